@@ -1,0 +1,54 @@
+package cs.admin.statistic.table;
+
+import server.admin.statistic.StatisticTableInfo;
+
+public class Sta4091TableLabelProvider extends StaDataTableLabelProvider {
+	/**
+	 * Column indexes are fixed literals in header order. An element that is not a
+	 * StatisticTableInfo, or an index above 14, shows an empty string.
+	 */
+	public String getColumnText(Object element, int col) {
+		if (element instanceof StatisticTableInfo) {
+			StatisticTableInfo si = (StatisticTableInfo) element;
+			if (col == 0) {
+				return si.getNum() + "";// "序号";
+			} else if (col == 1) {
+				// Columns 1, 3, 7 and 11 are always blank.
+				return "";// "原法人预索引";
+			} else if (col == 2) {
+				return si.getUnifyCode();// "统一代码";
+			} else if (col == 3) {
+				return "";//"机构代码";
+
+			} else if (col == 4) {
+				return si.getSydwname();//"事业单位名称";
+			} else if (col == 5) {
+				return si.getFddbr_name();//"法定代表人";
+			} else if (col == 6) {
+				return si.getAddress();//"住所";
+
+			} else if (col == 7) {
+				return "";// "地色代码";
+			} else if (col == 8) {
+				return si.getPostcode();//"邮政编码";
+
+			} else if (col == 9) {
+				return si.getLinktel();//"联系方式";
+
+			} else if (col == 10) {
+				return si.getTenet_operation();//"宗旨和业务范围";
+
+			} else if (col == 11) {
+				return "";// "开办资金来源";
+			} else if (col == 12) {
+				// Every row shows the same industry code "20".
+				return "20";//"行业代码";
+			} else if (col == 13) {
+				return si.getApplytype() + "";// "单位注册类型";
+			} else if (col == 14) {
+				return si.getAlterdate();//"登记注册日期";
+			}
+		}
+		return "";
+	}
+}

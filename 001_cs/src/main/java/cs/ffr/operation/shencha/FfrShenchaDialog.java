@@ -1,0 +1,1721 @@
+package cs.ffr.operation.shencha;
+
+import com.swtdesigner.SWTResourceManager;
+
+import cs.sydj.common.CalendarDialog;
+import cs.sydj.common.PublicUtil;
+import cs.sydj.common.SydjMessageDialog;
+import cs.sydj.common.UnitState;
+import cs.sydj.common.VerifyFunction;
+import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.withinput.WithinputDataManage;
+
+import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Group;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.shouli.instauration.ItemChangeInfo;
+
+/**
+ * 非法人机构赋码申请的审查对话框
+ */
+public class FfrShenchaDialog extends Dialog {
+	private Text text_org;
+	private Text text_fddbr;
+	private Text text_id_code;
+	private Text text_response;
+	private Text text_date_from;
+	private Text text_date_to;
+	private Text text_third;
+	private Text text_second;
+	private Text text_post_code;
+	private Text text_link_tel;
+	private Text text_link_man;
+	private Text text_note;
+	private Text text_receive_date;
+	private Text text_receiver;
+	private Text text_sender;
+	private Text text_copy;
+	private Text text_auth_dept;
+	private Text text_paper_id;
+
+	private Combo combo_jggg;
+	private Text text_jbdw;
+	private Text text_annual_check;
+	private Text text_address;
+	private Text text_other;
+	private Text text_first;
+
+	private Text text_acceptor;
+	private Text text_accept_date;
+	private Text text_accept_opinion;
+
+	private Text text_auditor;
+	private Text text_audit_date;
+	private Text text_audit_opinion;
+
+	private Text text_approver;
+	private Text text_approve_date;
+	private Text text_approve_opinion;
+
+	/**
+	 * Selects the form variant. The values 1, 3, 9, 11, 12, 21, 31 and 91 set the title. Some
+	 * values also add the category row (1 and 11) or the certificate end-date row (11, 21, 31 and
+	 * 91).
+	 */
+	private int type;
+	private String state;
+
+	/**
+	 * Replaced by the record passed to the constructor. That record supplies every field shown and
+	 * the ids used on return.
+	 */
+	private InstaurationFRInfo frinfo = new InstaurationFRInfo();
+	WithinputDataManage dataManage = new WithinputDataManage();
+
+	private Composite container = null;
+	public static String industry_code = "";
+	/**
+	 * Set from the record's JBDW_ID while the form is filled, and exposed to the caller through
+	 * the getter.
+	 */
+	public String jbdw_id_new = "";
+
+	public String getJbdw_id_new() {
+		return jbdw_id_new;
+	}
+
+	public void setJbdw_id_new(String jbdwIdNew) {
+		jbdw_id_new = jbdwIdNew;
+	}
+
+	private String alterCertCode = "";
+
+	/**
+	 * Starts at 1, the value of IDialogConstants.CANCEL_ID, so closing the window from its frame
+	 * counts as a cancel.
+	 */
+	private int returnValue = 1;
+	protected GljgUserInfo user = GljgUserInfo.getInstance();
+
+	public int getReturnValue() {
+		return returnValue;
+	}
+
+	public void setReturnValue(int returnValue) {
+		this.returnValue = returnValue;
+	}
+
+	/**
+	 * Receives the edited values on approval. Fields that saveData does not set keep their
+	 * defaults.
+	 */
+	private InstaurationFRInfo afterMod = new InstaurationFRInfo();
+	private Button button_3;
+	private Group group;
+	private Label label_54;
+
+	public InstaurationFRInfo getAfterMod() {
+		return afterMod;
+	}
+
+	public void setAfterMod(InstaurationFRInfo afterMod) {
+		this.afterMod = afterMod;
+	}
+
+	public String getAlterCertCode() {
+		return alterCertCode;
+	}
+
+	public void setAlterCertCode(String alterCertCode) {
+		this.alterCertCode = alterCertCode;
+	}
+
+	/**
+	 * Create the dialog
+	 * 
+	 * @param parentShell
+	 *            parentShell
+	 */
+	public FfrShenchaDialog(Shell parentShell, InstaurationFRInfo frinfo,
+			String state, int type) {
+		super(parentShell);
+		// This replaces the default dialog style. APPLICATION_MODAL blocks input to the
+		// application's other windows while the review is open.
+		super.setShellStyle(SWT.MAX | SWT.APPLICATION_MODAL);
+		this.frinfo = frinfo;
+		this.state = state;
+		this.type = type;
+	}
+
+	/**
+	 * Create contents of the dialog
+	 * 
+	 * @param parent
+	 */
+	protected Control createDialogArea(Composite parent) {
+		// INHERIT_FORCE makes every child take the parent's white background, including labels
+		// that never set one.
+		parent.setBackground(Display.getCurrent()
+				.getSystemColor(SWT.COLOR_WHITE));
+		parent.setBackgroundMode(SWT.INHERIT_FORCE);
+		container = (Composite) super.createDialogArea(parent);
+		container.setLayout(new FillLayout());
+		ScrolledComposite scrolledComposite = new ScrolledComposite(container,
+				SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER);
+		//滚动条
+		scrolledComposite.getVerticalBar().setIncrement(15);
+		// Scroll 15 pixels per arrow click in both directions.
+		scrolledComposite.getHorizontalBar().setIncrement(15);
+		
+		// Only the width follows the viewport. The height stays at the fixed group size set after
+		// the form is built.
+		scrolledComposite.setExpandHorizontal(true);
+		
+		group = new Group(scrolledComposite, SWT.NONE);
+		group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		group.setLocation(0, 0);
+		GridLayout gridLayout = new GridLayout();
+		gridLayout.verticalSpacing = 0;
+		gridLayout.horizontalSpacing = 0;
+		// The whole form is one 20-column grid with no spacing. The thin SEPARATOR labels act as
+		// table borders. Every row must add up to exactly 20 cells, or all later widgets shift
+		// into the wrong columns.
+		gridLayout.numColumns = 20;
+		group.setLayout(gridLayout);
+		
+		Label label_184 = new Label(group, SWT.NONE);
+		label_184.setFont(SWTResourceManager.getFont("", 14, SWT.BOLD));
+		label_184.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		// The header spans all 20 columns so it centres across the whole form.
+		GridData gd_label_184 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 20, 1);
+		gd_label_184.heightHint = 45;
+		label_184.setLayoutData(gd_label_184);
+		// This title mapping repeats the one in configureShell, so the two must stay in sync. An
+		// unknown type leaves the header empty.
+		if (type == 1) {
+			label_184.setText("机关赋码信息表");
+		} else if (type == 3) {
+			label_184.setText("群团赋码信息表");
+		} else if (type == 9) {
+			label_184.setText("其他赋码信息表");
+		} else if (type == 11) {
+			label_184.setText("机关特殊情形赋码信息表");
+		} else if (type == 12) {
+			label_184.setText("垂管机关赋码信息表");
+		} else if (type == 21) {
+			label_184.setText("事业单位非法人赋码信息表");
+		} else if (type == 31) {
+			label_184.setText("群团特殊情形赋码信息表");
+		} else if (type == 91) {
+			label_184.setText("其他特殊情形赋码信息表");
+		}
+		
+		// The empty label fills column 1 of the first row. label_53 and label_54 each span two
+		// rows, so the empty label at the next step fills column 1 of the second row.
+		new Label(group, SWT.NONE);
+		Label label_53 = new Label(group, SWT.NONE);
+		label_53.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 2));
+		label_53.setText("统一社会信用代码：");
+		
+		label_54 = new Label(group, SWT.NONE);
+		label_54.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 18, 2));
+		label_54.setText("");
+		new Label(group, SWT.NONE);
+		
+		Label label_183 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_183.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_183.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+
+		Label label_181 = new Label(group, SWT.SEPARATOR);
+		label_181.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_181 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_181.heightHint = 30;
+		label_181.setLayoutData(gd_label_181);
+
+		Composite composite_3 = new Composite(group, SWT.NULL);
+		composite_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		composite_3.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 18, 1));
+		GridLayout gridLayout_4 = new GridLayout();
+		composite_3.setLayout(gridLayout_4);
+
+		Label label_25 = new Label(composite_3, SWT.NONE);
+		label_25.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_25.setText("（注：带*的项目必须填）");
+
+		Label label_182 = new Label(group, SWT.SEPARATOR);
+		label_182.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_182 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_182.heightHint = 30;
+		label_182.setLayoutData(gd_label_182);
+		
+		Label label_179 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_179.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_179.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+		
+		// Each single-field row follows the same layout: border (1) + caption (2) + border (1) +
+		// field (15) + border (1) = 20 columns.
+		Label label_176 = new Label(group, SWT.SEPARATOR);
+		label_176.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_176 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_176.heightHint = 30;
+		label_176.setLayoutData(gd_label_176);
+		
+		Label label_175 = new Label(group, SWT.NONE);
+		label_175.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_175.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_175.setText("机构名称（第一名称）（*）");
+
+		Label label_177 = new Label(group, SWT.SEPARATOR);
+		label_177.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_177 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_177.heightHint = 30;
+		label_177.setLayoutData(gd_label_177);
+		
+		text_first = new Text(group, SWT.BORDER);
+		text_first.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_first.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1));
+		text_first.setEditable(false);
+		Label label_178 = new Label(group, SWT.SEPARATOR);
+		label_178.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_178 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_178.heightHint = 30;
+		label_178.setLayoutData(gd_label_178);
+		
+		Label label_174 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_174.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_174.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+		
+		Label label_180222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_180222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_180222.heightHint = 30;
+		label_180222.setLayoutData(gd_label_180222);
+		label_180222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		Label label_100222 = new Label(group, SWT.NONE);
+		label_100222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_100222.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_100222.setText("机构名称（第二名称）");
+		
+		Label label_185222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_185222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_185222.heightHint = 30;
+		label_185222.setLayoutData(gd_label_185222);
+		label_185222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		text_second = new Text(group, SWT.BORDER);
+		text_second.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1));
+		text_second.setEditable(false);
+		
+		Label label_186222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_186222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_186222.heightHint = 30;
+		label_186222.setLayoutData(gd_label_186222);
+		label_186222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		Label label_27222 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_27222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_27222.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		Label label_187222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_187222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_187222.heightHint = 30;
+		label_187222.setLayoutData(gd_label_187222);
+		label_187222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		Label label_26222 = new Label(group, SWT.CENTER);
+		label_26222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_26222.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_26222.setText("机构名称（第三名称）");
+		
+		Label label_188222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_188222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_188222.heightHint = 30;
+		label_188222.setLayoutData(gd_label_188222);
+		label_188222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		text_third = new Text(group, SWT.BORDER);
+		text_third.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1));
+		text_third.setEditable(false);
+		
+		Label label_189222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_189222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_189222.heightHint = 30;
+		label_189222.setLayoutData(gd_label_189222);
+		label_189222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		Label label_99222 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_99222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_99222.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		Label label_171 = new Label(group, SWT.SEPARATOR);
+		label_171.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_171 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_171.heightHint = 30;
+		label_171.setLayoutData(gd_label_171);
+		
+		Label label_170 = new Label(group, SWT.NONE);
+		label_170.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_170.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_170.setText("机构名称（其他名称）");
+		
+		Label label_172 = new Label(group, SWT.SEPARATOR);
+		label_172.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_172 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_172.heightHint = 30;
+		label_172.setLayoutData(gd_label_172);
+		
+		text_other = new Text(group, SWT.BORDER);
+		text_other.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1));
+		text_other.setEditable(false);
+		
+		Label label_173 = new Label(group, SWT.SEPARATOR);
+		label_173.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_173 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_173.heightHint = 30;
+		label_173.setLayoutData(gd_label_173);
+		
+		Label label_169 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_169.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_169.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+
+		Label label_166 = new Label(group, SWT.SEPARATOR);
+		label_166.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_166 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_166.heightHint = 30;
+		label_166.setLayoutData(gd_label_166);
+		
+		Label label_165 = new Label(group, SWT.NONE);
+		label_165.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_165.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_165.setText("机构地址（*）");
+		
+		Label label_167 = new Label(group, SWT.SEPARATOR);
+		label_167.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_167 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_167.heightHint = 30;
+		label_167.setLayoutData(gd_label_167);
+		
+		text_address = new Text(group, SWT.BORDER);
+		text_address.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1));
+		text_address.setEditable(false);
+		
+		Label label_168 = new Label(group, SWT.SEPARATOR);
+		label_168.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_168 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_168.heightHint = 30;
+		label_168.setLayoutData(gd_label_168);
+		
+		Label label_1696 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_1696.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1696.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+
+		Label label_1666 = new Label(group, SWT.SEPARATOR);
+		label_1666.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1666 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1666.heightHint = 30;
+		label_1666.setLayoutData(gd_label_1666);
+		
+		Label label_1656 = new Label(group, SWT.NONE);
+		label_1656.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1656.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_1656.setText("负责人（*）");
+		
+		Label label_1676 = new Label(group, SWT.SEPARATOR);
+		label_1676.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1676 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1676.heightHint = 30;
+		label_1676.setLayoutData(gd_label_1676);
+		
+		text_fddbr = new Text(group, SWT.BORDER);
+		text_fddbr.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1));
+		text_fddbr.setEditable(false);
+		
+		Label label_1686 = new Label(group, SWT.SEPARATOR);
+		label_168.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1686 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1686.heightHint = 30;
+		label_1686.setLayoutData(gd_label_1686);
+		
+		Label label_16965 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_16965.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_16965.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+
+		Label label_16665 = new Label(group, SWT.SEPARATOR);
+		label_16665.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_16665 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_16665.heightHint = 30;
+		label_16665.setLayoutData(gd_label_16665);
+		
+		Label label_16565 = new Label(group, SWT.NONE);
+		label_16565.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_16565.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_16565.setText("负责人身份证号（*）");
+		
+		Label label_16765 = new Label(group, SWT.SEPARATOR);
+		label_16765.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_16765 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_16765.heightHint = 30;
+		label_16765.setLayoutData(gd_label_16765);
+		
+		text_id_code = new Text(group, SWT.BORDER);
+		text_id_code.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1));
+		text_id_code.setEditable(false);
+
+		Label label_16865 = new Label(group, SWT.SEPARATOR);
+		label_16865.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_16865 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_16865.heightHint = 30;
+		label_16865.setLayoutData(gd_label_16865);
+		
+		Label label_152 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_152.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_152.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		// This row holds two fields: border 1 + caption 2 + border 1 + combo 6 + border 1 +
+		// caption 2 + field 6 + border 1 = 20 columns.
+		Label label_162 = new Label(group, SWT.SEPARATOR);
+		label_162.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_162 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_162.heightHint = 30;
+		label_162.setLayoutData(gd_label_162);
+		
+		Label label_95 = new Label(group, SWT.NONE);
+		label_95.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_95.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_95.setText("机构规格");
+		
+		Label label_148 = new Label(group, SWT.SEPARATOR);
+		label_148.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_148 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_148.heightHint = 30;
+		label_148.setLayoutData(gd_label_148);
+		
+		combo_jggg = new Combo(group, SWT.READ_ONLY);
+		combo_jggg.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		combo_jggg.setEnabled(false);
+		
+		Label label_163 = new Label(group, SWT.SEPARATOR);
+		label_163.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_163 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_163.widthHint = 1;
+		gd_label_163.heightHint = 30;
+		label_163.setLayoutData(gd_label_163);
+		
+		Label label_org = new Label(group, SWT.WRAP);
+		label_org.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_org.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_org.setText("组织机构代码");
+		
+		text_org = new Text(group, SWT.BORDER);
+		text_org.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_org.setEditable(false);
+		
+		Label label_1639 = new Label(group, SWT.SEPARATOR);
+		label_1639.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1639 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1639.widthHint = 1;
+        gd_label_1639.heightHint = 30;
+		label_1639.setLayoutData(gd_label_1639);
+		
+		Label label_107 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_107.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_107.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		Label label_97 = new Label(group, SWT.SEPARATOR);
+		label_97.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_97 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_97.heightHint = 30;
+		label_97.setLayoutData(gd_label_97);
+		
+		Label label_1591 = new Label(group, SWT.WRAP);
+		label_1591.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1591.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_1591.setText("机构性质（*）");
+		
+		Label label_98 = new Label(group, SWT.SEPARATOR);
+		label_98.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_98 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_98.heightHint = 30;
+		label_98.setLayoutData(gd_label_98);
+		
+		text_annual_check = new Text(group, SWT.BORDER);
+		text_annual_check.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_annual_check.setEditable(false);
+		
+		Label label_102 = new Label(group, SWT.SEPARATOR);
+		label_102.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_102 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_102.heightHint = 30;
+		label_102.setLayoutData(gd_label_102);
+		
+		// The category field exists only for types 1 and 11. Both branches take 8 cells (caption 2
+		// + field 6, or eight empty labels) so the closing border stays in column 20. For other
+		// types text_jbdw stays null.
+		if (type == 1 || type == 11) {
+			Label label_159 = new Label(group, SWT.WRAP);
+			label_159.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_159.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+			label_159.setText("机构类别（*）");
+			
+			text_jbdw = new Text(group, SWT.BORDER);
+			text_jbdw.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+			text_jbdw.setEditable(false);
+		} else {
+			// Eight placeholders keep the cell count equal to the label-plus-text branch above.
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+		}
+		
+		Label label_106 = new Label(group, SWT.SEPARATOR);
+		label_106.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_106 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_106.heightHint = 30;
+		label_106.setLayoutData(gd_label_106);
+
+		Label label_28 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_28.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_28.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+
+		Label label_162x = new Label(group, SWT.SEPARATOR);
+		label_162x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_162x = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_162x.heightHint = 30;
+		label_162x.setLayoutData(gd_label_162x);
+		
+		Label label_159x = new Label(group, SWT.WRAP);
+		label_159x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_159x.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_159x.setText("批准机构（*）");
+		
+		Label label_148x = new Label(group, SWT.SEPARATOR);
+		label_148x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_148x = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_148x.heightHint = 30;
+		label_148x.setLayoutData(gd_label_148x);
+		
+		text_auth_dept = new Text(group, SWT.BORDER);
+		text_auth_dept.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_auth_dept.setTextLimit(50);
+		text_auth_dept.setEditable(false);
+		
+		Label label_163x = new Label(group, SWT.SEPARATOR);
+		label_163.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_163x = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_163x.widthHint = 1;
+		gd_label_163x.heightHint = 30;
+		label_163x.setLayoutData(gd_label_163x);
+		
+		Label label_orgx = new Label(group, SWT.WRAP);
+		label_orgx.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_orgx.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_orgx.setText("批准文号（*）");
+		
+		text_paper_id = new Text(group, SWT.BORDER);
+		text_paper_id.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_paper_id.setTextLimit(50);
+		text_paper_id.setEditable(false);
+		
+		Label label_1639x = new Label(group, SWT.SEPARATOR);
+		label_1639x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1639x = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1639x.widthHint = 1;
+        gd_label_1639x.heightHint = 30;
+		label_1639x.setLayoutData(gd_label_1639x);
+		
+		Label label_107x = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_107x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_107x.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+				
+		// Opinion blocks span two grid rows. The borders and caption use a vertical span of 2 to
+		// sit beside both the opinion row and the signature/date row.
+		Label label_49 = new Label(group, SWT.SEPARATOR);
+		label_49.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_49 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_49.setLayoutData(gd_label_49);
+		
+		Label label_32 = new Label(group, SWT.CENTER);
+		label_32.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_32 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 2);
+		label_32.setLayoutData(gd_label_32);
+		label_32.setText("受理人");
+
+		Label label_48 = new Label(group, SWT.SEPARATOR);
+		label_48.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_48 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_48.setLayoutData(gd_label_48);
+		
+		// The acceptor's opinion, name and date come from an earlier stage and are read-only here.
+		text_accept_opinion = new Text(group, SWT.BORDER
+				| SWT.V_SCROLL | SWT.WRAP);
+		GridData gd_text_accept_opinion = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_accept_opinion.heightHint = 80;
+		text_accept_opinion.setLayoutData(gd_text_accept_opinion);
+		text_accept_opinion.setEditable(false);
+		
+		Label label_47 = new Label(group, SWT.SEPARATOR);
+		label_47.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_47 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_47.setLayoutData(gd_label_47);
+
+		Composite composite_acceptor_reply = new Composite(group, SWT.NONE);
+		composite_acceptor_reply.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridLayout gridLayout_aotu_reply = new GridLayout();
+		gridLayout_aotu_reply.numColumns = 3;
+		composite_acceptor_reply.setLayout(gridLayout_aotu_reply);
+		GridData gd_composite_acceptor_reply = new GridData(SWT.FILL, SWT.FILL,
+				false, false, 4, 1);
+		composite_acceptor_reply.setLayoutData(gd_composite_acceptor_reply);
+
+		new Label(group, SWT.NONE);
+
+		Label label_44 = new Label(composite_acceptor_reply, SWT.NONE);
+		label_44.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_44.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_44.setText("签名：");
+
+		text_acceptor = new Text(composite_acceptor_reply, SWT.BORDER);
+		text_acceptor.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_acceptor.setEditable(false);
+		GridData gd_text_acceptor = new GridData(SWT.FILL, SWT.CENTER, true,
+				false, 1, 1);
+		text_acceptor.setLayoutData(gd_text_acceptor);
+
+		new Label(group, SWT.NONE);
+
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		Label label_45 = new Label(group, SWT.NONE);
+		label_45.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_45.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_45.setText("日期：");
+
+		text_accept_date = new Text(group, SWT.BORDER);
+		text_accept_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_accept_date.setEditable(false);
+		GridData gd_text_accept_date = new GridData(SWT.FILL, SWT.CENTER, true,
+				false, 3, 1);
+		gd_text_accept_date.widthHint = 86;
+		text_accept_date.setLayoutData(gd_text_accept_date);
+
+		new Label(group, SWT.NONE);
+		
+		new Label(group, SWT.NONE);
+		
+		Label label_561 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		GridData gd_label_56 = new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1);
+		gd_label_56.widthHint = 50;
+		label_561.setLayoutData(gd_label_56);
+		
+		Label label_4981 = new Label(group, SWT.SEPARATOR);
+		label_4981.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_4981 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_4981.setLayoutData(gd_label_4981);
+
+		Label label_3281 = new Label(group, SWT.CENTER | SWT.WRAP);
+		label_3281.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_3281 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 2);
+		label_3281.setLayoutData(gd_label_3281);
+		label_3281.setText("审查人");
+
+		Label label_4881 = new Label(group, SWT.SEPARATOR);
+		label_4881.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_4881 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_4881.setLayoutData(gd_label_4881);
+		
+		// The reviewer's opinion is left editable. It is required by checkData and saved as
+		// APPROVE_OPINION.
+		text_approve_opinion = new Text(group, SWT.BORDER | SWT.V_SCROLL
+				| SWT.WRAP);
+		GridData gd_text_approve_opinion = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_approve_opinion.heightHint = 80;
+		text_approve_opinion.setLayoutData(gd_text_approve_opinion);
+		
+		Label label_4781 = new Label(group, SWT.SEPARATOR);
+		label_4781.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_4781 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_4781.setLayoutData(gd_label_4781);
+		
+		Composite composite_approve_reply = new Composite(group, SWT.NONE);
+		composite_approve_reply.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridLayout gridLayout_approve_reply = new GridLayout();
+		gridLayout_approve_reply.numColumns = 3;
+		composite_approve_reply.setLayout(gridLayout_approve_reply);
+		GridData gd_composite_approve_reply = new GridData(SWT.FILL, SWT.FILL,
+				false, false, 4, 1);
+		composite_approve_reply.setLayoutData(gd_composite_approve_reply);
+
+		// The standard-reply button is left out in FFRLOGOUT state and replaced by an empty label.
+		// This keeps the reply panel's three columns filled.
+		if (UnitState.FFRLOGOUT.equals(state)) {
+			new Label(composite_approve_reply, SWT.NONE);
+		} else {
+			Button button_auto_reply = new Button(composite_approve_reply, SWT.NONE);
+			button_auto_reply.addSelectionListener(new SelectionAdapter() {
+				public void widgetSelected(SelectionEvent e) {
+					// Overwrites whatever the reviewer has typed with the fixed approval wording.
+					text_approve_opinion.setText("符合统一社会信用代码初领（或者xx变更）条件，建议批准。");
+				}
+			});
+			button_auto_reply.setText("标准回复");
+		}
+
+		Label label_4481 = new Label(composite_approve_reply, SWT.NONE);
+		label_4481.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_4481.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_4481.setText("签名：");
+		
+		// The reviewer's signature is editable. It defaults to the logged-in user's real name.
+		text_approver = new Text(composite_approve_reply, SWT.BORDER);
+		text_approver.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_text_approver = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
+		text_approver.setLayoutData(gd_text_approver);
+
+		new Label(group, SWT.NONE);
+
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		Label label_4581 = new Label(group, SWT.NONE);
+		label_4581.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_4581.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_4581.setText("日期：");
+
+		text_approve_date = new Text(group, SWT.BORDER);
+		text_approve_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_approve_date.setEditable(false);
+		GridData gd_text_approve_date = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
+		gd_text_approve_date.widthHint = 86;
+		text_approve_date.setLayoutData(gd_text_approve_date);
+
+		new Label(group, SWT.NONE);
+
+		// Opens the calendar for the review date, because the date field itself cannot be typed
+		// into.
+		button_3 = new Button(group, SWT.NONE);
+		GridData gd_button_3 = new GridData(35, 20);
+		button_3.setLayoutData(gd_button_3);
+		button_3.setText("日历");
+		
+		Label label_567 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		GridData gd_label_567 = new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1);
+		gd_label_567.widthHint = 50;
+		label_567.setLayoutData(gd_label_567);
+		
+		Label label_498 = new Label(group, SWT.SEPARATOR);
+		label_498.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_498 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_498.setLayoutData(gd_label_498);
+
+		Label label_328 = new Label(group, SWT.RIGHT | SWT.WRAP);
+		label_328.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_328 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 2);
+		label_328.setLayoutData(gd_label_328);
+		label_328.setText("负责人");
+
+		Label label_488 = new Label(group, SWT.SEPARATOR);
+		label_488.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_488 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_488.setLayoutData(gd_label_488);
+		
+		// The responsible person's opinion is filled from AUDITOR_OPINOIN but is not written back
+		// by saveData.
+		text_audit_opinion = new Text(group, SWT.BORDER
+				| SWT.V_SCROLL | SWT.WRAP);
+		GridData gd_text_accept_opinion8 = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_accept_opinion8.heightHint = 80;
+		text_audit_opinion.setLayoutData(gd_text_accept_opinion8);
+		
+		Label label_478 = new Label(group, SWT.SEPARATOR);
+		label_478.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_478 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_478.setLayoutData(gd_label_478);
+
+		Composite composite_auditor_reply = new Composite(group, SWT.NONE);
+		composite_auditor_reply.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridLayout gridLayout_aotu_reply8 = new GridLayout();
+		gridLayout_aotu_reply8.numColumns = 3;
+		composite_auditor_reply.setLayout(gridLayout_aotu_reply);
+		GridData gd_composite_auditor_reply = new GridData(SWT.FILL, SWT.FILL, false, false, 4, 1);
+		composite_auditor_reply.setLayoutData(gd_composite_auditor_reply);
+
+		new Label(group, SWT.NONE);
+
+		Label label_448 = new Label(composite_auditor_reply, SWT.NONE);
+		label_448.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_448.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_448.setText("签名：");
+
+		text_auditor = new Text(composite_auditor_reply, SWT.BORDER);
+		text_auditor.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_auditor.setEditable(false);
+		GridData gd_text_acceptor8 = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
+		text_auditor.setLayoutData(gd_text_acceptor8);
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		
+		Label label_458 = new Label(group, SWT.NONE);
+		label_458.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_458.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_458.setText("日期：");
+		
+		text_audit_date = new Text(group, SWT.BORDER);
+		text_audit_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_audit_date.setEditable(false);
+		GridData gd_text_accept_date8 = new GridData(SWT.FILL, SWT.CENTER, true,
+				false, 4, 1);
+		gd_text_accept_date8.widthHint = 86;
+		text_audit_date.setLayoutData(gd_text_accept_date8);
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		
+		Label label_5618 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		GridData gd_label_568 = new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1);
+		gd_label_568.widthHint = 50;
+		label_5618.setLayoutData(gd_label_568);
+		
+		// The certificate section spans three grid rows, so its left border and caption use a
+		// vertical span of 3.
+		Label label_22 = new Label(group, SWT.SEPARATOR);
+		label_22.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_22 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3);
+		label_22.setLayoutData(gd_label_22);
+		
+		Label label_15 = new Label(group, SWT.CENTER | SWT.WRAP);
+		label_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_15 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 3);
+		gd_label_15.widthHint = 31;
+		gd_label_15.heightHint = 50;
+		label_15.setLayoutData(gd_label_15);
+		label_15.setText("证书颁发情况");
+		
+		Label label_5711 = new Label(group, SWT.SEPARATOR);
+		label_5711.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_5711 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_5711.heightHint = 30;
+		label_5711.setLayoutData(gd_label_5711);
+		
+		Label label_18 = new Label(group, SWT.NONE);
+		label_18.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_18.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_18.setText("证书份数");
+				
+		text_copy = new Text(group, SWT.BORDER);
+		text_copy.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_copy.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
+		text_copy.setEditable(false);
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		Label label_19 = new Label(group, SWT.NONE);
+		label_19.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_19.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_19.setText("发 证 人");
+		
+		text_sender = new Text(group, SWT.BORDER);
+		text_sender.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_sender.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
+		text_sender.setEditable(false);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		
+		Label label_24 = new Label(group, SWT.SEPARATOR);
+		label_24.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_24 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3);
+		label_24.setLayoutData(gd_24);
+		
+		Label label_23 = new Label(group, SWT.SEPARATOR);
+		label_23.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_23 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_23.heightHint = 30;
+		label_23.setLayoutData(gd_label_23);
+		
+		Label label_16 = new Label(group, SWT.NONE);
+		label_16.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_16.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_16.setText("领 证 人");
+		
+		text_receiver = new Text(group, SWT.BORDER);
+		text_receiver.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_receiver.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
+		text_receiver.setEditable(false);
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		
+		Label label_17 = new Label(group, SWT.NONE);
+		label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_17.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_17.setText("领证日期");
+				
+		text_receive_date = new Text(group, SWT.BORDER | SWT.READ_ONLY);
+		text_receive_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_receive_date.setEditable(false);
+		text_receive_date.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		
+		Label label_10 = new Label(group, SWT.NONE);
+		label_10.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_10.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_10.setText("证书颁发日期");
+		
+		text_date_from = new Text(group, SWT.BORDER | SWT.READ_ONLY);
+		text_date_from.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_date_from.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		
+		// The end-date field exists only for types 11, 21, 31 and 91. Each branch takes 6 cells (1
+		// + 4 + 1, or six empty labels). setTextData fills text_date_to under the same type test,
+		// and the two must match or it meets a null field.
+		if (type == 11 || type == 21 || type == 31 || type == 91) {
+			Label label_101 = new Label(group, SWT.NONE);
+			label_101.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_101.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+			label_101.setText("证书截止日期");
+					
+			text_date_to = new Text(group, SWT.BORDER | SWT.READ_ONLY);
+			text_date_to.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			text_date_to.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
+			
+			new Label(group, SWT.NONE);
+		} else {
+			// Six placeholders keep the cell count equal to the end-date branch.
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+		}
+
+		new Label(group, SWT.NONE);
+		
+		Label label_201 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_201.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_201.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		Label label_111 = new Label(group, SWT.SEPARATOR);
+		label_111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_111.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		Label label_71 = new Label(group, SWT.NONE);
+		label_71.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_71.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_71.setText("退回理由");
+		
+		Label label_121 = new Label(group, SWT.SEPARATOR);
+		label_121.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_121.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		// The return reason is editable. It must be non-blank to return the application and empty
+		// to approve it.
+		text_response = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		text_response.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_text_note1 = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_note1.heightHint = 63;
+		text_response.setLayoutData(gd_text_note1);
+		
+		Label label_14 = new Label(group, SWT.SEPARATOR);
+		label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_14.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		Label label_20 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_20.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_20.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		Label label_11 = new Label(group, SWT.SEPARATOR);
+		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_11.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		Label label_7 = new Label(group, SWT.NONE);
+		label_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_7.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_7.setText("申请理由");
+		
+		Label label_12 = new Label(group, SWT.SEPARATOR);
+		label_12.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_12.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		text_note = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		text_note.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_text_note = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_note.heightHint = 103;
+		text_note.setLayoutData(gd_text_note);
+		text_note.setEditable(false);
+
+		Label label_141 = new Label(group, SWT.SEPARATOR);
+		label_141.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_141.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		Label label_33 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_33.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		Label label_2_1  = new Label(group, SWT.SEPARATOR);
+		label_2_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_2_1 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_2_1.widthHint = 2;
+		gd_label_2_1.heightHint = 30;
+		label_2_1.setLayoutData(gd_label_2_1);
+		
+		Label label = new Label(group, SWT.CENTER);
+		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label = new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1);
+		gd_label.widthHint = 26;
+		label.setLayoutData(gd_label);
+		label.setText("联系人（*）");
+		
+		Label label_2 = new Label(group, SWT.SEPARATOR);
+		label_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_2 = new GridData(SWT.LEFT, SWT.FILL, false, false);
+		gd_label_2.widthHint = 2;
+		gd_label_2.heightHint = 30;
+		label_2.setLayoutData(gd_label_2);
+
+		text_link_man = new Text(group, SWT.BORDER);
+		text_link_man.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_link_man.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+		text_link_man.setEditable(false);
+
+		Label label_2_2 = new Label(group, SWT.SEPARATOR);
+		label_2_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_2_2 = new GridData(SWT.LEFT, SWT.FILL, false, false);
+		gd_label_2_2.heightHint = 30;
+		gd_label_2_2.widthHint = 30;
+		label_2_2.setLayoutData(gd_label_2_2);
+		new Label(group, SWT.NONE);
+
+		Label label_1 = new Label(group, SWT.CENTER);
+		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1.widthHint = 55;
+		label_1.setLayoutData(gd_label_1);
+		label_1.setText("联系电话（*）");
+
+		Label label_43 = new Label(group, SWT.SEPARATOR);
+		label_43.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_43 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_43.heightHint = 9;
+		label_43.setLayoutData(gd_label_43);
+		
+		new Label(group, SWT.NONE);
+		text_link_tel = new Text(group, SWT.BORDER);
+		text_link_tel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_text_link_tel = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
+		gd_text_link_tel.widthHint = 105;
+		text_link_tel.setLayoutData(gd_text_link_tel);
+		text_link_tel.setEditable(false);
+		
+		Label label_2_3 = new Label(group, SWT.SEPARATOR);
+		label_2_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_2_3 = new GridData(SWT.LEFT, SWT.FILL, false, false);
+		gd_label_2_3.heightHint = 30;
+		gd_label_2_3.widthHint = 30;
+		label_2_3.setLayoutData(gd_label_2_3);
+		
+		Label label_3 = new Label(group, SWT.CENTER);
+		label_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_3 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_3.widthHint = 78;
+		label_3.setLayoutData(gd_label_3);
+		label_3.setText("邮政编码");
+		new Label(group, SWT.NONE);
+		
+		Label label_479 = new Label(group, SWT.SEPARATOR);
+		label_479.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_479 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_479.heightHint = 18;
+		label_479.setLayoutData(gd_label_479);
+		
+		text_post_code = new Text(group, SWT.BORDER);
+		// Caps typed input at 6 characters. The field is also read-only here.
+		text_post_code.setTextLimit(6);
+		text_post_code.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_post_code.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
+		text_post_code.setEditable(false);
+		
+		Label label_2_3_1 = new Label(group, SWT.SEPARATOR);
+		label_2_3_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_2_3_1.setAlignment(SWT.RIGHT);
+		GridData gd_label_2_3_1 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_2_3_1.widthHint = 1;
+		gd_label_2_3_1.heightHint = 30;
+		label_2_3_1.setLayoutData(gd_label_2_3_1);
+		
+		Label label_4 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_4.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+		
+		Label label_56111 = new Label(group, SWT.NONE);
+		label_56111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		// Blank text with a fixed height, giving space above the footer line.
+		label_56111.setText("          ");
+		GridData gd_label_56_1 = new GridData(SWT.CENTER, SWT.TOP, false, false, 20, 1);
+		gd_label_56_1.heightHint = 44;
+		label_56111.setLayoutData(gd_label_56_1);
+		
+		Label label_57111 = new Label(group, SWT.NONE);
+		label_57111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_57111.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 20, 1));
+		label_57111.setText("示范信息中心 版权所有");
+		
+		// Fields must be filled after every widget above exists, because setTextData writes into
+		// all of them.
+		setTextData();
+		// The form has a fixed size. The ScrolledComposite uses it for scrolling, so adding rows
+		// needs a larger height here or the bottom rows get cut off.
+		group.setSize(962, 1210);
+		scrolledComposite.setContent(group);
+
+		// The calendar listener needs button_3 and text_approve_date, so it is attached after both
+		// exist.
+		setAction();
+
+		return container;
+	}
+
+	/**
+	 * Create contents of the button bar
+	 * 
+	 * @param parent
+	 */
+	protected void createButtonsForButtonBar(Composite parent) {
+		// state must be non-null here. In FFRLOGOUT state the dialog is view-only and offers just
+		// a close button.
+		if (state.equals(UnitState.FFRLOGOUT)) {
+			createButton(parent, IDialogConstants.CANCEL_ID,
+					"关 闭", false);
+		} else {
+			createButton(parent, IDialogConstants.OK_ID,
+					"审查通过", false);
+			// 7 is a custom button id. buttonPressed treats it as the return action.
+			createButton(parent, 7, "审查退回", false);
+			createButton(parent, IDialogConstants.CANCEL_ID,
+					"取  消", false);
+		}
+	}
+
+	/**
+	 * Builds one field-change record for the current application. It is tied to frinfo's APPLY_ID
+	 * and ID, with the field name and its values before and after.
+	 */
+	protected ItemChangeInfo genItemChange(String itemname, String before,
+			String after) {
+		ItemChangeInfo ici = new ItemChangeInfo();
+		ici.setAPPLY_ID(frinfo.getAPPLY_ID());
+		ici.setREAL_ID(frinfo.getID());
+		ici.setITEM_NAME(itemname);
+		ici.setINFO_BEFORE(before);
+		ici.setINFO_AFTER(after);
+		return ici;
+	}
+
+	/**
+	 * Return the initial size of the dialog
+	 */
+	@Override
+	protected Point getInitialSize() {
+		// Smaller than the 962x1210 form on purpose, so the form is viewed through the scroll
+		// bars.
+		return new Point(800, 600);
+	}
+
+	protected void setTextData() {
+		// Any exception stops filling at that point. Every later field stays empty and only a
+		// stack trace is printed. For example, SWT's Text.setText rejects null, and the first
+		// name, org code and unify code below are set without a null check.
+		try {
+			// 机构规格
+			combo_jggg.add("请选择");
+			combo_jggg.add("正部级");
+			combo_jggg.add("副部级");
+			combo_jggg.add("正局级");
+			combo_jggg.add("副局级");
+			combo_jggg.add("正处级");
+			combo_jggg.add("副处级");
+			combo_jggg.add("正科级");
+			combo_jggg.add("副科级");
+			combo_jggg.add("正股级");
+			combo_jggg.add("副股级");
+			combo_jggg.add("未定");
+			// Each entry's code is stored with setData under its display text. saveData looks the
+			// code up by the selected text, so the item labels and these keys must match exactly.
+			// "请选择" maps to null.
+			combo_jggg.setData("请选择", null);
+			combo_jggg.setData("正部级", "0");
+			combo_jggg.setData("副部级", "1");
+			combo_jggg.setData("正局级", "2");
+			combo_jggg.setData("副局级", "3");
+			combo_jggg.setData("正处级", "4");
+			combo_jggg.setData("副处级", "5");
+			combo_jggg.setData("正科级", "6");
+			combo_jggg.setData("副科级", "7");
+			combo_jggg.setData("正股级", "8");
+			combo_jggg.setData("副股级", "9");
+			combo_jggg.setData("未定", "10");
+
+			combo_jggg.select(0);
+
+			text_first.setText(frinfo.getSYDW_NAME_FIRST());
+			text_org.setText(frinfo.getORG_CODE());
+			
+			if (frinfo.getSYDW_NAME_SECOND() != null)
+				text_second.setText(frinfo.getSYDW_NAME_SECOND());
+			if (frinfo.getSYDW_NAME_THIRD() != null)
+				text_third.setText(frinfo.getSYDW_NAME_THIRD());
+			if (frinfo.getSYDW_NAME_OTHER() != null)
+				text_other.setText(frinfo.getSYDW_NAME_OTHER());
+
+			if (frinfo.getADDRESS() != null)
+				text_address.setText(frinfo.getADDRESS());
+			
+			// The unify code is shown as a plain label that spans two rows.
+			label_54.setText(frinfo.getUNIFY_CODE());
+			jbdw_id_new = frinfo.getJBDW_ID();
+
+			if (frinfo.getANNUAL_CHECK() != null)
+				text_annual_check.setText(frinfo.getANNUAL_CHECK());
+
+			// SYDW_LEVEL "0" to "10" maps to combo index value + 1. For example, "4" selects index
+			// 5, "正处级". Any other value, including null, falls back to index 0, "请选择".
+			if ("0".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(1);
+			} else if ("1".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(2);
+			} else if ("2".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(3);
+			} else if ("3".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(4);
+			} else if ("4".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(5);
+			} else if ("5".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(6);
+			} else if ("6".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(7);
+			} else if ("7".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(8);
+			} else if ("8".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(9);
+			} else if ("9".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(10);
+			} else if ("10".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(11);
+			} else {
+				combo_jggg.select(0);
+			}
+
+			//机构类别
+			if (type == 1 && frinfo.getJBDW_NAME() != null) {
+				// text_jbdw is created for types 1 and 11 but filled here only for type 1.
+				text_jbdw.setText(frinfo.getJBDW_NAME());
+			}
+			
+			// 受理人
+			if (frinfo.getACCEPTOR() != null)
+				text_acceptor.setText(frinfo.getACCEPTOR());
+			if (frinfo.getACCEPT_DATE() != null)
+				text_accept_date.setText(frinfo.getACCEPT_DATE());
+			if (frinfo.getACCEPTOR_OPINION() != null)
+				text_accept_opinion.setText(frinfo.getACCEPTOR_OPINION());
+
+			// 审查人
+			
+			text_approver.setText(user.getRealname());
+			// The current user's real name (set in the step above) and today's date are the
+			// defaults. The stored approver values below replace them only when PublicUtil.isNull
+			// does not flag them. This order must stay: defaults first, stored values after.
+			text_approve_date.setText(PublicUtil.getNowDate());
+			
+			if (!PublicUtil.isNull(frinfo.getAPPROVER()))
+				text_approver.setText(frinfo.getAPPROVER());
+			if (!PublicUtil.isNull(frinfo.getAPPROVE_DATE()))
+				text_approve_date.setText(frinfo.getAPPROVE_DATE());
+			if (!PublicUtil.isNull(frinfo.getAPPROVE_OPINION()))
+				text_approve_opinion.setText(frinfo.getAPPROVE_OPINION());
+
+			// 负责人
+			if (frinfo.getAUDITOR() != null)
+				text_auditor.setText(frinfo.getAUDITOR());
+			if (frinfo.getAUDITOR_DATE() != null)
+				text_audit_date.setText(frinfo.getAUDITOR_DATE());
+			if (frinfo.getAUDITOR_OPINOIN() != null)
+				text_audit_opinion.setText(frinfo.getAUDITOR_OPINOIN());
+			
+			// 负责人及其身份证号
+			if (frinfo.getFDDBR_NAME() != null)
+				text_fddbr.setText(frinfo.getFDDBR_NAME());
+			// The responsible person's ID-number field is filled from JBDW_OPINION. saveData never
+			// writes this field back.
+			if (frinfo.getJBDW_OPINION() != null) 
+				text_id_code.setText(frinfo.getJBDW_OPINION());
+			
+			//证书颁发情况
+			if (frinfo.getCERTIFICATE_COPY() != null)
+				text_copy.setText(frinfo.getCERTIFICATE_COPY());
+			if (frinfo.getCERTI_SENDER() != null)
+				text_sender.setText(frinfo.getCERTI_SENDER());
+			if (frinfo.getCERTI_RECIEVER() != null)
+				text_receiver.setText(frinfo.getCERTI_RECIEVER());
+			if (frinfo.getCERTI_RECIEVE_DATE() != null)
+				text_receive_date.setText(frinfo.getCERTI_RECIEVE_DATE());
+			if (frinfo.getCERTI_DATE_FROM() != null)
+				text_date_from.setText(frinfo.getCERTI_DATE_FROM());
+
+			// 申请理由
+			if (frinfo.getNOTES() != null)
+				text_note.setText(frinfo.getNOTES());
+
+			// 联系人
+			if (frinfo.getLINK_MAN() != null)
+				text_link_man.setText(frinfo.getLINK_MAN());
+
+			if (frinfo.getLINK_TEL() != null)
+				text_link_tel.setText(frinfo.getLINK_TEL());
+
+			if (frinfo.getPOST_CODE() != null)
+				text_post_code.setText(frinfo.getPOST_CODE());
+
+			// 退回理由
+			if (frinfo.getRESPONSE() != null
+					&& frinfo.getSydwState().equals("31"))
+				text_response.setText(frinfo.getRESPONSE());
+
+			//批准机构
+			if (frinfo.getAUTH_DEPT() != null)
+				text_auth_dept.setText(frinfo.getAUTH_DEPT());
+			//批准文号
+			if (frinfo.getPAPER_ID() != null)
+				text_paper_id.setText(frinfo.getPAPER_ID());
+			//证书截止日期
+			if (type == 11 || type == 21 || type == 31 || type == 91)
+				if (frinfo.getCERTI_DATE_TO() != null)
+					text_date_to.setText(frinfo.getCERTI_DATE_TO());
+		} catch (Exception e) { 
+			// Errors while filling are only printed. The dialog still opens with whatever fields
+			// were set.
+			e.printStackTrace();
+		}
+
+	}
+
+	/**
+	 * @see org.eclipse.jface.window.Window#initializeBounds()
+	 */
+	@Override
+	protected void initializeBounds() {
+		super.initializeBounds();
+		// Centres the window after the base class has set its size, so the centring uses the final
+		// bounds.
+		PublicUtil.setCenter(getShell());
+	}
+
+	private void setAction() {
+
+		button_3.addSelectionListener(new SelectionAdapter() {
+
+			public void widgetSelected(SelectionEvent e) {
+
+				// The calendar is placed on screen by adding up the shell, container, group and
+				// date-field offsets. For example, shell at (100, 50), container and group at 0,
+				// and the field at x 400 give x = 0 + 0 + 100 + 3 + 400 = 503. y adds the field's
+				// top and height plus 30, so the calendar opens just below the field. group's
+				// location includes the scroll offset, so the point follows the scrolled form.
+				CalendarDialog cal = new CalendarDialog(
+						container.getShell(),
+						text_approve_date,
+						new Point(
+								container.getLocation().x
+										+ group.getLocation().x
+										+ container.getShell().getLocation().x
+										+ 3
+										+ text_approve_date.getLocation().x,
+								container.getShell().getLocation().y
+										+ group.getLocation().y
+										+ text_approve_date.getBounds().y
+										+ text_approve_date.getBounds().height
+										+ 30));
+
+				cal.open();
+			}
+
+		});
+	}
+
+	/**
+	 * @see org.eclipse.jface.window.Window#configureShell(org.eclipse.swt.widgets.Shell)
+	 */
+	@Override
+	protected void configureShell(Shell newShell) {
+		super.configureShell(newShell);
+		// An unlisted type leaves the window title blank.
+		if (type == 1) {
+			newShell.setText("机关赋码信息表");
+		} else if (type == 3) {
+			newShell.setText("群团赋码信息表");
+		} else if (type == 9) {
+			newShell.setText("其他赋码信息表");
+		} else if (type == 11) {
+			newShell.setText("机关特殊情形赋码信息表");
+		} else if (type == 12) {
+			newShell.setText("垂管机关赋码信息表");
+		} else if (type == 21) {
+			newShell.setText("事业单位非法人赋码信息表");
+		} else if (type == 31) {
+			newShell.setText("群团特殊情形赋码信息表");
+		} else if (type == 91) {
+			newShell.setText("其他特殊情形赋码信息表");
+		}
+	}
+
+	/**
+	 * Returns this class's own returnValue rather than the JFace return code. Dialog blocks on
+	 * open by default, so this runs after the window is gone. The result is OK_ID when approval
+	 * passed, CANCEL_ID for cancel or close, and 7 after the return button.
+	 */
+	public int open() {
+		super.open();
+		return returnValue;
+	}
+
+	/**
+	 * Copies the form into afterMod, which the caller reads through getAfterMod once open returns
+	 * OK_ID. This runs only after checkData passes.
+	 */
+	protected void saveData() {
+		afterMod.setSYDW_NAME_FIRST(text_first.getText());
+		afterMod.setSYDW_NAME_SECOND(text_second.getText());
+		afterMod.setSYDW_NAME_THIRD(text_third.getText());
+		afterMod.setSYDW_NAME_OTHER(text_other.getText());
+		afterMod.setADDRESS(text_address.getText());
+		afterMod.setFDDBR_NAME(text_fddbr.getText());
+
+		afterMod.setNOTES(text_note.getText());
+		// Reads the level code through the selected text. For example, "副局级" gives "3", and "请选择"
+		// gives null.
+		afterMod.setSYDW_LEVEL((String)combo_jggg.getData(combo_jggg.getText()));
+
+		// 证书颁发情况
+		afterMod.setCERTIFICATE_COPY(text_copy.getText().trim());
+		afterMod.setCERTI_SENDER(text_sender.getText().trim());
+		afterMod.setCERTI_RECIEVER(text_receiver.getText().trim());
+		afterMod.setCERTI_RECIEVE_DATE(text_receive_date.getText().trim());
+		afterMod.setCERTI_DATE_FROM(text_date_from.getText().trim());
+
+		// Replaces the untrimmed NOTES set above, so the stored reason is always trimmed.
+		afterMod.setNOTES(text_note.getText().trim());
+		afterMod.setLINK_MAN(text_link_man.getText());
+		afterMod.setLINK_TEL(text_link_tel.getText());
+		afterMod.setPOST_CODE(text_post_code.getText());
+		afterMod.setORG_CODE(text_org.getText());
+		// Records the form type as the category code. For example, type 21 is stored as "21".
+		afterMod.setSYDW_JGLB(String.valueOf(type));
+		afterMod.setANNUAL_CHECK(text_annual_check.getText());
+
+		// 退回理由
+		afterMod.setRESPONSE(text_response.getText().trim());
+
+		//审查人
+		afterMod.setAPPROVER(text_approver.getText());
+		afterMod.setAPPROVE_DATE(text_approve_date.getText());
+		afterMod.setAPPROVE_OPINION(text_approve_opinion.getText().trim());
+
+		//批准机构
+		afterMod.setAUTH_DEPT(text_auth_dept.getText());
+		//批准文号
+		afterMod.setPAPER_ID(text_paper_id.getText());
+	}
+
+	/**
+	 * 验证输入信息
+	 * @return
+	 */
+	private boolean checkData() {
+		// Checks run in form order and stop at the first failure. Only one message shows, and
+		// focus moves to the field that failed.
+		boolean flag = true;
+		
+		if(text_first.getText().trim().equals("")){
+			SydjMessageDialog.openInformation(null, "提示", "请输入第一机构名称!");
+			text_first.setFocus();
+			flag = false;
+			return flag;
+		}
+
+		if(text_address.getText().equals("")){
+			SydjMessageDialog.openInformation(null, "提示", "请输入机构地址!");
+			text_address.setFocus();
+			flag = false;
+			return flag;
+		}
+		if(text_fddbr.getText().equals("")){
+		SydjMessageDialog.openInformation(null, "提示", "请输入负责人名称!");
+		text_fddbr.setFocus();
+		flag = false;
+		return flag;
+	}
+		if(text_annual_check.getText().equals("")){
+			SydjMessageDialog.openInformation(null, "提示", "请填写机构性质!");
+			flag = false;
+			text_annual_check.setFocus();
+			return flag;
+		}   
+		if (text_approve_opinion.getText().trim().equals("")) {
+			SydjMessageDialog.openWarning(null, "", "请填写审查意见！");
+			text_approve_opinion.setFocus();
+			flag = false;
+			return flag;
+		}
+		
+		if(text_approver.getText().equals("")){
+			SydjMessageDialog.openInformation(null, "提示", "请输入审查人姓名!");
+			text_approver.setFocus();
+			flag = false;
+			return flag;
+		}
+		if(text_approve_date.getText().equals("")){
+			SydjMessageDialog.openWarning(null, "提示", "请选择审查日期！");
+			text_approve_date.setFocus();
+			flag = false;
+			return flag;
+		}
+
+		if(!text_copy.getText().equals("")){
+		if(!VerifyFunction.isNumber(text_copy.getText())){
+				SydjMessageDialog.openInformation(null, "提示", "请输入联系人姓名!");
+				text_link_man.setFocus();
+				flag = false;
+				return flag;
+			}
+		}
+		if(text_link_man.getText().equals("")){
+			SydjMessageDialog.openInformation(null, "提示", "请输入联系人姓名!");
+			text_link_man.setFocus();
+			flag = false;
+			return flag;
+		}
+		
+		if(text_link_tel.getText().equals("")){
+			SydjMessageDialog.openWarning(null, "", "请输入电话号码！");
+			text_link_tel.setFocus();
+			flag = false;
+			return flag;
+		}
+		// Approval is refused while a return reason is present. setTextData fills this field from
+		// RESPONSE only when the record's state is "31", so the reviewer must clear it before
+		// approving.
+		if(!text_response.getText().equals("")){
+			SydjMessageDialog.openWarning(null, "", "退回理由不为空，不能审查通过！");
+			text_response.setFocus();
+			flag = false;
+			return flag;
+		}
+		return flag;
+	}
+	
+	/**
+	 * Response to the pressing of a button in this dialog. Override to do some
+	 * action before closing, like checking for example, if you override do not
+	 * forget to call the super impl. <br>
+	 * Sets the return code and closes the dialog.
+	 * 
+	 * @param buttonId
+	 *            the button id
+	 */
+	protected void buttonPressed(int buttonId) {
+		boolean flag = true;
+		// Approval saves the data and closes only when every check passes.
+		if (buttonId == IDialogConstants.OK_ID) {
+			flag = checkData();
+			if(flag) {
+				saveData();
+				returnValue = IDialogConstants.OK_ID;
+				super.buttonPressed(buttonId);
+			} else {
+				// The dialog stays open after a failed check so the user can correct the
+				// highlighted field.
+				returnValue = IDialogConstants.CANCEL_ID;
+			}
+		}
+		if (buttonId == IDialogConstants.CANCEL_ID) {
+			returnValue = IDialogConstants.CANCEL_ID;
+			super.buttonPressed(buttonId);
+		}
+		// Id 7 is the "审查退回" button made in createButtonsForButtonBar. JFace's
+		// Dialog.buttonPressed acts only on OK_ID and CANCEL_ID, so the super call below does not
+		// close the dialog. The window closes only when backSydwFfr disposes the shell after a
+		// confirmed, successful return. returnValue is set to 7 whether or not the return went
+		// through.
+		if (buttonId == 7) {
+			backSydwFfr();
+			returnValue = 7;
+			super.buttonPressed(buttonId);
+		}
+	}
+
+	/**
+	 * 回退
+	 */
+	private void backSydwFfr() {
+		// A blank or whitespace-only reason only warns and focuses the field. The service is not
+		// called and nothing else happens.
+		if (text_response.getText().trim().equals("")) {
+			SydjMessageDialog.openWarning(null, "", "请输入退回理由！");
+			text_response.setFocus();
+		} else {
+			// The return goes ahead only if the user confirms. If the user declines, the dialog
+			// stays open with the reason kept.
+			boolean flags = SydjMessageDialog.openConfirm(null, "提示", "确认退回该机构的申请？");
+			if (flags) {
+				// The service is told which record (SYDW_ID and ID) to send back, the trimmed
+				// reason, the current user's real name and the stage tag "shencha". The dialog
+				// counts the call as successful only when it returns the exact string "true".
+				String replyStr = dataManage.backSydwFfr(frinfo.getSYDW_ID(), frinfo.getID(), text_response.getText().trim(), GljgUserInfo.getInstance().getRealname(), "shencha");
+				if (replyStr != null && "true".equals(replyStr)) {
+					SydjMessageDialog.openInformation(null, "提示", "退回成功！");
+					if(!getShell().isDisposed()){
+						getShell().dispose();
+						// After a successful return, both this shell and its parent shell are
+						// disposed, so the window that opened this dialog closes as well. Any
+						// other reply, including null, shows nothing and leaves both windows open.
+						getShell().getParent().dispose();
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,1758 @@
+package cs.ffr.operation.shouli;
+
+import com.swtdesigner.SWTResourceManager;
+
+import cs.sydj.common.CalendarDialog;
+import cs.sydj.common.PublicUtil;
+import cs.sydj.common.SydjMessageDialog;
+import cs.sydj.common.UnitState;
+import cs.sydj.common.VerifyFunction;
+import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.withinput.WithinputDataManage;
+
+import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Group;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.shouli.instauration.ItemChangeInfo;
+
+public class FfrBiangengShouliDialog extends Dialog {
+	private Text text_first;
+	private Text text_third;
+	private Text text_second;
+	private Text text_other;
+	private Text text_address;
+	private Text text_fddbr;
+	private Text text_id_code;
+	private Text text_first_old;
+	private Text text_third_old;
+	private Text text_second_old;
+	private Text text_other_old;
+	private Text text_address_old;
+	private Text text_fddbr_old;
+	private Text text_id_code_old;
+	private Text text_org;
+	private Text text_response;
+	private Text text_date_from;
+	private Text text_date_to;
+	private Text text_post_code;
+	private Text text_link_tel;
+	private Text text_link_man;
+	private Text text_note;
+	private Text text_receive_date;
+	private Text text_receiver;
+	private Text text_sender;
+	private Text text_copy;
+	private Text text_auth_dept;
+	private Text text_paper_id;
+	private Combo combo_jggg;
+	private Text text_jbdw;
+	private Text text_annual_check;
+	private Text text_acceptor;
+	private Text text_accept_date;
+	private Text text_accept_opinion;
+	private Text text_auditor;
+	private Text text_audit_date;
+	private Text text_audit_opinion;
+	private Text text_approver;
+	private Text text_approve_date;
+	private Text text_approve_opinion;
+	private int type;
+	private String state;
+	private InstaurationFRInfo frinfo = new InstaurationFRInfo();
+	private InstaurationFRInfo frInfoOld = new InstaurationFRInfo();
+	WithinputDataManage dataManage = new WithinputDataManage();
+	private Composite container = null;
+	public static String industry_code = "";
+	public String jbdw_id_new = "";
+	private String alterCertCode = "";
+	/**
+	 * Starts at 1 so a dialog closed without pressing any button reports 1.
+	 */
+	private int returnValue = 1;
+	protected GljgUserInfo user = GljgUserInfo.getInstance();
+
+	/**
+	 * jbdw_id_new is set from frinfo's JBDW_ID when the form is filled.
+	 */
+	public String getJbdw_id_new() {
+		return jbdw_id_new;
+	}
+
+	public void setJbdw_id_new(String jbdwIdNew) {
+		jbdw_id_new = jbdwIdNew;
+	}
+
+	public int getReturnValue() {
+		return returnValue;
+	}
+
+	public void setReturnValue(int returnValue) {
+		this.returnValue = returnValue;
+	}
+
+	private InstaurationFRInfo afterMod = new InstaurationFRInfo();
+	private Button button_3;
+	private Group group;
+	private Label label_54;
+
+	public InstaurationFRInfo getAfterMod() {
+		return afterMod;
+	}
+
+	public void setAfterMod(InstaurationFRInfo afterMod) {
+		this.afterMod = afterMod;
+	}
+
+	public String getAlterCertCode() {
+		return alterCertCode;
+	}
+
+	public void setAlterCertCode(String alterCertCode) {
+		this.alterCertCode = alterCertCode;
+	}
+
+	/**
+	 * frinfo holds the requested values and frInfoOld the registered ones, and both must be
+	 * non-null. type picks the form variant, and state must be non-null.
+	 */
+	public FfrBiangengShouliDialog(Shell parentShell, InstaurationFRInfo frinfo, InstaurationFRInfo frInfoOld, String state, int type) {
+		super(parentShell);
+		// Replaces the default dialog shell style, so the window is application modal with a
+		// maximize button.
+		super.setShellStyle(SWT.APPLICATION_MODAL | SWT.MAX);
+		this.frinfo = frinfo;
+		this.frInfoOld = frInfoOld;
+		this.state = state;
+		this.type = type;
+	}
+
+	protected Control createDialogArea(Composite parent) {
+		// INHERIT_FORCE makes every child paint the white parent background unless it sets its
+		// own; the gray fields below set theirs explicitly.
+		parent.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		parent.setBackgroundMode(SWT.INHERIT_FORCE);
+		container = (Composite) super.createDialogArea(parent);
+		container.setLayout(new FillLayout());
+		ScrolledComposite scrolledComposite = new ScrolledComposite(container, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
+		scrolledComposite.getVerticalBar().setIncrement(15);
+		scrolledComposite.getHorizontalBar().setIncrement(15);
+		scrolledComposite.setExpandHorizontal(true);
+		group = new Group(scrolledComposite, SWT.NONE);
+		group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		group.setLocation(0, 0);
+		GridLayout gridLayout = new GridLayout();
+		gridLayout.verticalSpacing = 0;
+		gridLayout.horizontalSpacing = 0;
+		// Every row below must fill exactly 20 cells. One-cell separator labels draw the vertical
+		// rules, and bare new Label(group, SWT.NONE) calls are placeholders that keep the count.
+		// Adding or removing one shifts every later control into the wrong column.
+		gridLayout.numColumns = 20;
+		group.setLayout(gridLayout);
+
+		Label label_184 = new Label(group, SWT.NONE);
+		label_184.setFont(SWTResourceManager.getFont("", 14, SWT.BOLD));
+		label_184.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_184 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 20, 1);
+		gd_label_184.heightHint = 45;
+		label_184.setLayoutData(gd_label_184);
+		// Same type-to-title mapping as configureShell; an unlisted type leaves the heading empty.
+		if (type == 1) {
+			label_184.setText("机关赋码信息表");
+		} else if (type == 3) {
+			label_184.setText("群团赋码信息表");
+		} else if (type == 9) {
+			label_184.setText("其他赋码信息表");
+		} else if (type == 11) {
+			label_184.setText("机关特殊情形赋码信息表");
+		} else if (type == 12) {
+			label_184.setText("垂管机关赋码信息表");
+		} else if (type == 21) {
+			label_184.setText("事业单位非法人赋码信息表");
+		} else if (type == 31) {
+			label_184.setText("群团特殊情形赋码信息表");
+		} else if (type == 91) {
+			label_184.setText("其他特殊情形赋码信息表");
+		}
+
+		// Fills column 0. label_53 and label_54 span two rows, so 1 + 1 + 18 = 20 here, and the
+		// next row needs only the single placeholder below.
+		new Label(group, SWT.NONE);
+
+		Label label_53 = new Label(group, SWT.NONE);
+		label_53.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 2));
+		label_53.setText("统一社会信用代码：");
+
+		label_54 = new Label(group, SWT.NONE);
+		label_54.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 18, 2));
+		label_54.setText("");
+		
+		// Column 0 of the second code row; columns 1 to 19 are still held by the two-row labels
+		// above.
+		new Label(group, SWT.NONE);
+
+		Label label_183 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_183.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_183.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		Label label_181 = new Label(group, SWT.SEPARATOR);
+		label_181.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_181 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_181.heightHint = 30;
+		label_181.setLayoutData(gd_label_181);
+		
+		// Note row: 1 + 18 + 1 = 20.
+		Composite composite_3 = new Composite(group, SWT.NONE);
+		composite_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		composite_3.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 18, 1));
+		GridLayout gridLayout_4 = new GridLayout();
+		composite_3.setLayout(gridLayout_4);
+		
+		Label label_25 = new Label(composite_3, SWT.NONE);
+		label_25.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_25.setText("（注：带*的项目必须填）");
+		
+		Label label_182 = new Label(group, SWT.SEPARATOR);
+		label_182.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_182 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_182.heightHint = 30;
+		label_182.setLayoutData(gd_label_182);
+		
+		Label label_179 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_179.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_179.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+		
+		Label label_176 = new Label(group, SWT.SEPARATOR);
+		label_176.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_176 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_176.heightHint = 30;
+		label_176.setLayoutData(gd_label_176);
+
+		// Header widths match the data rows below: 1 + 2 + 1 + 6 (original value) + 1 + 8
+		// (requested value) + 1 = 20.
+		Label label_175 = new Label(group, SWT.NONE);
+		label_175.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_175.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_175.setText("变更项目");
+
+		Label label_177 = new Label(group, SWT.SEPARATOR);
+		label_177.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_177 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_177.heightHint = 30;
+		label_177.setLayoutData(gd_label_177);
+
+		Label label_1751 = new Label(group, SWT.NONE);
+		label_1751.setFont(org.eclipse.wb.swt.SWTResourceManager.getFont("Microsoft YaHei UI", 9, SWT.BOLD));
+		label_1751.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1751.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 6, 1));
+		label_1751.setText("原登记情况");
+		
+		Label label_1791 = new Label(group, SWT.SEPARATOR);
+		label_1791.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1791 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1791.heightHint = 30;
+		label_1791.setLayoutData(gd_label_1791);
+
+		Label label_1752 = new Label(group, SWT.NONE);
+		label_1752.setFont(org.eclipse.wb.swt.SWTResourceManager.getFont("Microsoft YaHei UI", 9, SWT.BOLD));
+		label_1752.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1752.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 8, 1));
+		label_1752.setText("拟变更情况");
+
+		Label label_178 = new Label(group, SWT.SEPARATOR);
+		label_178.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_178 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_178.heightHint = 30;
+		label_178.setLayoutData(gd_label_178);
+
+		Label label_1793 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_1793.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1793.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+
+		Label label_1763 = new Label(group, SWT.SEPARATOR);
+		label_1763.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1763 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1763.heightHint = 30;
+		label_1763.setLayoutData(gd_label_1763);
+
+		Label label_1753 = new Label(group, SWT.NONE);
+		label_1753.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1753.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_1753.setText("机构名称（第一名称）（*）");
+
+		Label label_1773 = new Label(group, SWT.SEPARATOR);
+		label_1773.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1773 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_1773.heightHint = 30;
+		label_1773.setLayoutData(gd_label_1773);
+
+		// The left column shows frInfoOld, gray and read-only, and the right column shows frinfo;
+		// changeBackColor compares each pair by text.
+		text_first_old = new Text(group, SWT.BORDER);
+		text_first_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		text_first_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_first_old.setEditable(false);
+
+		Label label_1798 = new Label(group, SWT.SEPARATOR);
+		label_1798.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1798 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1798.heightHint = 30;
+		label_1798.setLayoutData(gd_label_1798);
+
+		text_first = new Text(group, SWT.BORDER);
+		text_first.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_first.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
+		text_first.setEditable(false);
+		
+		Label label_1788 = new Label(group, SWT.SEPARATOR);
+		label_1788.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1788 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1788.heightHint = 30;
+		label_1788.setLayoutData(gd_label_1788);
+		
+		Label label_174 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_174.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_174.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+
+		Label label_180222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_180222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_180222.heightHint = 30;
+		label_180222.setLayoutData(gd_label_180222);
+		label_180222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		Label label_100222 = new Label(group, SWT.NONE);
+		label_100222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_100222.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_100222.setText("机构名称（第二名称）");
+
+		Label label_185222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_185222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_185222.heightHint = 30;
+		label_185222.setLayoutData(gd_label_185222);
+		label_185222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		text_second_old = new Text(group, SWT.BORDER);
+		text_second_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		text_second_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_second_old.setEditable(false);
+
+		Label label_1862222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_1862222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_1862222.heightHint = 30;
+		label_1862222.setLayoutData(gd_label_1862222);
+		label_1862222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		text_second = new Text(group, SWT.BORDER);
+		text_second.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
+		text_second.setEditable(false);
+		
+		Label label_186222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_186222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_186222.heightHint = 30;
+		label_186222.setLayoutData(gd_label_186222);
+		label_186222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		Label label_27222 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_27222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_27222.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+
+		Label label_187222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_187222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_187222.heightHint = 30;
+		label_187222.setLayoutData(gd_label_187222);
+		label_187222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		Label label_26222 = new Label(group, SWT.CENTER);
+		label_26222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_26222.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_26222.setText("机构名称（第三名称）");
+
+		Label label_188222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_188222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_188222.heightHint = 30;
+		label_188222.setLayoutData(gd_label_188222);
+		label_188222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		text_third_old = new Text(group, SWT.BORDER);
+		text_third_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		text_third_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_third_old.setEditable(false);
+
+		Label label_1890 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_1890 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_1890.heightHint = 30;
+		label_1890.setLayoutData(gd_label_1890);
+		label_1890.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		text_third = new Text(group, SWT.BORDER);
+		text_third.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
+		text_third.setEditable(false);
+		
+		Label label_189222 = new Label(group, SWT.SEPARATOR);
+		GridData gd_label_189222 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_189222.heightHint = 30;
+		label_189222.setLayoutData(gd_label_189222);
+		label_189222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		Label label_99222 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_99222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_99222.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+
+		Label label_171 = new Label(group, SWT.SEPARATOR);
+		label_171.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_171 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_171.heightHint = 30;
+		label_171.setLayoutData(gd_label_171);
+
+		Label label_170 = new Label(group, SWT.NONE);
+		label_170.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_170.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_170.setText("机构名称（其他名称）");
+
+		Label label_172 = new Label(group, SWT.SEPARATOR);
+		label_172.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_172 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_172.heightHint = 30;
+		label_172.setLayoutData(gd_label_172);
+
+		text_other_old = new Text(group, SWT.BORDER);
+		text_other_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		text_other_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_other_old.setEditable(false);
+
+		Label label_1731 = new Label(group, SWT.SEPARATOR);
+		label_1731.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1731 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1731.heightHint = 30;
+		label_1731.setLayoutData(gd_label_1731);
+
+		text_other = new Text(group, SWT.BORDER);
+		text_other.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
+		text_other.setEditable(false);
+		
+		Label label_173 = new Label(group, SWT.SEPARATOR);
+		label_173.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_173 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_173.heightHint = 30;
+		label_173.setLayoutData(gd_label_173);
+		
+		Label label_169 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_169.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_169.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+
+		Label label_166 = new Label(group, SWT.SEPARATOR);
+		label_166.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_166 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_166.heightHint = 30;
+		label_166.setLayoutData(gd_label_166);
+
+		Label label_165 = new Label(group, SWT.NONE);
+		label_165.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_165.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_165.setText("机构地址（*）");
+
+		Label label_167 = new Label(group, SWT.SEPARATOR);
+		label_167.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_167 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_167.heightHint = 30;
+		label_167.setLayoutData(gd_label_167);
+
+		text_address_old = new Text(group, SWT.BORDER);
+		text_address_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		text_address_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_address_old.setEditable(false);
+
+		Label label_1681 = new Label(group, SWT.SEPARATOR);
+		label_1681.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1681 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1681.heightHint = 30;
+		label_1681.setLayoutData(gd_label_1681);
+
+		text_address = new Text(group, SWT.BORDER);
+		text_address.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
+		text_address.setEditable(false);
+		
+		Label label_168 = new Label(group, SWT.SEPARATOR);
+		label_168.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_168 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_168.heightHint = 30;
+		label_168.setLayoutData(gd_label_168);
+
+		Label label_1696 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_1696.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1696.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+
+		Label label_1666 = new Label(group, SWT.SEPARATOR);
+		label_1666.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1666 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1666.heightHint = 30;
+		label_1666.setLayoutData(gd_label_1666);
+
+		Label label_1656 = new Label(group, SWT.NONE);
+		label_1656.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1656.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_1656.setText("负责人（*）");
+
+		Label label_1676 = new Label(group, SWT.SEPARATOR);
+		label_1676.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1676 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1676.heightHint = 30;
+		label_1676.setLayoutData(gd_label_1676);
+
+		text_fddbr_old = new Text(group, SWT.BORDER);
+		text_fddbr_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		text_fddbr_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_fddbr_old.setEditable(false);
+
+		Label label_1682 = new Label(group, SWT.SEPARATOR);
+		label_1682.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1682 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1682.heightHint = 30;
+		label_1682.setLayoutData(gd_label_1682);
+
+		text_fddbr = new Text(group, SWT.BORDER);
+		text_fddbr.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
+		text_fddbr.setEditable(false);
+		
+		Label label_1686 = new Label(group, SWT.SEPARATOR);
+		label_168.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1686 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1686.heightHint = 30;
+		label_1686.setLayoutData(gd_label_1686);
+		
+		Label label_9696 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_9696.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_9696.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+
+		Label label_9666 = new Label(group, SWT.SEPARATOR);
+		label_9666.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_9666 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_9666.heightHint = 30;
+		label_9666.setLayoutData(gd_label_9666);
+
+		Label label_9656 = new Label(group, SWT.NONE);
+		label_9656.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_9656.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_9656.setText("负责人身份证号（*）");
+
+		Label label_9676 = new Label(group, SWT.SEPARATOR);
+		label_9676.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_9676 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_9676.heightHint = 30;
+		label_9676.setLayoutData(gd_label_9676);
+
+		text_id_code_old = new Text(group, SWT.BORDER);
+		text_id_code_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		text_id_code_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_id_code_old.setEditable(false);
+
+		Label label_9682 = new Label(group, SWT.SEPARATOR);
+		label_9682.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_9682 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_9682.heightHint = 30;
+		label_9682.setLayoutData(gd_label_9682);
+
+		text_id_code = new Text(group, SWT.BORDER);
+		text_id_code.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
+		text_id_code.setEditable(false);
+		
+		Label label_9686 = new Label(group, SWT.SEPARATOR);
+		label_9686.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_9686 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_9686.heightHint = 30;
+		label_9686.setLayoutData(gd_label_9686);
+		
+		Label label_1525 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_1525.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1525.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		Label label_152 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_152.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_152.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+
+		Label label_162 = new Label(group, SWT.SEPARATOR);
+		label_162.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_162 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_162.heightHint = 30;
+		label_162.setLayoutData(gd_label_162);
+
+		Label label_95 = new Label(group, SWT.NONE);
+		label_95.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_95.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_95.setText("机构规格");
+
+		Label label_148 = new Label(group, SWT.SEPARATOR);
+		label_148.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_148 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_148.heightHint = 30;
+		label_148.setLayoutData(gd_label_148);
+
+		// Read-only and disabled, so the level is shown but cannot be changed and saveData returns
+		// the code loaded in setTextData.
+		combo_jggg = new Combo(group, SWT.READ_ONLY);
+		combo_jggg.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		combo_jggg.setEnabled(false);
+		
+		Label label_163 = new Label(group, SWT.SEPARATOR);
+		label_163.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_163 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_163.widthHint = 1;
+		gd_label_163.heightHint = 30;
+		label_163.setLayoutData(gd_label_163);
+
+		Label label_org = new Label(group, SWT.WRAP);
+		label_org.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_org.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_org.setText("组织机构代码");
+
+		text_org = new Text(group, SWT.BORDER);
+		text_org.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_org.setEditable(false);
+
+		Label label_1639 = new Label(group, SWT.SEPARATOR);
+		label_1639.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1639 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1639.widthHint = 1;
+		gd_label_1639.heightHint = 30;
+		label_1639.setLayoutData(gd_label_1639);
+
+		Label label_107 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_107.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_107.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+
+		Label label_97 = new Label(group, SWT.SEPARATOR);
+		label_97.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_97 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_97.heightHint = 30;
+		label_97.setLayoutData(gd_label_97);
+
+		Label label_1591 = new Label(group, SWT.WRAP);
+		label_1591.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1591.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_1591.setText("机构性质（*）");
+
+		Label label_98 = new Label(group, SWT.SEPARATOR);
+		label_98.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_98 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_98.heightHint = 30;
+		label_98.setLayoutData(gd_label_98);
+
+		text_annual_check = new Text(group, SWT.BORDER);
+		text_annual_check.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_annual_check.setEditable(false);
+		
+		Label label_102 = new Label(group, SWT.SEPARATOR);
+		label_102.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_102 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_102.heightHint = 30;
+		label_102.setLayoutData(gd_label_102);
+		
+		// 部分机构有
+		if (type == 1 || type == 11) {
+			// The 2-cell label and 6-cell text total 8 cells, matched by the eight placeholders in
+			// the else branch. The row then sums to 1 + 2 + 1 + 6 + 1 + 8 + 1 = 20 for every type.
+			Label label_159 = new Label(group, SWT.WRAP);
+			label_159.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_159.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+			label_159.setText("机构类别（*）");
+
+			// text_jbdw exists only for types 1 and 11 and stays null otherwise, so every later
+			// use must sit behind the same type test.
+			text_jbdw = new Text(group, SWT.BORDER);
+			text_jbdw.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+			text_jbdw.setEditable(false);
+		} else {
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+		}
+
+		Label label_106 = new Label(group, SWT.SEPARATOR);
+		label_106.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_106 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_106.heightHint = 30;
+		label_106.setLayoutData(gd_label_106);
+		
+		Label label_28 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_28.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_28.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+
+		Label label_162x = new Label(group, SWT.SEPARATOR);
+		label_162x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_162x = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_162x.heightHint = 30;
+		label_162x.setLayoutData(gd_label_162x);
+
+		Label label_159x = new Label(group, SWT.WRAP);
+		label_159x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_159x.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_159x.setText("批准机构（*）");
+
+		Label label_148x = new Label(group, SWT.SEPARATOR);
+		label_148x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_148x = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_148x.heightHint = 30;
+		label_148x.setLayoutData(gd_label_148x);
+
+		text_auth_dept = new Text(group, SWT.BORDER);
+		text_auth_dept.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_auth_dept.setTextLimit(50);
+		text_auth_dept.setEditable(false);
+
+		Label label_163x = new Label(group, SWT.SEPARATOR);
+		label_163x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_163x = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_163x.widthHint = 1;
+		gd_label_163x.heightHint = 30;
+		label_163x.setLayoutData(gd_label_163x);
+
+		Label label_orgx = new Label(group, SWT.WRAP);
+		label_orgx.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_orgx.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_orgx.setText("批准文号");
+
+		text_paper_id = new Text(group, SWT.BORDER);
+		text_paper_id.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
+		text_paper_id.setTextLimit(50);
+		text_paper_id.setEditable(false);
+
+		Label label_1639x = new Label(group, SWT.SEPARATOR);
+		label_1639x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1639x = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1639x.widthHint = 1;
+		gd_label_1639x.heightHint = 30;
+		label_1639x.setLayoutData(gd_label_1639x);
+		
+		Label label_20 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_20.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_20.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+
+		Label label_11 = new Label(group, SWT.SEPARATOR);
+		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_11.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+		
+		Label label_7 = new Label(group, SWT.NONE);
+		label_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_7.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_7.setText("申请理由");
+
+		Label label_12 = new Label(group, SWT.SEPARATOR);
+		label_12.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_12.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		text_note = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		text_note.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_text_note = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_note.heightHint = 103;
+		text_note.setLayoutData(gd_text_note);
+		text_note.setEditable(false);
+		
+		Label label_141 = new Label(group, SWT.SEPARATOR);
+		label_141.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_141.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		Label label_107x = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_107x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_107x.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		Label label_49 = new Label(group, SWT.SEPARATOR);
+		label_49.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_49.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+				
+
+		Label label_32 = new Label(group, SWT.CENTER);
+		label_32.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_32 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 2);
+		label_32.setLayoutData(gd_label_32);
+		label_32.setText("受理人");
+
+		Label label_48 = new Label(group, SWT.SEPARATOR);
+		label_48.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_48.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		text_accept_opinion = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		GridData gd_text_accept_opinion = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_accept_opinion.heightHint = 80;
+		text_accept_opinion.setLayoutData(gd_text_accept_opinion);
+		
+		Label label_47 = new Label(group, SWT.SEPARATOR);
+		label_47.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_47.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		Composite composite_acceptor_reply = new Composite(group, SWT.NONE);
+		composite_acceptor_reply.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridLayout gridLayout_aotu_reply = new GridLayout();
+		gridLayout_aotu_reply.numColumns = 3;
+		composite_acceptor_reply.setLayout(gridLayout_aotu_reply);
+		composite_acceptor_reply.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 4, 1));
+		// FFRLOGOUT 状态下不显示‘标准回复’按钮
+		if (state.equals(UnitState.FFRLOGOUT)) {
+			// The placeholder keeps the three-column layout of composite_acceptor_reply, so 签名 and
+			// the signer field stay in the same cells.
+			new Label(composite_acceptor_reply, SWT.NONE);
+		} else {
+			Button button_auto_reply = new Button(composite_acceptor_reply, SWT.NONE);
+			button_auto_reply.addSelectionListener(new SelectionAdapter() {
+				public void widgetSelected(SelectionEvent e) {
+					// Inserts the fixed standard text, which satisfies the non-empty opinion check
+					// in checkData.
+					text_accept_opinion.setText("申请材料齐全有效，符合受理条件。");
+				}
+			});
+			button_auto_reply.setText("标准回复");
+		}
+
+		Label label_44 = new Label(composite_acceptor_reply, SWT.NONE);
+		label_44.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_44.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_44.setText("签名：");
+
+		text_acceptor = new Text(composite_acceptor_reply, SWT.BORDER);
+		text_acceptor.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_acceptor.setEditable(false);
+		text_acceptor.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
+
+		// Four placeholders fill columns 8 to 11 of the second acceptor row, so 日期 lands in column
+		// 12. The approver and auditor blocks reach the same column with their own placeholders.
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		
+		Label label_45 = new Label(group, SWT.NONE);
+		label_45.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_45.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_45.setText("日期：");
+		
+		text_accept_date = new Text(group, SWT.BORDER);
+		text_accept_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_text_accept_date = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
+		gd_text_accept_date.widthHint = 86;
+		text_accept_date.setLayoutData(gd_text_accept_date);
+		text_accept_date.setEditable(false);
+		new Label(group, SWT.NONE);
+
+		// Fixed 35 x 20 button beside the date field; its listener is attached in setAction.
+		button_3 = new Button(group, SWT.NONE);
+		button_3.setLayoutData(new GridData(35, 20));
+		button_3.setText("日历");
+
+		Label label_561 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		GridData gd_label_56 = new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1);
+		gd_label_56.widthHint = 50;
+		label_561.setLayoutData(gd_label_56);
+
+		Label label_4981 = new Label(group, SWT.SEPARATOR);
+		label_4981.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_4981 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_4981.setLayoutData(gd_label_4981);
+
+		Label label_3281 = new Label(group, SWT.CENTER | SWT.WRAP);
+		label_3281.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_3281 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 2);
+		label_3281.setLayoutData(gd_label_3281);
+		label_3281.setText("审查人");
+
+		Label label_4881 = new Label(group, SWT.SEPARATOR);
+		label_4881.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_4881 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_4881.setLayoutData(gd_label_4881);
+
+		text_approve_opinion = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		GridData gd_text_approve_opinion = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_approve_opinion.heightHint = 80;
+		text_approve_opinion.setLayoutData(gd_text_approve_opinion);
+		text_approve_opinion.setEditable(false);
+		
+		Label label_4781 = new Label(group, SWT.SEPARATOR);
+		label_4781.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_4781 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		label_4781.setLayoutData(gd_label_4781);
+
+		Composite composite_approve_reply = new Composite(group, SWT.NONE);
+		composite_approve_reply.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridLayout gridLayout_approve_reply = new GridLayout();
+		gridLayout_approve_reply.numColumns = 3;
+		composite_approve_reply.setLayout(gridLayout_approve_reply);
+		GridData gd_composite_approve_reply = new GridData(SWT.FILL, SWT.FILL, false, false, 4, 1);
+		composite_approve_reply.setLayoutData(gd_composite_approve_reply);
+
+		new Label(group, SWT.NONE);
+		
+		Label label_4481 = new Label(composite_approve_reply, SWT.NONE);
+		label_4481.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_4481.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_4481.setText("签名：");
+
+		text_approver = new Text(composite_approve_reply, SWT.BORDER);
+		text_approver.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_approver.setEditable(false);
+		GridData gd_text_approver = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
+		text_approver.setLayoutData(gd_text_approver);
+
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		
+		Label label_4581 = new Label(group, SWT.NONE);
+		label_4581.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_4581.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_4581.setText("日期：");
+		
+		text_approve_date = new Text(group, SWT.BORDER);
+		text_approve_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_approve_date.setEditable(false);
+		GridData gd_text_approve_date = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
+		gd_text_approve_date.widthHint = 86;
+		text_approve_date.setLayoutData(gd_text_approve_date);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		Label label_567 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		GridData gd_label_567 = new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1);
+		gd_label_567.widthHint = 50;
+		label_567.setLayoutData(gd_label_567);
+
+		Label label_498 = new Label(group, SWT.SEPARATOR);
+		label_498.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_498.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		Label label_328 = new Label(group, SWT.CENTER | SWT.WRAP);
+		label_328.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_328 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 2);
+		label_328.setLayoutData(gd_label_328);
+		label_328.setText("负责人");
+
+		Label label_488 = new Label(group, SWT.SEPARATOR);
+		label_488.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_488.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		text_audit_opinion = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		GridData gd_text_accept_opinion8 = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_accept_opinion8.heightHint = 80;
+		text_audit_opinion.setLayoutData(gd_text_accept_opinion8);
+		text_audit_opinion.setEditable(false);
+		
+		Label label_478 = new Label(group, SWT.SEPARATOR);
+		label_478.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_478.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		Composite composite_auditor_reply = new Composite(group, SWT.NONE);
+		composite_auditor_reply.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridLayout gridLayout_aotu_reply8 = new GridLayout();
+		gridLayout_aotu_reply8.numColumns = 3;
+		composite_auditor_reply.setLayout(gridLayout_aotu_reply8);
+		composite_auditor_reply.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 4, 1));
+
+		new Label(group, SWT.NONE);
+		Label label_448 = new Label(composite_auditor_reply, SWT.NONE);
+		label_448.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_448.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_448.setText("签名：");
+
+		text_auditor = new Text(composite_auditor_reply, SWT.BORDER);
+		text_auditor.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_auditor.setEditable(false);
+		text_auditor.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
+		new Label(composite_auditor_reply, SWT.NONE);
+
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		
+		Label label_458 = new Label(group, SWT.NONE);
+		label_458.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_458.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_458.setText("日期：");
+		
+		text_audit_date = new Text(group, SWT.BORDER);
+		text_audit_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_audit_date.setEditable(false);
+		GridData gd_text_accept_date8 = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
+		gd_text_accept_date8.widthHint = 86;
+		text_audit_date.setLayoutData(gd_text_accept_date8);
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		Label label_5618 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		GridData gd_label_568 = new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1);
+		gd_label_568.widthHint = 50;
+		label_5618.setLayoutData(gd_label_568);
+
+		// The certificate block is three rows tall. label_22, label_15 and label_24 span all three
+		// and label_23 spans the last two, so those rows need fewer explicit cells.
+		Label label_22 = new Label(group, SWT.SEPARATOR);
+		label_22.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_22.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3));
+
+		Label label_15 = new Label(group, SWT.CENTER | SWT.WRAP);
+		label_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_15 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 3);
+		gd_label_15.widthHint = 31;
+		gd_label_15.heightHint = 50;
+		label_15.setLayoutData(gd_label_15);
+		label_15.setText("证书颁发情况");
+
+		Label label_5711 = new Label(group, SWT.SEPARATOR);
+		label_5711.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_5711 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_5711.heightHint = 30;
+		label_5711.setLayoutData(gd_label_5711);
+
+		Label label_18 = new Label(group, SWT.NONE);
+		label_18.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_18.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_18.setText("证书份数");
+
+		text_copy = new Text(group, SWT.BORDER);
+		text_copy.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_copy.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
+		text_copy.setEditable(false);
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		Label label_19 = new Label(group, SWT.NONE);
+		label_19.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_19.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_19.setText("发 证 人");
+
+		text_sender = new Text(group, SWT.BORDER);
+		text_sender.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_sender.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
+		text_sender.setEditable(false);
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		Label label_24 = new Label(group, SWT.SEPARATOR);
+		label_24.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_24.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3));
+
+		Label label_23 = new Label(group, SWT.SEPARATOR);
+		label_23.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_23 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_23.heightHint = 30;
+		label_23.setLayoutData(gd_label_23);
+
+		Label label_16 = new Label(group, SWT.NONE);
+		label_16.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_16.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_16.setText("领 证 人");
+
+		text_receiver = new Text(group, SWT.BORDER);
+		text_receiver.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_receiver.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
+		text_receiver.setEditable(false);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		Label label_17 = new Label(group, SWT.NONE);
+		label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_17.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_17.setText("领证日期");
+
+		text_receive_date = new Text(group, SWT.BORDER | SWT.READ_ONLY);
+		text_receive_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_receive_date.setEditable(false);
+		text_receive_date.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		Label label_10 = new Label(group, SWT.NONE);
+		label_10.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_10.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_10.setText("证书颁发日期");
+
+		text_date_from = new Text(group, SWT.BORDER | SWT.READ_ONLY);
+		text_date_from.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_date_from.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		// text_date_to exists only for types 11, 21, 31 and 91. Both branches add six cells (1 + 4
+		// + 1 against six placeholders), so the rows after this keep their columns.
+		if (type == 11 || type == 21 || type == 31 || type == 91) {
+			Label label_101 = new Label(group, SWT.NONE);
+			label_101.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_101.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+			label_101.setText("证书截止日期");
+			text_date_to = new Text(group, SWT.BORDER | SWT.READ_ONLY);
+			text_date_to.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			text_date_to.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
+			new Label(group, SWT.NONE);
+		} else {
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+			new Label(group, SWT.NONE);
+		}
+
+		Label label_201 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_201.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_201.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+		
+		Label label_111 = new Label(group, SWT.SEPARATOR);
+		label_111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_111.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		Label label_71 = new Label(group, SWT.NONE);
+		label_71.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_71.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
+		label_71.setText("退回理由");
+
+		Label label_121 = new Label(group, SWT.SEPARATOR);
+		label_121.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_121.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		text_response = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		text_response.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_text_note1 = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
+		gd_text_note1.heightHint = 63;
+		text_response.setLayoutData(gd_text_note1);
+
+		Label label_14 = new Label(group, SWT.SEPARATOR);
+		label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_14.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		Label label_331 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_331.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
+
+		// Contact row: 1 + 2 + 1 + 1 + 1 (placeholder) + 1 + 1 + 1 + 4 + 1 + 1 + 1 + 3 + 1 = 20.
+		Label label_2_1 = new Label(group, SWT.SEPARATOR);
+		label_2_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_2_1 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_2_1.widthHint = 2;
+		gd_label_2_1.heightHint = 30;
+		label_2_1.setLayoutData(gd_label_2_1);
+
+		Label label = new Label(group, SWT.CENTER);
+		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label = new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1);
+		gd_label.widthHint = 46;
+		label.setLayoutData(gd_label);
+		label.setText("联系人（*）");
+
+		Label label_2 = new Label(group, SWT.SEPARATOR);
+		label_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_2 = new GridData(SWT.LEFT, SWT.FILL, false, false);
+		gd_label_2.widthHint = 2;
+		gd_label_2.heightHint = 30;
+		label_2.setLayoutData(gd_label_2);
+
+		text_link_man = new Text(group, SWT.BORDER);
+		text_link_man.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_link = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gd_label_link.widthHint = 160;
+		text_link_man.setLayoutData(gd_label_link);
+		text_link_man.setEditable(false);
+		
+		new Label(group, SWT.NONE);
+		Label label_2_2 = new Label(group, SWT.SEPARATOR);
+		label_2_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_2_2 = new GridData(SWT.LEFT, SWT.FILL, false, false);
+		gd_label_2_2.heightHint = 30;
+		gd_label_2_2.widthHint = 30;
+		label_2_2.setLayoutData(gd_label_2_2);
+
+		Label label_1 = new Label(group, SWT.CENTER);
+		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_1 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_1.widthHint = 55;
+		label_1.setLayoutData(gd_label_1);
+		label_1.setText("联系电话（*）");
+
+		Label label_43 = new Label(group, SWT.SEPARATOR);
+		label_43.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_43 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_43.heightHint = 9;
+		label_43.setLayoutData(gd_label_43);
+
+		text_link_tel = new Text(group, SWT.BORDER);
+		text_link_tel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_text_link_tel = new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1);
+		gd_text_link_tel.widthHint = 105;
+		text_link_tel.setLayoutData(gd_text_link_tel);
+		text_link_tel.setEditable(false);
+		
+		Label label_2_3 = new Label(group, SWT.SEPARATOR);
+		label_2_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_2_3 = new GridData(SWT.LEFT, SWT.FILL, false, false);
+		gd_label_2_3.heightHint = 30;
+		gd_label_2_3.widthHint = 30;
+		label_2_3.setLayoutData(gd_label_2_3);
+
+		Label label_3 = new Label(group, SWT.CENTER);
+		label_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_3 = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
+		gd_label_3.widthHint = 78;
+		label_3.setLayoutData(gd_label_3);
+		label_3.setText("邮政编码");
+
+		Label label_479 = new Label(group, SWT.SEPARATOR);
+		label_479.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		GridData gd_label_479 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_479.heightHint = 18;
+		label_479.setLayoutData(gd_label_479);
+
+		text_post_code = new Text(group, SWT.BORDER);
+		// The postal code is limited to 6 characters; the approval department and document number
+		// are limited to 50.
+		text_post_code.setTextLimit(6);
+		text_post_code.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_post_code.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
+		text_post_code.setEditable(false);
+
+		Label label_2_3_1 = new Label(group, SWT.SEPARATOR);
+		label_2_3_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_2_3_1.setAlignment(SWT.RIGHT);
+		GridData gd_label_2_3_1 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_2_3_1.widthHint = 1;
+		gd_label_2_3_1.heightHint = 30;
+		label_2_3_1.setLayoutData(gd_label_2_3_1);
+
+		Label label_4 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_4.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
+	    
+		Label label_56111 = new Label(group, SWT.NONE);
+		label_56111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_56111.setText("          ");
+		GridData gd_label_56_1 = new GridData(SWT.CENTER, SWT.TOP, false, false, 20, 1);
+		gd_label_56_1.heightHint = 44;
+		label_56111.setLayoutData(gd_label_56_1);
+				
+		Label label_57111 = new Label(group, SWT.NONE);
+		label_57111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_57111.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 20, 1));
+		label_57111.setText("国家事业单位登记管理局 版权所有");
+				
+		setTextData();
+
+		// ScrolledComposite shows the content at the size set here and does not compute it. The
+		// 1220 height is what the vertical bar scrolls over against the 800-pixel initial window,
+		// so added rows need a larger height or they are cut off. Because expandHorizontal is set
+		// and no minimum width is given, the width follows the viewport on layout instead of
+		// staying 1062.
+		group.setSize(1062, 1220);
+		scrolledComposite.setContent(group);
+		setAction();
+		// Must follow setTextData, since it compares the filled texts. Called before filling,
+		// every pair would read as equal and turn gray.
+		changeBackColor();
+		return container;
+	}
+
+	protected void createButtonsForButtonBar(Composite parent) {
+		// With state FFRLOGOUT only a close button exists, so the dialog is view-only; state must
+		// not be null here or in createDialogArea. Button ID 7 is matched by the literal in
+		// buttonPressed, so change both together.
+		if (state.equals(UnitState.FFRLOGOUT)) {
+			createButton(parent, IDialogConstants.CANCEL_ID, "关  闭", false);
+		} else {
+			createButton(parent, IDialogConstants.OK_ID, "受理通过", false);
+			createButton(parent, 7, "受理退回", false);
+			createButton(parent, IDialogConstants.CANCEL_ID, "取  消", false);
+		}
+	}
+
+	/**
+	 * Each change record carries frinfo's APPLY_ID and ID, so all records built by one dialog
+	 * belong to the same application.
+	 */
+	protected ItemChangeInfo genItemChange(String itemname, String before, String after) {
+		ItemChangeInfo ici = new ItemChangeInfo();
+		ici.setAPPLY_ID(frinfo.getAPPLY_ID());
+		ici.setREAL_ID(frinfo.getID());
+		ici.setITEM_NAME(itemname);
+		ici.setINFO_BEFORE(before);
+		ici.setINFO_AFTER(after);
+		return ici;
+	}
+
+	protected Point getInitialSize() {
+		return new Point(1000, 800);
+	}
+
+	protected void setTextData() {
+		try {
+			// Item order fixes the indexes used below: index 0 is the prompt and index n + 1 holds
+			// the level whose code is n. For example, code "3" selects index 4, 副局级.
+			combo_jggg.add("请选择");
+			combo_jggg.add("正部级");
+			combo_jggg.add("副部级");
+			combo_jggg.add("正局级");
+			combo_jggg.add("副局级");
+			combo_jggg.add("正处级");
+			combo_jggg.add("副处级");
+			combo_jggg.add("正科级");
+			combo_jggg.add("副科级");
+			combo_jggg.add("正股级");
+			combo_jggg.add("副股级");
+			combo_jggg.add("未定");
+			// Each item text is also a data key mapping to its level code, and saveData reads the
+			// code back with getData(getText()). The prompt maps to null, so an unselected level
+			// is saved as null.
+			combo_jggg.setData("请选择", null);
+			combo_jggg.setData("正部级", "0");
+			combo_jggg.setData("副部级", "1");
+			combo_jggg.setData("正局级", "2");
+			combo_jggg.setData("副局级", "3");
+			combo_jggg.setData("正处级", "4");
+			combo_jggg.setData("副处级", "5");
+			combo_jggg.setData("正科级", "6");
+			combo_jggg.setData("副科级", "7");
+			combo_jggg.setData("正股级", "8");
+			combo_jggg.setData("副股级", "9");
+			combo_jggg.setData("未定", "10");
+			combo_jggg.select(0);
+
+			// SWT Text.setText and Label.setText throw on null. SYDW_NAME_FIRST, ORG_CODE,
+			// UNIFY_CODE and the user's real name are set without a null check. A null there jumps
+			// to the catch and leaves every later field unfilled, including the whole
+			// original-value column.
+			text_first.setText(frinfo.getSYDW_NAME_FIRST());
+			text_org.setText(frinfo.getORG_CODE());
+			if (frinfo.getSYDW_NAME_SECOND() != null) {
+				text_second.setText(frinfo.getSYDW_NAME_SECOND());
+			}
+			if (frinfo.getSYDW_NAME_THIRD() != null) {
+				text_third.setText(frinfo.getSYDW_NAME_THIRD());
+			}
+			if (frinfo.getSYDW_NAME_OTHER() != null) {
+				text_other.setText(frinfo.getSYDW_NAME_OTHER());
+			}
+			if (frinfo.getADDRESS() != null) {
+				text_address.setText(frinfo.getADDRESS());
+			}
+			if (frinfo.getANNUAL_CHECK() != null) {
+				text_annual_check.setText(frinfo.getANNUAL_CHECK());
+			}
+			label_54.setText(frinfo.getUNIFY_CODE());
+			// 赋码填入新的事业单位ID
+			jbdw_id_new = frinfo.getJBDW_ID();
+			// 根据机构规格选择下拉项
+			if ("0".equals(frinfo.getSYDW_LEVEL())) {
+				// Selection index is the code plus one; keep this chain in step with the items
+				// added above.
+				combo_jggg.select(1);
+			} else if ("1".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(2);
+			} else if ("2".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(3);
+			} else if ("3".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(4);
+			} else if ("4".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(5);
+			} else if ("5".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(6);
+			} else if ("6".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(7);
+			} else if ("7".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(8);
+			} else if ("8".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(9);
+			} else if ("9".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(10);
+			} else if ("10".equals(frinfo.getSYDW_LEVEL())) {
+				combo_jggg.select(11);
+			} else {
+				// An absent or unlisted SYDW_LEVEL selects the prompt, and saveData then writes
+				// null for the level.
+				combo_jggg.select(0);
+			}
+			// text_jbdw is null unless type is 1 or 11.
+			if ((type == 1 || type == 11) && frinfo.getJBDW_NAME() != null) {
+				text_jbdw.setText(frinfo.getJBDW_NAME());
+			}
+
+			// 受理人
+			text_acceptor.setText(user.getRealname());
+			// The current user's name and PublicUtil.getNowDate() are defaults. Stored acceptor
+			// values replace them only when PublicUtil.isNull is false for them.
+			text_accept_date.setText(PublicUtil.getNowDate());
+			if (!PublicUtil.isNull(frinfo.getACCEPTOR())) {
+				text_acceptor.setText(frinfo.getACCEPTOR());
+			}
+			if (!PublicUtil.isNull(frinfo.getACCEPT_DATE())) {
+				text_accept_date.setText(frinfo.getACCEPT_DATE());
+			}
+			if (!PublicUtil.isNull(frinfo.getACCEPTOR_OPINION())) {
+				text_accept_opinion.setText(frinfo.getACCEPTOR_OPINION());
+			}
+			// Approver, auditor and certificate fields are filled only when non-null, so an empty
+			// stored string still replaces the widget text.
+			if (frinfo.getAPPROVER() != null) {
+				text_approver.setText(frinfo.getAPPROVER());
+			}
+			if (frinfo.getAPPROVE_DATE() != null) {
+				text_approve_date.setText(frinfo.getAPPROVE_DATE());
+			}
+			if (frinfo.getAPPROVE_OPINION() != null) {
+				text_approve_opinion.setText(frinfo.getAPPROVE_OPINION());
+			}
+			if (frinfo.getAUDITOR() != null) {
+				text_auditor.setText(frinfo.getAUDITOR());
+			}
+			if (frinfo.getAUDITOR_DATE() != null) {
+				text_audit_date.setText(frinfo.getAUDITOR_DATE());
+			}
+			if (frinfo.getAUDITOR_OPINOIN() != null) {
+				text_audit_opinion.setText(frinfo.getAUDITOR_OPINOIN());
+			}
+			if (frinfo.getFDDBR_NAME() != null) {
+				text_fddbr.setText(frinfo.getFDDBR_NAME());
+			}
+			if (frinfo.getJBDW_OPINION() != null) {
+				// text_id_code shows JBDW_OPINION, and saveData writes it back to the same field.
+				text_id_code.setText(frinfo.getJBDW_OPINION());
+			}
+
+			if (frinfo.getCERTIFICATE_COPY() != null) {
+				text_copy.setText(frinfo.getCERTIFICATE_COPY());
+			}
+			if (frinfo.getCERTI_SENDER() != null) {
+				text_sender.setText(frinfo.getCERTI_SENDER());
+			}
+			if (frinfo.getCERTI_RECIEVER() != null) {
+				text_receiver.setText(frinfo.getCERTI_RECIEVER());
+			}
+			if (frinfo.getCERTI_RECIEVE_DATE() != null) {
+				text_receive_date.setText(frinfo.getCERTI_RECIEVE_DATE());
+			}
+			if (frinfo.getCERTI_DATE_FROM() != null) {
+				text_date_from.setText(frinfo.getCERTI_DATE_FROM());
+			}
+			if (frinfo.getNOTES() != null) {
+				text_note.setText(frinfo.getNOTES());
+			}
+			if (frinfo.getLINK_MAN() != null) {
+				text_link_man.setText(frinfo.getLINK_MAN());
+			}
+			if (frinfo.getLINK_TEL() != null) {
+				text_link_tel.setText(frinfo.getLINK_TEL());
+			}
+			if (frinfo.getPOST_CODE() != null) {
+				text_post_code.setText(frinfo.getPOST_CODE());
+			}
+			// The return reason is shown only while getSydwState() is "71"; in any other state the
+			// box starts empty. This matters because checkData refuses acceptance while the box
+			// holds text.
+			if (frinfo.getRESPONSE() != null && frinfo.getSydwState().equals("71")) {
+				text_response.setText(frinfo.getRESPONSE());
+			}
+			if (frinfo.getAUTH_DEPT() != null) {
+				text_auth_dept.setText(frinfo.getAUTH_DEPT());
+			}
+			if (frinfo.getPAPER_ID() != null) {
+				text_paper_id.setText(frinfo.getPAPER_ID());
+			}
+			// Must mirror the type test used when the widgets were built; for other types
+			// text_date_to is null.
+			if (type == 11 || type == 21 || type == 31 || type == 91) {
+				if (frinfo.getCERTI_DATE_TO() != null) {
+					text_date_to.setText(frinfo.getCERTI_DATE_TO());
+				}
+			}
+
+			// Fills the gray original-value column; this must finish before changeBackColor, which
+			// relies on both columns being set.
+			text_first_old.setText(frInfoOld.getSYDW_NAME_FIRST());
+			if (frInfoOld.getSYDW_NAME_SECOND() != null) {
+				text_second_old.setText(frInfoOld.getSYDW_NAME_SECOND());
+			}
+			if (frInfoOld.getSYDW_NAME_THIRD() != null) {
+				text_third_old.setText(frInfoOld.getSYDW_NAME_THIRD());
+			}
+			if (frInfoOld.getSYDW_NAME_OTHER() != null) {
+				text_other_old.setText(frInfoOld.getSYDW_NAME_OTHER());
+			}
+			if (frInfoOld.getADDRESS() != null) {
+				text_address_old.setText(frInfoOld.getADDRESS());
+			}
+			if (frInfoOld.getFDDBR_NAME() != null) {
+				text_fddbr_old.setText(frInfoOld.getFDDBR_NAME());
+			}
+			if (frInfoOld.getJBDW_OPINION() != null) {
+				text_id_code_old.setText(frInfoOld.getJBDW_OPINION());
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	/**
+	 * Runs after the initial size is applied, so the centring uses the 1000 x 800 size from
+	 * getInitialSize.
+	 */
+	protected void initializeBounds() {
+		super.initializeBounds();
+		PublicUtil.setCenter(getShell());
+	}
+
+	/**
+	 * Only the acceptance date gets a calendar. It writes into text_accept_date, which cannot be
+	 * typed into.
+	 */
+	private void setAction() {
+		button_3.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
+				// text_accept_date is a child of group, so its location is relative to group.
+				// Adding group's location (negative once the content is scrolled) and the shell's
+				// screen location gives a screen point. Example: shell at (100, 50), container and
+				// group at (0, 0), field at (300, 400) and 21 high gives x = 100 + 3 + 300 = 403
+				// and y = 50 + 400 + 21 + 30 = 501, just under the field. The +3 and +30 are fixed
+				// offsets.
+				CalendarDialog cal = new CalendarDialog(container.getShell(), text_accept_date, new Point(container.getLocation().x + group.getLocation().x + container.getShell().getLocation().x + 3 + text_accept_date.getLocation().x,
+						container.getShell().getLocation().y + group.getLocation().y + text_accept_date.getBounds().y + text_accept_date.getBounds().height + 30));
+				cal.open();
+			}
+		});
+	}
+
+	/**
+	 * Titles must match the heading in createDialogArea; an unlisted type leaves the window title
+	 * unset.
+	 */
+	protected void configureShell(Shell newShell) {
+		super.configureShell(newShell);
+		if (type == 1) {
+			newShell.setText("机关赋码信息表");
+		} else if (type == 3) {
+			newShell.setText("群团赋码信息表");
+		} else if (type == 9) {
+			newShell.setText("其他赋码信息表");
+		} else if (type == 11) {
+			newShell.setText("机关特殊情形赋码信息表");
+		} else if (type == 12) {
+			newShell.setText("垂管机关赋码信息表");
+		} else if (type == 21) {
+			newShell.setText("事业单位非法人赋码信息表");
+		} else if (type == 31) {
+			newShell.setText("群团特殊情形赋码信息表");
+		} else if (type == 91) {
+			newShell.setText("其他特殊情形赋码信息表");
+		}
+	}
+
+	/**
+	 * Dialog blocks in super.open() until the shell is disposed, so this returns the value set by
+	 * buttonPressed, not the JFace return code. That is 0 after a passing 受理通过, 7 after 受理退回, and
+	 * 1 after 取消 or a failed check. A window closed from the title bar or with Esc returns
+	 * whatever was last set, starting at 1.
+	 */
+	public int open() {
+		super.open();
+		return returnValue;
+	}
+
+	/**
+	 * Copies the form into afterMod, which the caller reads through getAfterMod after open()
+	 * returns 0. Certificate, notes, response and opinion values are trimmed; names, address,
+	 * contact and codes are stored as typed. Approver, auditor and text_date_to values are not
+	 * copied. SYDW_JGLB takes type as text, so type 11 gives "11".
+	 */
+	protected void saveData() {
+		afterMod.setSYDW_NAME_FIRST(text_first.getText());
+		afterMod.setSYDW_NAME_SECOND(text_second.getText());
+		afterMod.setSYDW_NAME_THIRD(text_third.getText());
+		afterMod.setSYDW_NAME_OTHER(text_other.getText());
+		afterMod.setADDRESS(text_address.getText());
+		afterMod.setFDDBR_NAME(text_fddbr.getText());
+		afterMod.setJBDW_OPINION(text_id_code.getText());
+		// The cast holds because the combo stores only String codes or null.
+		afterMod.setSYDW_LEVEL((String) combo_jggg.getData(combo_jggg.getText()));
+		afterMod.setCERTIFICATE_COPY(text_copy.getText().trim());
+		afterMod.setCERTI_SENDER(text_sender.getText().trim());
+		afterMod.setCERTI_RECIEVER(text_receiver.getText().trim());
+		afterMod.setCERTI_RECIEVE_DATE(text_receive_date.getText().trim());
+		afterMod.setCERTI_DATE_FROM(text_date_from.getText().trim());
+		afterMod.setNOTES(text_note.getText().trim());
+		afterMod.setLINK_MAN(text_link_man.getText());
+		afterMod.setLINK_TEL(text_link_tel.getText());
+		afterMod.setPOST_CODE(text_post_code.getText());
+		afterMod.setORG_CODE(text_org.getText());
+		afterMod.setSYDW_JGLB(String.valueOf(type));
+		afterMod.setANNUAL_CHECK(text_annual_check.getText());
+		afterMod.setRESPONSE(text_response.getText().trim());
+		// 受理人
+		afterMod.setACCEPTOR(text_acceptor.getText());
+		afterMod.setACCEPT_DATE(text_accept_date.getText());
+		afterMod.setACCEPTOR_OPINION(text_accept_opinion.getText().trim());
+		afterMod.setAUTH_DEPT(text_auth_dept.getText());
+		afterMod.setPAPER_ID(text_paper_id.getText());
+	}
+
+	/**
+	 * A requested value equal to its original is grayed, so only changed items keep a white
+	 * background. The comparison is exact, including whitespace, and a field empty on both sides
+	 * is grayed.
+	 */
+	protected void changeBackColor() {
+		if (text_first.getText().equals(text_first_old.getText())) {
+			text_first.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		}
+		if (text_second.getText().equals(text_second_old.getText())) {
+			text_second.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		}
+		if (text_third.getText().equals(text_third_old.getText())) {
+			text_third.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		}
+		if (text_other.getText().equals(text_other_old.getText())) {
+			text_other.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		}
+		if (text_address.getText().equals(text_address_old.getText())) {
+			text_address.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		}
+		if (text_fddbr.getText().equals(text_fddbr_old.getText())) {
+			text_fddbr.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		}
+		if (text_id_code.getText().equals(text_id_code_old.getText())) {
+			text_id_code.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
+		}
+	}
+
+	/**
+	 * 检查表单数据
+	 */
+	private boolean checkData() {
+		// Only the first failing check is reported and focused, so the branch order is the order
+		// in which the user meets the messages. Only the first name and the acceptance opinion are
+		// trimmed before the empty test; a value of spaces passes the other required checks.
+		boolean flag = true;
+		if (text_first.getText().trim().equals("")) {
+			SydjMessageDialog.openInformation(null, "提示", "请输入第一机构名称!");
+			text_first.setFocus();
+			flag = false;
+		} else if (text_address.getText().equals("")) {
+			SydjMessageDialog.openInformation(null, "提示", "请输入机构地址!");
+			text_address.setFocus();
+			flag = false;
+		} else if (text_fddbr.getText().equals("")) {
+			SydjMessageDialog.openInformation(null, "提示", "请输入复核人名称!");
+			text_fddbr.setFocus();
+			flag = false;
+		} else if (text_id_code.getText().equals("")) {
+			SydjMessageDialog.openInformation(null, "提示", "请输入复核人身份证号!");
+			text_id_code.setFocus();
+			flag = false;
+		} else if (text_annual_check.getText().equals("")) {
+			SydjMessageDialog.openInformation(null, "提示", "请填写机构性质!");
+			flag = false;
+			text_annual_check.setFocus();
+		} else if (text_accept_date.getText().equals("")) {
+			SydjMessageDialog.openWarning(null, "提示", "请选择受理日期！");
+			text_accept_date.setFocus();
+			flag = false;
+		} else if (!text_copy.getText().equals("") && !VerifyFunction.isNumber(text_copy.getText())) {
+			SydjMessageDialog.openInformation(null, "提示", "证书份数请输入数字!");
+			text_copy.setFocus();
+			flag = false;
+		} else if (text_link_man.getText().equals("")) {
+			SydjMessageDialog.openInformation(null, "提示", "请输入联系人姓名!");
+			text_link_man.setFocus();
+			flag = false;
+		} else if (text_link_tel.getText().equals("")) {
+			SydjMessageDialog.openWarning(null, "", "请输入电话号码！");
+			text_link_tel.setFocus();
+			flag = false;
+		} else if(text_accept_opinion.getText().trim().equals("")) {
+			SydjMessageDialog.openWarning(null, "", "请填写受理意见！");
+			text_accept_opinion.setFocus();
+			flag = false;
+		} else if (!text_response.getText().equals("")) {
+			SydjMessageDialog.openWarning(null, "", "退回理由不为空，不能受理通过！");
+			text_response.setFocus();
+			flag = false;
+		}
+		return flag;
+	}
+
+	protected void buttonPressed(int buttonId) {
+		boolean flag = true;
+		// A failed checkData skips super.buttonPressed, so the dialog stays open for correction
+		// and afterMod is left untouched.
+		if (buttonId == IDialogConstants.OK_ID) {
+			flag = checkData();
+			if (flag) {
+				// saveData must run before super.buttonPressed. okPressed closes the shell and
+				// disposes the Text widgets, and reading them after that throws.
+				saveData();
+				returnValue = 0;
+				super.buttonPressed(buttonId);
+			} else {
+				returnValue = 1;
+			}
+		}
+		if (buttonId == IDialogConstants.CANCEL_ID) {
+			returnValue = 1;
+			super.buttonPressed(buttonId);
+		}
+		// JFace Dialog.buttonPressed only acts on OK_ID and CANCEL_ID, so passing 7 to super does
+		// not close the window. The dialog closes here only if backSydwFfr disposed the shell. An
+		// empty reason, a declined confirm or a reply other than "true" leave it open with
+		// returnValue already at 7.
+		if (buttonId == 7) {
+			backSydwFfr();
+			returnValue = 7;
+			super.buttonPressed(buttonId);
+		}
+	}
+	
+	/**
+	 * An empty reason only warns and returns, and nothing is sent. The call takes SYDW_ID, the
+	 * record ID, the trimmed reason, the current user's real name and the stage "accept". Only the
+	 * exact reply "true" counts as success; any other reply, including null, shows no message and
+	 * leaves the dialog open.
+	 */
+	private void backSydwFfr() {
+		if (text_response.getText().trim().equals("")) {
+			SydjMessageDialog.openWarning(null, "", "请输入退回理由！");
+			text_response.setFocus();
+		} else {
+			boolean flags = SydjMessageDialog.openConfirm(null, "提示", "确认退回该机构的申请？");
+			if (flags) {
+				String replyStr = dataManage.backSydwFfr(frinfo.getSYDW_ID(), frinfo.getID(), text_response.getText().trim(), GljgUserInfo.getInstance().getRealname(), "accept");
+				if (replyStr != null && "true".equals(replyStr)) {
+					SydjMessageDialog.openInformation(null, "提示", "退回成功！");
+					// 关闭窗口
+					if (!getShell().isDisposed()) {
+						// Disposing the shell ends the event loop in open() once buttonPressed
+						// returns, and by then returnValue is 7.
+						getShell().dispose();
+						getShell().getParent().dispose();
+					}
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,38 @@
+package cs.sydj.operation.homepage;
+
+import org.eclipse.jface.viewers.ILabelProviderListener;
+import org.eclipse.jface.viewers.ITableLabelProvider;
+import org.eclipse.swt.graphics.Image;
+
+import server.sydj.operation.commons.HomePageUnitInfosModel;
+
+public class HomePageWaitAcceptTableLabelProvider3 implements ITableLabelProvider{
+	public Image getColumnImage(Object element, int columnIndex) {
+		return null;
+	}
+	public String getColumnText(Object element, int col) {
+		// Elements must be HomePageUnitInfosModel; any other type throws ClassCastException.
+		HomePageUnitInfosModel cj = (HomePageUnitInfosModel) element;
+		// Four columns: unit name, submission count, submit date, "查看". There is no "转送" column,
+		// and indexes above 3 give null.
+		if (col == 0)
+			return cj.getUnitName();
+		else if (col == 1)
+			return "第" + cj.getSubCount() + "次";
+		else if (col == 2)
+			return cj.getSubDate();
+		else if (col == 3)
+			return "查看";
+		else
+			return null;
+	}
+	public void addListener(ILabelProviderListener listener) {
+	}
+	public void dispose() {
+	}
+	public boolean isLabelProperty(Object element, String property) {
+		return false;
+	}
+	public void removeListener(ILabelProviderListener listener) {
+	}
+}

@@ -1,0 +1,1790 @@
+package cs.sydj.operation.shouli.instauration;
+
+import com.swtdesigner.SWTResourceManager;
+
+import cs.sydj.common.CalendarDialog;
+import cs.sydj.common.PublicUtil;
+import cs.sydj.common.SydjMessageDialog;
+import cs.sydj.operation.login.GljgUserInfo;
+
+import java.util.ArrayList;
+
+import org.apache.commons.lang.StringUtils;
+import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.PaintEvent;
+import org.eclipse.swt.events.PaintListener;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.graphics.ImageData;
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Canvas;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Group;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.PlatformUI;
+
+import server.sydj.operation.shouli.instauration.InstaurationFddbrInfo;
+
+/**
+ * This dialog shows a legal representative's registration application as a bordered form. Almost
+ * every field is read-only. The acceptor opinion, the phone number and the resume cells can be
+ * typed into, and only the acceptor's opinion, name and date and the submit date are saved back to
+ * the record.
+ */
+public class FddbrApplicationDialog extends Dialog {
+	private Text text_1tel;
+	private Text text_26;
+	private Text text_25;
+	private Text text_16;
+	private Text text_28;
+	private Text text_27;
+	private Text text_24;
+	private Text text_23;
+	private Text text_22;
+	private Text text_21;
+	private Text text_20;
+	private Text text_19;
+	private Text text_18;
+	private Text text_17;
+	private Text text_15;
+	private Text text_14;
+	private Text text_9;
+	private Text text_8;
+	private Text text_7;
+	private Combo combo_3;
+	private Combo combo_2;
+	private Combo combo;
+	private Text text_6;
+	private Text text_5;
+	private Text text_4;
+	private Text text_3;
+	private Text text_2;
+	private Text text;
+	private InstaurationFddbrInfo fddbrinfo = new InstaurationFddbrInfo();
+	private ArrayList fddbrResumelist = new ArrayList();
+	private String photoUrl = null;
+
+	private ShouLiInstaurationDataManage dataManage = new ShouLiInstaurationDataManage();	
+	private String historyFlag = "";
+	private boolean OkButtonFlag;
+	/**
+	 * 重载构造函数
+	 * @param parentShell
+	 * @param fddbrinfo
+	 * @param fddbrResumelist
+	 * @param photoUrl
+	 * @param historyFlag
+	 * @param OkButtonFlag
+	 */
+	public FddbrApplicationDialog(Shell parentShell, InstaurationFddbrInfo fddbrinfo, ArrayList fddbrResumelist, String photoUrl, String historyFlag, boolean OkButtonFlag) {
+		super(parentShell);
+		// This replaces the default dialog style instead of adding to it. APPLICATION_MODAL blocks
+		// input to the application's other windows while this dialog is open.
+		super.setShellStyle(SWT.MAX | SWT.APPLICATION_MODAL);
+		// The dialog keeps the caller's record object itself. The acceptor fields set in
+		// buttonPressed are therefore visible to the caller after the dialog closes.
+		this.fddbrinfo = fddbrinfo;
+		this.fddbrResumelist = fddbrResumelist;		
+		this.photoUrl = photoUrl;
+		this.historyFlag = historyFlag;
+		this.OkButtonFlag = OkButtonFlag;
+	}
+
+	private Composite container = null;
+
+	/**
+	 * Create contents of the dialog.
+	 * @param parent
+	 */
+	protected Control createDialogArea(Composite parent) {
+		this.container = (Composite) super.createDialogArea(parent);
+		
+		// FillLayout makes the ScrolledComposite fill the whole dialog area.
+		container.setLayout(new FillLayout());
+		final ScrolledComposite scrolledComposite = new ScrolledComposite(container, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL);
+		// Only horizontal expansion is enabled. The content keeps the fixed height set on the
+		// group, and a vertical scroll bar appears when that height exceeds the window.
+		scrolledComposite.setExpandHorizontal(true);
+		// Each click on a scroll arrow moves the view 15 px.
+		scrolledComposite.getVerticalBar().setIncrement(15);
+		scrolledComposite.getHorizontalBar().setIncrement(15);	
+		
+		Group group = new Group(scrolledComposite, SWT.NONE);
+		group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		group.setLocation(0, 0);
+		final GridLayout gridLayout = new GridLayout();
+		gridLayout.verticalSpacing = 0;
+		gridLayout.horizontalSpacing = 0;
+		// The whole form is one 17-column grid. The column spans in every row must add up to 17,
+		// counting cells already occupied by row spans from earlier rows. One widget too many or
+		// too few shifts every later widget into the wrong cell. The empty Labels further down
+		// exist only to fill unused cells.
+		gridLayout.numColumns = 17;
+		group.setLayout(gridLayout);
+
+		final Label label_184 = new Label(group, SWT.NONE);
+		label_184.setFont(SWTResourceManager.getFont("", 14, SWT.BOLD));
+		label_184.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_184 = new GridData(SWT.CENTER, SWT.CENTER, true, false, 17, 1);
+		gd_label_184.heightHint = 45;
+		label_184.setLayoutData(gd_label_184);
+		label_184.setText("事业单位法定代表人登记申请表");
+
+		// Full-width horizontal separators spanning 17 columns draw the row rules of the
+		// paper-style form.
+		final Label label_183 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_183.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_183.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 17, 1));
+
+		// Vertical separators with a 30 px height hint set the minimum height of their row. They
+		// also draw the table's cell borders.
+		final Label label_181 = new Label(group, SWT.SEPARATOR);
+		label_181.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_181 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_181.heightHint = 30;
+		label_181.setLayoutData(gd_label_181);
+
+		final Label label_180 = new Label(group, SWT.NONE);
+		label_180.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_180.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 9, 1));
+		label_180.setText("（注：带*的项目必须填）");
+		// Six empty cells complete this row: 1 + 9 + 6 + 1 = 17 columns.
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_182 = new Label(group, SWT.SEPARATOR);
+		label_182.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_182 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_182.heightHint = 30;
+		label_182.setLayoutData(gd_label_182);
+
+		final Label label_122 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_122.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_122.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 17, 1));
+
+		final Label label_124 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_124 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_124.heightHint = 30;
+		label_124.setLayoutData(gd_label_124);
+		label_124.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_120 = new Label(group, SWT.NONE);
+		label_120.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_120.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_120.setText("姓 名（*）");
+
+		final Label label_125 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_125 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_125.heightHint = 30;
+		label_125.setLayoutData(gd_label_125);
+		label_125.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		text = new Text(group, SWT.BORDER);
+		text.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text.setEditable(false);
+		text.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+		
+		
+		final Label label_126 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_126 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_126.heightHint = 30;
+		label_126.setLayoutData(gd_label_126);
+		label_126.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_121 = new Label(group, SWT.NONE);
+		label_121.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_121.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_121.setText("曾用名");
+
+		final Label label_127 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_127 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_127.heightHint = 30;
+		label_127.setLayoutData(gd_label_127);
+		label_127.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		text_2 = new Text(group, SWT.BORDER);
+		text_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_2.setEditable(false);
+		text_2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_87 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_87 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_87.heightHint = 30;
+		label_87.setLayoutData(gd_label_87);
+		label_87.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Canvas canvas = new Canvas(group, SWT.NONE);
+		canvas.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		// The photo cell spans 3 columns and 11 rows. Until that span ends, the rows below hold
+		// widgets for only 14 columns, and GridLayout skips the occupied cells.
+		final GridData gd_canvas = new GridData(SWT.FILL, SWT.FILL, false, false, 3, 11);
+		gd_canvas.widthHint = 200;
+		canvas.setLayoutData(gd_canvas);
+		
+		if (photoUrl != null && photoUrl.length() > 0) {				
+			try {							
+				// The photo is read from the file path in photoUrl. If reading or decoding fails,
+				// the catch block runs before any paint listener is added, so the canvas stays
+				// plain white and the dialog still opens.
+				final Image image = new Image(Display.getCurrent(), new ImageData(photoUrl));		
+				canvas.addPaintListener(new PaintListener() {				
+					public void paintControl(PaintEvent event) {
+						if (image != null) {
+							int imageWidth = image.getBounds().width;
+							int imageHeight = image.getBounds().height;
+							int w = canvas.getBounds().width;
+							int h = canvas.getBounds().height;
+							// This scales the photo to fit the canvas while keeping its aspect
+							// ratio, and anchors it top-left. A wide image is fitted to the canvas
+							// width; a tall one is fitted to the canvas height. For example, a
+							// 600×401 image on a 200 px wide canvas gets h = round(401 × 200 × 1.0
+							// / 600) = round(133.67) = 134. The 1.0 forces floating-point
+							// division, so the result is rounded rather than truncated to 133.
+							if (imageWidth >= imageHeight) {
+								h = (int)Math.round(imageHeight * w * 1.0 / imageWidth);
+							} else {
+								w = (int)Math.round(imageWidth * h * 1.0 / imageHeight);
+							}
+							event.gc.drawImage(image, 0, 0, image.getBounds().width, image.getBounds().height, 0, 0, w, h);
+						}
+					}
+				});
+			} catch (Exception e) {
+				//照片错误，应该更新库中照片
+				dataManage.upadteFddbrInfoPhoto(fddbrinfo.getREAL_ID());
+			}
+		}
+
+		final Label label_129 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_129 = new GridData(SWT.FILL, SWT.FILL, false, false);
+		gd_label_129.heightHint = 30;
+		label_129.setLayoutData(gd_label_129);
+		label_129.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_114 = new Label(group, SWT.SEPARATOR);
+		// The thin separators span 2 rows so that each vertical border runs through both the
+		// horizontal-rule row and the data row below it without a gap.
+		final GridData gd_label_114 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_114.heightHint = 30;
+		label_114.setLayoutData(gd_label_114);
+		label_114.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_123 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_123.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_123.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
+
+		final Label label_115 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_115 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_115.heightHint = 30;
+		label_115.setLayoutData(gd_label_115);
+		label_115.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_133 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_133.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_133.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
+
+		final Label label_116 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_116 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_116.heightHint = 30;
+		label_116.setLayoutData(gd_label_116);
+		label_116.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_140 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_140.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_140.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
+
+		final Label label_117 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_117 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_117.heightHint = 30;
+		label_117.setLayoutData(gd_label_117);
+		label_117.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_138 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_138.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_138.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
+
+		final Label label_100 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_100 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_100.heightHint = 30;
+		label_100.setLayoutData(gd_label_100);
+		label_100.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_119 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_119 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_119.heightHint = 30;
+		label_119.setLayoutData(gd_label_119);
+		label_119.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_112 = new Label(group, SWT.NONE);
+		label_112.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_112.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_112.setText("性别");
+
+		// The two radio buttons get their own composite because SWT makes radio buttons under the
+		// same parent mutually exclusive.
+		final Composite composite2 = new Composite(group, SWT.NONE);
+		composite2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		composite2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+		final GridLayout gridLayout_1 = new GridLayout();
+		gridLayout_1.numColumns = 2;
+		composite2.setLayout(gridLayout_1);
+
+		final Button button = new Button(composite2, SWT.RADIO);
+		button.setLayoutData(new GridData(46, -1));
+		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		button.setText("男");
+
+		final Button button_1 = new Button(composite2, SWT.RADIO);
+		button_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		button_1.setText("女");
+		// Only the value "0" selects the first button. Any other value, including null or an empty
+		// string, selects the second.
+		if ("0".equals(fddbrinfo.getSEX())) {
+			button.setSelection(true); 
+		} else {
+			button_1.setSelection(true); 
+		}
+		
+		final Label label_113 = new Label(group, SWT.NONE);
+		label_113.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_113.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_113.setText("出生年月（*）");
+
+		text_3 = new Text(group, SWT.BORDER);
+		text_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_3.setEditable(false);
+		text_3.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_105 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_105 = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 2);
+		gd_label_105.heightHint = 30;
+		label_105.setLayoutData(gd_label_105);
+		label_105.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_111 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_111.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
+		label_111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_106 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_106 = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 2);
+		gd_label_106.heightHint = 30;
+		label_106.setLayoutData(gd_label_106);
+		label_106.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_134 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_134.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_134.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
+
+		final Label label_107 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_107 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_107.heightHint = 30;
+		label_107.setLayoutData(gd_label_107);
+		label_107.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_141 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_141.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_141.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
+
+		final Label label_108 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_108 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_108.heightHint = 30;
+		label_108.setLayoutData(gd_label_108);
+		label_108.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_139 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_139.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_139.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
+
+		final Label label_109 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_109 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_109.heightHint = 30;
+		label_109.setLayoutData(gd_label_109);
+		label_109.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_110 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_110 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_110.heightHint = 30;
+		label_110.setLayoutData(gd_label_110);
+		label_110.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_103 = new Label(group, SWT.NONE);
+		label_103.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_103.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_103.setText("身份证号（*）");
+
+		text_5 = new Text(group, SWT.BORDER);
+		text_5.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_5.setEditable(false);
+		text_5.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+
+		final Label label_104 = new Label(group, SWT.NONE);
+		label_104.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_104.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_104.setText("民 族（*）");
+
+		text_4 = new Text(group, SWT.BORDER);
+		text_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_4.setEditable(false);
+		text_4.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_96 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_96 = new GridData(SWT.FILL,SWT.CENTER, false, false, 1, 2);
+		gd_label_96.heightHint = 30;
+		label_96.setLayoutData(gd_label_96);
+		label_96.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_102 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_102.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_102.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
+
+		final Label label_97 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_97 = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 2);
+		gd_label_97.heightHint = 30;
+		label_97.setLayoutData(gd_label_97);
+		label_97.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_135 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_135.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_135.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
+
+		final Label label_98 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_98 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_98.heightHint = 30;
+		label_98.setLayoutData(gd_label_98);
+		label_98.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_142 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_142.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_142.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
+
+		final Label label_99 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_99 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_99.heightHint = 30;
+		label_99.setLayoutData(gd_label_99);
+		label_99.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_143 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_143.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_143.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
+
+		final Label label_118 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_118 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_118.heightHint = 30;
+		label_118.setLayoutData(gd_label_118);
+		label_118.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_101 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_101 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_101.heightHint = 30;
+		label_101.setLayoutData(gd_label_101);
+		label_101.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		final Label label_94 = new Label(group, SWT.NONE);
+		label_94.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_94.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_94.setText("现任职务（*）");
+
+		text_6 = new Text(group, SWT.BORDER);
+		text_6.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_6.setEditable(false);
+		text_6.setLayoutData(new GridData( SWT.FILL, SWT.CENTER, true, false));
+
+		final Label label_95 = new Label(group, SWT.NONE);
+		label_95.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_95.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_95.setText("技术职称");
+
+		combo = new Combo(group, SWT.READ_ONLY);
+		combo.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, true, false));
+		combo.add("======请选择======");
+		combo.add("初级职称");
+		combo.add("中级职称");
+		combo.add("高级职称");
+		combo.add("其他");
+		
+		// Each entry's label maps to its stored value, and the placeholder maps to null. The
+		// entries are added in a fixed order, and the select() indices below rely on that order.
+		combo.setData("======请选择======", null);
+		combo.setData("初级职称", "初级职称");
+		combo.setData("中级职称", "中级职称");
+		combo.setData("高级职称", "高级职称");
+		combo.setData("其他", "其他");
+		// An unknown or null value falls through to index 0, the placeholder. If entries are
+		// reordered or added, these indices must be changed to match.
+		if ("初级职称".equals(fddbrinfo.getTECHNICAL_POST())) {
+			combo.select(1);
+		}
+		else if ("中级职称".equals(fddbrinfo.getTECHNICAL_POST())) {
+			combo.select(2);
+		}
+		else if ("高级职称".equals(fddbrinfo.getTECHNICAL_POST())) {
+			combo.select(3);
+		}
+		else if ("其他".equals(fddbrinfo.getTECHNICAL_POST())) {
+			combo.select(4);
+		}
+		else {
+		    combo.select(0);
+		}
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_86 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_86 = new GridData(SWT.FILL,SWT.CENTER, false, false, 1, 2);
+		gd_label_86.heightHint = 30;
+		label_86.setLayoutData(gd_label_86);
+		label_86.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_93 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_93.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_93.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
+
+		final Label label_89 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_89 = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 2);
+		gd_label_89.heightHint = 30;
+		label_89.setLayoutData(gd_label_89);
+		label_89.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_136 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_136.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_136.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
+
+		final Label label_90 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_90 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_90.heightHint = 30;
+		label_90.setLayoutData(gd_label_90);
+		label_90.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_144 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_144.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_144.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
+
+		final Label label_91 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_91 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_91.heightHint = 30;
+		label_91.setLayoutData(gd_label_91);
+		label_91.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_145 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_145.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_145.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
+
+		final Label label_128 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_128 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_128.heightHint = 30;
+		label_128.setLayoutData(gd_label_128);
+		label_128.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_92 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_92= new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_92.heightHint = 30;
+		label_92.setLayoutData(gd_label_92);
+		label_92.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		final Label label_85 = new Label(group, SWT.NONE);
+		label_85.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_85.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_85.setText("政治面貌");
+
+		combo_2 = new Combo(group, SWT.READ_ONLY);
+		final GridData gd_combo_2 = new GridData(SWT.LEFT, SWT.CENTER, true, false);
+		gd_combo_2.widthHint = 59;
+		combo_2.setLayoutData(gd_combo_2);
+		combo_2.add("======请选择======");
+		combo_2.add("中共党员");
+		combo_2.add("民主党派");
+		combo_2.add("无党派");
+		combo_2.add("群众");
+				
+		combo_2.setData("======请选择======", null);
+		combo_2.setData("中共党员", "中共党员");
+		combo_2.setData("民主党派", "民主党派");
+		combo_2.setData("无党派", "无党派");
+		combo_2.setData("群众", "群众");
+		
+		// The same rule applies as for the technical-title combo: the index follows the add order,
+		// and unmatched values select the placeholder.
+		if ("中共党员".equals(fddbrinfo.getPOLITICAL_STATUS())) {
+			combo_2.select(1);
+		}
+		else if ("民主党派".equals(fddbrinfo.getPOLITICAL_STATUS())) {
+			combo_2.select(2);
+		}
+		else if ("无党派".equals(fddbrinfo.getPOLITICAL_STATUS())) {
+			combo_2.select(3);
+		}
+		else if ("群众".equals(fddbrinfo.getPOLITICAL_STATUS())) {
+			combo_2.select(4);
+		}
+		else {
+		    combo_2.select(0);
+		}
+
+		final Label label_88 = new Label(group, SWT.NONE);
+		label_88.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_88.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_88.setText("文化程度");
+
+		combo_3 = new Combo(group, SWT.READ_ONLY);
+		final GridData gd_combo_3 = new GridData(SWT.LEFT, SWT.CENTER, true, false);
+		gd_combo_3.widthHint = 65;
+		combo_3.setLayoutData(gd_combo_3);
+		combo_3.add("======请选择======");
+		combo_3.add("博士后");
+		combo_3.add("博士");
+		combo_3.add("硕士");
+		combo_3.add("研究生");
+		combo_3.add("双学位");
+		combo_3.add("本科");
+		combo_3.add("大专");
+		combo_3.add("中专");
+		combo_3.add("高中");
+		combo_3.add("初中");
+		combo_3.add("小学");
+		
+		combo_3.setData("======请选择======", null);
+		combo_3.setData("博士后", "博士后");
+		combo_3.setData("博士", "博士");
+		combo_3.setData("硕士", "硕士");
+		combo_3.setData("研究生", "研究生");
+		combo_3.setData("双学位", "双学位");
+		combo_3.setData("本科", "本科");
+		combo_3.setData("大专", "大专");
+		combo_3.setData("中专", "中专");
+		combo_3.setData("高中", "高中");
+		combo_3.setData("初中", "初中");
+		combo_3.setData("小学", "小学");
+		// The indices 1 to 11 follow the add order above. Any unlisted or null education level
+		// shows the placeholder at index 0.
+		if ("博士后".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(1);
+		}
+		else if ("博士".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(2);
+		}
+		else if ("硕士".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(3);
+		}
+		else if ("研究生".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(4);
+		}
+		else if ("双学位".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(5);
+		}
+		else if ("本科".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(6);
+		}
+		else if ("大专".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(7);
+		}
+		else if ("中专".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(8);
+		}
+		else if ("高中".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(9);
+		}
+		else if ("初中".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(10);
+		}
+		else if ("小学".equals(fddbrinfo.getEDUCATION_LEVEL())) {
+			combo_3.select(11);
+		}
+		else {
+		    combo_3.select(0);
+		}
+		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_81 = new Label(group, SWT.SEPARATOR);
+		label_81.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_81 = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 2);
+		gd_label_81.heightHint = 30;
+		label_81.setLayoutData(gd_label_81);
+
+		final Label label_84 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_84.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_84.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
+
+		final Label label_82 = new Label(group, SWT.SEPARATOR);
+		label_82.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_82 = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 2);
+		gd_label_82.heightHint = 30;
+		label_82.setLayoutData(gd_label_82);
+
+		final Label label_137 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_137.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_137.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
+
+		final Label label_146 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_146.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_146.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1));
+
+		final Label label_147 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_147.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_147.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 4, 1));
+
+		final Label label_130 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_130 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_130.heightHint = 30;
+		label_130.setLayoutData(gd_label_130);
+		label_130.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_83 = new Label(group, SWT.SEPARATOR);
+		label_83.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_83 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
+		gd_label_83.heightHint = 30;
+		label_83.setLayoutData(gd_label_83);
+
+		final Label label_80 = new Label(group, SWT.NONE);
+		label_80.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_80.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_80.setText("所在单位（*）");
+
+		text_7 = new Text(group, SWT.BORDER);
+		text_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_7.setEditable(false);
+		text_7.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 7, 1));
+
+		final Label label_79 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_79.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_79.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 17, 1));
+
+		final Label label_76 = new Label(group, SWT.SEPARATOR);
+		label_76.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_76 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_76.heightHint = 30;
+		label_76.setLayoutData(gd_label_76);
+
+		final Label label_75 = new Label(group, SWT.NONE);
+		label_75.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_75.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_75.setText("家庭住址（*）");
+
+		final Label label_77 = new Label(group, SWT.SEPARATOR);
+		label_77.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_77 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_77.heightHint = 30;
+		label_77.setLayoutData(gd_label_77);
+
+		text_8 = new Text(group, SWT.BORDER);
+		text_8.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_8.setEditable(false);
+		text_8.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 7, 1));
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_132 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_132 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_132.heightHint = 30;
+		label_132.setLayoutData(gd_label_132);
+		label_132.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_74 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_74.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_74.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 17, 1));
+
+		final Label label_72 = new Label(group, SWT.SEPARATOR);
+		label_72.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_72 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_72.heightHint = 30;
+		label_72.setLayoutData(gd_label_72);
+
+		final Label label_71 = new Label(group, SWT.NONE);
+		label_71.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_71.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_71.setText("户籍所在地");
+
+		final Label label_78 = new Label(group, SWT.SEPARATOR);
+		label_78.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_78 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_78.heightHint = 30;
+		label_78.setLayoutData(gd_label_78);
+
+		text_9 = new Text(group, SWT.BORDER);
+		text_9.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_9.setEditable(false);
+		text_9.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 7, 1));
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_73 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_73 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_73.heightHint = 30;
+		label_73.setLayoutData(gd_label_73);
+		label_73.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_70 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_70.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_70.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 17, 1));
+
+		final Label label_68 = new Label(group, SWT.SEPARATOR);
+		label_68.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_68 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_68.heightHint = 30;
+		label_68.setLayoutData(gd_label_68);
+
+		// The section heading spans 15 columns between the two border separators: 1 + 15 + 1 = 17.
+		final Label label_67 = new Label(group, SWT.CENTER);
+		label_67.setForeground(SWTResourceManager.getColor(255, 0, 0));
+		label_67.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 15, 1));
+		label_67.setBackground(SWTResourceManager.getColor(235, 241, 243));
+		label_67.setText("本人简历");
+
+		final Label label_69 = new Label(group, SWT.SEPARATOR);
+		label_69.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_69 = new GridData(SWT.FILL, SWT.CENTER, false,false);
+		gd_label_69.heightHint = 30;
+		label_69.setLayoutData(gd_label_69);
+
+		final Label label_66 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_66.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 17, 1));
+		label_66.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		
+		int resumeSum = 0;
+		// A null list is treated the same as an empty one when choosing which resume layout to
+		// build.
+		if (fddbrResumelist == null || fddbrResumelist.size() == 0) {
+			resumeSum = 0;
+		} else {
+			resumeSum = fddbrResumelist.size();
+		}	
+		if (resumeSum > 0) {
+
+			final Label label_62 = new Label(group, SWT.SEPARATOR);
+			final GridData gd_label_62 = new GridData(SWT.FILL, SWT.FILL, false, false);
+			gd_label_62.heightHint = 30;
+			label_62.setLayoutData(gd_label_62);
+			label_62.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			
+			final Composite composite_1 = new Composite(group, SWT.NONE);
+			composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			composite_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 15, 1));
+	
+			// The resume area is a nested 7-column grid with no spacing or margins, so its
+			// separators join the outer table's borders.
+			final GridLayout gridLayout_2 = new GridLayout();
+			gridLayout_2.verticalSpacing = 0;
+			gridLayout_2.marginHeight = 0;
+			gridLayout_2.marginWidth = 0;
+			gridLayout_2.horizontalSpacing = 0;
+			gridLayout_2.numColumns = 7;
+			composite_1.setLayout(gridLayout_2);
+
+		
+			final Label label_10 = new Label(composite_1, SWT.NONE);
+			label_10.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_10.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+			label_10.setText("何时至何时");
+
+			final Label label_14 = new Label(composite_1, SWT.SEPARATOR);
+			label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			// Both vertical dividers span 3 + resumeSum rows so they run through the header, the
+			// rule row and every entry row. If the number of rows per entry changes, this span
+			// must change with it.
+			final GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1,3 + resumeSum);
+			gd_label_14.heightHint = 30;
+			label_14.setLayoutData(gd_label_14);
+
+			final Label label_15 = new Label(composite_1, SWT.NONE);
+			label_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_15.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+			label_15.setText("在何单位");
+
+			final Label label_17 = new Label(composite_1, SWT.SEPARATOR);
+			label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			final GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3 + resumeSum);
+			gd_label_17.heightHint = 30;
+			label_17.setLayoutData(gd_label_17);
+
+			final Label label_21 = new Label(composite_1, SWT.NONE);
+			label_21.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_21.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+			label_21.setText("任（兼）何职");
+
+			final Label label_22 = new Label(composite_1, SWT.SEPARATOR | SWT.HORIZONTAL);
+			label_22.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			final GridData gd_label_22 = new GridData(SWT.FILL, SWT.FILL, false, false, 3, 1);
+			label_22.setLayoutData(gd_label_22);
+
+			final Label label_23 = new Label(composite_1, SWT.SEPARATOR | SWT.HORIZONTAL);
+			label_23.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+			label_23.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+			final Label label_24 = new Label(composite_1, SWT.SEPARATOR | SWT.HORIZONTAL);
+			label_24.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+			label_24.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+			// There are four slots per resume entry: i*4 holds the begin date, i*4+1 the end date,
+			// i*4+2 the unit and i*4+3 the duty. For example, entry i = 2 uses slots 8 to 11.
+			// branchLabel only fills the i*4 slots, with the dash between the two dates.
+			final Text [] branchText = new Text[fddbrResumelist.size() * 4];
+			final GridData [] branchData = new GridData[fddbrResumelist.size() * 4];
+			final Label [] branchLabel = new Label[fddbrResumelist.size() * 4];
+			// Each entry fills one 7-column row: begin date, dash, end date, then unit and duty.
+			// The two dividers occupy the remaining cells through their row span.
+			for (int i = 0; i < fddbrResumelist.size(); i++) {
+				InstaurationFddbrInfo binfo  = new InstaurationFddbrInfo();
+				binfo = (InstaurationFddbrInfo)fddbrResumelist.get(i);
+				branchText[i*4] = new Text(composite_1, SWT.BORDER);
+				branchData[i*4] = new GridData(SWT.FILL, SWT.CENTER, false, false);
+				branchText[i*4].setLayoutData(branchData[i*4]);
+				// Text.setText rejects null, so every resume entry must have non-null begin date,
+				// end date, unit and duty. Otherwise building the dialog fails here.
+				branchText[i*4].setText(binfo.getBEGIN_DATE());
+
+				branchLabel[i*4] = new Label(composite_1, SWT.NONE);
+				branchLabel[i*4].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+				branchLabel[i*4].setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+				branchLabel[i*4].setText("-----");
+
+				branchText[i*4+1] = new Text(composite_1, SWT.BORDER);
+				branchData[i*4+1] = new GridData(SWT.FILL, SWT.CENTER, false, false);
+				branchText[i*4+1].setLayoutData(branchData[i*4+1]);
+				branchText[i*4+1].setText(binfo.getEND_DATE());
+
+				branchText[i*4+2] = new Text(composite_1, SWT.BORDER);
+				branchData[i*4+2] = new GridData(SWT.FILL, SWT.CENTER, true, false);
+				branchText[i*4+2].setLayoutData(branchData[i*4+2]);
+				branchText[i*4+2].setText(binfo.getWORK_ENTERPRISE_RESUME());
+
+				branchText[i*4+3] = new Text(composite_1, SWT.BORDER);
+				branchData[i*4+3] = new GridData(SWT.FILL, SWT.CENTER, true, false);
+				branchText[i*4+3].setLayoutData(branchData[i*4+3]);
+				branchText[i*4+3].setText(binfo.getDUTY());
+			}
+			final Label label_65 = new Label(group, SWT.SEPARATOR);
+			final GridData gd_label_65 = new GridData(SWT.FILL, SWT.FILL, false, false);
+			gd_label_65.heightHint = 30;
+			label_65.setLayoutData(gd_label_65);
+			label_65.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		} else {
+			final Label label_62 = new Label(group, SWT.SEPARATOR);
+			final GridData gd_label_62 = new GridData(SWT.FILL, SWT.FILL, false, false);
+			gd_label_62.heightHint = 30;
+			label_62.setLayoutData(gd_label_62);
+			label_62.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			
+			final Composite composite_1 = new Composite(group, SWT.NONE);
+			composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			composite_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 15, 1));
+	
+			final GridLayout gridLayout_2 = new GridLayout();
+			gridLayout_2.verticalSpacing = 0;
+			gridLayout_2.marginHeight = 0;
+			gridLayout_2.marginWidth = 0;
+			gridLayout_2.horizontalSpacing = 0;
+			gridLayout_2.numColumns = 7;
+			composite_1.setLayout(gridLayout_2);
+
+		
+			final Label label_10 = new Label(composite_1, SWT.NONE);
+			label_10.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_10.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+			label_10.setText("何时至何时");
+
+			final Label label_14 = new Label(composite_1, SWT.SEPARATOR);
+			label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			final GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3);
+			gd_label_14.heightHint = 30;
+			label_14.setLayoutData(gd_label_14);
+
+			final Label label_15 = new Label(composite_1, SWT.NONE);
+			label_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_15.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+			label_15.setText("在何单位");
+
+			final Label label_17 = new Label(composite_1, SWT.SEPARATOR);
+			label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			final GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3);
+			gd_label_17.heightHint = 30;
+			label_17.setLayoutData(gd_label_17);
+
+			final Label label_21 = new Label(composite_1, SWT.NONE);
+			label_21.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_21.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+			label_21.setText("任（兼）何职");
+
+			final Label label_22 = new Label(composite_1, SWT.SEPARATOR | SWT.HORIZONTAL);
+			label_22.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			final GridData gd_label_22 = new GridData(SWT.FILL, SWT.FILL, false, false, 3, 1);
+			label_22.setLayoutData(gd_label_22);
+
+			final Label label_23 = new Label(composite_1, SWT.SEPARATOR | SWT.HORIZONTAL);
+			label_23.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+			label_23.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+			final Label label_24 = new Label(composite_1, SWT.SEPARATOR | SWT.HORIZONTAL);
+	
+			label_24.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+			label_24.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+			// With no resume entries, one empty entry row is still shown so the table keeps its
+			// shape.
+			final Text text_2_0_1_1_1 = new Text(composite_1, SWT.BORDER);
+			final GridData gd_text_2_0_1_1_1 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+			text_2_0_1_1_1.setLayoutData(gd_text_2_0_1_1_1);
+
+			final Label label_13 = new Label(composite_1, SWT.NONE);
+			label_13.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+			label_13.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+			label_13.setText("-----");
+
+			final Text text_2_1_1_1_1 = new Text(composite_1, SWT.BORDER);
+			final GridData gd_text_2_1_1_1_1 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+
+			text_2_1_1_1_1.setLayoutData(gd_text_2_1_1_1_1);
+			final Text text_3_1_1_1_1 = new Text(composite_1, SWT.BORDER);
+			final GridData gd_text_3_1_1_1_1 = new GridData(SWT.FILL, SWT.CENTER, true, false);
+			text_3_1_1_1_1.setLayoutData(gd_text_3_1_1_1_1);			
+			final Text text_4_1_1_1_1 = new Text(composite_1, SWT.BORDER);
+			final GridData gd_text_4_1_1_1_1 = new GridData(SWT.FILL, SWT.CENTER, true, false);
+			text_4_1_1_1_1.setLayoutData(gd_text_4_1_1_1_1);
+
+			final Label label_65 = new Label(group, SWT.SEPARATOR);
+			final GridData gd_label_65 = new GridData(SWT.FILL, SWT.FILL, false, false);
+			gd_label_65.heightHint = 30;
+			label_65.setLayoutData(gd_label_65);
+			label_65.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		}
+		
+		final Label label_179 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_179.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_179.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 17, 1));
+
+		final Label label_59 = new Label(group, SWT.SEPARATOR);
+		label_59.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_59.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		final Label label_58 = new Label(group, SWT.CENTER | SWT.WRAP);
+		label_58.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_58 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 2);
+		gd_label_58.widthHint = 60;
+		label_58.setLayoutData(gd_label_58);
+		label_58.setText("举办单位人事部门意见");
+
+		final Label label_60 = new Label(group, SWT.SEPARATOR);
+		label_60.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_60.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+		
+		text_14 = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		text_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_14.setEditable(false);
+		final GridData gd_text_14 = new GridData(SWT.FILL, SWT.CENTER, true, false, 11, 2);
+		gd_text_14.heightHint = 100;
+		text_14.setLayoutData(gd_text_14);
+
+		final Label label_61 = new Label(group, SWT.SEPARATOR);
+		label_61.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_61.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		final Label label_50 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_50.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_50.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 17, 1));
+
+		final Label label_49 = new Label(group, SWT.SEPARATOR);
+		label_49.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_49.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		// A 22 px width hint with WRAP forces the heading to break into a narrow column of text.
+		// It spans 8 rows to cover the three approval blocks.
+		final Label label_32 = new Label(group, SWT.RIGHT | SWT.WRAP);
+		label_32.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_32 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 1, 8);
+		gd_label_32.heightHint = 159;
+		gd_label_32.widthHint = 22;
+		label_32.setLayoutData(gd_label_32);
+		label_32.setText("登记管理机关意见");
+
+		final Label label_54 = new Label(group, SWT.SEPARATOR);
+		label_54.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_54.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1,2));
+
+		// The narrow width hint makes the wrapped heading read as a vertical column beside the
+		// opinion box.
+		final Label label_46 = new Label(group, SWT.NONE | SWT.WRAP);
+		label_46.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_46 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 1, 2);
+		gd_label_46.widthHint = 23;
+		gd_label_46.heightHint = 56;
+		label_46.setLayoutData(gd_label_46);
+		label_46.setText("受理人");
+
+		final Label label_48 = new Label(group, SWT.SEPARATOR);
+		label_48.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_48.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1,2));
+
+		// This is the only opinion box left editable. It is where the acceptor's opinion is typed,
+		// and it is required by checkInput2.
+		text_15 = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		text_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_text_15 = new GridData(SWT.FILL, SWT.CENTER, true, false, 11, 1);
+		gd_text_15.heightHint = 80;
+		text_15.setLayoutData(gd_text_15);
+
+		final Label label_47 = new Label(group, SWT.SEPARATOR);
+		label_47.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_47.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		final Composite composite_1_1 = new Composite(group, SWT.NONE);
+		composite_1_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		composite_1_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 3, 1));
+		GridLayout gridLayout_2_1 = new GridLayout();
+		final GridLayout gridLayout_2_1_1 = gridLayout_2_1;
+		gridLayout_2_1_1.numColumns = 3;
+		composite_1_1.setLayout(gridLayout_2_1_1);
+		
+		// The standard reply replaces whatever text is already in the acceptor opinion box.
+		Button button_aotu_reply = new Button(composite_1_1, SWT.NONE);
+		button_aotu_reply.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
+				text_15.setText("申请材料齐全有效，符合受理条件。");
+			}
+		});
+		button_aotu_reply.setText("标准回复");		
+
+		final Label label_10_15 = new Label(composite_1_1, SWT.NONE);
+		label_10_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_10_15.setText("签名（*）：");
+		
+		text_16 = new Text(composite_1_1, SWT.BORDER);
+		text_16.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_16.setEditable(false);
+		text_16.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+				
+		final Label label_45 = new Label(group, SWT.NONE);
+		label_45.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_45.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_45.setText("日期：");
+		new Label(group, SWT.NONE);
+		text_17 = new Text(group, SWT.BORDER);
+		text_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_17.setEditable(false);
+		final GridData gd_text_17 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_text_17.widthHint = 86;
+		text_17.setLayoutData(gd_text_17);
+		new Label(group, SWT.NONE);
+		// This calendar writes into the acceptor date field. Its listener is added at the end of
+		// createDialogArea, after the group exists.
+		final Button button_3 = new Button(group, SWT.NONE);
+		button_3.setLayoutData(new GridData(35, 20));
+		button_3.setText("日历");
+
+		final Label label_40 = new Label(group, SWT.SEPARATOR);
+		label_40.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_40.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 4));
+
+		final Label label_53 = new Label(group, SWT.SEPARATOR);
+		label_53.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_53.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 4));
+
+		final Label label_52 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		final GridData gd_label_52 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_52.widthHint = 50;
+		label_52.setLayoutData(gd_label_52);
+
+		final Label label_41 = new Label(group, SWT.SEPARATOR);
+		label_41.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_41.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3));
+
+		final Label label_43 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_43.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_43.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 11, 1));
+
+		final Label label_42 = new Label(group, SWT.SEPARATOR);
+		label_42.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_42.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3));
+
+		final Label label_39 = new Label(group, SWT.WRAP);
+		label_39.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_39 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 1, 2);
+		gd_label_39.widthHint = 23;
+		gd_label_39.heightHint = 58;
+		label_39.setLayoutData(gd_label_39);
+		label_39.setText("审核人");
+
+		text_18 = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		text_18.setEditable(false);
+		text_18.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_text_18 = new GridData(SWT.FILL, SWT.CENTER, true, false, 11, 1);
+		gd_text_18.heightHint = 80;
+		text_18.setLayoutData(gd_text_18);
+
+		final Composite composite_1_2 = new Composite(group, SWT.NONE);
+		composite_1_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		composite_1_2.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 3, 1));
+		final GridLayout gridLayout_3 = new GridLayout();
+		gridLayout_3.numColumns = 2;
+		composite_1_2.setLayout(gridLayout_3);
+
+		final Label label_10_16 = new Label(composite_1_2, SWT.NONE);
+		label_10_16.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_10_16.setText("签名：");
+
+		text_25 = new Text(composite_1_2, SWT.BORDER);
+		text_25.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_25.setEditable(false);
+		text_25.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_38 = new Label(group, SWT.NONE);
+		label_38.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_38.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_38.setText("日期：");
+		new Label(group, SWT.NONE);
+
+		text_27 = new Text(group, SWT.BORDER);
+		text_27.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_27.setEditable(false);
+		final GridData gd_text_27 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_text_27.widthHint = 85;
+		text_27.setLayoutData(gd_text_27);
+		new Label(group, SWT.NONE);
+
+		final Button button_2 = new Button(group, SWT.NONE);
+		// The auditor's and approver's calendars are disabled, so their dates can only come from
+		// the record.
+		button_2.setEnabled(false);
+		button_2.setLayoutData(new GridData(35, 20));
+		button_2.setText("日历");		
+
+		final Label label_51 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		final GridData gd_label_51 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_51.widthHint = 50;
+		label_51.setLayoutData(gd_label_51);
+
+		final Label label_34 = new Label(group, SWT.SEPARATOR);
+		label_34.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_34.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3));
+
+		final Label label_36 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_36.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_36.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 11, 1));
+
+		final Label label_35 = new Label(group, SWT.SEPARATOR);
+		label_35.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_35.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3));
+
+		final Label label_33 = new Label(group, SWT.SEPARATOR);
+		label_33.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_33.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+
+		final Label label_55 = new Label(group, SWT.SEPARATOR);
+		label_55.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2));
+		label_55.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_29 = new Label(group, SWT.WRAP);
+		label_29.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_29 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 1, 2);
+		gd_label_29.widthHint = 22;
+		gd_label_29.heightHint = 59;
+		label_29.setLayoutData(gd_label_29);
+		label_29.setText("负责人");
+
+		text_19 = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		text_19.setEditable(false);
+		text_19.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_text_19 = new GridData(SWT.FILL, SWT.CENTER, true, false, 11, 1);
+		gd_text_19.heightHint = 80;
+		text_19.setLayoutData(gd_text_19);
+
+		final Composite composite_1_3 = new Composite(group, SWT.NONE);
+		composite_1_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		composite_1_3.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 3, 1));
+		final GridLayout gridLayout_4 = new GridLayout();
+		gridLayout_4.numColumns = 2;
+		composite_1_3.setLayout(gridLayout_4);
+
+		final Label label_10_17 = new Label(composite_1_3, SWT.NONE);
+		label_10_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_10_17.setText("签名：");
+
+		text_26 = new Text(composite_1_3, SWT.BORDER);
+		text_26.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_26.setEditable(false);
+		text_26.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_31 = new Label(group, SWT.NONE);
+		label_31.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_31.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		label_31.setText("日期：");
+		new Label(group, SWT.NONE);
+		text_28 = new Text(group, SWT.BORDER);
+		text_28.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_28.setEditable(false);
+		final GridData gd_text_28 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_text_28.widthHint = 83;
+		text_28.setLayoutData(gd_text_28);
+		new Label(group, SWT.NONE);
+
+		
+		final Button button_0 = new Button(group, SWT.NONE);
+		button_0.setEnabled(false);
+		button_0.setLayoutData(new GridData(35, 20));
+		button_0.setText("日历");
+		
+		final Label label_571 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		final GridData gd_label_571 = new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1);
+		gd_label_571.widthHint = 60;
+		label_571.setLayoutData(gd_label_571);
+		
+		final Label label_561 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		final GridData gd_label_56 = new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1);
+		gd_label_56.widthHint = 50;
+		label_561.setLayoutData(gd_label_56);
+
+		final Label label_28 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_28.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_28.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 13, 1));
+
+		final Label label_8 = new Label(group, SWT.SEPARATOR);
+		label_8.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_8 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_8.heightHint = 30;
+		label_8.setLayoutData(gd_label_8);
+
+		final Label label_6 = new Label(group, SWT.NONE);
+		label_6.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_6.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_6.setText("发证人");
+
+		final Label label_9 = new Label(group, SWT.SEPARATOR);
+		label_9.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_9 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_9.heightHint = 30;
+		label_9.setLayoutData(gd_label_9);
+
+		text_20 = new Text(group, SWT.BORDER);
+		text_20.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_20.setEditable(false);
+		text_20.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+
+		final Label label_13_1 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_13_1 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_13_1.heightHint = 30;
+		label_13_1.setLayoutData(gd_label_13_1);
+		label_13_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
+		label_13_1.setText("Label");
+
+		final Label label_16 = new Label(group, SWT.NONE);
+		label_16.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_16.setBackground(SWTResourceManager.getColor(255, 255, 255));
+		label_16.setText("发证日期");
+
+		final Label label_13_4 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_13_4 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_13_4.heightHint = 30;
+		label_13_4.setLayoutData(gd_label_13_4);
+		label_13_4.setBackground(SWTResourceManager.getColor(255, 255, 255));
+		label_13_4.setText("Label");
+
+		text_22 = new Text(group, SWT.BORDER);
+		text_22.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_22.setEditable(false);
+		text_22.setLayoutData(new GridData( SWT.FILL, SWT.CENTER, true, false));
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		final Label label_18 = new Label(group, SWT.SEPARATOR);
+		label_18.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_18 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_18.heightHint = 30;
+		label_18.setLayoutData(gd_label_18);
+
+		final Label label_20 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_20.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 17, 1));
+		label_20.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_5 = new Label(group, SWT.SEPARATOR);
+		label_5.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		final GridData gd_label_5 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_5.heightHint = 30;
+		label_5.setLayoutData(gd_label_5);
+
+		final Label label_2 = new Label(group, SWT.NONE);
+		label_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_2.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label_2.setText("领证人");
+
+		final Label label_7 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_7 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_7.heightHint = 30;
+		label_7.setLayoutData(gd_label_7);
+		label_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		text_21 = new Text(group, SWT.BORDER);
+		text_21.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_21.setEditable(false);
+		text_21.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+
+		final Label label_13_2 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_13_2 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_13_2.heightHint = 30;
+		label_13_2.setLayoutData(gd_label_13_2);
+		label_13_2.setBackground(SWTResourceManager.getColor(255, 255, 255));
+		label_13_2.setText("Label");
+
+		final Label label_3 = new Label(group, SWT.NONE);
+		label_3.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
+		label_3.setBackground(SWTResourceManager.getColor(255, 255, 255));
+		label_3.setText("领证日期");
+
+		final Label label_13_3 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_13_3 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_13_3.heightHint = 30;
+		label_13_3.setLayoutData(gd_label_13_3);
+		label_13_3.setBackground(SWTResourceManager.getColor(255, 255, 255));
+		label_13_3.setText("Label");
+
+		text_23 = new Text(group, SWT.BORDER);
+		text_23.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_23.setEditable(false);
+		text_23.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+
+		
+		final Label label_19 = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_19 = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_19.heightHint = 30;
+		label_19.setLayoutData(gd_label_19);
+		label_19.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+
+		final Label label_5611 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_5611.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_5611.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 17, 1));
+
+		final Label label_11 = new Label(group, SWT.SEPARATOR);
+		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_11.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		final Label label = new Label(group, SWT.NONE);
+		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
+		label.setText("备注");
+
+		final Label label_12 = new Label(group, SWT.SEPARATOR);
+		label_12.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_12.setLayoutData(new GridData( SWT.FILL, SWT.FILL, false, false));
+
+		text_24 = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+		text_24.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		text_24.setEditable(false);
+		final GridData gd_text_24 = new GridData(SWT.FILL, SWT.CENTER, true, false, 11, 1);
+		gd_text_24.heightHint = 95;
+		text_24.setLayoutData(gd_text_24);
+
+		final Label label_1 = new Label(group, SWT.SEPARATOR);
+		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
+
+		final Label label_4 = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_4.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 17,1));
+		label_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		
+		final Label label_5_1tel = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_5_1tel = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_5_1tel.heightHint = 30;
+		label_5_1tel.setLayoutData(gd_label_5_1tel);
+		label_5_1tel.setBackground(SWTResourceManager.getColor(255, 255, 255));
+		label_5_1tel.setText("Label");
+
+		final Label label_15tel = new Label(group, SWT.NONE);
+		label_15tel.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1));
+		label_15tel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_15tel.setText("法定代表人联系电话");
+
+		final Label label_7_1tel = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_7_1tel = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_7_1tel.heightHint = 30;
+		label_7_1tel.setLayoutData(gd_label_7_1tel);
+		label_7_1tel.setBackground(SWTResourceManager.getColor(255, 255, 255));
+		label_7_1tel.setText("Label");
+
+		// The phone field is left editable and left-aligned with a fixed 147 px width, unlike the
+		// stretched read-only fields.
+		text_1tel = new Text(group, SWT.BORDER);
+		GridData gd_text_1tel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 11, 1);
+		gd_text_1tel.widthHint = 147;
+		text_1tel.setLayoutData(gd_text_1tel);
+		
+		
+
+		final Label label_19_1tel = new Label(group, SWT.SEPARATOR);
+		final GridData gd_label_19_1tel = new GridData(SWT.FILL, SWT.CENTER, false, false);
+		gd_label_19_1tel.heightHint = 30;
+		label_19_1tel.setLayoutData(gd_label_19_1tel);
+		label_19_1tel.setBackground(SWTResourceManager.getColor(255, 255, 255));
+		label_19_1tel.setText("Label");
+
+		final Label label_15555tel = new Label(group, SWT.NONE | SWT.SEPARATOR | SWT.HORIZONTAL);
+		label_15555tel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_15555tel.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 17, 1));
+
+		// This call must come after every text field is created; it fills them from the record.
+		setTextData();
+		// The group's size is the only source of the scrollable content height, because only
+		// horizontal expansion is on. Each resume entry adds 28 px to the 1170 px base. For
+		// example, 3 entries give 1170 + 3 × 28 = 1254 px, and an empty list gives 1170 px. The
+		// list must be non-null here, since size() is called on it directly.
+		group.setSize(962, 1170 + (28 * fddbrResumelist.size()));
+		scrolledComposite.setContent(group);
+		
+		// These two footer rows are created after the group's height has been fixed, so they must
+		// fit inside that height or they are cut off at the bottom of the scrolled area.
+		final Label label_56111 = new Label(group, SWT.NONE);
+		label_56111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_56111.setText("         ");
+		final GridData gd_label_56_1 = new GridData(SWT.CENTER, SWT.TOP, false, false, 17, 1);
+		gd_label_56_1.heightHint = 50;
+		label_56111.setLayoutData(gd_label_56_1);
+		
+		final Label label_57111 = new Label(group, SWT.NONE);
+		label_57111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_57111.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 17, 1));
+		label_57111.setText("国家事业单位登记管理局 版权所有");
+		
+		button_3.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
+				// The popup position is the sum of the container, group and shell offsets plus the
+				// date field's own position. The group's location is included because the
+				// ScrolledComposite moves the group to negative offsets as it scrolls, so the
+				// calendar follows the field. The extra 3 px across and the field height plus 30
+				// px down place the popup just below the field.
+				CalendarDialog cal = new CalendarDialog(container.getShell(),text_17,new Point(container.getLocation().x+group.getLocation().x+container.getShell().getLocation().x+3+text_17.getLocation().x,container.getShell().getLocation().y+group.getLocation().y+text_17.getBounds().y+text_17.getBounds().height+30));
+				cal.open();
+			}
+		});
+
+		return container;
+	}
+
+	/**
+	 * This fills the text fields from the record. Null values are skipped because Text.setText
+	 * rejects null, so those fields stay empty. The combos and the sex buttons are set while they
+	 * are created, not here.
+	 */
+	protected void setTextData() {
+		if (fddbrinfo.getFR_NAME() != null) {
+			text.setText(fddbrinfo.getFR_NAME());
+		}
+		if (fddbrinfo.getUSED_NAME() != null) {
+			text_2.setText(fddbrinfo.getUSED_NAME());
+		}
+		if (fddbrinfo.getBIRTHDAY() != null) {
+			text_3.setText(fddbrinfo.getBIRTHDAY());
+		}
+		if (fddbrinfo.getID_NUMBER() != null) {
+			text_5.setText(fddbrinfo.getID_NUMBER());
+		}
+		if (fddbrinfo.getRACE() != null) {
+			text_4.setText(fddbrinfo.getRACE());
+		}
+		if (fddbrinfo.getCURR_DUTY() != null) {
+			text_6.setText(fddbrinfo.getCURR_DUTY());
+		}
+		if (fddbrinfo.getWORK_ENTERPRISE() != null) {
+			text_7.setText(fddbrinfo.getWORK_ENTERPRISE());
+		}
+		if (fddbrinfo.getHOME_ADDR() != null) {
+			text_8.setText(fddbrinfo.getHOME_ADDR());
+		}
+		if (fddbrinfo.getREGISTERED_DISTRICT() != null) {
+			text_9.setText(fddbrinfo.getREGISTERED_DISTRICT());
+		}
+		if (fddbrinfo.getJBDW_RSB_OPINION() != null) {
+			text_14.setText(fddbrinfo.getJBDW_RSB_OPINION());
+		}
+		if (fddbrinfo.getACCEPTOR_OPINION() != null) {
+			text_15.setText(fddbrinfo.getACCEPTOR_OPINION());
+		}
+		if (fddbrinfo.getACCEPTOR() != null) {
+			text_16.setText(fddbrinfo.getACCEPTOR());
+		}
+		if (fddbrinfo.getACCEPTOR_DATE() != null) {
+			text_17.setText(fddbrinfo.getACCEPTOR_DATE());
+		}
+		if (fddbrinfo.getAUDITOR_OPINION() != null) {
+			text_18.setText(fddbrinfo.getAUDITOR_OPINION());
+		}
+		if (fddbrinfo.getAUDITOR() != null) {
+			text_25.setText(fddbrinfo.getAUDITOR());
+		}
+		if (fddbrinfo.getAUDITOR_DATE() != null) {
+			text_27.setText(fddbrinfo.getAUDITOR_DATE());
+		}
+		if (fddbrinfo.getAPPROVE_OPINION() != null) {
+			text_19.setText(fddbrinfo.getAPPROVE_OPINION());
+		}
+		if (fddbrinfo.getAPPROVER() != null) {
+			text_26.setText(fddbrinfo.getAPPROVER());
+		}
+		if (fddbrinfo.getAPPROVE_DATE() != null) {
+			text_28.setText(fddbrinfo.getAPPROVE_DATE());
+		}
+		if (fddbrinfo.getNOTES() != null) {
+			text_24.setText(fddbrinfo.getNOTES());
+		}
+		if (fddbrinfo.getFDDBR_TEL() != null) {
+			text_1tel.setText(fddbrinfo.getFDDBR_TEL());
+		}
+	}
+
+	/**
+	 * Create contents of the button bar.
+	 * @param parent
+	 */
+	protected void createButtonsForButtonBar(Composite parent) {
+		// The OK button appears only when historyFlag is exactly "new" (case-sensitive; null does
+		// not match) and OkButtonFlag is true. Otherwise the dialog is view-only and has just the
+		// close button.
+		if ("new".equals(historyFlag) && OkButtonFlag) {
+			createButton(parent, IDialogConstants.OK_ID, "确  定", true);
+		}
+		createButton(parent, IDialogConstants.CANCEL_ID, "关  闭", false);
+	}
+	
+	/**
+	 * 检验输入字段合法性
+	 * @return boolean
+	 */
+	protected boolean checkInput2() {
+		// The checks run in this order: acceptor opinion, acceptor signature, then the ID-number
+		// interception check. The first failure warns, moves focus to that field and returns
+		// false.
+		if (text_15.getText().trim().length() == 0) {
+			SydjMessageDialog.openWarning(null, "","请填写受理意见！");
+			text_15.setFocus();
+			return false;
+		}
+		// The signature field is not editable and is filled only from the record. This check
+		// therefore fails whenever the record has no acceptor.
+		if (text_16.getText().trim().length() == 0) {
+			SydjMessageDialog.openWarning(null, "","请填写受理人姓名！");
+			text_16.setFocus();
+			return false;
+		}
+		//拦截操作  					
+		String code = text_5.getText().trim();
+		if (StringUtils.isNotBlank(code)) {
+			// The check is made against the record passed to the dialog, not the text in the
+			// field. The field only decides whether the check runs at all, so a blank ID number
+			// skips it. The current login user's real name goes with the request, and one remote
+			// call is made per OK attempt that gets this far.
+			String result = dataManage.interceptPerson(fddbrinfo, GljgUserInfo.getInstance().getRealname());
+			// Only the exact string "false" blocks saving. Any other result, including null, lets
+			// the input pass.
+			if ("false".equals(result)) {
+				SydjMessageDialog.openWarning(null, "", "法定代表人是失信被执行人，请确认处理！");
+				this.text_5.setFocus();			
+				return false;
+			}
+		}   
+
+		return true;
+	}
+	
+	/**
+	 * Return the initial size of the dialog.
+	 */
+	protected Point getInitialSize() {
+		// The starting size is smaller than the 962 px wide content, so the scroll bars make the
+		// rest reachable.
+		return new Point(950, 700);
+	}
+
+	@Override
+	protected void buttonPressed(int buttonId) {
+		if (buttonId == IDialogConstants.OK_ID) {
+			// Confirmation comes before validation. Only a failed validation returns early and
+			// keeps the dialog open; every other path reaches super.buttonPressed.
+			boolean submit = SydjMessageDialog.openQuestion(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "确定", "确定要继续所做的修改吗？");
+			if (submit) {
+				if (!checkInput2()) {
+					return;
+				}
+				// These comparisons call equals on the record's current values, so the acceptor,
+				// acceptor opinion and acceptor date must be non-null in the record passed in.
+				if (!fddbrinfo.getACCEPTOR().equals(text_16.getText())) {
+					fddbrinfo.setACCEPTOR(text_16.getText());
+				}
+				if (!fddbrinfo.getACCEPTOR_OPINION().equals(text_15.getText())) {
+					fddbrinfo.setACCEPTOR_OPINION(text_15.getText());
+				}			
+				if (!fddbrinfo.getACCEPTOR_DATE().equals(text_17.getText())) {
+					fddbrinfo.setACCEPTOR_DATE(text_17.getText());
+				}
+				// Only the acceptor's name, opinion and date are copied back from the widgets, and
+				// the submit date is reset to now on every save. No other field shown in the form
+				// is read back here.
+				fddbrinfo.setSUBMIT_DATE(PublicUtil.getNowDate());
+				String result = dataManage.saveFddbrInsInfo(fddbrinfo);
+				// Only the exact string "true" counts as success. Any other result, including
+				// null, is reported as a failure.
+				if ("true".equals(result)) {
+					SydjMessageDialog.openInformation(null, "提示","数据处理成功！");				
+				} else {
+					SydjMessageDialog.openInformation(null, "提示","数据处理失败！");				
+				}
+			}
+		}
+		super.buttonPressed(buttonId);
+	}
+	
+	/**
+	 * 初始化窗体的显示位置
+	 */
+	protected void initializeBounds() {
+		// The default bounds are computed first, and centering then overrides only the shell's
+		// position.
+		super.initializeBounds();
+		PublicUtil.setCenter(getShell());
+	}	
+}

@@ -1,0 +1,27 @@
+package cs.sydj.operation.shouli.ticket;
+
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+
+class TicketInputDialog$38 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$38(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，21" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (dialog.button_bgjb.getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，21");
+		}else {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark.replace("，21", ""));
+		}
+	}
+}

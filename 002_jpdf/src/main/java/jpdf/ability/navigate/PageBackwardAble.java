@@ -1,0 +1,8 @@
+package jpdf.ability.navigate;
+
+/**
+ * Defineste modalitatea de navigare la o anumita pagina.
+ * 
+ */
+
+public interface PageBackwardAble extends PageForwardAble {}

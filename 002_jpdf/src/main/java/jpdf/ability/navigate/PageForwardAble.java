@@ -1,0 +1,8 @@
+package jpdf.ability.navigate;
+
+/**
+ * Defineste tipul de navigare.
+ * 
+ */
+
+public interface PageForwardAble {}
