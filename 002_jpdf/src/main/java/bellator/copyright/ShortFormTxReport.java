@@ -16,6 +16,7 @@ import jpdf.report.ReportStandardizer;
 
 import priritec.gui.component.colorpopup.BackgroundColorButton;
 import priritec.gui.component.colorpopup.ColorChooser;
+import priritec.gui.component.colorpopup.CopyrightFormData;
 import priritec.gui.component.colorpopup.ForegroundColorButton;
 
 import bellator.forms.FormReportBase;
@@ -79,7 +80,7 @@ public final class ShortFormTxReport extends FormReportBase {
                     colval = targetComponent.getBackground();
                 }
 
-                ColorChooser chooser = new ColorChooser(new BackgroundColorButton((byte) 0), colval);
+                ColorChooser chooser = new ColorChooser(new BackgroundColorButton(), colval);
 
                 if (targetComponent != null) {
                     chooser.bindBackgroundTo(targetComponent);
@@ -97,7 +98,7 @@ public final class ShortFormTxReport extends FormReportBase {
                     colval = targetComponent.getForeground();
                 }
 
-                ColorChooser chooser = new ColorChooser(new ForegroundColorButton((byte) 0), colval);
+                ColorChooser chooser = new ColorChooser(new ForegroundColorButton(), colval);
 
                 if (targetComponent != null) {
                     chooser.bindForegroundTo(targetComponent);
@@ -111,7 +112,7 @@ public final class ShortFormTxReport extends FormReportBase {
         // printAttributes.
         AbstractSectionOptions[] options = new AbstractSectionOptions[2];
 
-        options[0] = new ComponentSectionOptions(printAttributes, new CopyrightTxForm(formFields));
+        options[0] = new ComponentSectionOptions(printAttributes, new CopyrightTxForm(new CopyrightFormData(formFields)));
 
         options[1] = new ComponentSectionOptions(printAttributes, new ShortFormInstructionsPanel());
 

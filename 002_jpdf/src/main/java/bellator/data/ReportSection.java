@@ -3,7 +3,7 @@ package bellator.data;
 import java.util.Date;
 
 public final class ReportSection {
-  public priritec.system.c.f header = null;
+  public priritec.system.image.StringUtility header = null;
   public String title = null;
   public Date date = null;
   public Object[][] rows = null;
@@ -12,7 +12,7 @@ public final class ReportSection {
    * Keeps the given references as they are, so later changes to the rows array show through this
    * section.
    */
-  public ReportSection(String title, priritec.system.c.f header, Date date, Object[][] rows) {
+  public ReportSection(String title, priritec.system.image.StringUtility header, Date date, Object[][] rows) {
     this.title = title;
     this.header = header;
     this.date = date;

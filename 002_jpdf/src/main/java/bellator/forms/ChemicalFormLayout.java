@@ -363,18 +363,18 @@ public class ChemicalFormLayout extends TopLevelFormPanel {
                 310
         );
         grid.addToRow(
-                new LabeledFieldPanel("2. Name of Requestor", data.requestorName),
+                new LabeledFieldPanel("2. Name of Requestor", data.requestedBy),
                 150
         );
-        grid.addToRow(new LabeledFieldPanel("3. Date", data.date));
+        grid.addToRow(new LabeledFieldPanel("3. Date", data.requestDate));
 
         grid.addRow(27);
         grid.addToRow(
-                new LabeledFieldPanel("4. Requestor Email Address", data.requestorEmail),
+                new LabeledFieldPanel("4. Requestor Email Address", data.email),
                 158
         );
         grid.addToRow(
-                new LabeledFieldPanel("5. Mail Code", data.mailCode),
+                new LabeledFieldPanel("5. Mail Code", data.referenceCode),
                 76
         );
         grid.addToRow(
@@ -382,21 +382,21 @@ public class ChemicalFormLayout extends TopLevelFormPanel {
                 76
         );
         grid.addToRow(
-                new LabeledFieldPanel("7. Alternate Contact", data.alternateContact),
+                new LabeledFieldPanel("7. Alternate Contact", data.contactName),
                 150
         );
-        grid.addToRow(new LabeledFieldPanel("8. Phone Number", data.alternatePhone));
+        grid.addToRow(new LabeledFieldPanel("8. Phone Number", data.contactPhone));
 
         grid.addRow(27);
         grid.addToRow(
-                new LabeledFieldPanel("9. Location of Work (Building)", data.location),
+                new LabeledFieldPanel("9. Location of Work (Building)", data.building),
                 158
         );
         grid.addToRow(
-                new LabeledFieldPanel("10. Room Number", data.roomNumber),
+                new LabeledFieldPanel("10. Room Number", data.location),
                 152
         );
-        grid.addToRow(new LabeledFieldPanel("11. Date Needed", data.dateNeeded));
+        grid.addToRow(new LabeledFieldPanel("11. Date Needed", data.priority));
 
         return grid;
     }

@@ -70,7 +70,6 @@ import priritec.gui.component.colorpopup.PanelComponent;
 import priritec.gui.component.link.LinkLabel;
 import priritec.gui.component.link.LinkListPanel;
 import priritec.gui.laf.LookAndFeelDelegate;
-import priritec.gui.laf.WindowsDelegate;
 import priritec.gui.laf.WindowsLookAndFeel;
 import priritec.gui.laf2.ComponentStyler;
 import priritec.gui.manage.BasicOptionPaneManager;
@@ -197,7 +196,7 @@ public class DemoDriverFrame extends JFrame
             new HeraldWindow (this);
         }
 
-        PanelComponent.setEnabled(true);
+        PanelComponent.setPopupsEnabled(true);
 
         // setup the Log Panel -- and allow/create the other Log menus
         if (DemoApplication.isToDisplayLogPanel())  // we display the LogPanel
@@ -350,10 +349,10 @@ public class DemoDriverFrame extends JFrame
 
         // configure the extra width for the Windows look and feels
         boolean toFix = Platform.isWindows && !Platform.isWindowsXp;
-        // Extra width of 8 applies when the look and feel is exactly WindowsLookAndFeel, or
-        // WindowsDelegate on Windows other than XP. The check compares classes by identity, so
+        // Extra width of 8 applies when the look and feel is exactly WindowsLookAndFeel, which
+        // stands for the Windows delegates. The check compares classes by identity, so
         // subclasses do not match.
-        if ((toFix && (lafClass == WindowsDelegate.class))
+        if ((toFix && (lafClass == WindowsLookAndFeel.class))
           ||  (lafClass == WindowsLookAndFeel.class)) {
             laf.getConfigurator().setExtraWidth (8);
             if (DemoApplication.isInTestMode()) {

@@ -281,6 +281,13 @@ public abstract class AbstractPrintJobThread extends Thread
 
 
     /**
+     * Cancels this print job, at the request of the user or of the print
+     * manager.
+     */
+    abstract void cancel2();
+
+
+    /**
      * If a status dialog was created, it is completely disposed of as a GUI
      * resource.
      */
@@ -505,6 +512,16 @@ public abstract class AbstractPrintJobThread extends Thread
             return(false);
 
         return(statusDialog.isModal());
+    }
+
+
+    /**
+     * Indicates if the print job status dialog is visible.
+     * @return <code>true</code> if there is a dialog and it is visible
+     */
+    final boolean isStatusDialogVisible()
+    {
+        return(statusDialog != null && statusDialog.isVisible());
     }
 
 

@@ -66,6 +66,9 @@ abstract class GhostscriptPrintJob extends PrintJobBase
 
       outputDestination = (Destination) aset.get(Destination.class);
       postscriptDestination = (Destination) attributes.get(Destination.class);
+
+      // The job starts only now, so run finds both destinations set.
+      startJob();
    }
 
    private static PrintService lookupGhostscriptPrinter()
@@ -142,7 +145,7 @@ abstract class GhostscriptPrintJob extends PrintJobBase
    {
       // Reads as cancelled, or (visible and not modal). A modal dialog therefore stays up through
       // conversion until run closes it.
-      if (isPrintJobCancelled() || isStatusDialogVisible() && !isStatusDialogModal())
+      if (isPrintJobCancelled() || isStatusDialogVisible() && !isDialogModal())
          super.hideStatusDialog();
    }
 

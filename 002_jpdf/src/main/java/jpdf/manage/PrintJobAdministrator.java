@@ -76,7 +76,7 @@ public abstract class PrintJobAdministrator {
             // The sequence is fixed: observers hear of the submission, then the dialog appears,
             // then the starting message is sent. One pause follows before the first page.
             notifySubmitted(true);
-            showStatusDialog();
+            showDialogIfModal();
             notifyStatus(PrintJobMessenger.getStartingJobMsg());
             Delay.pause(3);
    
@@ -102,7 +102,7 @@ public abstract class PrintJobAdministrator {
             hideStatusDialog();
 
             if (isCancelled) {
-                notifyCancelled(PrintJobMessenger.getCanceledJobMsg());
+                notifyCanceled(PrintJobMessenger.getCanceledJobMsg());
                 // Returning here keeps a cancelled job from also being reported as finished.
                 return;
             } //if: cancelled

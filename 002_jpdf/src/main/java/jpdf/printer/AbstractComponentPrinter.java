@@ -1135,6 +1135,17 @@ FullyNavigableAttributeSetPrintable {
 	}
 
 	/**
+	 * Computes the grid of pages needed to print the target component at the given scale.
+	 *
+	 * @param fmt format of pages to be printed
+	 * @param set optional print attribute set
+	 * @param scaleFactor the scale factor of the printed component
+	 * @param pageGridSize receives the number of pages across and down
+	 */
+	protected abstract void computePageGridSize(PageFormat fmt, AttributeSet set, float scaleFactor,
+			Dimension pageGridSize);
+
+	/**
 	 * Returns the height of the component printed on the given page row.
 	 *
 	 * @param row physical page row number, starting from 0

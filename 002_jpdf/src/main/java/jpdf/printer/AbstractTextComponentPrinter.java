@@ -378,7 +378,7 @@ abstract public class AbstractTextComponentPrinter extends AbstractComponentPrin
     protected void computePageGridSize(final PageFormat pageFormat, AttributeSet printAttributes,
                                        float trueScaleFactor, final Dimension pageGridSize) {
         boolean wrapToFitPage;
-        PageSpacingInfo continuationTextSpacingInfo;
+        ContinuationText continuationTextSpacingInfo;
         JTextComponent targetComponent;
         Document document;
         Insets componentInset;
@@ -476,7 +476,7 @@ abstract public class AbstractTextComponentPrinter extends AbstractComponentPrin
                 remainingHeight -= getEmptySpaceAtFirstPageTop();
             }
             else if (continuationTextSpacingInfo != null) {
-                remainingHeight -= (continuationTextSpacingInfo).getSpacing();
+                remainingHeight -= (continuationTextSpacingInfo).getHeight();
             }
 
             // The available page height in unscaled component coordinates.
@@ -654,7 +654,7 @@ abstract public class AbstractTextComponentPrinter extends AbstractComponentPrin
         
         // Enable clipping to the bounds.
         if (PrintUtility.isPreviewGraphics(g2) &&
-            PreviewRegionTracker.isPageTooShort(g2.getClipBounds(), 1.0f)) {
+            PageRegionTracker.isPageTooShort(g2.getClipBounds(), 1.0f)) {
             // In a preview whose page is too short, the clip is intersected with the existing
             // clip. Otherwise it replaces it.
             g2.clip(contentRectangle);

@@ -193,7 +193,7 @@ public class CloneableGenericComponentPrinter extends GenericComponentPrinter {
         component.setDoubleBuffered(false);
         
         // The configurator receives the wrapping panel, not the component itself.
-        LookAndFeelDelegate.getInstance().getConfigurator().apply(panel, (Graphics2D) g);
+        LookAndFeelDelegate.getInstance().getConfigurator().prepareForPrint(panel, (Graphics2D) g);
     }
 
 

@@ -3,9 +3,12 @@ package jpdf.printer;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.JComponent;
 
+import jpdf.gui.dialog.AbstractPrintDialog;
+import jpdf.gui.dialog.PrintDialogCustomizer;
+
 //  CLASS TYPE:  Concrete Printer Class
 
-public class ComponentListPrinter extends AbstractComponentListPrinter
+public class ComponentListPrinter extends AbstractComponentListPrinter implements PrintDialogCustomizer
 {
   
   //---------------------------------------------------------------------------
@@ -48,6 +51,15 @@ public class ComponentListPrinter extends AbstractComponentListPrinter
     // The printers come from a static helper because they must exist before the superclass
     // constructor runs.
     super(buildPrinters(componentArray, spoolName, builder), attributeSetArray, spoolName, fixedGapArray, bodyIndex);
+  }
+  
+  
+  /**
+   * Lets the list adjust the print dialogs shown for it. A plain component list shows every
+   * control.
+   */
+  public void customizePrintDialog(AbstractPrintDialog printDialog)
+  {
   }
   
   

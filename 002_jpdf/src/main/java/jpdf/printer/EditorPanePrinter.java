@@ -283,7 +283,7 @@ public class EditorPanePrinter extends AbstractTextComponentPrinter
       
       
       //  If possible page break bottom is lower than possible page break top...
-      if (textLineBounds.adjustedY() > potentialBreakLineAlt.bounds.y)
+      if (textLineBounds.bottomY() > potentialBreakLineAlt.bounds.y)
       {
         //  Search for a page break above.
         pageSlicePoint.y = pageSlicePoint.y - 20;
@@ -292,7 +292,7 @@ public class EditorPanePrinter extends AbstractTextComponentPrinter
         TextLineBounds potentialBreakLineAltAlt = findLineAtPoint(printableCopy, adjustedPrintWidth, pageSlicePoint);
         
         //  If the candidate break point above has the same problem...
-        if (textLineBoundsAlt.adjustedY() > potentialBreakLineAltAlt.bounds.y)
+        if (textLineBoundsAlt.bottomY() > potentialBreakLineAltAlt.bounds.y)
         {
           //  Reset the adjusted page slice point.
           pageSlicePoint.y = pageSlicePoint.y + 20;
@@ -309,7 +309,7 @@ public class EditorPanePrinter extends AbstractTextComponentPrinter
       
       
       //  Find page break
-      int breakY = textLineBounds.adjustedY();
+      int breakY = textLineBounds.bottomY();
       
       //  If the line at the page slice point starts at or below the page slice point...
       if (potentialBreakLineAlt.bounds.y >= pageSlicePoint.y)

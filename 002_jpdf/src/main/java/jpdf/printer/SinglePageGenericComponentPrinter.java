@@ -106,7 +106,7 @@ public class SinglePageGenericComponentPrinter extends GenericComponentPrinter
                 float marginX, float marginY,
                 boolean footer)
         {
-                        float scaleFactor2 = getImageScaleFactor2();
+                        float scaleFactor2 = getEffectiveImageScaleFactor();
                         // compute extraspace to allow for transition to exact one-page per area printing
                         updateExtraSpace(pageRect, startColumn, startRow);
                         // The negated offset is undone by the translate below, which shifts the

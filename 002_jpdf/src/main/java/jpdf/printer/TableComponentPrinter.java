@@ -349,7 +349,7 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
         clone.setAutoCreateColumnsFromModel(false);
         clone.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
-        LookAndFeelDelegate.getInstance().getConfigurator().configure(clone);
+        LookAndFeelDelegate.getInstance().getConfigurator().wrapTableRenderers(clone);
     }
 
     /**
@@ -394,6 +394,14 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
     @Override
     public int getFitScalingSupportCode() {
         return 2;
+    }
+
+    /**
+     * Returns 1 when a table wider than the page is clipped to a single page column, or 0 when it
+     * is printed across as many page columns as it needs.
+     */
+    protected int getScalingMode() {
+        return 0;
     }
 
     /**
@@ -1033,7 +1041,7 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
      */
     private int computeVariableHeightRowPages(PageFormat pageFormat, AttributeSet attributeSet, float scale, boolean isFixedHeader, JViewport columnHeaderViewport) {
         int maxEmptySpace = getMaxEmptySpaceAtPageBottom();
-        AbstractComponentPrinter.ContinuationHeader continuationHeader = getContinuationHeader();
+        AbstractComponentPrinter.ContinuationText continuationHeader = getContinuationText();
         JTable table = (JTable) TARGET_COMPONENT;
         boolean rowSplit = false;
         float splitOffset = 0.0f;
@@ -1177,7 +1185,7 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
                 lastPageHeight -= pageRowOffsets[pageIndex - 2];
             }
 
-            setLastPageSpaceLeft(pageAvailableHeight - lastPageHeight);
+            setEmptySpaceAtLastPageBottom(pageAvailableHeight - lastPageHeight);
             pageCount = pageIndex;
         }
 
@@ -1190,7 +1198,7 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
      * @return Number of page rows.
      */
     private int computeUniformHeightRowPages(PageFormat pageFormat, AttributeSet attributeSet, float scale, boolean isFixedHeader, JViewport columnHeaderViewport) {
-        AbstractComponentPrinter.ContinuationHeader continuationHeader = getContinuationHeader();
+        AbstractComponentPrinter.ContinuationText continuationHeader = getContinuationText();
         JTable table = (JTable) TARGET_COMPONENT;
         int rowHeight = table.getRowHeight();
         int pageAvailableHeight = 0;
@@ -1221,7 +1229,7 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
 
             // An empty table gets one page holding only the header.
             if (lastRow < 0) {
-                setLastPageSpaceLeft(pageHeight - headerHeight);
+                setEmptySpaceAtLastPageBottom(pageHeight - headerHeight);
                 pageCount = 1;
             }
             else {
@@ -1280,7 +1288,7 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
                     lastPageHeight -= pageRowOffsets[pageIndex - 2];
                 }
 
-                setLastPageSpaceLeft(pageAvailableHeight - lastPageHeight);
+                setEmptySpaceAtLastPageBottom(pageAvailableHeight - lastPageHeight);
                 pageCount = pageIndex;
             }
         }
@@ -1859,7 +1867,7 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
         JViewport viewport = new JViewport();
         Dimension prefSize = rowNumberTable.getPreferredSize();
 
-        LookAndFeelDelegate.getInstance().getConfigurator().configure(rowNumberTable);
+        LookAndFeelDelegate.getInstance().getConfigurator().styleRowNumberTable(rowNumberTable);
 
         if (offsetStart > 0) {
             rowNumberTable.setRowNumberOffset(offsetStart);

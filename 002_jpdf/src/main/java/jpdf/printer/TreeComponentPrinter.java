@@ -175,7 +175,7 @@ public class TreeComponentPrinter
                         LookAndFeelDelegate.getInstance();
     
                 targetTree.setCellRenderer(
-                        currDelegate.getConfigurator().createPrintTreeRenderer(
+                        currDelegate.getConfigurator().wrapTreeRenderer(
                                 defaultRenderer));
             }
         }
@@ -246,7 +246,7 @@ public class TreeComponentPrinter
         printTree.setDoubleBuffered(false);
 
         LookAndFeelDelegate currDelegate = LookAndFeelDelegate.getInstance();
-        currDelegate.getConfigurator().configureTree(printTree);
+        currDelegate.getConfigurator().styleTree(printTree);
 
         // Selection rows are row indices, so they only line up with the source after the expansion
         // state, and with it the row layout, has been copied.

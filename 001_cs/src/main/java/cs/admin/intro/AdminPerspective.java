@@ -17,6 +17,7 @@ public class AdminPerspective implements IPerspectiveFactory {
 	 * Creates the initial layout for a page.
 	 */
 	public void createInitialLayout(IPageLayout layout) {
+		layout = cs.sydj.intro.Perspective.stackedLayout(layout, "cs.admin.home.AdminHomeView");
 		// Views are placed relative to the editor area id even though the area is hidden.
 		String editorArea = layout.getEditorArea();
 		// 创建Fast Views...

@@ -1,11 +1,18 @@
 package cs.sydj.intro;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
+import org.eclipse.ui.IViewLayout;
 
 public class Perspective implements IPerspectiveFactory {
 
 	public void createInitialLayout(IPageLayout layout) {
+		layout = stackedLayout(layout, "cs.sydj.operation.homepage.HomePages");
 		String editorArea = layout.getEditorArea();
 		addFastViews(layout);
 		addViewShortcuts(layout);
@@ -193,6 +200,33 @@ public class Perspective implements IPerspectiveFactory {
 		//网络连接
 		layout.getViewLayout("cs.sydj.sysmanage.networkselect.NetworkSelectView").setCloseable(false);
 		layout.getViewLayout("cs.sydj.sysmanage.networkselect.NetworkSelectView").setMoveable(false);
+	}
+
+	/**
+	 * 布局中还没有的视图，getViewLayout返回null（不再像3.x那样先记下设置）：这样的视图先不显示地叠放在home视图处，
+	 * 以后打开时就在那里，并带着不可关闭、不可移动的设置；没有登记的视图的设置不起作用
+	 */
+	public static IPageLayout stackedLayout(final IPageLayout layout, final String home) {
+		return (IPageLayout) Proxy.newProxyInstance(Perspective.class.getClassLoader(),
+				new Class[] { IPageLayout.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+						if ("getViewLayout".equals(method.getName()) && layout.getViewLayout((String) args[0]) == null) {
+							layout.getFolderForView(home).addPlaceholder((String) args[0]);
+							IViewLayout viewLayout = layout.getViewLayout((String) args[0]);
+							return viewLayout != null ? viewLayout : Proxy.newProxyInstance(Perspective.class
+									.getClassLoader(), new Class[] { IViewLayout.class }, new InvocationHandler() {
+								public Object invoke(Object proxy, Method method, Object[] args) {
+									return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+								}
+							});
+						}
+						try {
+							return method.invoke(layout, args);
+						} catch (InvocationTargetException e) {
+							throw e.getCause();
+						}
+					}
+				});
 	}
 
 	private void addFastViews(IPageLayout layout) {

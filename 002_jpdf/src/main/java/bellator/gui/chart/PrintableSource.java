@@ -7,5 +7,5 @@ import jpdf.printable.FullyNavigableAttributeSetPrintable;
  */
 public interface PrintableSource {
 
-    public FullyNavigableAttributeSetPrintable getPrintable();
+    public FullyNavigableAttributeSetPrintable useWhiteBackground();
 }

@@ -7,7 +7,7 @@ import java.awt.Container;
 import javax.swing.JScrollPane;
 import javax.swing.plaf.ColorUIResource;
 
-import priritec.gui.component.link.HelpLinkListPanel;
+import priritec.gui.component.link.LinkListPanel;
 import priritec.gui.component.scroll.ScrollBarPanel;
 import priritec.gui.layout.ColLayout;
 import priritec.system.platform.Platform;
@@ -251,7 +251,7 @@ public final class LinkContainerPanel extends ScrollBarPanel
             			&& previousIndex != lastRecordedIndex;
 		}
         
-        protected void record(HelpLinkListPanel panel, int index)
+        protected void record(LinkListPanel panel, int index)
         {
 			// With a flag set, only the cursor moves one step that way and entries stay untouched.
 			// A new selection writes the slot after the cursor and becomes the newest, dropping

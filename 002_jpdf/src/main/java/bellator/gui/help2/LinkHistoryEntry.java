@@ -1,13 +1,13 @@
 package bellator.gui.help2;
 
-import priritec.gui.component.link.HelpLinkListPanel;
+import priritec.gui.component.link.LinkListPanel;
 
 /**
  * One history slot: a link list panel and its selected index, -1 until set.
  */
 final class LinkHistoryEntry
 {
-    HelpLinkListPanel panel = null;
+    LinkListPanel panel = null;
     int index = -1;
     	    
     LinkHistoryEntry(){}

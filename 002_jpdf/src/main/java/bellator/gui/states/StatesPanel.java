@@ -217,7 +217,7 @@ public final class StatesPanel extends ScrollablePanel implements BackgroundColo
 
   // implement PrintableSource interface ..................................................
 
-  public final FullyNavigableAttributeSetPrintable createPrintable() {
+  public final FullyNavigableAttributeSetPrintable useWhiteBackground() {
     // return null if no statesTable on this panel
     if (statesTable == null)	return null;
 

@@ -85,7 +85,7 @@ public class LastColumnsTotalsBuilder extends AbstractStatisticsTableBuilder
 			// (count - trailingColumnCount + i - 1), so the totals line up with the rightmost data
 			// columns. For example, with 6 data columns and 2 trailing, cells 1 and 2 hold the
 			// totals of columns 4 and 5.
-			columnTotal = computeColumnTotal(jDataTable, dataTableColumnCount-trailingColumnCount+i-1);
+			columnTotal = StatisticsTable.computeColumnTotal(jDataTable, dataTableColumnCount-trailingColumnCount+i-1);
 			subtotalTable.setCellValue(0, i, columnTotal);
 			
 			//Update the running total; columns without numbers add nothing

@@ -739,7 +739,7 @@ public class TableSectionOptions extends AbstractSectionOptions
      * before them while its builder sees the components already added. Returns the number of
      * components added.
      */
-    protected int addSectionComponents(ArrayList reportComponents, ReportTable reportTable)
+    protected int addSectionComponents(ArrayList<JComponent> reportComponents, ReportTable reportTable)
     {
         JComponent decorationComp = null;
         

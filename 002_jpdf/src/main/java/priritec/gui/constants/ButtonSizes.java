@@ -1,7 +1,5 @@
 package priritec.gui.constants;
 
-import com.sun.java.swing.plaf.motif.MotifLookAndFeel;
-
 import java.awt.Dimension;
 import java.awt.Insets;
 
@@ -30,7 +28,7 @@ public final class ButtonSizes {
     // size here derives from it, so the look and feel must be set before this class loads.
     int size = is.top+is.bottom;
     int xMargin = 0;
-    boolean isMoLaF = UIManager.getLookAndFeel() instanceof MotifLookAndFeel;
+    boolean isMoLaF = "Motif".equals(UIManager.getLookAndFeel().getID());
 
     Dimension d = button.getMinimumSize();
     // Buttons are never shorter than 25 pixels.

@@ -57,6 +57,20 @@ public abstract class LookAndFeelDelegate {
 		public final Color selectionForeground;
 		/** Focus color. */
 		public final Color focus;
+		/** Default text color of cells and fields. */
+		public final Color foreground;
+		/** Text color of an unselected link. */
+		public final Color normalForeground;
+		/** Background of a selected link or cell. */
+		public final Color selectedBackground;
+		/** Color of separator lines. */
+		public final Color separatorColor;
+		/** Background of selected text while its component has no focus. */
+		public final Color unfocusedSelectionBackground;
+		/** Background of a selected item while its container has no focus. */
+		public final Color inactiveSelectionBackground;
+		/** Color of the shadow drawn beside pages. */
+		public final Color shadowColor;
 
 		/**
 		 * Takes the focus color from the "Button.focus" key; the other eight keys are fixed in the
@@ -114,6 +128,24 @@ public abstract class LookAndFeelDelegate {
 			this.selectionBackground = selectionBackground;
 			this.selectionForeground = selectionForeground;
 			this.focus = focus;
+			this.foreground = pick(text, "Label.foreground", Color.BLACK);
+			this.normalForeground = pick(null, "Label.foreground", Color.BLACK);
+			this.selectedBackground = pick(selectionBackground, "List.selectionBackground", new Color(164, 223, 255));
+			this.separatorColor = pick(shadow, "Separator.foreground", Color.GRAY);
+			this.unfocusedSelectionBackground = pick(control, "TextField.inactiveBackground", Color.LIGHT_GRAY);
+			this.inactiveSelectionBackground = pick(control, "Panel.background", Color.LIGHT_GRAY);
+			this.shadowColor = pick(shadow, "controlShadow", Color.GRAY);
+		}
+
+		/**
+		 * @return the given color, else the UIManager color of the key, else the fallback.
+		 */
+		private static Color pick(final Color given, final String key, final Color fallback) {
+			if (given != null) {
+				return given;
+			}
+			final Color color = UIManager.getColor(key);
+			return (color == null) ? fallback : color;
 		}
 	}
 
@@ -136,14 +168,9 @@ public abstract class LookAndFeelDelegate {
 			// Matching is by substring of the L&F class name. Any name not matched below falls
 			// through to BevelLookAndFeel.
 			if (name.indexOf("WindowsLookAndFeel") >= 0) {
-				// Whether Windows is the XP variant depends on the class of the combo arrow
-				// button; see WindowsDelegate.isWindowsXp.
-				if (WindowsDelegate.isWindowsXp()) {
-					instance = new WindowsXpDelegate();
-				}
-				else {
-					instance = new WindowsDelegate();
-				}
+				// The Windows and Windows XP delegates build on the Windows L&F classes of the
+				// Windows JDK, which other JDKs lack; the Windows-like delegate stands for both.
+				instance = new WindowsLookAndFeel();
 			}
 			else if (name.indexOf("NimbusLookAndFeel") >= 0) {
 				// The Platform.isJava16 flag alone picks between the two Nimbus delegates.
@@ -235,6 +262,14 @@ public abstract class LookAndFeelDelegate {
 	 * @param armedBorderDiv the button to set border.
 	 */
 	public void applyDefaultBorder(final AbstractBorderButton armedBorderDiv) {
+	}
+
+	/**
+	 * Apply the default border of a panel component: the panel border.
+	 * @param component the panel component.
+	 */
+	public void applyDefaultBorder(final PanelComponent component) {
+		setPanelBorder(component);
 	}
 
 	/**

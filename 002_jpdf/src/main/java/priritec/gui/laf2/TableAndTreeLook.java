@@ -174,11 +174,11 @@ public final class TableAndTreeLook extends ComponentStylerImpl {
 		if (hasNimbusIcon) {
 			// Built only when at least one Nimbus icon was found; the null slots are passed as
 			// they are.
-			renderer = new NoAlphaTreeCellRenderer(renderer, leafIcon, openIcon, closedIcon);
+			renderer = new IconTreeCellRenderer(renderer, leafIcon, openIcon, closedIcon);
 		}
 		
 		// Always wrapped, whether or not a Nimbus icon was found.
-		return new WrappedTreeCellRenderer(renderer);
+		return new PrintTreeCellRenderer(renderer);
 	}
 
 	@Override

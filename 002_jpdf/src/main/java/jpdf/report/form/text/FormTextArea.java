@@ -211,7 +211,6 @@ public class FormTextArea
      * {@inheritDoc}
      *
      */
-    @Override
     public int sizeToWidth(final int columnWidth)
     {
         // Scale 1.0f: sized at the component's own size.

@@ -107,7 +107,6 @@ public class HtmlFormEditorPane
 
 //  Public Methods ------------------------------------------------------------
 
-    @Override
     public int sizeToWidth(final int columnWidth)
     {
         return (AbstractTextComponentPrinter.sizeComponentToWidth(this, this.getInsets(), columnWidth, 1.0f));

@@ -9,11 +9,11 @@ import priritec.system.manage.IconRetriever;
  * an image icon tinted a given color.  The image is not automatically resized or
  * formatted.
  */
-final class BackgroundColorButton extends TintedIconPanel {
+public final class BackgroundColorButton extends TintedIconPanel {
 	/**
 	 * Constructor.
 	 */
-	BackgroundColorButton() {
+	public BackgroundColorButton() {
 		super(IconRetriever.getBackgroundColorIcon());
 	}
 

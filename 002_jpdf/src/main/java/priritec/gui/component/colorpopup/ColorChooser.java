@@ -237,7 +237,7 @@ public class ColorChooser extends PanelComponent implements ColorPaletteListener
 	 * @param swatch the Panel that displays the color swatch.
 	 * @param labelColor the initially selected color.
 	 */
-	protected ColorChooser(ColorSwatchBase swatch, Color labelColor) {
+	public ColorChooser(ColorSwatchBase swatch, Color labelColor) {
 		super(swatch,
 		      new ColorPalette());
 

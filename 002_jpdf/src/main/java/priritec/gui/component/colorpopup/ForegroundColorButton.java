@@ -9,11 +9,11 @@ import priritec.system.manage.IconRetriever;
  * an image icon tinted a given color.  The image is not automatically resized or
  * formatted.
  */
-final class ForegroundColorButton extends TintedIconPanel {
+public final class ForegroundColorButton extends TintedIconPanel {
 	/**
 	 * Constructor.
 	 */
-	ForegroundColorButton() {
+	public ForegroundColorButton() {
 		super(IconRetriever.getForegroundColorIcon());
 	}
 

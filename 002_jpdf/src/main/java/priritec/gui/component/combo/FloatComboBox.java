@@ -19,7 +19,6 @@ import javax.swing.event.ChangeListener;
 import priritec.gui.component.spinner.CompactSpinner;
 import priritec.gui.laf.LookAndFeelDelegate;
 import priritec.gui.laf.SwingUtils;
-import priritec.gui.laf.WindowsDelegate;
 import priritec.system.platform.Platform;
 
 /**
@@ -210,7 +209,7 @@ public class FloatComboBox extends BasicComboBox {
             // Off the Mac, the combo box border is either moved onto the panel, so it surrounds
             // the spinner too, or replaced by a 1-pixel empty border.
             if (!Platform.isMacOs) {
-                if (Platform.isJava15 || !WindowsDelegate.isWindowsXp()) {
+                if (Platform.isJava15 || !Platform.isWindowsXp) {
                     // Move the combo box border to the containing panel,
                     // except under Nimbus.
                     if (!LookAndFeelDelegate.isNimbus()) {

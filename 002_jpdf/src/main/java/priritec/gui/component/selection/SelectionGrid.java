@@ -105,6 +105,10 @@ public abstract class SelectionGrid extends JPanel {
 		return layout.getColumns();
 	}
 
+	public final int getRowCount() {
+		return ((GridLayout) getLayout()).getRows();
+	}
+
 	public final int getPrefixEmptyCellCount() {
 		return prefixEmptyCellCount;
 	}

@@ -9,7 +9,6 @@ import javax.swing.JSpinner;
 
 import priritec.gui.component.textfield.DigitTextField;
 import priritec.gui.laf.LookAndFeelDelegate;
-import priritec.gui.laf.WindowsDelegate;
 import priritec.system.platform.Platform;
 
 /**
@@ -153,7 +152,7 @@ public class DeltaSpinner extends ValueSpinner {
 		
 		Number numStep = model.getStepSize();
 		boolean isNimbus = LookAndFeelDelegate.isNimbus();
-		boolean isXP     = !Platform.isJava15 && WindowsDelegate.isWindowsXp();
+		boolean isXP     = !Platform.isJava15 && Platform.isWindowsXp;
 		
 		// Both checks run before the spinner is touched, so a failed call leaves the spinner as it
 		// was.

@@ -1,0 +1,32 @@
+package cs.sydj.common;
+
+import java.util.ArrayList;
+
+/**
+ * 公告模板的选择（"0" 默认模板，"1" 全国统一模板），存在 certtemplate/params/bulletin&lt;类型&gt;.xml。
+ */
+public class BulletinTemplate {
+
+	/**
+	 * 读出保存的模板选择。
+	 */
+	public static String parserXml(String fileName) throws Exception {
+		ArrayList list = new PaperSource().parserXml(fileName);
+		return list.isEmpty() ? "" : String.valueOf(list.get(0));
+	}
+
+	/**
+	 * 保存模板选择，成功时返回 true。
+	 */
+	public static boolean BuildXMLDoc(String template, String fileName) {
+		ArrayList list = new ArrayList();
+		list.add(template);
+		try {
+			new PaperSource().BuildXMLDoc(list, fileName, null);
+			return true;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package server.sydj.inform;
+
+public class InformSourceModel {
+
+	private String createDate;
+	private String informTitle;
+
+	public String getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(String createDate) {
+		this.createDate = createDate;
+	}
+
+	public String getInformTitle() {
+		return informTitle;
+	}
+
+	public void setInformTitle(String informTitle) {
+		this.informTitle = informTitle;
+	}
+}

@@ -1,0 +1,14 @@
+package jpdf.ability;
+
+/**
+ * Defineste un obiect care are un titlu.
+ *
+ */
+public interface Titled {
+
+    /**
+     * @return titlul
+     */
+    public String getTitle();
+
+}

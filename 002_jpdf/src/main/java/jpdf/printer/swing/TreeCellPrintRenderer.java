@@ -1,0 +1,9 @@
+package jpdf.printer.swing;
+
+/**
+ * A tree cell renderer that is told the page width and scale before the tree is paginated.
+ */
+public interface TreeCellPrintRenderer
+{
+	void setPrintParameters(int availablePageWidth, float scaleFactor);
+}
