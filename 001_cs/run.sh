@@ -21,7 +21,7 @@ cp -rn "$here/topimage" "$home/"
 bundles=""
 for jar in "$home"/plugins/*.jar; do
   name=$(basename "$jar")
-  case "$name" in org.eclipse.osgi.jar|org.eclipse.equinox.launcher.jar) continue ;; esac
+  case "$name" in org.eclipse.osgi.jar|org.eclipse.osgi.compatibility.state.jar|org.eclipse.equinox.launcher.jar) continue ;; esac
   unzip -p "$jar" META-INF/MANIFEST.MF 2>/dev/null | grep -q '^Bundle-SymbolicName' || continue
   case "$name" in
     org.apache.felix.scr.jar|org.eclipse.equinox.common.jar|org.eclipse.equinox.event.jar) start=@2:start ;;
@@ -32,6 +32,7 @@ for jar in "$home"/plugins/*.jar; do
 done
 cat > "$home/configuration/config.ini" <<INI
 osgi.framework=file:$home/plugins/org.eclipse.osgi.jar
+osgi.framework.extensions=reference:file:$home/plugins/org.eclipse.osgi.compatibility.state.jar
 osgi.bundles=$bundles
 osgi.bundles.defaultStartLevel=4
 osgi.checkConfiguration=true
@@ -40,7 +41,7 @@ sydj.homebase=$site
 INI
 cd "$home"
 cmd=(java --add-exports java.desktop/sun.print=ALL-UNNAMED --add-exports java.desktop/sun.java2d=ALL-UNNAMED
-  -jar "$home/plugins/org.eclipse.equinox.launcher.jar" -consoleLog -clean
+  -jar "$home/plugins/org.eclipse.equinox.launcher.jar" -consoleLog -clean -clearPersistedState
   -install "$home" -configuration "$home/configuration" -data "$home/workspace" "$@")
 if [ -z "$DISPLAY" ]; then
   exec xvfb-run -a -s "-screen 0 1280x1024x24" "${cmd[@]}"

@@ -353,7 +353,7 @@ public class DemoApplication {
         DemoDriverFrame demoDriverFrame;
         
         demoDriverFrame = DemoDriverFrame.getInstance();
-        demoDriverFrame.DIALOG_OPTIONS_PANEL.addLanguage (displayName, locale);
+        demoDriverFrame.DIALOG_OPTIONS_PANEL.setLanguage (displayName, locale);
     }
     
     //------------------------------------------------------------------------//

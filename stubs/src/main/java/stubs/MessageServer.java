@@ -7,6 +7,9 @@ package stubs;
 
 import cs.sydj.sys.messageconf.MessageProxy;
 
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+
 import javax.jms.Connection;
 import javax.jms.JMSException;
 import javax.jms.MessageProducer;
@@ -28,17 +31,19 @@ public class MessageServer {
 
 	public static void main(String[] args) throws Exception {
 		MessageServer server = new MessageServer();
-		server.start(MessageProxy.getSystemenv("ACTIVEMQ_SERVER"));
+		server.start(MessageProxy.getSystemenv("ACTIVEMQ_SERVER"), MessageProxy.getSystemenv("ACTIVEMQ_SERVER_PLUS"));
 		System.out.println("message server stand-in listening on " + server.getUrl());
 		Thread.currentThread().join();
 	}
 
-	/** Starts the broker on url (port 0 takes a free one) and one listener per request queue. */
-	public void start(String url) throws Exception {
+	/** Starts the broker on each distinct url (port 0 takes a free one) and one listener per request queue. */
+	public void start(String... urls) throws Exception {
 		broker.setBrokerName("sydj-stub");
 		broker.setPersistent(false);
 		broker.setUseJmx(false);
-		broker.addConnector(url);
+		for (String u : new LinkedHashSet<String>(Arrays.asList(urls))) {
+			broker.addConnector(u);
+		}
 		broker.start();
 		broker.waitUntilStarted();
 		this.url = broker.getTransportConnectors().get(0).getPublishableConnectString();
@@ -49,7 +54,7 @@ public class MessageServer {
 		connection.start();
 	}
 
-	/** The URL that clients connect to. */
+	/** The URL that clients of the first url connect to. */
 	public String getUrl() {
 		return url;
 	}

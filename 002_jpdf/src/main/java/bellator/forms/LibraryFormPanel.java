@@ -66,16 +66,16 @@ public final class LibraryFormPanel extends TopLevelFormPanel {
    * label gets a null field from the map and ends in a NullPointerException. lib must not be null.
    */
   public final void fillForm(Library lib) {
-    setFieldValue("Library Legal Name: ", lib.legalName);
-    setFieldValue("Institution Name: ", lib.institutionName);
-    setFieldValue("Materials Contact Person: ", lib.materialsContactPerson);
-    setFieldValue("Supplies Contact Person: ", lib.suppliesContactPerson);
+    setFieldValue("Library Legal Name: ", lib.name);
+    setFieldValue("Institution Name: ", lib.affiliation);
+    setFieldValue("Materials Contact Person: ", lib.contact);
+    setFieldValue("Supplies Contact Person: ", lib.director);
 
-    setFieldValue("Address: ", lib.address);
-    setFieldValue("Town/City: ", lib.townCity);
-    setFieldValue("ZIP: ", lib.zip);
-    setFieldValue("Telephone: ", lib.telephone);
-    setFieldValue("Ext.: ", lib.extension);
+    setFieldValue("Address: ", lib.street);
+    setFieldValue("Town/City: ", lib.city);
+    setFieldValue("ZIP: ", lib.zipCode);
+    setFieldValue("Telephone: ", lib.phone);
+    setFieldValue("Ext.: ", lib.code);
   }
 
   /**

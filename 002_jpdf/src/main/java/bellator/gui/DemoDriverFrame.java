@@ -318,7 +318,7 @@ public class DemoDriverFrame extends JFrame
         /* explicitly configure (possibly changes defaults) GuiCustomizationFacade */
         GuiCustomizationFacade.setDialogToAllowReverseOrientations (true);
         GuiCustomizationFacade.setToUseReverseForLandscape (false);
-        GuiCustomizationFacade.setDialogHelpUrlPrefix (DemoApplication.RESOURCE_PREFIX + "help/");
+        GuiCustomizationFacade.setDialogHelpUrlPrefix (DemoApplication.demoResourcePrefix + "help/");
 
         /* preview dialog options */
         PreviewPrintableDialog.setInitialZoomFactor (1.0f);
@@ -879,11 +879,11 @@ public class DemoDriverFrame extends JFrame
 
             // refresh the main JPDF panel
             DemoMainPanel mainPanel = frame.getJpdfInfoPanel();
-            mainPanel.refresh ();
+            mainPanel.reset ();
 
             // refresh the sample dialog panel
             SamplesPanel samplePanel = frame.getSampleDialogPanel();
-            samplePanel.refresh();
+            samplePanel.reset();
 
             // refresh the component panel
             SampleComponentPanel componentPanel = frame.getSampleComponentPanel();

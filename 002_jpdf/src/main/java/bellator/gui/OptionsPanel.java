@@ -274,7 +274,7 @@ public class OptionsPanel extends HeadingPanel {
 		// The sample component panel is prepared before the global text antialiasing flag is
 		// cleared.
 		DemoDriverFrame demo = DemoDriverFrame.getInstance();
-		demo.SAMPLE_COMPONENT_PANEL.prepareForAntialiasingOff();
+		demo.SAMPLE_COMPONENT_PANEL.refresh();
 		PreviewWindowHelper.setTextAntialiasingEnabled(false);
 		System.out.println("...>> AA Disabled.");
 	}

@@ -198,17 +198,19 @@ public final class OrderDetailsReport extends BrandedReport {
                     "<TR><TD ALIGN='right'><B>Order&nbsp;Date:&nbsp;</B></TD>" +
                     "<TD>" + ResourceAdministrator.formatAsDate( sectionDetails.date ) + "</TD></TR>" +
                     "<TR><TD ALIGN='right'><B>Customer:&nbsp;</B></TD>" +
-                    "<TD>" + sectionDetails.header.name + " " + sectionDetails.header.position + "</TD></TR>" +
+                    "<TD>" + sectionDetails.header.fullName() + "</TD></TR>" +
 
                     "</TABLE>";
 
-            final String contactInfo = "<B>Company/Phone/Email</B><BR>" + sectionDetails.header.phone +
+            // The customer record keeps the company in title, the phone in email, the email in fax
+            // and the street in company, with the suite in suffix.
+            final String contactInfo = "<B>Company/Phone/Email</B><BR>" + sectionDetails.header.title +
                     "<BR>" + sectionDetails.header.email +
-                    "<BR>" + sectionDetails.header.street;
-            final String addressInfo = "<B>Address</B><BR>" + sectionDetails.header.street2 +
+                    "<BR>" + sectionDetails.header.fax;
+            final String addressInfo = "<B>Address</B><BR>" + sectionDetails.header.company +
+                    " " + sectionDetails.header.suffix +
                     "<BR>" + (hasCity ? sectionDetails.header.city + "<BR>" : "") +
-                    sectionDetails.header.state + ", " + sectionDetails.header.zip + " " +
-                    sectionDetails.header.birthDate;
+                    sectionDetails.header.state + ", " + sectionDetails.header.zipCode;
 
             final String html =
                     "<HTML><BODY>" +

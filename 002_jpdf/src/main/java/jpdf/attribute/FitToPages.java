@@ -26,11 +26,6 @@ public class FitToPages extends SizeSyntax implements PrintRequestAttribute
 		return super.equals(object);
 	}
 
-	public int hashCode()
-	{
-		return super.hashCode();
-	}
-
 	public final Class getCategory()
 	{
 		return FitToPages.class;

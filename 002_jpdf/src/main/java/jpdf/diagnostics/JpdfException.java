@@ -63,7 +63,7 @@ public abstract class JpdfException extends Exception implements Diagnostic
       // Line separators become <BR> and tabs become non-breaking spaces, so the message keeps its
       // layout when shown as HTML. Both replaceAll calls treat their first argument as a regular
       // expression.
-      detailedMessage = explainMessage.replaceAll(Platform.LINE_SEPARATOR, "<BR>");
+      detailedMessage = explainMessage.replaceAll(Platform.lineSeparator, "<BR>");
 
       detailedMessage = detailedMessage.replaceAll("\\t", "&nbsp; &nbsp; &nbsp;");
 

@@ -60,7 +60,7 @@ public class HelpButtonFactory
 
         // Mac OS gets the TextHelpButton-based button; other platforms get the HelpButton-based
         // one. The help name is built the same way on both.
-        if (Platform.IS_MAC_OS)
+        if (Platform.isMacOs)
         {
             // A null locale uses the constructors that pass no language to the factory.
             if (locale == null)

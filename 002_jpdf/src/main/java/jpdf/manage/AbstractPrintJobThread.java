@@ -538,26 +538,24 @@ public abstract class AbstractPrintJobThread extends Thread
 
 
     /**
-     * Adds an observer to the global list of job print observers.
+     * Removes an observer from the global list of job print observers.
      * @param observer observer instance
-     * @return result of adding the observer to the list
+     * @return <code>true</code> if the observer was found and removed
      */
-    static boolean registerObserver(PrintJobObserver observer)
+    static boolean removeObserver(PrintJobObserver observer)
     {
-        // Same as addObserver, but returns the result of the list add, which is always true for an
-        // ArrayList.
-        return(observers.add(observer));
+        return(observers.remove(observer));
     }
 
 
     /**
-     * Adds an observer to the global list of job print status observers.
+     * Removes an observer from the global list of job print status observers.
      * @param observer observer instance
-     * @return result of adding the observer to the list
+     * @return <code>true</code> if the observer was found and removed
      */
-    static boolean registerStatusObserver(PrintJobStatusObserver observer)
+    static boolean removeStatusObserver(PrintJobStatusObserver observer)
     {
-        return(statusObservers.add(observer));
+        return(statusObservers.remove(observer));
     }
 
 

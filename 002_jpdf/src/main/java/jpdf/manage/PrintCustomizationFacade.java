@@ -248,7 +248,7 @@ public class PrintCustomizationFacade {
      *                                  otherwise.
      */
     public static boolean removePrintJobObserver(PrintJobObserver observer) {
-        return AbstractPrintJobThread.registerObserver(observer);
+        return AbstractPrintJobThread.removeObserver(observer);
     } //method()
 
     /**
@@ -259,7 +259,7 @@ public class PrintCustomizationFacade {
      *                                  otherwise.
      */
     public static boolean removePrintJobStatusObserver(PrintJobStatusObserver observer) {
-        return AbstractPrintJobThread.registerStatusObserver(observer);
+        return AbstractPrintJobThread.removeStatusObserver(observer);
     } //method()
 
     //-------------------------------------------------------------------------

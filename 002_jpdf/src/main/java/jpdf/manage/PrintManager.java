@@ -30,6 +30,7 @@ import jpdf.diagnostics.BasicErrorHandler;
 import jpdf.diagnostics.BasicLoggingErrorHandler;
 import jpdf.diagnostics.DiagnosticsManager;
 import jpdf.diagnostics.JpdfDiagnosticsException;
+import jpdf.diagnostics.JpdfException;
 import jpdf.diagnostics.JpdfNoPrintServiceException;
 import jpdf.diagnostics.JpdfUnexpectedInitializationException;
 import jpdf.diagnostics.JpdfUnsupportedJreVersionException;
@@ -50,8 +51,6 @@ import priritec.gui.component.text.ColorInitializer;
 import priritec.system.log.BasicLogManager;
 import priritec.system.manage.BasicApplicationManager;
 import priritec.system.manage.ErrorHandler;
-
-import lombok.SneakyThrows;
 
 /**
  * Static entry points of the {@code jpdf} print framework: environment initialization and shutdown,
@@ -273,7 +272,7 @@ public abstract class PrintManager {
      *
      * @see    PrintManager#initializeEnvironment(EnvironmentOptions)
      */
-    public static void initializeEnvironment() {
+    public static void initializeEnvironment() throws JpdfException {
         // Fresh options run no diagnostics, hide the status dialog by default, and use a
         // BasicErrorHandler.
         initializeEnvironment(new EnvironmentOptions());
@@ -328,8 +327,7 @@ public abstract class PrintManager {
      *
      * @param  environmentOptions The {@code EnvironmentOptions} holding the options for initializing the environment.
      */
-    @SneakyThrows
-    public static void initializeEnvironment(EnvironmentOptions environmentOptions) {
+    public static void initializeEnvironment(EnvironmentOptions environmentOptions) throws JpdfException {
         JpdfDiagnosticsException jpdfDiagnosticsException = null;
 
         // A second call beeps, shows a warning dialog and returns normally. Diagnostics are not
@@ -347,7 +345,7 @@ public abstract class PrintManager {
         System.out.println(msg);
 
         // These two checks run outside the try block, so their exceptions reach the caller
-        // unwrapped. @SneakyThrows lets the checked exceptions pass without a throws clause.
+        // unwrapped.
         if (JpdfUnsupportedJreVersionException.isJreVersionSupported() == false) {
             throw new JpdfUnsupportedJreVersionException();
         }

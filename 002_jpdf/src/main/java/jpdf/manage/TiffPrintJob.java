@@ -24,7 +24,7 @@ final class TiffPrintJob extends GhostscriptPrintJob
 
 	@Override
 	protected final String getDeviceName() {
-		return this.getTiffFileType().deviceName;
+		return this.getTiffFileType().name;
 	}
 
 

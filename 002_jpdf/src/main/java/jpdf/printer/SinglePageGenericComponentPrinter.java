@@ -8,6 +8,7 @@ import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 
+import javax.print.PrintService;
 import javax.print.attribute.AttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
 
@@ -63,12 +64,12 @@ public class SinglePageGenericComponentPrinter extends GenericComponentPrinter
 
         public static void printComponent(Component comp, String title, PrintRequestAttributeSet attset, boolean showStatusDialog, boolean modal)
         {
-                // No page format is chosen here, so null is handed on to the print manager.
-                PageFormat pageFormat = null;
+                // No print service is chosen here, so null is handed on to the print manager.
+                PrintService printService = null;
                 // A component that is already Printable prints through its own Printable. The
                 // single-page fitting and the title are not used in that case.
                 if(comp instanceof Printable) {
-                        PrintManager.printPrintable((Printable) comp, attset, pageFormat, null, false, showStatusDialog, modal);
+                        PrintManager.printPrintable((Printable) comp, attset, printService, null, false, showStatusDialog, modal);
                 }
                 else
                 {
@@ -78,7 +79,7 @@ public class SinglePageGenericComponentPrinter extends GenericComponentPrinter
                         if(attset != null) {
                                 cp.setAttributeSet(attset);
                         }
-                        PrintManager.printPrintable(cp, attset, pageFormat, null, false, showStatusDialog, modal);
+                        PrintManager.printPrintable(cp, attset, printService, null, false, showStatusDialog, modal);
                 }
         }
 

@@ -24,7 +24,7 @@ public class TestGenExcel {
 		String searchcont = "";
 		page.setPAGESIZE(1000);
 		ArrayList al = new SearchSYDWController().getAllExcel(searchtype,
-				searchcont, "1383", 0, 0,page,state);
+				searchcont, "1383", 0, 0,page,state,null);
 		if (al != null && al.size() > 0) {
 			// Element 0 carries paging info; it is copied into page and removed so that only rows
 			// reach the export.

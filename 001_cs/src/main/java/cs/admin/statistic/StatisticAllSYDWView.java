@@ -406,7 +406,7 @@ public class StatisticAllSYDWView extends ViewPart implements Progress{
 	 * 设置机关分类树的初始值
 	 */
 	private void initInput() {
-		InfoEntity info = sumController.creatRoot();
+		ArrayList info = sumController.creatRoot();
 		orgTreeViewer.setInput(info);
 		orgTreeViewer.refresh();
 	}
@@ -512,7 +512,7 @@ public class StatisticAllSYDWView extends ViewPart implements Progress{
 		// the root's children.
 		orgTreeViewer.setContentProvider(new TreeViewerGLJGProvider());
 		stackLayout.topControl = queryComposite;
-		InfoEntity info = sumController.creatRoot();
+		ArrayList info = sumController.creatRoot();
 		orgTreeViewer.setInput(info);
 	}
 

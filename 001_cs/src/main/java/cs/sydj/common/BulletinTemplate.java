@@ -1,6 +1,9 @@
 package cs.sydj.common;
 
+import java.io.IOException;
 import java.util.ArrayList;
+
+import javax.xml.parsers.ParserConfigurationException;
 
 /**
  * 公告模板的选择（"0" 默认模板，"1" 全国统一模板），存在 certtemplate/params/bulletin&lt;类型&gt;.xml。
@@ -16,17 +19,13 @@ public class BulletinTemplate {
 	}
 
 	/**
-	 * 保存模板选择，成功时返回 true。
+	 * 保存模板选择，成功时返回 true；写文件出错时抛出异常。
 	 */
-	public static boolean BuildXMLDoc(String template, String fileName) {
+	public static boolean BuildXMLDoc(String template, String fileName) throws IOException,
+	        ParserConfigurationException {
 		ArrayList list = new ArrayList();
 		list.add(template);
-		try {
-			new PaperSource().BuildXMLDoc(list, fileName, null);
-			return true;
-		} catch (Exception e) {
-			e.printStackTrace();
-			return false;
-		}
+		new PaperSource().BuildXMLDoc(list, fileName, null);
+		return true;
 	}
 }

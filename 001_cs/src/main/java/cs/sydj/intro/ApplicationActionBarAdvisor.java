@@ -27,6 +27,7 @@ import javax.swing.ImageIcon;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ICoolBarManager;
 import org.eclipse.jface.action.IStatusLineManager;
 import org.eclipse.jface.action.IToolBarManager;
@@ -129,7 +130,10 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		coolbar = coolBar;
 		// Clearing first makes repeated calls on a perspective switch replace the banner instead
 		// of adding a second one.
-		coolbar.removeAll();
+		// (removeAll is not supported by the 4.x cool bar, so the items go one by one.)
+		for (IContributionItem item : coolbar.getItems()) {
+			coolbar.remove(item);
+		}
 		toolBar = new ToolBarManager(8388608);
 		coolbar.add(toolBar);
 		// Only one of the two banner actions is shown, chosen by the flag the perspective actions
@@ -160,11 +164,11 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 						try {
 							BufferedImage imageBf;
 							String srcPath = PublicUtil
-									.getRealPath("topimage\\admin_logo.jpg");
+									.getRealPath("topimage/admin_logo.jpg");
 							String groupPath = PublicUtil
-									.getRealPath("topimage\\group.png");
+									.getRealPath("topimage/group.png");
 							String namePath = PublicUtil
-									.getRealPath("topimage\\user.png");
+									.getRealPath("topimage/user.png");
 							String groupName = GljgUserInfo.getInstance()
 									.getGroupname();
 							String userName = GljgUserInfo.getInstance()

@@ -7,6 +7,7 @@ import java.lang.reflect.Proxy;
 
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
+import org.eclipse.ui.IPlaceholderFolderLayout;
 import org.eclipse.ui.IViewLayout;
 
 public class Perspective implements IPerspectiveFactory {
@@ -203,15 +204,19 @@ public class Perspective implements IPerspectiveFactory {
 	}
 
 	/**
-	 * 布局中还没有的视图，getViewLayout返回null（不再像3.x那样先记下设置）：这样的视图先不显示地叠放在home视图处，
-	 * 以后打开时就在那里，并带着不可关闭、不可移动的设置；没有登记的视图的设置不起作用
+	 * 布局中还没有的视图，getViewLayout返回null（不再像3.x那样先记下设置）：这样的视图先作为占位符放进home视图旁的
+	 * 一个视图夹，以后打开时就在那里，并带着不可关闭、不可移动的设置；没有登记的视图的设置不起作用
 	 */
 	public static IPageLayout stackedLayout(final IPageLayout layout, final String home) {
+		final IPlaceholderFolderLayout[] folder = new IPlaceholderFolderLayout[1];
 		return (IPageLayout) Proxy.newProxyInstance(Perspective.class.getClassLoader(),
 				new Class[] { IPageLayout.class }, new InvocationHandler() {
 					public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 						if ("getViewLayout".equals(method.getName()) && layout.getViewLayout((String) args[0]) == null) {
-							layout.getFolderForView(home).addPlaceholder((String) args[0]);
+							if (folder[0] == null) {
+								folder[0] = layout.createPlaceholderFolder(home + ".folder", IPageLayout.BOTTOM, 0.5f, home);
+							}
+							folder[0].addPlaceholder((String) args[0]);
 							IViewLayout viewLayout = layout.getViewLayout((String) args[0]);
 							return viewLayout != null ? viewLayout : Proxy.newProxyInstance(Perspective.class
 									.getClassLoader(), new Class[] { IViewLayout.class }, new InvocationHandler() {

@@ -32,7 +32,7 @@ public class CacheImage {
 		String key = pluginId + '/' + path;
 		Image image = images.get(key);
 		if (image == null || image.isDisposed()) {
-			ImageDescriptor descriptor = AbstractUIPlugin.imageDescriptorFromPlugin(pluginId, path);
+			ImageDescriptor descriptor = path == null ? null : AbstractUIPlugin.imageDescriptorFromPlugin(pluginId, path);
 			if (descriptor == null) {
 				return null;
 			}

@@ -4,6 +4,7 @@ public class InformSourceModel {
 
 	private String createDate;
 	private String informTitle;
+	private String informContent;
 
 	public String getCreateDate() {
 		return createDate;
@@ -19,5 +20,13 @@ public class InformSourceModel {
 
 	public void setInformTitle(String informTitle) {
 		this.informTitle = informTitle;
+	}
+
+	public String getInformContent() {
+		return informContent;
+	}
+
+	public void setInformContent(String informContent) {
+		this.informContent = informContent;
 	}
 }

@@ -115,6 +115,12 @@ public abstract class AbstractHelpPanel extends HelpNavigationPanel
 			executeButton.requestFocus();
 		}
 
+		/** The printable of the demo's sample component panel, which the dialogs show */
+		protected final FullyNavigableAttributeSetPrintable getParentPanel()
+		{
+			return (createSamplePrintable());
+		}
+
 		private AbstractHelpPanel owner;
 	}
 

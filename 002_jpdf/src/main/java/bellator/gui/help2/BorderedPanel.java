@@ -76,7 +76,7 @@ class BorderedPanel extends ToolbarPanel
         return spacedSeparatorPanel;
     }
 
-    private static Border createBorder(int topMargin)
+    static Border createBorder(int topMargin)
     {
         Border border = BorderFactory.createEmptyBorder(topMargin, 5, 2, 5);
 

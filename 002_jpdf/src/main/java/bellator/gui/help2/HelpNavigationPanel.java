@@ -202,7 +202,7 @@ public abstract class HelpNavigationPanel extends HeadingPanel
 		setName(panel_name);
 		linkListPanel = new HelpLinkList(operations);
 
-		linkListPanel.setSelectionObserver(this, false);
+		linkListPanel.setLinkSelectionObserver(this, false);
 		add(linkListPanel, BorderLayout.CENTER);
 	}
 

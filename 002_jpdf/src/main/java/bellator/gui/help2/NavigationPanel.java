@@ -250,6 +250,11 @@ public final class NavigationPanel extends BorderedPanel
 	
 	final class BiggerFontButton extends HoverIconButton
 	{
+	    public BiggerFontButton()
+	    {
+	        super(IconRetriever.getFontBiggerIcon(), "Bigger Font");
+	    }
+
 	    public final void actionPerformed(ActionEvent evt)
 	    {
 	        DemoDriverFrame demoDriverFrame;
@@ -264,6 +269,11 @@ public final class NavigationPanel extends BorderedPanel
 	
 	final class SmallerFontButton extends HoverIconButton
 	{
+	    public SmallerFontButton()
+	    {
+	        super(IconRetriever.getFontSmallerIcon(), "Smaller Font");
+	    }
+
 	    public final void actionPerformed(ActionEvent evt)
 	    {
 	        DemoDriverFrame demoDriverFrame;

@@ -10,11 +10,13 @@ import javax.print.attribute.PrintRequestAttributeSet;
 import jpdf.gui.dialog.SetupContentPreviewPrintDialog2;
 import jpdf.gui.dialog.SetupPreviewPrintDialog2;
 import jpdf.gui.dialog.factory.SetupContentPrintDialogFactory;
+import jpdf.gui.preview.AbstractPageableViewDialog;
 import jpdf.gui.preview.AbstractPrintableViewDialog;
 import jpdf.gui.preview.OverviewPageableDialog;
 import jpdf.gui.preview.OverviewPrintableDialog;
 import jpdf.gui.preview.PreviewPageableDialog;
 import jpdf.gui.preview.PreviewPrintableDialog;
+import jpdf.manage.PrintManager;
 import jpdf.printable.AttributeSetPrintable;
 import jpdf.printable.FullyNavigableAttributeSetPrintable;
 
@@ -189,7 +191,7 @@ public final class PreviewDialogTests extends AbstractHelpPanel {
             // here, and the same set is handed to the dialog.
             addJobName(attrSet, pageableWithPrintTime);
 
-            AbstractPrintableViewDialog d =
+            AbstractPageableViewDialog d =
                 new PreviewPageableDialog(
                     driverFrame, Locale.getDefault(), (Pageable)pageableWithPrintTime,
                     printService, DocFlavor.SERVICE_FORMATTED.PAGEABLE
@@ -208,9 +210,8 @@ public final class PreviewDialogTests extends AbstractHelpPanel {
                 // dialogs is enabled; otherwise it is just logged.
                 if (DemoApplication.isToPrintFromDialogs()) {
 
-                    // This prints the printable and print info the dialog hands back, not the
-                    // pageable passed in.
-                    submitPrintJob(driverFrame, d.getPrintable(), d.getPrintInfoHolder());
+                    // The pageable is printed with the print info the dialog hands back.
+                    PrintManager.printPageable(d.getPageable(), d.getPrintInfoHolder(), false);
 
                 } else {
                     DemoApplication.logMessage("  >Print Job NOT submitted.");
@@ -335,7 +336,7 @@ public final class PreviewDialogTests extends AbstractHelpPanel {
 
             addJobName(attrSet, pageableWithPrintTime);
 
-            AbstractPrintableViewDialog d =
+            AbstractPageableViewDialog d =
                 new OverviewPageableDialog(
                     driverFrame, Locale.getDefault(), (Pageable)pageableWithPrintTime, printService,
                     DocFlavor.SERVICE_FORMATTED.PAGEABLE, multiZoom, singleZoom
@@ -351,7 +352,7 @@ public final class PreviewDialogTests extends AbstractHelpPanel {
                 // Same submit-or-log rule as the other preview actions.
                 if (DemoApplication.isToPrintFromDialogs()) {
 
-                    submitPrintJob(driverFrame, d.getPrintable(), d.getPrintInfoHolder());
+                    PrintManager.printPageable(d.getPageable(), d.getPrintInfoHolder(), false);
                 } else {
                     DemoApplication.logMessage("  >Print Job NOT submitted.");
                 }

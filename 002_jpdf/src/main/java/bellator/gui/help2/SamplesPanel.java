@@ -24,12 +24,12 @@ public final class SamplesPanel extends LinkedPanel
     final InfoDisplayPanel infoDisplayPanel = new InfoDisplayPanel( null);
 
     final NavigationPanel navigationPanel = new NavigationPanel( infoDisplayPanel, 1);
-    navigationPanel.setSpacing( 3);
-    navigationPanel.createBorder( 4);
+    navigationPanel.enableSeparatorOffset( 3);
+    navigationPanel.setBorder( BorderedPanel.createBorder( 4));
 
     // row height follows the preferred height of the printer selection panel
     final PrinterSelectionPanel2 printerPanel2 = new PrinterSelectionPanel2();
-    navigationPanel.setRowHeight( printerPanel2.getPreferredSize().height);
+    navigationPanel.setMaxRows( printerPanel2.getPreferredSize().height);
 
     final JPanel panel = new JPanel( new BorderLayout());
 

@@ -230,8 +230,8 @@ public final class SetupDialogsPanel extends AbstractHelpPanel
         = new PreviewSetupContentDialog2( driverFrame, printable);
 
       dialog.setResizable( true);
-      // Goes through printPreviewed rather than showDialog, unlike the other operations.
-      printPreviewed( driverFrame, dialog);
+      // Goes through printFromDialog rather than showDialog, unlike the other operations.
+      printFromDialog( driverFrame, dialog);
       return;
     }
 

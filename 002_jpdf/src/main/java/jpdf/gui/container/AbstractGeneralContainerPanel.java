@@ -33,7 +33,7 @@ public abstract class AbstractGeneralContainerPanel
 {
 
     public AbstractGeneralContainerPanel( String resourceKey, 
-                                          PrintOptionsController[] printOptionsControllers )
+                                          PrintOptionsController... printOptionsControllers )
     {
         super( resourceKey, printOptionsControllers );
     }

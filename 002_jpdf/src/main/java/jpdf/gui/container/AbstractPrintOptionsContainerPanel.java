@@ -32,7 +32,7 @@ public abstract class AbstractPrintOptionsContainerPanel
      * Creates a container with the specified resource key and controller list.
      */
     public AbstractPrintOptionsContainerPanel( String resourceKey, 
-                                               PrintOptionsController[] printOptionsControllers ) 
+                                               PrintOptionsController... printOptionsControllers ) 
     {
         super( resourceKey );
         

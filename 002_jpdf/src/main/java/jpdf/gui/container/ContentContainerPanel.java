@@ -44,6 +44,9 @@ import priritec.gui.layout.QuadrantLayout;
  */
 public class ContentContainerPanel extends AbstractContentContainerPanel {
 
+    /** The RGB value of a plain white background, which needs no background controls. */
+    private static final int DEFAULT_BACKGROUND_RGB = Color.WHITE.getRGB();
+
     /** Specialized construction parameters. */
     public static class ExtendedConstructionOptions extends ConstructionOptions {
 

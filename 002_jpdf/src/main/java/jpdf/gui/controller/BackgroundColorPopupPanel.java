@@ -62,7 +62,7 @@ public class BackgroundColorPopupPanel extends AbstractColorPopupPanel {
             Color c = color.getValue();
 
 	    // The stored color replaces the white default shown in the popup.
-	    getColorPopupPanel().setSelectedColor(c, true);
+	    getColorPopupPanel().selectColor(c, true);
 
         }
 

@@ -58,7 +58,7 @@ public class ContentFontPanel extends AbstractPrintOptionsControllerPanel {
 	}
 	
 	public void addFontOptionsControl(JComponent aOptionControl) {
-		this.fontSelectionPanel.addOptionControl(aOptionControl);
+		this.fontSelectionPanel.addToOptions(aOptionControl);
 	}
 
 	public void initializePrintOptions(PrintInfoHolder aPrintInfoHolder) {

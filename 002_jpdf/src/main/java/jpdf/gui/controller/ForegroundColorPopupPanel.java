@@ -108,7 +108,7 @@ public void initializePrintOptions(PrintInfoHolder info) {
          != null) {
 
       final Color VALUE = fgColor.getValue();
-      getColorPopupPanel().setSelectedColor(VALUE, true);
+      getColorPopupPanel().selectColor(VALUE, true);
    }
 
    initializeUpdatableContainer(info);

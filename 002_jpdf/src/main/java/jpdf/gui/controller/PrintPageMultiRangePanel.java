@@ -301,7 +301,7 @@ public class PrintPageMultiRangePanel extends AbstractRadioButtonPanel
     public final void setBackground(Color color) {
       // Also runs for the call at the end of the constructor, so the delegate sees the panel
       // background passed in.
-      LookAndFeelDelegate.getInstance().applyBackground(this,color);
+      LookAndFeelDelegate.getInstance().configureTextArea(this,color);
       super.setBackground(color);
     }
   }

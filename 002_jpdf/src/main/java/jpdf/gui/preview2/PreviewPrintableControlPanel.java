@@ -387,7 +387,7 @@ public class PreviewPrintableControlPanel extends AbstractPreviewControlPanel
     }
 
     public float getPhysicalZoomFactor() {
-        return PREVIEW_PANEL.PAGE_SPATIAL_INFO.physicalZoomFactor;
+        return PREVIEW_PANEL.getZoom();
     }
 
     public PageFormat getPreviewPageFormat() {

@@ -115,7 +115,7 @@ final class PrintPreviewPanel extends AbstractPagePanel {
         // Called for its side effect as well: it clamps the index and stores it in
         // requestedPageIndex.
         Point retVal = getPageLocation(pageIndex); // is invoked to update the value of "requestedPageIndex".
-        if (pageIndex >= count && PAGE_SPATIAL_INFO.c > r.height) {
+        if (pageIndex >= count && PAGE_SPATIAL_INFO.pageHeight > r.height) {
             retVal.y = this.getHeight() - r.height;
         }
         return retVal;
@@ -157,7 +157,7 @@ final class PrintPreviewPanel extends AbstractPagePanel {
     }
 
     public final int getPageWidth() {
-        return PAGE_SPATIAL_INFO.b;
+        return PAGE_SPATIAL_INFO.pageWidth;
     }
 
     public final Point getPageOrigin(int pageNo) {
@@ -367,7 +367,7 @@ final class PrintPreviewPanel extends AbstractPagePanel {
     }
 
     private int getRowExtent(int rows, boolean withExternalSpan) {
-        int retVal = rows * PAGE_SPATIAL_INFO.c;
+        int retVal = rows * PAGE_SPATIAL_INFO.pageHeight;
         if (withExternalSpan) retVal += getVerticalSpan(rows);
         return retVal;
     }
@@ -378,7 +378,7 @@ final class PrintPreviewPanel extends AbstractPagePanel {
     }
 
     private int getColumnExtent(int columns, boolean withExternalSpan) {
-        int retVal = columns * PAGE_SPATIAL_INFO.b;
+        int retVal = columns * PAGE_SPATIAL_INFO.pageWidth;
         if (withExternalSpan) retVal += getHorizontalSpan(columns);
         return retVal;
     }
@@ -400,11 +400,11 @@ final class PrintPreviewPanel extends AbstractPagePanel {
 
         int pw = 0, ph = 0;
         if (withGapSpan) {
-            pw = PAGE_SPATIAL_INFO.b + THEME.PREVIEW_INSET_WIDTH;
-            ph = PAGE_SPATIAL_INFO.c + THEME.PREVIEW_INSET_WIDTH;
+            pw = PAGE_SPATIAL_INFO.pageWidth + THEME.PREVIEW_INSET_WIDTH;
+            ph = PAGE_SPATIAL_INFO.pageHeight + THEME.PREVIEW_INSET_WIDTH;
         } else {
-            pw = PAGE_SPATIAL_INFO.b + 2;
-            ph = PAGE_SPATIAL_INFO.c + 2;
+            pw = PAGE_SPATIAL_INFO.pageWidth + 2;
+            ph = PAGE_SPATIAL_INFO.pageHeight + 2;
         }
         retVal = new BufferedImage(pw, ph, BufferedImage.TYPE_INT_RGB);
         Graphics2D g2d = (Graphics2D) retVal.getGraphics();
@@ -419,10 +419,10 @@ final class PrintPreviewPanel extends AbstractPagePanel {
             }
             g2d.setColor(Color.WHITE);
             g2d.fillRect(0, 0, pw, ph);
-            paintPageFrame(g2d, PAGE_SPATIAL_INFO, false, new Point(1, 1));
+            paintPage(g2d, PAGE_SPATIAL_INFO, false, new Point(1, 1));
 
             g2d.setColor(Color.BLACK);
-            g2d.scale(PAGE_SPATIAL_INFO.a, PAGE_SPATIAL_INFO.a);
+            g2d.scale(PAGE_SPATIAL_INFO.zoom, PAGE_SPATIAL_INFO.zoom);
             // The content is offset by one so it lands inside the frame drawn at (1, 1).
             g2d.translate(1, 1);
             Printable p = previewPrintable;
@@ -463,8 +463,8 @@ final class PrintPreviewPanel extends AbstractPagePanel {
             }
         }
 
-        int row = y / (THEME.PREVIEW_INSET_WIDTH + PAGE_SPATIAL_INFO.c + THEME.PAGE_VERTICAL_GAP_WIDTH);
-        int col = x / (THEME.PREVIEW_INSET_WIDTH + PAGE_SPATIAL_INFO.b + THEME.PAGE_HORIZONTAL_GAP_WIDTH);
+        int row = y / (THEME.PREVIEW_INSET_WIDTH + PAGE_SPATIAL_INFO.pageHeight + THEME.PAGE_VERTICAL_GAP_WIDTH);
+        int col = x / (THEME.PREVIEW_INSET_WIDTH + PAGE_SPATIAL_INFO.pageWidth + THEME.PAGE_HORIZONTAL_GAP_WIDTH);
         // Points right of the last column map to the last column. A result beyond the last page is
         // clamped to count - 1, which is -1 when there are no pages.
         if (col >= cols) {
@@ -623,12 +623,12 @@ final class PrintPreviewPanel extends AbstractPagePanel {
         int col = cursor.x;
         int row = cursor.y;
         // The extra pixel on x matches the page-frame offset used in renderPageImage.
-        innerOrigin.x = THEME.PREVIEW_INSET_WIDTH + 1 + col * (si.b + THEME.PAGE_HORIZONTAL_GAP_WIDTH);
-        innerOrigin.y = THEME.PREVIEW_INSET_WIDTH + row * (si.c + THEME.PAGE_VERTICAL_GAP_WIDTH);
+        innerOrigin.x = THEME.PREVIEW_INSET_WIDTH + 1 + col * (si.pageWidth + THEME.PAGE_HORIZONTAL_GAP_WIDTH);
+        innerOrigin.y = THEME.PREVIEW_INSET_WIDTH + row * (si.pageHeight + THEME.PAGE_VERTICAL_GAP_WIDTH);
         if (THEME.TO_CENTER_HORIZONTALLY) {
             int viewWidth = this.getWidth();
             int cols = getVisibleColumns();
-            int requestedWidth = THEME.PREVIEW_INSET_WIDTH * 2 + cols * (si.b + THEME.PAGE_HORIZONTAL_GAP_WIDTH);
+            int requestedWidth = THEME.PREVIEW_INSET_WIDTH * 2 + cols * (si.pageWidth + THEME.PAGE_HORIZONTAL_GAP_WIDTH);
             // Pages are centred only when the panel is larger than the layout needs. Otherwise
             // they stay at the inset.
             if (viewWidth > requestedWidth) {
@@ -638,7 +638,7 @@ final class PrintPreviewPanel extends AbstractPagePanel {
         if (THEME.TO_CENTER_VERTICALLY) {
             int viewHeight = this.getHeight();
             int rows = getRowCount();
-            int requestedHeight = THEME.PREVIEW_INSET_WIDTH + rows * (si.c + THEME.PAGE_VERTICAL_GAP_WIDTH);
+            int requestedHeight = THEME.PREVIEW_INSET_WIDTH + rows * (si.pageHeight + THEME.PAGE_VERTICAL_GAP_WIDTH);
             if (viewHeight > requestedHeight) {
                 innerOrigin.y += (viewHeight - requestedHeight) / 2;
             }
@@ -679,8 +679,8 @@ final class PrintPreviewPanel extends AbstractPagePanel {
         Arrays.fill(assoc, -1);
 
         Rectangle pageRect = new Rectangle(
-                si.b + THEME.PAGE_HORIZONTAL_GAP_WIDTH,
-                si.c + THEME.PAGE_VERTICAL_GAP_WIDTH);
+                si.pageWidth + THEME.PAGE_HORIZONTAL_GAP_WIDTH,
+                si.pageHeight + THEME.PAGE_VERTICAL_GAP_WIDTH);
                 
         for (int i = fpIndex; i <= lpIndex; i++) {
             placePage(i, si, cursor);

@@ -217,12 +217,17 @@ public final class SwingPropertyCopier {
 	 * @param source	The source for the copy.
 	 * @param target	The target for the copy.
 	 * 
-	 * @exception CopyException If the children cannot be copied, because of incompatible containers. 
+	 * @exception IllegalArgumentException If the children cannot be copied, because of incompatible
+	 * 	containers; its cause is the CopyException.
 	 */
 	public static void copyContainerVisibleProperties(Container source, Container target) {
 		// Passing true also copies the properties of the top container itself when it is a
 		// JComponent, not only those of its children.
-		copyChildrenVisibleProperties(source, target, true);
+		try {
+			copyChildrenVisibleProperties(source, target, true);
+		} catch (CopyException e) {
+			throw new IllegalArgumentException(e.getMessage(), e);
+		}
 	}	
 
 	/**
@@ -692,7 +697,7 @@ public final class SwingPropertyCopier {
 	 * @exception CopyException If the number of components in the containers is not equal or if the components
 	 * 	are not of the same class.
 	 */
-	private static void copyChildrenVisibleProperties(Container source, Container target, boolean isScroll) {
+	private static void copyChildrenVisibleProperties(Container source, Container target, boolean isScroll) throws CopyException {
 		boolean traverseSourceTree = false;
 		Component[] sourceComponents;
 		Component[] targetComponents;

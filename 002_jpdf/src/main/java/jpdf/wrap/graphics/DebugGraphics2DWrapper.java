@@ -231,17 +231,17 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
         if (isToLogMiscellaneousOps())
             log(" Clearing rect: " + buildRectangleString(x, y, width, height));
 
-        delegate.clearRect(x, y, width, height);
+        targetGraphics.clearRect(x, y, width, height);
     }
 
     public void clipRect(int x, int y, int width, int height) {
         // Delegates first so the logged clip is the intersection left after this call rather than
         // the clip before it.
-        delegate.clipRect(x, y, width, height);
+        targetGraphics.clipRect(x, y, width, height);
         if (isToLogClipping())
             log(" Intersecting clipRect: " +
                 buildRectangleString(x, y, width, height) +
-                " New clipRect: " +  delegate.getClip());
+                " New clipRect: " +  targetGraphics.getClip());
     }
 
     public void copyArea(int x, int y, int width, int height, int dx, int dy) {
@@ -249,7 +249,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
             log(" Copying area from: " + buildRectangleString(x, y, width, height) +
                 " to: " + buildPointString(dx, dy));
 
-        delegate.copyArea(x, y, width, height, dx, dy);
+        targetGraphics.copyArea(x, y, width, height, dx, dy);
     }
 
     public Graphics create() {
@@ -258,7 +258,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
 
         // The cast requires the delegate's create() to return a Graphics2D. Wrapping the copy
         // means operations on it are logged too.
-        return new DebugGraphics2DWrapper((Graphics2D)delegate.create(), this);
+        return new DebugGraphics2DWrapper((Graphics2D)targetGraphics.create(), this);
     }
 
     public Graphics create(int x, int y, int width, int height) {
@@ -267,7 +267,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 buildRectangleString(x, y, width, height));
         }
 
-        return new DebugGraphics2DWrapper((Graphics2D)delegate.create(x, y, width, height),
+        return new DebugGraphics2DWrapper((Graphics2D)targetGraphics.create(x, y, width, height),
                                           this);
     }
 
@@ -279,21 +279,21 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 " startAngle: " + startAngle + " arcAngle: " + arcAngle);
         }
 
-        delegate.drawArc(x, y, width, height, startAngle, arcAngle);
+        targetGraphics.drawArc(x, y, width, height, startAngle, arcAngle);
     }
 
     public void drawBytes(byte[] data, int offset, int length, int x, int y) {
         if (isToLogDrawData())
             log(" Drawing bytes at: " + buildPointString(x, y));
 
-        delegate.drawBytes(data, offset, length, x, y);
+        targetGraphics.drawBytes(data, offset, length, x, y);
     }
 
     public void drawChars(char[] data, int offset, int length, int x, int y) {
         if (isToLogDrawData())
             log(" Drawing chars at: " + buildPointString(x, y));
 
-        delegate.drawChars(data, offset, length, x, y);
+        targetGraphics.drawChars(data, offset, length, x, y);
     }
 
     public boolean drawImage(Image img, int x, int y, ImageObserver observer) {
@@ -304,7 +304,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 "\n     at: " + buildPointString(x, y));
         }
 
-        return delegate.drawImage(img, x, y, observer);
+        return targetGraphics.drawImage(img, x, y, observer);
     }
 
     public boolean drawImage(Image img, int x, int y, int width, int height,
@@ -315,7 +315,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 "\n     at: " + buildRectangleString(x, y, width, height));
         }
 
-        return delegate.drawImage(img, x, y, width, height, observer);
+        return targetGraphics.drawImage(img, x, y, width, height, observer);
     }
 
     public boolean drawImage(Image img, int x, int y, Color bgcolor, ImageObserver observer) {
@@ -325,7 +325,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 ", bgcolor: " +  buildColorString(bgcolor));
         }
 
-        return delegate.drawImage(img, x, y, bgcolor, observer);
+        return targetGraphics.drawImage(img, x, y, bgcolor, observer);
     }
 
     public boolean drawImage(Image img, int x, int y, int width, int height,
@@ -337,7 +337,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 ", bgcolor: " +  buildColorString(bgcolor));
         }
 
-        return delegate.drawImage(img, x, y, width, height, bgcolor, observer);
+        return targetGraphics.drawImage(img, x, y, width, height, bgcolor, observer);
     }
 
     public boolean drawImage(Image img, int dx1, int dy1, int dx2, int dy2,
@@ -350,7 +350,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 " source: " + buildTwoPointString(sx1, sy1, sx2, sy2));
         }
 
-        return delegate.drawImage(img, dx1, dy1, dx2, dy2, sx1, sy1, sx2, sy2, observer);
+        return targetGraphics.drawImage(img, dx1, dy1, dx2, dy2, sx1, sy1, sx2, sy2, observer);
     }
 
     public boolean drawImage(Image img, int dx1, int dy1, int dx2, int dy2,
@@ -364,7 +364,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 ", bgcolor: " + buildColorString(bgcolor));
         }
 
-        return delegate.drawImage(img, dx1, dy1, dx2, dy2, sx1, sy1, sx2, sy2,
+        return targetGraphics.drawImage(img, dx1, dy1, dx2, dy2, sx1, sy1, sx2, sy2,
                          bgcolor, observer);
     }
 
@@ -374,14 +374,14 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 " to " +  buildPointString(x2, y2));
         }
 
-        delegate.drawLine(x1, y1, x2, y2);
+        targetGraphics.drawLine(x1, y1, x2, y2);
     }
 
     public void drawOval(int x, int y, int width, int height) {
         if (isToLogDrawGeometry())
             log(" Drawing oval: " + buildRectangleString(x, y, width, height));
 
-        delegate.drawOval(x, y, width, height);
+        targetGraphics.drawOval(x, y, width, height);
     }
 
     public void drawPolygon(int[] xPoints, int[] yPoints, int nPoints) {
@@ -389,28 +389,28 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
         if (isToLogDrawGeometry())
             log(" Drawing polygon: nPoints: " + nPoints);
 
-        delegate.drawPolygon(xPoints, yPoints, nPoints);
+        targetGraphics.drawPolygon(xPoints, yPoints, nPoints);
     }
 
     public void drawPolygon(Polygon p) {
         if (isToLogDrawGeometry())
             log(" Drawing polygon: " + p);
 
-        delegate.drawPolygon(p);
+        targetGraphics.drawPolygon(p);
     }
 
     public void drawPolyline(int[] xPoints, int[] yPoints, int nPoints) {
         if (isToLogDrawGeometry())
             log(" Drawing Polyline: nPoints: " + nPoints);
 
-        delegate.drawPolyline(xPoints, yPoints, nPoints);
+        targetGraphics.drawPolyline(xPoints, yPoints, nPoints);
     }
 
     public void drawRect(int x, int y, int width, int height) {
         if (isToLogDrawGeometry())
             log(" Drawing rect: " + buildRectangleString(x, y, width, height));
 
-        delegate.drawRect(x, y, width, height);
+        targetGraphics.drawRect(x, y, width, height);
     }
 
     public void drawRoundRect(int x, int y, int width, int height, int arcWidth, int archHeight) {
@@ -420,7 +420,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 " arcWidth: " + arcWidth + " archHeight: " + archHeight);
         }
 
-        delegate.drawRoundRect(x, y, width, height, arcWidth, archHeight);
+        targetGraphics.drawRoundRect(x, y, width, height, arcWidth, archHeight);
     }
 
     public void drawString(AttributedCharacterIterator iterator, int x, int y) {
@@ -431,7 +431,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 iterator + "\" at: " + buildPointString(x, y));
         }
 
-        delegate.drawString(iterator, x, y);
+        targetGraphics.drawString(iterator, x, y);
     }
 
     public void drawString(String str, int x, int y) {
@@ -440,7 +440,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 str + "\" at: " + buildPointString(x, y));
         }
 
-        delegate.drawString(str, x, y);
+        targetGraphics.drawString(str, x, y);
     }
 
     public void fillArc(int x, int y, int width, int height, int startAngle, int arcAngle) {
@@ -449,35 +449,35 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 " startAngle: " + startAngle + " arcAngle: " + arcAngle);
         }
 
-        delegate.fillArc(x, y, width, height, startAngle, arcAngle);
+        targetGraphics.fillArc(x, y, width, height, startAngle, arcAngle);
     }
 
     public void fillOval(int x, int y, int width, int height) {
         if (isToLogFillGeometry())
             log(" Filling oval: " + buildRectangleString(x, y, width, height));
 
-        delegate.fillOval(x, y, width, height);
+        targetGraphics.fillOval(x, y, width, height);
     }
 
     public void fillPolygon(int[] xPoints, int[] yPoints, int nPoints) {
         if (isToLogFillGeometry())
             log(" Filling polygon: nPoints: " + nPoints);
 
-        delegate.fillPolygon(xPoints, yPoints, nPoints);
+        targetGraphics.fillPolygon(xPoints, yPoints, nPoints);
     }
 
     public void fillPolygon(Polygon p) {
         if (isToLogFillGeometry())
             log(" Filling polygon: " + p);
 
-        delegate.fillPolygon(p);
+        targetGraphics.fillPolygon(p);
     }
 
     public void fillRect(int x, int y, int width, int height) {
         if (isToLogFillGeometry())
             log(" Filling rect: " + buildRectangleString(x, y, width, height));
 
-        delegate.fillRect(x, y, width, height);
+        targetGraphics.fillRect(x, y, width, height);
     }
 
     public void fillRoundRect(int x, int y, int width, int height, int arcWidth, int archHeight) {
@@ -486,51 +486,51 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 " arcWidth: " +  arcWidth + " archHeight: " + archHeight);
         }
 
-        delegate.fillRoundRect(x, y, width, height, arcWidth, archHeight);
+        targetGraphics.fillRoundRect(x, y, width, height, arcWidth, archHeight);
     }
 
     public void setClip(Shape clip) {
         // Same order as clipRect: the log shows the clip the delegate holds after the change.
-        delegate.setClip(clip);
+        targetGraphics.setClip(clip);
 
         if (isToLogClipping()) {
-            log(" Setting new clipRect: " + delegate.getClip());
+            log(" Setting new clipRect: " + targetGraphics.getClip());
         }
     }
 
     public void setClip(int x, int y, int width, int height) {
-        delegate.setClip(x, y, width, height);
+        targetGraphics.setClip(x, y, width, height);
 
         if (isToLogClipping())
-            log(" Setting new clipRect: " + delegate.getClip());
+            log(" Setting new clipRect: " + targetGraphics.getClip());
     }
 
     public void setColor(Color c) {
         if (isToLogColorSetting())
             log(" Setting Color: " + buildColorString(c));
 
-        delegate.setColor(c);
+        targetGraphics.setColor(c);
     }
 
     public void setFont(Font font) {
         if (isToLogFontSetting())
             log(" Setting Font: " + font);
 
-        delegate.setFont(font);
+        targetGraphics.setFont(font);
     }
 
     public void setPaintMode() {
         if (isToLogMiscellaneousOps())
             log(" Setting Paint Mode");
 
-        delegate.setPaintMode();
+        targetGraphics.setPaintMode();
     }
 
     public void setXORMode(Color c1) {
         if (isToLogMiscellaneousOps())
             log(" Setting XOR Mode: " + buildColorString(c1));
 
-        delegate.setXORMode(c1);
+        targetGraphics.setXORMode(c1);
     }
 
     public void translate(int x, int y) {
@@ -539,7 +539,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
         if (isToLogMiscellaneousOps())
             log(" Translating by: " + buildPointString(x, y));
 
-        delegate.translate(x, y);
+        targetGraphics.translate(x, y);
     }
 
     /* Overridden Graphics2D methods */
@@ -548,7 +548,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
         if (isToLogMiscellaneousOps())
             log(" Adding Rendering Hints: " + hints);
 
-        delegate.addRenderingHints(hints);
+        targetGraphics.addRenderingHints(hints);
     }
 
     public void clip(Shape s) {
@@ -557,14 +557,14 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
         if (isToLogClipping())
             log(" Clipping: " + s);
 
-        delegate.clip(s);
+        targetGraphics.clip(s);
     }
 
     public void draw(Shape s) {
         if (isToLogDrawGeometry())
             log(" Drawing Shape: " + s);
 
-        delegate.draw(s);
+        targetGraphics.draw(s);
     }
 
     public void draw3DRect(int x, int y, int width, int height, boolean raised) {
@@ -572,21 +572,21 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
         if (isToLogDrawGeometry())
             log(" Drawing 3D Rectangle");
 
-        delegate.draw3DRect(x, y, width, height, raised);
+        targetGraphics.draw3DRect(x, y, width, height, raised);
     }
 
     public void drawGlyphVector(GlyphVector g, float x, float y) {
         if (isToLogDrawText())
             log(" Drawing Glyph Vector at: " + buildPointString(x, y));
 
-        delegate.drawGlyphVector(g, x, y);
+        targetGraphics.drawGlyphVector(g, x, y);
     }
 
     public boolean drawImage(Image img, AffineTransform xform, ImageObserver observer) {
         if (isToLogDrawImage())
             log(" Drawing image (7): " + img.getClass().getName());
 
-        return delegate.drawImage(img, xform, observer);
+        return targetGraphics.drawImage(img, xform, observer);
     }
 
     public void drawImage(BufferedImage img, BufferedImageOp op, int x, int y) {
@@ -595,42 +595,42 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
                 " at: " + buildPointString(x, y));
         }
 
-        delegate.drawImage(img, op, x, y);
+        targetGraphics.drawImage(img, op, x, y);
     }
 
     public void drawRenderedImage(RenderedImage img, AffineTransform xform) {
         if (isToLogDrawImage())
             log(" Drawing rendered image: " + img.getClass().getName());
 
-        delegate.drawRenderedImage(img, xform);
+        targetGraphics.drawRenderedImage(img, xform);
     }
 
     public void drawRenderableImage(RenderableImage img, AffineTransform xform) {
         if (isToLogDrawImage())
             log(" Drawing renderable image: " + img.getClass().getName());
 
-        delegate.drawRenderableImage(img, xform);
+        targetGraphics.drawRenderableImage(img, xform);
     }
 
     public void drawString(String s, float x, float y) {
         if (isToLogDrawText())
             log(" Drawing string: \"" + s + "\" at: " + buildPointString(x, y));
 
-        delegate.drawString(s, x, y);
+        targetGraphics.drawString(s, x, y);
     }
 
     public void drawString(AttributedCharacterIterator iterator, float x, float y) {
         if (isToLogDrawText())
             log(" Drawing string: \"" + iterator + "\" at: " + buildPointString(x, y));
 
-        delegate.drawString(iterator, x, y);
+        targetGraphics.drawString(iterator, x, y);
     }
 
     public void fill(Shape s) {
         if (isToLogFillGeometry())
             log(" Filling Shape: " + s);
 
-        delegate.fill(s);
+        targetGraphics.fill(s);
     }
 
     public void fill3DRect(int x, int y, int width, int height, boolean raised) {
@@ -638,56 +638,56 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
         if (isToLogFillGeometry())
             log(" Filling 3D Rectangle");
 
-        delegate.fill3DRect(x, y, width, height, raised);
+        targetGraphics.fill3DRect(x, y, width, height, raised);
     }
 
     public void rotate(double theta) {
         if (isToLogTransforms())
             log(" Rotating: " + theta);
 
-        delegate.rotate(theta);
+        targetGraphics.rotate(theta);
     }
 
     public void rotate(double theta, double x, double y) {
         if (isToLogTransforms())
             log(" Rotating: " + theta + " at " + buildPointString(x, y));
 
-        delegate.rotate(theta, x, y);
+        targetGraphics.rotate(theta, x, y);
     }
 
     public void scale(double sx, double sy) {
         if (isToLogTransforms())
             log(" Scaling: " + sx + " x " + sy);
 
-        delegate.scale(sx, sy);
+        targetGraphics.scale(sx, sy);
     }
 
     public void setBackground(Color color) {
         if (isToLogColorSetting())
             log(" Setting Background: " + buildColorString(color));
 
-        delegate.setBackground(color);
+        targetGraphics.setBackground(color);
     }
 
     public void setComposite(Composite comp) {
         if (isToLogMiscellaneousOps())
             log(" Setting Composite: " + comp);
 
-        delegate.setComposite(comp);
+        targetGraphics.setComposite(comp);
     }
 
     public void setPaint(Paint paint) {
         if (isToLogColorSetting())
             log(" Setting Paint: " + paint);
 
-        delegate.setPaint(paint);
+        targetGraphics.setPaint(paint);
     }
 
     public void setRenderingHint(RenderingHints.Key hintKey, Object hintValue) {
         if (isToLogMiscellaneousOps())
             log(" Setting Rendering Hint: " + hintKey + " -> " + hintValue);
 
-        delegate.setRenderingHint(hintKey, hintValue);
+        targetGraphics.setRenderingHint(hintKey, hintValue);
     }
 
     public void setRenderingHints(Map hints) {
@@ -695,35 +695,35 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
         if (isToLogMiscellaneousOps())
             log(" Setting Rendering Hints");
 
-        delegate.setRenderingHints(hints);
+        targetGraphics.setRenderingHints(hints);
     }
 
     public void setStroke(Stroke s) {
         if (isToLogMiscellaneousOps())
             log(" Setting Stroke: " + s);
 
-        delegate.setStroke(s);
+        targetGraphics.setStroke(s);
     }
 
     public void setTransform(AffineTransform aTransform) {
         if (isToLogTransforms())
             log(" Setting Transform: " + aTransform);
 
-        delegate.setTransform(aTransform);
+        targetGraphics.setTransform(aTransform);
     }
 
     public void shear(double shx, double shy) {
         if (isToLogTransforms())
             log(" Shearing: " + shx + " x " + shy);
 
-        delegate.shear(shx, shy);
+        targetGraphics.shear(shx, shy);
     }
 
     public void transform(AffineTransform aTransform) {
         if (isToLogTransforms())
             log(" Transforming: " + aTransform);
 
-        delegate.transform(aTransform);
+        targetGraphics.transform(aTransform);
     }
 
     public void translate(double x, double y) {
@@ -731,7 +731,7 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
         if (isToLogTransforms())
             log(" Translating: " + x + " x " + y);
 
-        delegate.translate(x, y);
+        targetGraphics.translate(x, y);
     }
 
     /* Utility methods */

@@ -25,7 +25,7 @@ public class EllipsisEliminatorGraphics2DWrapper extends Graphics2DWrapper {
      * @param str The text to draw
      * @return The text to draw without the ellipsis
      */
-    public static String eliminateEllipsis(final String str) {
+    private static String eliminateEllipsis(final String str) {
         if (str != null && str.length() > ELLIPSIS.length() && str.endsWith(ELLIPSIS)) {
             return str.substring(0, str.length() - ELLIPSIS.length());
         }

@@ -98,7 +98,7 @@ public final class GtkLookAndFeel extends LookAndFeelDelegate
          stretch = computeArc (button.getWidth (), button.getHeight ());
       }
 
-      SwingUtils.drawArrowAt (g, arrowColor, stretch, offsetWidth, offsetHeight);
+      SwingUtils.drawArrow (g, arrowColor, offsetWidth, offsetHeight, stretch);
    }
 
    @Override

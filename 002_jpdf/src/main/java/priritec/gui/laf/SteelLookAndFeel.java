@@ -191,7 +191,7 @@ public class SteelLookAndFeel extends LookAndFeelDelegate
          stretch = computeArc (button.getWidth (), button.getHeight ());
       }
 
-      SwingUtils.drawArrowAt (g, arrowColor, stretch, offsetWidth, offsetHeight);
+      SwingUtils.drawArrow (g, arrowColor, offsetWidth, offsetHeight, stretch);
    }
 
    @Override

@@ -485,6 +485,21 @@ public static void revalidateComponent(Component component) {
 //------------------------------------------------------------------------------
 
 
+public static void invalidateHierarchy(Component component) {
+
+    // The component and every component nested in it are marked as needing layout, so the next
+    // validate lays out the whole tree again and not only the top level.
+    component.invalidate();
+    if (component instanceof Container) {
+        for (Component child : ((Container) component).getComponents()) {
+            invalidateHierarchy(child);
+        }
+    }
+}
+
+//------------------------------------------------------------------------------
+
+
 public static void setAllSizes(JComponent component, Dimension size) {
 
     // Setting minimum, maximum and preferred as well stops layouts that honour those sizes from

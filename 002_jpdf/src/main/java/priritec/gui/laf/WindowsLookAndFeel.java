@@ -45,14 +45,14 @@ public class WindowsLookAndFeel extends LookAndFeelDelegate
    }
 
    @Override
-   public final void applyButtonBorders (AbstractBorderButton button)
+   public final void applyDefaultBorder (AbstractBorderButton button)
    {
       button.setArmedBorder (null);
       button.setUnarmedBorder (null);
    }
 
    @Override
-   public final void configureButton (PopupButton button)
+   public final void configurePopupButton (PopupButton button)
    {
       Insets margins = button.getMargin ();
       // The smaller of the top and left margins is used for top, right and bottom; left gets 4

@@ -93,7 +93,20 @@ public class UniqueMnemonicGenerator {
 	}
 	
 	
-	private void assignContainerMnemonics(Container container) {
+	/**
+	 * Tabbed panes get tab mnemonics first, then their tabs' contents; any other container gets
+	 * the mnemonics of its labels and buttons.
+	 */
+	public final void assignMnemonics(Container container) {
+		if (container instanceof JTabbedPane) {
+			assignTabbedPaneMnemonics((JTabbedPane) container);
+		} else {
+			assignContainerMnemonics(container);
+		}
+	}
+	
+	
+	public void assignContainerMnemonics(Container container) {
 		char mnemonic;
 		final Component[] cmps = container.getComponents(); 
 		Component cmp = null;

@@ -60,7 +60,7 @@ public class BasicResourceManager {
 	static {
 		// initialize constants
 		//
-		String iconFileName = (Platform.isMac ? "icon_big.png" : "icon.gif");
+		String iconFileName = (Platform.isMacOs ? "icon_big.png" : "icon.gif");
 		// For example, on a Mac this is "priritec/resources/icon_big.png". Elsewhere it is
 		// "priritec/resources/icon.gif".
 		String resourceFileName = "priritec/resources/" + iconFileName;

@@ -82,6 +82,10 @@ public class FfrShenchaDialog extends Dialog {
 	 */
 	private int type;
 	private String state;
+	/**
+	 * 受理环节（FfrShouliDialog）：受理人一栏可填并保存，审查人一栏只读。
+	 */
+	protected boolean accept = false;
 
 	/**
 	 * Replaced by the record passed to the constructor. That record supplies every field shown and
@@ -668,13 +672,14 @@ public class FfrShenchaDialog extends Dialog {
 		GridData gd_label_48 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_48.setLayoutData(gd_label_48);
 		
-		// The acceptor's opinion, name and date come from an earlier stage and are read-only here.
+		// The acceptor's opinion, name and date come from an earlier stage and are read-only here,
+		// except that the opinion is editable in the accept stage.
 		text_accept_opinion = new Text(group, SWT.BORDER
 				| SWT.V_SCROLL | SWT.WRAP);
 		GridData gd_text_accept_opinion = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
 		gd_text_accept_opinion.heightHint = 80;
 		text_accept_opinion.setLayoutData(gd_text_accept_opinion);
-		text_accept_opinion.setEditable(false);
+		text_accept_opinion.setEditable(accept);
 		
 		Label label_47 = new Label(group, SWT.SEPARATOR);
 		label_47.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -747,13 +752,14 @@ public class FfrShenchaDialog extends Dialog {
 		GridData gd_label_4881 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_4881.setLayoutData(gd_label_4881);
 		
-		// The reviewer's opinion is left editable. It is required by checkData and saved as
-		// APPROVE_OPINION.
+		// The reviewer's opinion is editable outside the accept stage. It is then required by
+		// checkData and saved as APPROVE_OPINION.
 		text_approve_opinion = new Text(group, SWT.BORDER | SWT.V_SCROLL
 				| SWT.WRAP);
 		GridData gd_text_approve_opinion = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
 		gd_text_approve_opinion.heightHint = 80;
 		text_approve_opinion.setLayoutData(gd_text_approve_opinion);
+		text_approve_opinion.setEditable(!accept);
 		
 		Label label_4781 = new Label(group, SWT.SEPARATOR);
 		label_4781.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -777,8 +783,11 @@ public class FfrShenchaDialog extends Dialog {
 			Button button_auto_reply = new Button(composite_approve_reply, SWT.NONE);
 			button_auto_reply.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
-					// Overwrites whatever the reviewer has typed with the fixed approval wording.
-					text_approve_opinion.setText("符合统一社会信用代码初领（或者xx变更）条件，建议批准。");
+					// Overwrites whatever was typed with the fixed wording of the current stage.
+					if (accept)
+						text_accept_opinion.setText("申请材料齐全有效，符合受理条件。");
+					else
+						text_approve_opinion.setText("符合统一社会信用代码初领（或者xx变更）条件，建议批准。");
 				}
 			});
 			button_auto_reply.setText("标准回复");
@@ -789,11 +798,13 @@ public class FfrShenchaDialog extends Dialog {
 		label_4481.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label_4481.setText("签名：");
 		
-		// The reviewer's signature is editable. It defaults to the logged-in user's real name.
+		// The reviewer's signature is editable outside the accept stage. It defaults to the
+		// logged-in user's real name.
 		text_approver = new Text(composite_approve_reply, SWT.BORDER);
 		text_approver.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_text_approver = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
 		text_approver.setLayoutData(gd_text_approver);
+		text_approver.setEditable(!accept);
 
 		new Label(group, SWT.NONE);
 
@@ -1222,9 +1233,9 @@ public class FfrShenchaDialog extends Dialog {
 					"关 闭", false);
 		} else {
 			createButton(parent, IDialogConstants.OK_ID,
-					"审查通过", false);
+					accept ? "受理通过" : "审查通过", false);
 			// 7 is a custom button id. buttonPressed treats it as the return action.
-			createButton(parent, 7, "审查退回", false);
+			createButton(parent, 7, accept ? "受理退回" : "审查退回", false);
 			createButton(parent, IDialogConstants.CANCEL_ID,
 					"取  消", false);
 		}
@@ -1346,20 +1357,27 @@ public class FfrShenchaDialog extends Dialog {
 			}
 			
 			// 受理人
-			if (frinfo.getACCEPTOR() != null)
+			if (accept) {
+				// 受理时默认当前用户和当天，已存的受理信息优先
+				text_acceptor.setText(user.getRealname());
+				text_accept_date.setText(PublicUtil.getNowDate());
+			}
+			if (!PublicUtil.isNull(frinfo.getACCEPTOR()))
 				text_acceptor.setText(frinfo.getACCEPTOR());
-			if (frinfo.getACCEPT_DATE() != null)
+			if (!PublicUtil.isNull(frinfo.getACCEPT_DATE()))
 				text_accept_date.setText(frinfo.getACCEPT_DATE());
-			if (frinfo.getACCEPTOR_OPINION() != null)
+			if (!PublicUtil.isNull(frinfo.getACCEPTOR_OPINION()))
 				text_accept_opinion.setText(frinfo.getACCEPTOR_OPINION());
 
 			// 审查人
 			
-			text_approver.setText(user.getRealname());
+			if (!accept)
+				text_approver.setText(user.getRealname());
 			// The current user's real name (set in the step above) and today's date are the
 			// defaults. The stored approver values below replace them only when PublicUtil.isNull
 			// does not flag them. This order must stay: defaults first, stored values after.
-			text_approve_date.setText(PublicUtil.getNowDate());
+			if (!accept)
+				text_approve_date.setText(PublicUtil.getNowDate());
 			
 			if (!PublicUtil.isNull(frinfo.getAPPROVER()))
 				text_approver.setText(frinfo.getAPPROVER());
@@ -1445,6 +1463,8 @@ public class FfrShenchaDialog extends Dialog {
 	}
 
 	private void setAction() {
+		// 受理时日历填受理日期，否则填审查日期
+		final Text date = accept ? text_accept_date : text_approve_date;
 
 		button_3.addSelectionListener(new SelectionAdapter() {
 
@@ -1457,17 +1477,17 @@ public class FfrShenchaDialog extends Dialog {
 				// location includes the scroll offset, so the point follows the scrolled form.
 				CalendarDialog cal = new CalendarDialog(
 						container.getShell(),
-						text_approve_date,
+						date,
 						new Point(
 								container.getLocation().x
 										+ group.getLocation().x
 										+ container.getShell().getLocation().x
 										+ 3
-										+ text_approve_date.getLocation().x,
+										+ date.getLocation().x,
 								container.getShell().getLocation().y
 										+ group.getLocation().y
-										+ text_approve_date.getBounds().y
-										+ text_approve_date.getBounds().height
+										+ date.getBounds().y
+										+ date.getBounds().height
 										+ 30));
 
 				cal.open();
@@ -1549,10 +1569,17 @@ public class FfrShenchaDialog extends Dialog {
 		// 退回理由
 		afterMod.setRESPONSE(text_response.getText().trim());
 
-		//审查人
-		afterMod.setAPPROVER(text_approver.getText());
-		afterMod.setAPPROVE_DATE(text_approve_date.getText());
-		afterMod.setAPPROVE_OPINION(text_approve_opinion.getText().trim());
+		if (accept) {
+			//受理人
+			afterMod.setACCEPTOR(text_acceptor.getText());
+			afterMod.setACCEPT_DATE(text_accept_date.getText());
+			afterMod.setACCEPTOR_OPINION(text_accept_opinion.getText().trim());
+		} else {
+			//审查人
+			afterMod.setAPPROVER(text_approver.getText());
+			afterMod.setAPPROVE_DATE(text_approve_date.getText());
+			afterMod.setAPPROVE_OPINION(text_approve_opinion.getText().trim());
+		}
 
 		//批准机构
 		afterMod.setAUTH_DEPT(text_auth_dept.getText());
@@ -1568,6 +1595,11 @@ public class FfrShenchaDialog extends Dialog {
 		// Checks run in form order and stop at the first failure. Only one message shows, and
 		// focus moves to the field that failed.
 		boolean flag = true;
+		// 受理时检查受理人一栏，否则检查审查人一栏
+		String step = accept ? "受理" : "审查";
+		Text opinion = accept ? text_accept_opinion : text_approve_opinion;
+		Text signer = accept ? text_acceptor : text_approver;
+		Text date = accept ? text_accept_date : text_approve_date;
 		
 		if(text_first.getText().trim().equals("")){
 			SydjMessageDialog.openInformation(null, "提示", "请输入第一机构名称!");
@@ -1594,22 +1626,22 @@ public class FfrShenchaDialog extends Dialog {
 			text_annual_check.setFocus();
 			return flag;
 		}   
-		if (text_approve_opinion.getText().trim().equals("")) {
-			SydjMessageDialog.openWarning(null, "", "请填写审查意见！");
-			text_approve_opinion.setFocus();
+		if (opinion.getText().trim().equals("")) {
+			SydjMessageDialog.openWarning(null, "", "请填写" + step + "意见！");
+			opinion.setFocus();
 			flag = false;
 			return flag;
 		}
 		
-		if(text_approver.getText().equals("")){
-			SydjMessageDialog.openInformation(null, "提示", "请输入审查人姓名!");
-			text_approver.setFocus();
+		if(signer.getText().equals("")){
+			SydjMessageDialog.openInformation(null, "提示", "请输入" + step + "人姓名!");
+			signer.setFocus();
 			flag = false;
 			return flag;
 		}
-		if(text_approve_date.getText().equals("")){
-			SydjMessageDialog.openWarning(null, "提示", "请选择审查日期！");
-			text_approve_date.setFocus();
+		if(date.getText().equals("")){
+			SydjMessageDialog.openWarning(null, "提示", "请选择" + step + "日期！");
+			date.setFocus();
 			flag = false;
 			return flag;
 		}
@@ -1639,7 +1671,7 @@ public class FfrShenchaDialog extends Dialog {
 		// RESPONSE only when the record's state is "31", so the reviewer must clear it before
 		// approving.
 		if(!text_response.getText().equals("")){
-			SydjMessageDialog.openWarning(null, "", "退回理由不为空，不能审查通过！");
+			SydjMessageDialog.openWarning(null, "", "退回理由不为空，不能" + step + "通过！");
 			text_response.setFocus();
 			flag = false;
 			return flag;
@@ -1702,9 +1734,9 @@ public class FfrShenchaDialog extends Dialog {
 			boolean flags = SydjMessageDialog.openConfirm(null, "提示", "确认退回该机构的申请？");
 			if (flags) {
 				// The service is told which record (SYDW_ID and ID) to send back, the trimmed
-				// reason, the current user's real name and the stage tag "shencha". The dialog
+				// reason, the current user's real name and the stage tag "shencha" ("accept" in the accept stage). The dialog
 				// counts the call as successful only when it returns the exact string "true".
-				String replyStr = dataManage.backSydwFfr(frinfo.getSYDW_ID(), frinfo.getID(), text_response.getText().trim(), GljgUserInfo.getInstance().getRealname(), "shencha");
+				String replyStr = dataManage.backSydwFfr(frinfo.getSYDW_ID(), frinfo.getID(), text_response.getText().trim(), GljgUserInfo.getInstance().getRealname(), accept ? "accept" : "shencha");
 				if (replyStr != null && "true".equals(replyStr)) {
 					SydjMessageDialog.openInformation(null, "提示", "退回成功！");
 					if(!getShell().isDisposed()){

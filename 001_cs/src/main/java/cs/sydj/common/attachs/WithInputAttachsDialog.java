@@ -734,7 +734,7 @@ public class WithInputAttachsDialog extends Dialog {
 	protected void buttonPressed(int buttonId) {
 		// The OK button exists only for applystate -1, 7 or 8, the same states that create
 		// button_1 and button_3, so they are not null here.
-		if (buttonId == OK_ID) {
+		if (buttonId == IDialogConstants.OK_ID) {
 			if (button_1.getSelection()) {
 				// This branch marks the attachment received without uploading. A failure is
 				// reported, but the dialog still closes.

@@ -222,7 +222,7 @@ public class PromptDialog extends Dialog {
 			if (wwb != null) {
 				try {
 					wwb.close();
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}

@@ -1826,7 +1826,7 @@ public class ViewBulletin extends ViewPart {
             flag=false;
         }finally{
         	if(wwb!=null){
-        		try {wwb.close();} catch (IOException e) {e.printStackTrace();}
+        		try {wwb.close();} catch (Exception e) {e.printStackTrace();}
         	}
         }
         return flag;
@@ -1968,7 +1968,7 @@ public class ViewBulletin extends ViewPart {
 			flag=false;
 		}finally{
 			if(wwb!=null){
-				try {wwb.close();} catch (IOException e) {e.printStackTrace();}
+				try {wwb.close();} catch (Exception e) {e.printStackTrace();}
 			}
 		}
 		return flag;

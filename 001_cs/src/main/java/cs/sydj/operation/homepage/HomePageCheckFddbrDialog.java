@@ -554,7 +554,7 @@ public class HomePageCheckFddbrDialog extends Dialog {
 			if (wwb != null) {
 				try {
 					wwb.close();
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}

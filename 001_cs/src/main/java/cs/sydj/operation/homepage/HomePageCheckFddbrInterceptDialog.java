@@ -768,7 +768,7 @@ public class HomePageCheckFddbrInterceptDialog extends Dialog {
 					// An IOException from close is only printed and does not change the returned
 					// flag.
 					wwb.close(); // 关闭流
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}

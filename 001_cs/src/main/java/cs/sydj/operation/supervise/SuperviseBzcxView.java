@@ -61,6 +61,7 @@ public class SuperviseBzcxView extends ViewPart {
 	private Text text_1;
 	private Button button_7;
 	private Button button_6;
+	private Button button_report;
 	Button button_1;
 	Button button_2;
 	Button button_3;

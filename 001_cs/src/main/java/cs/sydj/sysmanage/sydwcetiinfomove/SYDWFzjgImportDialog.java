@@ -420,7 +420,7 @@ public class SYDWFzjgImportDialog extends Dialog {
     private void saveExcel(ArrayList list) {
 
         //默认下载目录
-        String fileName=MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH")+"分支机构导入情况列表.xls";
+        String fileName=MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH")+title+".xls";
         // A return code of 0 writes straight to the default download path and opens the file with
         // the program the system associates with it. A return of 16 asks for a target path. Any
         // other code does nothing.
@@ -541,7 +541,7 @@ public class SYDWFzjgImportDialog extends Dialog {
             ws.addCell(thirdNameTitle);
             jxl.write.Label otherNameTitle = new jxl.write.Label(4, 1, "其他名称", titleFormat);
             ws.addCell(otherNameTitle);
-            jxl.write.Label frSydwTitle = new jxl.write.Label(5, 1,"法人单位",titleFormat);
+            jxl.write.Label frSydwTitle = new jxl.write.Label(5, 1,unitColumnTitle(),titleFormat);
             ws.addCell(frSydwTitle);
             jxl.write.Label procinceTitle = new jxl.write.Label(6, 1,  "授权地（省）",titleFormat);
             ws.addCell(procinceTitle);
@@ -586,7 +586,7 @@ public class SYDWFzjgImportDialog extends Dialog {
                 ws.addCell(otherName);
 
                 //法人单位
-                jxl.write.Label frSydw = new jxl.write.Label(j++, row, czglInfo.getFrSydw(), titleFormattt);
+                jxl.write.Label frSydw = new jxl.write.Label(j++, row, unitColumnValue(czglInfo), titleFormattt);
                 ws.addCell(frSydw);
 
                 //授权省
@@ -618,13 +618,24 @@ public class SYDWFzjgImportDialog extends Dialog {
             if (wwb != null) {
                 try {
                     wwb.close();
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
         return flag;
     }
+    /**
+     * Excel 第六列的标题与取值：分支机构为法人单位，垂管机构为机构性质。
+     */
+    protected String unitColumnTitle() {
+        return "法人单位";
+    }
+
+    protected String unitColumnValue(InstaurationFRInfo info) {
+        return info.getFrSydw();
+    }
+
     /**
      * Column index 2 is the hidden third column. It gets the same font and color as the count
      * label at the top.

@@ -32,6 +32,11 @@ public class WithinputInfo {
 
 	private String sydwState;	//事业单位状态
 
+	private String fddbrname;	//法定代表人姓名
+	private String fddbrsex;	//法定代表人性别
+	private String fddbrbirthday;	//法定代表人出生日期
+	private String approvedate;	//法定代表人批准日期
+
 	/**
 	 * An unset operType reads 0, which matches none of the permission codes 1 to 5. Callers
 	 * therefore see 0 when no permission was assigned.
@@ -157,5 +162,29 @@ public class WithinputInfo {
 	}
 	public void setGroupId(String groupId) {
 		this.groupId = groupId;
+	}
+	public String getFddbrname() {
+		return fddbrname;
+	}
+	public void setFddbrname(String fddbrname) {
+		this.fddbrname = fddbrname;
+	}
+	public String getFddbrsex() {
+		return fddbrsex;
+	}
+	public void setFddbrsex(String fddbrsex) {
+		this.fddbrsex = fddbrsex;
+	}
+	public String getFddbrbirthday() {
+		return fddbrbirthday;
+	}
+	public void setFddbrbirthday(String fddbrbirthday) {
+		this.fddbrbirthday = fddbrbirthday;
+	}
+	public String getApprovedate() {
+		return approvedate;
+	}
+	public void setApprovedate(String approvedate) {
+		this.approvedate = approvedate;
 	}
 }

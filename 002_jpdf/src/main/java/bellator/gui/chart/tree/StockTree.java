@@ -292,7 +292,7 @@ public final class StockTree extends JTree implements PageBreakAdjusterTree, Clo
 
     final VolumeTreeCellRenderer VOL_RENDERER = (VolumeTreeCellRenderer) CLONE.getCellRenderer();
 
-    VOL_RENDERER.VOLUME_CHART.initGraphics(getGraphics());
+    VOL_RENDERER.VOLUME_CHART.computeMetrics(getGraphics());
 
     VOL_RENDERER.VOLUME_CHART.addNotify();
 

@@ -45,7 +45,7 @@ public final class VolumeTreeCellRenderer extends DefaultTreeCellRenderer
 		// MAX_VOLUME times yInc is 300; for example, a MAX_VOLUME of 1500 gives 0.2.
 		final float yInc = 300.0F / StockData.MAX_VOLUME;
 		final int leftOffset = 0;
-		final float values[] = StockData.getTradingVolumes( null );
+		final int values[] = StockData.getTradingVolumes( null );
 		VOLUME_CHART = new BarChartPanel( yInc, leftOffset, Color.ORANGE, StockData.MONTHS, values );
 		VOLUME_CHART.setOpaque( true );
 		VOLUME_CHART.setBackground( Color.WHITE );

@@ -147,11 +147,11 @@ final class FontTextRun extends TextSegment {
   
   /**
    * The run's font is set on the context and left there. The text is drawn with its baseline at
-   * lowerLeftY.
+   * originY.
    */
   @Override
   protected final void draw2(final Graphics2D context2D) {
     context2D.setFont(font);
-    context2D.drawString(text, lowerLeftX, lowerLeftY);
+    context2D.drawString(text, originX, originY);
   }
 }

@@ -359,7 +359,6 @@ public class SearchController implements PrintablePageContentPainter {
 	 * 
 	 * @return the preview control panel
 	 */
-	@Override
 	public PreviewPrintableControlPanel getPreviewControlPanel() {
 		return(panel);
 	}
@@ -373,7 +372,6 @@ public class SearchController implements PrintablePageContentPainter {
 	 * 
 	 * @return true if the document that is now in use should be redone by the UI
 	 */
-	@Override
 	public boolean handleAttributeSetChange(PrintRequestAttributeSet attrs,boolean async) {
 		PageTextSearch selected=selection;
 		int pageIndex=selected.getPageIndex();

@@ -64,7 +64,7 @@ final class TextItem {
   TextItem(String src, final int startRenderIndex, TextRenderBuffer.Range range) {
     // For a range, the record index is shifted by the range start: render index 100 with range
     // start 4 gives record index 104. The range end is inclusive, hence end + 1 in the substring.
-    this(range == null ? src.length() : range.length2(), 
+    this(range == null ? src.length() : range.length(), 
          startRenderIndex, offsetFor(startRenderIndex, range));
     final String part = (range == null) ? src : src.substring(range.start,
                                                 range.end + 1);
@@ -90,7 +90,7 @@ final class TextItem {
       final TextRenderBuffer.Range range) {
     // Both paths advance the last render index by the full iterator length, whether or not a range
     // is given.
-    this(range == null ? CharIteratorUtility.getLength(src) : range.length2(), 
+    this(range == null ? CharIteratorUtility.getLength(src) : range.length(), 
         startRenderIndex, offsetFor(startRenderIndex, range));
     
     final int charCount = CharIteratorUtility.getLength(src);

@@ -43,7 +43,7 @@ final class TextItemList {
         // join, and the length is taken from what the item actually stored.
         TextItem textItem = new TextItem(paramIterator, renderIndex, clip);
         addItem(textItem, false);
-        addLength(textItem.stringBuffer.length());
+        addLength(textItem.text.length());
     }
 
     // --------------------------------------------------------------------
@@ -54,7 +54,7 @@ final class TextItemList {
                 renderIndex,
                 clip);
         addItem(textItem, false);
-        addLength(textItem.stringBuffer.length());
+        addLength(textItem.text.length());
     }
 
     // --------------------------------------------------------------------
@@ -132,8 +132,8 @@ final class TextItemList {
             // on short-circuit evaluation of the conditions before it.
             if (Math.abs(yDiff) > (int) (baseFontSize * 0.66f)
             // see if empty or ending with a space
-                    && (lastIndex = item.stringBuffer.length()) > 0
-                    && item.stringBuffer.charAt(lastIndex - 1) != ' ') {
+                    && (lastIndex = item.text.length()) > 0
+                    && item.text.charAt(lastIndex - 1) != ' ') {
                 item.appendSpace();
                 // Counts the inserted space; callers use the true return value to shift their own
                 // indexes by one.
@@ -201,7 +201,7 @@ final class TextItemList {
                     return -1;
                 }
                 startIndex = 0;
-            } else if (index < item.recordStart) {
+            } else if (index < item.recordIndex) {
                 // The index is before this item's record, so the whole item is searched.
                 startIndex = 0;
             }
@@ -220,13 +220,13 @@ final class TextItemList {
                 // Item-local position of the previous hit; adding strLength below skips past it,
                 // so overlapping matches are never returned. For example, a hit at 10 with
                 // recordStart 4 and a 3-character string continues at 9.
-                startIndex = index - item.recordStart;
+                startIndex = index - item.recordIndex;
             }
             startIndex = startIndex + strLength;
 
             // When the string can no longer fit behind the previous hit, the search moves on to
             // the next item.
-            if ((startIndex + strLength) - 1 > item.stringBuffer.length()) {
+            if ((startIndex + strLength) - 1 > item.text.length()) {
                 itemIndex = itemIndex + 1;
                 if (itemIndex >= itemCtr) {
                     return -1;
@@ -242,11 +242,11 @@ final class TextItemList {
             //
             for (int i = itemIndex; i < itemCtr; i++) {
                 item = (TextItem) items.get(i);
-                if ((result = indexOfWord(item.stringBuffer,
+                if ((result = indexOfWord(item.text,
                         startIndex,
                         str)) >= 0) {
                     // Converts the item-local hit into a list-wide index.
-                    return result + item.recordStart;
+                    return result + item.recordIndex;
                 }
                 // Every item after the first is searched from its start.
                 startIndex = 0;
@@ -258,8 +258,8 @@ final class TextItemList {
                 item = (TextItem) items.get(i);
                 // The plain search accepts any substring, with no word-boundary check; result
                 // stays -1 when no item contains it.
-                if ((result = item.stringBuffer.indexOf(str, startIndex)) >= 0) {
-                    result = result + item.recordStart;
+                if ((result = item.text.indexOf(str, startIndex)) >= 0) {
+                    result = result + item.recordIndex;
                     break;
                 }
                 startIndex = 0;
@@ -366,10 +366,10 @@ final class TextItemList {
             if (index > item.getRecordEnd()) {
                 // An index beyond this item's text starts the backward search at its last
                 // character.
-                startIndex = item.stringBuffer.length() - 1;
+                startIndex = item.text.length() - 1;
 
                 // 2.2 Index < start of item: advance to next (preceding) item
-            } else if (index < item.recordStart) {
+            } else if (index < item.recordIndex) {
                 // An index before this item's record continues at the last character of the
                 // preceding item; there is none for the first item.
                 itemIndex = itemIndex - 1;
@@ -377,7 +377,7 @@ final class TextItemList {
                     return -1;
                 }
                 TextItem previous = (TextItem) items.get(itemIndex);
-                startIndex = previous.stringBuffer.length() - 1;
+                startIndex = previous.text.length() - 1;
             }
         }
         // 2.3 If we haven't a valid index at this point
@@ -387,9 +387,9 @@ final class TextItemList {
             if (index == -2) {
                 // With -2 the search covers the whole last item; the decrement below turns its
                 // length into its last character index.
-                startIndex = item.stringBuffer.length();
+                startIndex = item.text.length();
             } else {
-                startIndex = index - item.recordStart;
+                startIndex = index - item.recordIndex;
             }
 
             // Starting one character before the given index keeps the previous match from being
@@ -407,7 +407,7 @@ final class TextItemList {
                 // 2.4 Retrieve item preceding current item
                 //
                 TextItem previous = (TextItem) items.get(itemIndex);
-                startIndex = previous.stringBuffer.length() - 1;
+                startIndex = previous.text.length() - 1;
             }
         }
 
@@ -417,43 +417,43 @@ final class TextItemList {
             // 3.1 Strict word-search: adhere to word limits
             //
             item = (TextItem) items.get(itemIndex);
-            if ((result = lastIndexOfWord(item.stringBuffer,
+            if ((result = lastIndexOfWord(item.text,
                     startIndex,
                     str)) < 0) {
 
                 // Earlier items are scanned from their end, nearest item first.
                 for (int i = itemIndex - 1; i >= 0; i--) {
                     item = (TextItem) items.get(i);
-                    if ((result = lastIndexOfWord(item.stringBuffer,
-                            item.stringBuffer.length() - 1,
+                    if ((result = lastIndexOfWord(item.text,
+                            item.text.length() - 1,
                             str)) >= 0) {
-                        result += item.recordStart;
+                        result += item.recordIndex;
                         break;
                     }
                 }
 
             } else {
                 // Converts the item-local hit into a list-wide index.
-                result = result + item.recordStart;
+                result = result + item.recordIndex;
             }
 
         } else {
             // 3.2 plain search
             item = (TextItem) items.get(itemIndex);
             if ((result = StringUtility.lastIndexOf(str,
-                    item.stringBuffer,
+                    item.text,
                     startIndex)) < 0) {
                 for (int i = itemIndex - 1; i >= 0; i--) {
                     item = (TextItem) items.get(i);
                     // The plain backward search scans each earlier item in full.
-                    if ((result = item.stringBuffer.lastIndexOf(str)) >= 0) {
-                        result = result + item.recordStart;
+                    if ((result = item.text.lastIndexOf(str)) >= 0) {
+                        result = result + item.recordIndex;
                         break;
                     }
                 }
 
             } else {
-                result += item.recordStart;
+                result += item.recordIndex;
             }
         }
 
@@ -546,11 +546,11 @@ final class TextItemList {
         if (wholeWords == false && endIndex > item.getRecordEnd()) {
             return null;
         }
-        if (index < item.recordStart) {
+        if (index < item.recordIndex) {
             if (wholeWords == false) {
                 return null;
             } else {
-                index = item.recordStart;
+                index = item.recordIndex;
             }
         }
         if (endIndex > item.getRecordEnd()) {
@@ -561,10 +561,10 @@ final class TextItemList {
             }
         }
 
-        int startRecIndex = index - item.recordStart;
-        int endRecIndex   = endIndex - item.recordStart;
+        int startRecIndex = index - item.recordIndex;
+        int endRecIndex   = endIndex - item.recordIndex;
         // StringBuilder.substring excludes its end, hence the +1.
-        return item.stringBuffer.substring(startRecIndex, endRecIndex + 1);
+        return item.text.substring(startRecIndex, endRecIndex + 1);
     }
 
     // --------------------------------------------------------------------
@@ -583,7 +583,7 @@ final class TextItemList {
         }
 
         TextItem item = (TextItem) items.get(itemIndex);
-        if (index < item.recordStart) {
+        if (index < item.recordIndex) {
             return false;
         }
 
@@ -641,7 +641,7 @@ final class TextItemList {
         }
         TextItem item = (TextItem) items.get(0);
         // Returns the item's own builder, so the caller sees and affects the live text.
-        return item.stringBuffer;
+        return item.text;
     }
 
     // --------------------------------------------------------------------
@@ -651,7 +651,7 @@ final class TextItemList {
             return null;
         }
         TextItem item = (TextItem) items.get(size - 1);
-        return item.stringBuffer;
+        return item.text;
     }
 
     // --------------------------------------------------------------------

@@ -451,7 +451,7 @@ final class TextRenderBuffer {
                 final TextSegment last = (TextSegment) renderItems.get(lastRenderIndex);
                 // Integer baseline difference to the previous segment; with Java2D's downward y
                 // axis a positive value means the text lies lower.
-                yDiff      = (int) y - (int) last.y;
+                yDiff      = (int) y - (int) last.originY;
                 // The previous segment's height serves as the base font size for the join
                 // tolerances in appendText().
                 baseHeight = (int) last.getHeight(mainG2D, false);

@@ -49,7 +49,7 @@ public class PageNavigationFieldToolbarPanel
 
         // The field is editable only when there is more than one page to choose from.
         PAGE_NUMBER_INPUT_FIELD.setEnabled(pageCount > 1);
-        PAGE_NUMBER_INPUT_FIELD.setDigitCount(digitCount(pageCount));
+        PAGE_NUMBER_INPUT_FIELD.setMaxDigits(digitCount(pageCount));
     }
 
     /**

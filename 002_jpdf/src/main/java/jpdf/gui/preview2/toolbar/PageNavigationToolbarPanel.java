@@ -199,7 +199,7 @@ public class PageNavigationToolbarPanel
         PAGE_NUMBER_INPUT_FIELD.setText(Integer.toString(pageIndex + 1));
         PAGE_COUNT_LABEL.setText(pageCountText(pageCount));
         updateButtonStates(IS_SCROLLED_TO_TOP, IS_SCROLLED_TO_BOTTOM, pageIndex, pageCount);
-        PAGE_NUMBER_INPUT_FIELD.setDigitCount(digitCount(pageCount));
+        PAGE_NUMBER_INPUT_FIELD.setMaxDigits(digitCount(pageCount));
     }
 
 

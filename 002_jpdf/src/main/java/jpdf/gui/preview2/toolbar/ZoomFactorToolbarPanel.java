@@ -553,7 +553,7 @@ public class ZoomFactorToolbarPanel extends AbstractPreviewToolbarPanel
 
             // On Mac OS, attach a popup listener bound to the glass pane.
 
-            if (Platform.IS_MAC_OS)
+            if (Platform.isMacOs)
             {
                 Component glassPane =
                     AbstractPreviewToolbarPanel.findGlassPane(PREVIEW_CONTROL_PANEL);

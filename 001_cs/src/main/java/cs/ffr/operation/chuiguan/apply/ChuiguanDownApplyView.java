@@ -428,7 +428,7 @@ public class ChuiguanDownApplyView extends ViewPart {
 		// The providers must be in place before the first setInput, which happens in the initial
 		// load just below.
 		tableViewer.setContentProvider(new TableViewContentProvider());
-		tableViewer.setLabelProvider(new ChuiguanDownApplyLableProvider());
+		tableViewer.setLabelProvider(new ChuiguanApplyLableProvider(0));
 
 		list = dataManage.getChuiguanDownApplyInfo(groupId, districtCode, state,
 				12, startNo, maxCount, sydwnameStr);

@@ -860,7 +860,7 @@ public class CreditCheckDialogSydw extends Dialog {
 			if (wwb != null) {
 				try {
 					wwb.close();
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}

@@ -722,7 +722,7 @@ public class MingLuDialogSydw extends Dialog {
 			if(wwb!=null){
 				try {
 					wwb.close();
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}

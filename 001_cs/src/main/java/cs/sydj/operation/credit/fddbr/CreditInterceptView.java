@@ -743,7 +743,7 @@ public class CreditInterceptView extends ViewPart {
 			if (wwb != null) {
 				try {
 					wwb.close();
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}

@@ -858,7 +858,7 @@ public class CreditReportView extends ViewPart{
 				if (wwb != null) {
 					try {
 						wwb.close();
-					} catch (IOException e) {
+					} catch (Exception e) {
 						e.printStackTrace();
 						
 					}

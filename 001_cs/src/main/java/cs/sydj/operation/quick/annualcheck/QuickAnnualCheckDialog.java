@@ -1028,7 +1028,7 @@ public class QuickAnnualCheckDialog extends Dialog {
 			if (wwb != null) {
 				try {
 					wwb.close();
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}

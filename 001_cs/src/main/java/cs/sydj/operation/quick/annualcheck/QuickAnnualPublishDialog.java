@@ -1142,7 +1142,7 @@ public class QuickAnnualPublishDialog extends Dialog {
 			if (wwb != null) {
 				try {
 					wwb.close();
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}

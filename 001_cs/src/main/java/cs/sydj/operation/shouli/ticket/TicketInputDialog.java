@@ -1771,4 +1771,826 @@ public class TicketInputDialog extends Dialog {
             }
         }
     }
+
+    // 受理单旧版勾选框监听（TicketInputDialog$12…$45）使用的访问方法：备注为受理依据串，注记为申请材料代码串
+    static Button getLawButton(TicketInputDialog d) { return d.button_slyj02; }
+    static String getRemark(TicketInputDialog d) { return d.apply_reasons; }
+    static void setRemark(TicketInputDialog d, String s) { d.apply_reasons = s; }
+    static String getNote(TicketInputDialog d) { return d.apply_docs; }
+    static void setNote(TicketInputDialog d, String s) { d.apply_docs = s; }
+    static String _access$22(TicketInputDialog d) { return d.apply_docs; }
+    static void _access$23(TicketInputDialog d, String s) { d.apply_docs = s; }
+    static Button _access$45(TicketInputDialog d) { return d.button_sqcl23; }
+    static Button _access$46(TicketInputDialog d) { return d.button_sqcl24; }
+    static Button _access$47(TicketInputDialog d) { return d.button_sqcl25; }
+    static Button _access$48(TicketInputDialog d) { return d.button_sqcl26; }
+    static Button _access$49(TicketInputDialog d) { return d.button_sqcl27; }
+    static Button _access$50(TicketInputDialog d) { return d.button_sqcl28; }
+}
+
+/**
+ * Toggles one fixed citation in the remark as the law checkbox changes, using a full-width comma
+ * as the separator.
+ */
+class TicketInputDialog$12 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$12(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (TicketInputDialog.getLawButton(this.ticketInputDialog).getSelection()) {
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog);
+			TicketInputDialog.setRemark(this.ticketInputDialog,String.valueOf(remarkStr) + "，事业单位登记管理暂行条例第十条");
+		} else {
+			// replace strips every copy, so text appended twice leaves none. The remark must be
+			// non-null here.
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog).replace("，事业单位登记管理暂行条例第十条", "");
+			TicketInputDialog.setRemark(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Adds this citation to the remark on tick and removes it on untick.
+ */
+class TicketInputDialog$13 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$13(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl13.getSelection()) {
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog);
+			TicketInputDialog.setRemark(this.ticketInputDialog,String.valueOf(remarkStr) + "，事业单位登记管理暂行条例第十三条");
+		} else {
+			// This text must not be a substring of another citation, or unticking would cut into
+			// that one.
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog).replace("，事业单位登记管理暂行条例第十三条", "");
+			TicketInputDialog.setRemark(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Adds or removes one implementing-rules citation in the remark, following the checkbox state.
+ */
+class TicketInputDialog$14 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$14(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl14.getSelection()){
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog);
+			TicketInputDialog.setRemark(this.ticketInputDialog,String.valueOf(remarkStr) + "，事业单位登记管理暂行条例实施细则第五十三条");
+		}else {
+			// Every occurrence is removed, including any copy already present before the box was
+			// ticked.
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog).replace("，事业单位登记管理暂行条例实施细则第五十三条", "");
+			TicketInputDialog.setRemark(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Mirrors the button_zhuxiao checkbox into the remark as one citation naming two articles.
+ */
+class TicketInputDialog$15 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$15(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_zhuxiao.getSelection()) {
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog);
+			// There is no check for an existing copy, so the remark keeps a single copy only if
+			// ticks and unticks alternate.
+			TicketInputDialog.setRemark(this.ticketInputDialog,String.valueOf(remarkStr) + "，事业单位登记管理暂行条例实施细则第四十六、四十八条");
+		} else {
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog).replace("，事业单位登记管理暂行条例实施细则第四十六、四十八条", "");
+			TicketInputDialog.setRemark(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Toggles a single citation suffix in the remark. The whole suffix string is both the added text
+ * and the removal key.
+ */
+class TicketInputDialog$16 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$16(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		if (this.ticketInputDialog.button_sqcl16.getSelection()) {
+			String remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog);
+			TicketInputDialog.setRemark(this.ticketInputDialog,String.valueOf(remarkStr) + "，事业单位登记管理暂行条例实施细则第六十三条");
+		} else {
+			String remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog).replace("，事业单位登记管理暂行条例实施细则第六十三条", "");
+			TicketInputDialog.setRemark(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Adds or strips a citation listing four articles, tied to the button_slyj07 checkbox.
+ */
+class TicketInputDialog$17 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$17(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_slyj07.getSelection()) {
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog);
+			TicketInputDialog.setRemark(this.ticketInputDialog,String.valueOf(remarkStr) + "，事业单位登记管理暂行条例实施细则第三十八、三十九、四十、四十二条");
+		} else {
+			// Removal needs the exact text appended above. Changing one string without the other
+			// leaves stale citations.
+			remarkStr = TicketInputDialog.getRemark(this.ticketInputDialog).replace("，事业单位登记管理暂行条例实施细则第三十八、三十九、四十、四十二条", "");
+			TicketInputDialog.setRemark(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Records code 01 in the note while button_sqcl25 is ticked.
+ */
+class TicketInputDialog$18 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$18(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl25.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			// Example: note "，03" becomes "，03，01", and unticking then gives back "，03".
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，01");
+		} else {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，01", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Keeps code 02 in the note in step with button_sqcl26.
+ */
+class TicketInputDialog$19 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$19(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl26.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，02");
+		} else {
+			// With note "，01，02，05", unticking gives "，01，05", and the other codes keep their
+			// order.
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，02", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Toggles code 03 in the note from the button_sqcl27 checkbox.
+ */
+class TicketInputDialog$20 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$20(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl27.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			// Codes join in tick order, so ticking 03 then 01 yields "，03，01", not a sorted list.
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，03");
+		} else {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，03", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Adds code 04 to the note when button_sqcl28 is ticked and removes it when unticked.
+ */
+class TicketInputDialog$21 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$21(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl28.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，04");
+		} else {
+			// getNote must not return null here, because replace is called on its result directly.
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，04", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Toggles code 05 in the note from button_bgmc.
+ */
+class TicketInputDialog$22 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$22(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_bgmc.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			// Every code is a full-width comma and two digits, so removing "，05" cannot clip "，15"
+			// or any other code.
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，05");
+		} else {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，05", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Mirrors button_slyj02 into the note as code 06.
+ */
+class TicketInputDialog$23 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$23(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_slyj02.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，06");
+		} else {
+			// Every copy of "，06" is removed, so a doubled entry from repeated appends is cleared
+			// in one untick.
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，06", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Toggles code 07 in the note as button_slyj05 changes.
+ */
+class TicketInputDialog$24 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$24(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_slyj05.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			// An empty note becomes "，07", so the note leads with the separator once a code is
+			// added to it.
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，07");
+		} else {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，07", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Adds code 08 to the note for button_sqcl01 and strips it when unticked.
+ */
+class TicketInputDialog$25 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$25(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl01.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			// The code must match the removal string exactly, or unticking leaves it behind.
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，08");
+		} else {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，08", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Toggles code 09 in the note as button_sqcl05 changes.
+ */
+class TicketInputDialog$26 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$26(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl05.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			// Example: "，02" plus this code gives "，02，09", and unticking 02 afterwards leaves
+			// "，09".
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，09");
+		} else {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，09", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Keeps code 10 in the note in step with button_sqcl11.
+ */
+class TicketInputDialog$27 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$27(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl11.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，10");
+		} else {
+			// Removal matches "，10" only, so codes 01 and 11 stay intact. For example, "，01，10，11"
+			// becomes "，01，11".
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，10", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Toggles code 11 in the note from button_bgzs.
+ */
+class TicketInputDialog$28 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$28(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_bgzs.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			// Ticking appends without checking for an existing "，11", so the note holds one copy
+			// only while ticks and unticks alternate.
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，11");
+		} else {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，11", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Adds code 12 to the note while button_bgfd is ticked.
+ */
+class TicketInputDialog$29 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$29(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_bgfd.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，12");
+		} else {
+			// Unticking removes this code wherever it sits. For example, "，12，05" becomes "，05".
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，12", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Toggles code 13 in the note as button_sqcl03 changes.
+ */
+class TicketInputDialog$30 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$30(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl03.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			// Codes are appended at the end, so the note lists them in the order their boxes were
+			// ticked.
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，13");
+		} else {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，13", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Keeps code 14 in the note in step with button_sqcl04.
+ */
+class TicketInputDialog$31 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$31(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl04.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，14");
+		} else {
+			// replace needs a non-null note. An empty note is accepted and stays empty.
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，14", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Toggles code 15 in the note from button_bgzz.
+ */
+class TicketInputDialog$32 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$32(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_bgzz.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，15");
+		} else {
+			// Removing "，15" leaves "，05" and "，01" untouched, since each code is a comma and two
+			// digits.
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，15", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+/**
+ * Adds code 16 to the note on tick and strips it on untick, for button_sqcl10.
+ */
+class TicketInputDialog$33 extends SelectionAdapter {
+	final TicketInputDialog ticketInputDialog;
+
+	TicketInputDialog$33(TicketInputDialog dialog) {
+		this.ticketInputDialog = dialog;
+	}
+
+	@Override
+	public void widgetSelected(SelectionEvent event) {
+		String remarkStr;
+		if (this.ticketInputDialog.button_sqcl10.getSelection()) {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog);
+			// Example: note "，08" becomes "，08，16" when ticked, and unticking restores "，08".
+			TicketInputDialog.setNote(this.ticketInputDialog,String.valueOf(remarkStr) + "，16");
+		} else {
+			remarkStr = TicketInputDialog.getNote(this.ticketInputDialog).replace("，16", "");
+			TicketInputDialog.setNote(this.ticketInputDialog,remarkStr);
+		}
+	}
+}
+
+class TicketInputDialog$34 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$34(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，17" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (dialog.button_bgjf.getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，17");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，17", ""));
+		}
+	}
+}
+
+class TicketInputDialog$35 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$35(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，18" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (dialog.button_bgkb.getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，18");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，18", ""));
+		}
+	}
+}
+
+class TicketInputDialog$36 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$36(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，19" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (dialog.button_sqcl08.getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，19");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，19", ""));
+		}
+	}
+}
+
+class TicketInputDialog$37 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$37(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，20" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (dialog.button_sqcl20.getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，20");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，20", ""));
+		}
+	}
+}
+
+class TicketInputDialog$38 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$38(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，21" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (dialog.button_bgjb.getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，21");
+		}else {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark.replace("，21", ""));
+		}
+	}
+}
+
+class TicketInputDialog$39 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$39(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，22" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (dialog.button_chongxin.getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，22");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，22", ""));
+		}
+	}
+}
+
+class TicketInputDialog$40 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$40(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，23" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (TicketInputDialog._access$45(dialog).getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，23");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，23", ""));
+		}
+	}
+}
+
+class TicketInputDialog$41 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$41(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，24" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (TicketInputDialog._access$46(dialog).getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，24");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，24", ""));
+		}
+	}
+}
+
+class TicketInputDialog$42 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$42(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，25" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (TicketInputDialog._access$47(dialog).getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，25");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，25", ""));
+		}
+	}
+}
+
+class TicketInputDialog$43 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$43(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，26" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (TicketInputDialog._access$48(dialog).getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，26");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，26", ""));
+		}
+	}
+}
+
+class TicketInputDialog$44 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$44(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，27" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (TicketInputDialog._access$49(dialog).getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，27");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，27", ""));
+		}
+	}
+}
+
+class TicketInputDialog$45 extends SelectionAdapter {
+	final TicketInputDialog dialog;
+
+      TicketInputDialog$45(TicketInputDialog dialog) {
+          super();
+      	this.dialog = dialog;
+      }
+
+	/**
+	 * Checking appends the token "，28" to the mark string; unchecking removes every occurrence of
+	 * that token from the string.
+	 */
+	public void widgetSelected(SelectionEvent e) {
+		if (TicketInputDialog._access$50(dialog).getSelection()) {
+			String mark = TicketInputDialog._access$22(dialog);
+			TicketInputDialog._access$23(dialog,mark+"，28");
+		}else {
+			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，28", ""));
+		}
+	}
 }

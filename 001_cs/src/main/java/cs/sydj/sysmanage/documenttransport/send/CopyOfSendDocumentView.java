@@ -1,6 +1,7 @@
 package cs.sydj.sysmanage.documenttransport.send;
 
 import cs.sydj.common.CalenderChoose;
+import cs.sydj.common.SydjMessageDialog;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.sysmanage.deptmanage.SysDeptManageController;
 import cs.sydj.sysmanage.usermanage.treeview.TreeViewerGLJGProvider;
@@ -367,13 +368,31 @@ public class CopyOfSendDocumentView extends ViewPart {
 						cityflag=1;
 					if(button_4.getVisible())
 						countyflag=1;
-					checkboxTreeViewer.getCheckedElements();
+					// 按所选级别与收文单位创建公文并逐个发送附件
+					SendProgressDialog spd = new SendProgressDialog(shell, "正在发送公文......",
+							text.getText(), text_2.getText(), text_1.getText(), files,
+							CopyOfSendDocumentView.this.proflag, 0, CopyOfSendDocumentView.this.cityflag,
+							CopyOfSendDocumentView.this.countyflag, allflag,
+							checkboxTreeViewer.getCheckedElements(), sumController);
+					spd.run(true, false);
+					if (spd.creatresult == 1) {
+						SydjMessageDialog.openInformation(shell, "提示", "公文发送成功！");
+						initInput();
+					} else {
+						showInfoBox("公文发送失败！");
+					}
 				}
 			}
 		});
 		button_6.setText("发送");
 		
 		Button button_5 = new Button(composite_2, SWT.NONE);
+		button_5.addSelectionListener(new SelectionAdapter() {
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				initInput();
+			}
+		});
 		button_5.setText("重置");
 		// initView sets the label provider. initData must set the content provider before
 		// initInput calls setInput.
@@ -437,6 +456,7 @@ public class CopyOfSendDocumentView extends ViewPart {
 		button_3.setSelection(false);
 		button_4.setSelection(false);
 		list.removeAll();
+		filepaths.clear();
 		// Each reset builds a new root, so earlier check states are dropped.
 		checkboxTreeViewer.setInput(new SysDeptManageController(user).creatRoot());
 		checkboxTreeViewer.refresh();

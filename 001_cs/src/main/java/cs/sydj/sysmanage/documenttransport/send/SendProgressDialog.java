@@ -69,7 +69,6 @@ public class SendProgressDialog extends ProgressMonitorDialog {
 		}
 	}
 
-	@Override
 	public void run(boolean fork, boolean cancelable) {
 
 		// Errors are only printed, so callers must read creatresult to know whether sending

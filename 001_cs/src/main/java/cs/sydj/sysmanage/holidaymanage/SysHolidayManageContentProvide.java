@@ -1,0 +1,12 @@
+package cs.sydj.sysmanage.holidaymanage;
+
+import cs.sydj.common.TableViewContentProvider;
+
+/**
+ * 表格的内容：输入为控制器查询得到的列表，每个元素一行。
+ */
+public class SysHolidayManageContentProvide extends TableViewContentProvider {
+
+	public SysHolidayManageContentProvide(SysHolidayManageController controller) {
+	}
+}

@@ -1,0 +1,91 @@
+package cs.admin.excel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import cs.admin.statistic.treeTable.StatisticALLTableLabelProvider;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
+import org.junit.Test;
+
+import server.sydj.sysmanage.page.PageInfo;
+import server.tableinfo.common.IndustryCat;
+import server.tableinfo.common.SYDWInfo;
+import server.tableinfo.common.StatisticSYDWNum;
+
+public class GenSydwExcelTest {
+
+	@Test
+	public void searchExportWritesOnlyTheChosenColumnsSideBySide() throws Exception {
+		File dir = Files.createTempDirectory("sydw").toFile();
+		SYDWInfo si = new SYDWInfo();
+		si.setUNIFY_CODE("12100000400000624D");
+		si.setSYDW_NAME_FIRST("测试中心");
+		si.setSYDW_NAME_SECOND("第二名称");
+		ArrayList list = new ArrayList();
+		list.add(si);
+		PageInfo page = new PageInfo();
+		page.setTotalnum(1);
+		boolean[] showcolumn = new boolean[60];
+		showcolumn[1] = true; // 统一社会信用代码
+		showcolumn[3] = true; // 名称
+
+		assertNull(new GenSydwExcel().genAllSydwCodeExcel(dir.getPath(), "搜索结果第1页", list, page, showcolumn));
+
+		Workbook wb = Workbook.getWorkbook(new File(dir, "搜索结果第1页.xls"));
+		Sheet ws = wb.getSheet(0);
+		assertEquals("搜索结果第1页", ws.getCell(0, 0).getContents());
+		assertTrue(ws.getCell(0, 1).getContents().startsWith("共搜索到[1]条"));
+		assertEquals("统一社会信用代码", ws.getCell(0, 2).getContents());
+		assertEquals("名称", ws.getCell(1, 2).getContents());
+		assertEquals(2, ws.getColumns());
+		assertEquals("12100000400000624D", ws.getCell(0, 3).getContents());
+		assertEquals("测试中心(第二名称)", ws.getCell(1, 3).getContents());
+		wb.close();
+	}
+
+	@Test
+	public void statisticExportShowsTheSameRowsAsTheTable() throws Exception {
+		IndustryCat child = cat("教育", 10, 4, 6, 2);
+		IndustryCat root = cat("全部", 40, 10, 30, 6);
+		ArrayList<IndustryCat> children = new ArrayList<IndustryCat>();
+		children.add(child);
+		root.setChildren(children);
+		ArrayList list = new ArrayList();
+		list.add(root);
+		File file = File.createTempFile("sta", ".xls");
+
+		assertTrue(new GenSydwExcel().genStatisticAllExcel(file.getPath(), "事业单位统计", "2010-01-01", "2011-01-01", list, 10));
+
+		Workbook wb = Workbook.getWorkbook(file);
+		Sheet ws = wb.getSheet(0);
+		StatisticALLTableLabelProvider table = new StatisticALLTableLabelProvider();
+		int rootRow = ws.findCell("全部").getRow();
+		assertEquals("    教育", ws.getCell(0, rootRow + 1).getContents());
+		for (int col = 1; col <= 6; col++) {
+			assertEquals(table.getColumnText(root, col), ws.getCell(col, rootRow).getContents());
+			assertEquals(table.getColumnText(child, col), ws.getCell(col, rootRow + 1).getContents());
+		}
+		assertEquals("90%", ws.getCell(4, rootRow).getContents());
+		wb.close();
+	}
+
+	private static IndustryCat cat(String name, int total, int typeOne, int pass, int nopass) {
+		StatisticSYDWNum num = new StatisticSYDWNum();
+		num.setTotalNum(total);
+		num.setTypeOneNum(typeOne);
+		num.setPassNum(pass);
+		num.setNopassNum(nopass);
+		IndustryCat ic = new IndustryCat();
+		ic.setDESCRIPT(name);
+		ic.setNumObject(num);
+		return ic;
+	}
+}
