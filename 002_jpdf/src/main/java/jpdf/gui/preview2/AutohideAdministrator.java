@@ -1,5 +1,6 @@
 package jpdf.gui.preview2;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
@@ -34,6 +35,8 @@ final class AutohideAdministrator
 	{
 		this.PANEL = panel;
 		this.TOOLBARS = toolbars;
+		// The panel comes without a layout; hiding the toolbars gives their room to the preview.
+		panel.setLayout( new BorderLayout() );
 	}
 
 	public boolean isAutohideEnabled()

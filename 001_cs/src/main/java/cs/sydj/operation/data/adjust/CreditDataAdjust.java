@@ -12,7 +12,7 @@ import cs.sydj.operation.data.adjust.dialog.ModifyCertiDateDialog;
 import cs.sydj.operation.data.modify.DataModifyLabelProvider;
 import cs.sydj.operation.data.modify.DataModifyOperation;
 import cs.sydj.operation.login.GljgUserInfo;
-import cs.sydj.operation.remark.dialog.CreditRemarkDialog;
+import cs.sydj.operation.remark.dialog.RemarkDialog;
 import cs.sydj.sysmanage.jbdwmanage.SysJBDWTreeDialog;
 import cs.sydj.sysmanage.jbdwmanage.treeview.TreeViewerContentProvider;
 import cs.sydj.sysmanage.jbdwmanage.treeview.TreeViewerControler;
@@ -448,7 +448,7 @@ public class CreditDataAdjust extends ViewPart {
 
 		String sydwId = model.getUnitId();
 		String sydwName = model.getUnitName();
-		CreditRemarkDialog dialog = new CreditRemarkDialog(PlatformUI
+		RemarkDialog dialog = new RemarkDialog(PlatformUI
 				.getWorkbench().getActiveWorkbenchWindow().getShell(), sydwId,
 				sydwName);
 		dialog.open();

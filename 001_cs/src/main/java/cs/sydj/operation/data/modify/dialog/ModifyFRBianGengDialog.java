@@ -3439,6 +3439,13 @@ SWTResourceManager.getColor(255, 255, 255));
 		saveFRinfo.setAPPROVER(text_17555.getText());
 		saveFRinfo.setAPPROVE_DATE(text_9.getText());
 		saveFRinfo.setAPPROVE_OPINION(text_10.getText());
+		save(saveFRinfo, savebiangenglist);
+	}
+	/**
+	 * 保存封装好的法人变更信息：记下与原记录不同的各项，再经公用处理类保存
+	 */
+	protected void save(BianGengFRInfo saveFRinfo, ArrayList savebiangenglist)
+	{
 		ArrayList itemchange = new ArrayList();
 		// 先进行本级信息的比较
 		if ( !frinfo.getNOTES().equals(text_3.getText()) )

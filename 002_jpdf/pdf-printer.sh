@@ -1,0 +1,11 @@
+#!/bin/sh
+# Gives the Java print service a PDF printer: Debian's CUPS with the cups-pdf driver.
+# The printed PDF files land in ~/PDF of the user who prints.
+set -e
+command -v lpr >/dev/null 2>&1 && [ -d /usr/share/ppd/cups-pdf ] || {
+  apt-get update && apt-get install -y cups cups-bsd printer-driver-cups-pdf; }
+pgrep -x cupsd >/dev/null || cupsd
+sleep 1
+lpstat -v PDF >/dev/null 2>&1 || lpadmin -p PDF -v cups-pdf:/ -m lsb/usr/cups-pdf/CUPS-PDF_opt.ppd -E
+lpadmin -d PDF
+lpstat -v

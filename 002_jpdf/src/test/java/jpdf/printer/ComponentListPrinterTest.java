@@ -1,0 +1,43 @@
+package jpdf.printer;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Dimension;
+import java.awt.print.PageFormat;
+
+import javax.print.attribute.HashPrintRequestAttributeSet;
+import javax.print.attribute.PrintRequestAttributeSet;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+
+import org.junit.Test;
+
+public class ComponentListPrinterTest {
+
+    private static JComponent panel(int height) {
+        JPanel panel = new JPanel();
+        panel.setPreferredSize(new Dimension(400, height));
+        panel.setSize(400, height);
+        return panel;
+    }
+
+    private static int pageCount(int startNewPageHeight) {
+        JComponent[] components = { panel(600), panel(30) };
+        PrintRequestAttributeSet[] sets = { new HashPrintRequestAttributeSet(), new HashPrintRequestAttributeSet() };
+        ComponentListPrinter printer = new ComponentListPrinter(components, 0, "list", sets, 0);
+        printer.setStartNewPageHeight(1, startNewPageHeight);
+        // Letter paper with one inch margins leaves about 40 points below the first panel.
+        return printer.computePageCount(new PageFormat());
+    }
+
+    /**
+     * A component that fits in the space left below the one before it follows it on the same page,
+     * unless that space is less than its start-new-page height.
+     */
+    @Test
+    public void componentStartsNewPageWhenLessThanItsStartHeightIsLeft() {
+        assertEquals(1, pageCount(0));
+        assertEquals(2, pageCount(72));
+        assertEquals(2, pageCount(-1));
+    }
+}
