@@ -20,6 +20,8 @@ public class ComponentSectionOptions extends AbstractSectionOptions {
 
 	@Override
 	public int addSectionComponents(ArrayList<JComponent> components) {
+		// Named like the other sections' content, so its continuation text on later pages names it.
+		content.setName(computeContentComponentName(content));
 		return addSectionComponents(components, content);
 	}
 }

@@ -13,6 +13,7 @@ import javax.swing.DefaultListCellRenderer;
 import javax.swing.InputMap;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
@@ -151,9 +152,15 @@ public abstract class PrinterSelectionPanel extends AbstractPrintServiceSelector
             setLayout(new ColLayout(1, 0, 4));
             add(PrintComponentFactory.arrangeLabeledComponentContents(new JPanel(), label, labelWidth,
                                                                       getPrintServiceComboBox(), SwingConstants.RIGHT));
-            if (getPropertiesButton() != null)
-                add(PrintComponentFactory.arrangeLabeledComponentContents(new JPanel(), " ", labelWidth,
-                                                                          getPropertiesButton(), SwingConstants.RIGHT));
+            if (getPropertiesButton() != null) {
+                // The second row repeats the label only to keep the button under the list; it shows no text.
+                JPanel row = PrintComponentFactory.arrangeLabeledComponentContents(new JPanel(), label, labelWidth,
+                                                                                   getPropertiesButton(), SwingConstants.RIGHT);
+                JLabel spacer = (JLabel) row.getComponent(0);
+                spacer.setPreferredSize(spacer.getPreferredSize());
+                spacer.setText(null);
+                add(row);
+            }
         }
     }
 

@@ -66,7 +66,7 @@ public class TextSectionOptions extends AbstractTextSectionOptions {
     }
     
     public TextSectionOptions( PrintRequestAttributeSet attributes, String imageID, String text ) {
-        super(attributes, imageID);
+        super(attributes, imageID, text);
     }
 
     public TextSectionOptions( PrintRequestAttributeSet attributes,

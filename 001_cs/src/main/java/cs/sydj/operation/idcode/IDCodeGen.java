@@ -16,7 +16,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 public class IDCodeGen {
 
 	/** 图片边长（像素） */
-	private static final int SIZE = 72;
+	private static final int SIZE = 90;
 
 	private static IDCodeGen instance = new IDCodeGen();
 
@@ -30,7 +30,6 @@ public class IDCodeGen {
 	public BufferedImage createPic(String content) {
 		Map hints = new HashMap();
 		hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-		hints.put(EncodeHintType.MARGIN, 0);
 		BitMatrix matrix;
 		try {
 			matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, SIZE, SIZE, hints);
