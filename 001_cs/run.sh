@@ -17,6 +17,9 @@ site=${SYDJ_SITE:-file:$here/update-site/}
 mkdir -p "$home/configuration" "$home/workspace"
 rm -rf "$home/plugins"
 cp -r "$here/launch/target/plugins" "$home/plugins"
+# the plug-in's jar under its Eclipse name (id_version.jar), which the login dialog opens
+v=$(unzip -p "$home/plugins/cs.sydj.jar" META-INF/MANIFEST.MF | sed -n 's/^Bundle-Version: *//p' | tr -d '\r')
+mv "$home/plugins/cs.sydj.jar" "$home/plugins/cs.sydj_$v.jar"
 cp -rn "$here/topimage" "$home/"
 bundles=""
 for jar in "$home"/plugins/*.jar; do
@@ -43,7 +46,9 @@ cd "$home"
 cmd=(java --add-exports java.desktop/sun.print=ALL-UNNAMED --add-exports java.desktop/sun.java2d=ALL-UNNAMED
   -jar "$home/plugins/org.eclipse.equinox.launcher.jar" -consoleLog -clean -clearPersistedState
   -install "$home" -configuration "$home/configuration" -data "$home/workspace" "$@")
+# exit code 23 is the application's restart request (after an update was installed): start again
+loop=(bash -c 'while "$@"; [ $? = 23 ]; do :; done' restart "${cmd[@]}")
 if [ -z "$DISPLAY" ]; then
-  exec xvfb-run -a -s "-screen 0 1280x1024x24" "${cmd[@]}"
+  exec xvfb-run -a -s "-screen 0 1280x1024x24" "${loop[@]}"
 fi
-exec "${cmd[@]}"
+exec "${loop[@]}"

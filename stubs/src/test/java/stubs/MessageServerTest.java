@@ -3,19 +3,39 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import cs.outline.util.CommonTools;
+import cs.outline.util.InitOrShutdownDerby;
+import cs.outline.util.update.LocalDataController;
+import cs.outline.util.update.ModifyLocalData;
 import cs.sydj.messageTrans.MessageSender;
+import cs.sydj.operation.homepage.HomePageOperation;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sys.messageconf.MessageProxy;
 import cs.sydj.sys.messageconf.systemenv;
 import cs.sydj.util.messageutil.MessageXML;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import server.sydj.operation.commons.AddressBook;
+import server.sydj.operation.commons.HomePageModel;
+import server.sydj.operation.commons.HomePageUnitInfosModel;
+import server.outline.update.UpdateLocalDataInfo;
 import server.sydj.operation.login.Users;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.sysmanage.page.PageInfo;
+import server.sydj.sysmanage.sydw.OverseeInfo;
+import server.sydj.sysmanage.sydw.OverseeInfoManage;
+import server.sydj.sysmanage.sydw.OverseeSearchInfo;
 import server.sydj.sysmanage.hylb.HYLBInfoManage;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 
@@ -54,6 +74,78 @@ public class MessageServerTest {
 		ArrayList list = manage.searchHYLBName("农业");
 		assertEquals(1, list.size());
 		assertEquals("A01", ((HYLBtreeItem) list.get(0)).getId());
+	}
+
+	@Test
+	public void shortRepliesAreReadAsTheProxiesReadThem() {
+		AddressBook book = new AddressBook();
+		book.setAbId("AB1");
+		WithinputDataManage manage = new WithinputDataManage();
+		assertEquals("true", manage.saveAddressBook(book, "1", "admin", "110000", "1"));
+		assertEquals("AB1", ((AddressBook) manage.getAddressBookList("110000", 0, 15).get(0)).getAbId());
+		OverseeInfo unit = new OverseeInfo();
+		unit.setID("S1");
+		assertEquals(1, new OverseeInfoManage().doOperation(unit));
+	}
+
+	@Test
+	public void pagedSearchStartsWithPageInfoOfTheRequestedPage() {
+		OverseeInfoManage manage = new OverseeInfoManage();
+		for (int i = 0; i < 16; i++) {
+			OverseeInfo unit = new OverseeInfo();
+			unit.setID("S" + i);
+			manage.doOperation(unit);
+		}
+		PageInfo page = new PageInfo();
+		page.setCpage(2);
+		ArrayList reply = manage.searchSYDW(new OverseeSearchInfo(), page);
+		page = (PageInfo) reply.get(0);
+		assertEquals(16, page.getTotalnum());
+		assertEquals(2, page.getTpage());
+		assertEquals(2, page.getCpage());
+		assertEquals("S15", ((OverseeInfo) reply.get(1)).getID());
+		assertEquals(2, reply.size());
+	}
+
+	@Test
+	public void homePageCountsWhatTheStagesKept() {
+		InstaurationFRInfo application = new InstaurationFRInfo();
+		application.setAPPLY_ID("A1");
+		application.setSYDW_NAME_FIRST("市图书馆");
+		assertEquals("true", new ShouLiInstaurationDataManage().saveFrInsInfo(application, new ArrayList()));
+		HomePageModel model = (HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0);
+		assertEquals(1, model.getWaitAccept().getIstallCount());
+		assertEquals(false, model.isEmptyAccept());
+		assertEquals("市图书馆", ((HomePageUnitInfosModel) model.getWaitAccept().getInstall().get(0)).getUnitName());
+		assertEquals(true, model.isEmptyCheck());
+	}
+
+	@Test
+	public void offlineSyncUploadsTheKeptChangesThenDownloads() throws Exception {
+		System.setProperty("derby.stream.error.file", File.createTempFile("derby", ".log").getPath());
+		try {
+			UpdateLocalDataInfo change = new UpdateLocalDataInfo();
+			change.setRequestType(12);
+			change.setSydwid("S1");
+			new ModifyLocalData().modifyLocalData(change);
+			assertEquals(1, count("LOCAL_UPDATE"));
+			LocalDataController.getInstance().uploadLocalDataBase();
+			assertTrue(InitOrShutdownDerby.SYNC_SUCCESS);
+			assertEquals(0, count("LOCAL_UPDATE"));
+			assertTrue(new CommonTools().neverUpdated());
+			LocalDataController.getInstance().updateLocalDataBase(1);
+			assertTrue(InitOrShutdownDerby.SYNC_SUCCESS);
+			assertEquals(false, new CommonTools().neverUpdated());
+		} finally {
+			InitOrShutdownDerby.shutdown();
+			Files.walk(new File("outlineDB").toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+		}
+	}
+
+	private int count(String table) throws Exception {
+		ResultSet rs = InitOrShutdownDerby.getInstance().getConnection().createStatement().executeQuery("SELECT COUNT(*) FROM " + table);
+		rs.next();
+		return rs.getInt(1);
 	}
 
 	/** The request that the client's Login sends. */

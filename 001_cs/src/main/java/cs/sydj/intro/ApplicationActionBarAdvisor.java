@@ -94,6 +94,9 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		topImageAction1 = new TopImageAction(false);// 机关登录名
 		register(topImageAction1);
 
+		dataSyncAction = new DataSyncAction();// 同步离线数据
+		register(dataSyncAction);
+
 		// The status bar version is the one from the cs.sydj bundles in the platform state. If
 		// none is found, the list is empty and list.get below throws.
 		State state= Platform.getPlatformAdmin().getState();
@@ -136,6 +139,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		}
 		toolBar = new ToolBarManager(8388608);
 		coolbar.add(toolBar);
+		toolBar.add(dataSyncAction);
 		// Only one of the two banner actions is shown, chosen by the flag the perspective actions
 		// set before calling here.
 		if (ApplicationWorkbenchWindowAdvisor.flag) {
