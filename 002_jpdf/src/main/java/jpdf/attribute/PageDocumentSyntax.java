@@ -24,7 +24,7 @@ public abstract class PageDocumentSyntax extends TextDocumentSyntax
 
     private static final long serialVersionUID = 0x00000078;
 
-    private final Color BACKGROUND_COLOR;
+    final Color BACKGROUND_COLOR;
 
     private transient JTextPane textPane = null;
 

@@ -200,8 +200,7 @@ public class PageFootDocument extends PageDocumentSyntax
     @Override
     protected TextDocumentSyntax createNewInstance(AbstractDocument document) {
 
-        // The new instance is made with the one-argument constructor, so it has no background
-        // color even if this one has.
-        return new PageFootDocument(document);
+        // The new instance keeps this one's background color.
+        return new PageFootDocument(document, BACKGROUND_COLOR);
     }
 }

@@ -164,7 +164,7 @@ public class PageHeadDocument extends PageDocumentSyntax implements PageHeaderAt
     @Override
     protected TextDocumentSyntax createNewInstance(AbstractDocument document) {
         // Copies made by the document syntax base are built here, so they stay header attributes.
-        return( new PageHeadDocument(document) );
+        return( new PageHeadDocument(document, BACKGROUND_COLOR) );
     }
     
     

@@ -176,7 +176,7 @@ FullyNavigableAttributeSetPrintable {
 			} else if (textColor == null) {
 				throw new NullPointerException("Continuation String color cannot be NULL.");
 			}
-			PrintParameterHolder.replaceAll(text, "[-T-]", printer.getTitle());
+			text = PrintParameterHolder.replaceAll(text, "[-T-]", printer.getTitle());
 			this.text = replaceNameMarker(text, printer.getTargetComponent().getName());
 			this.textColor = textColor;
 			this.backgroundColor = backgroundColor;
