@@ -2,8 +2,8 @@
 # Starts the client (application cs.sydj.application) on Equinox from the bundles Maven resolves.
 # Needs Java 17 and Maven; on Debian the packages xvfb, xauth (only where there is no display),
 # libgtk-3-0 and fonts-droid-fallback (Chinese text). Without DISPLAY it runs under xvfb-run.
-#   SYDJ_HOME   working folder (default 001_cs/target/run): the client keeps topimage/, outlineDB/
-#               and downloads there
+#   SYDJ_HOME   working folder (default 001_cs/target/run): the client keeps topimage/, Template/,
+#               certtemplate/, outlineDB/ and downloads there
 #   SYDJ_SITE   update site searched at start (default file: 001_cs/update-site/)
 #   SKIP_BUILD=1  start from the bundles of the last build
 set -e
@@ -20,7 +20,7 @@ cp -r "$here/launch/target/plugins" "$home/plugins"
 # the plug-in's jar under its Eclipse name (id_version.jar), which the login dialog opens
 v=$(unzip -p "$home/plugins/cs.sydj.jar" META-INF/MANIFEST.MF | sed -n 's/^Bundle-Version: *//p' | tr -d '\r')
 mv "$home/plugins/cs.sydj.jar" "$home/plugins/cs.sydj_$v.jar"
-cp -rn "$here/topimage" "$home/"
+cp -rn "$here/topimage" "$here/Template" "$here/certtemplate" "$home/"
 bundles=""
 for jar in "$home"/plugins/*.jar; do
   name=$(basename "$jar")

@@ -4,7 +4,12 @@
  * keep and hand back files. Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query or check only asks: the model objects of its
- * request are search conditions and are not kept.
+ * request are search conditions and are not kept. Nor is a parameter whose name starts with before:
+ * it is the state before an edit that the other parameter carries. A kept record's empty own numbers
+ * (OWN_IDS) get new ones, as the server numbers what it stores; a record with the same class and own
+ * number replaces the kept one. The users' groups of users.txt are kept from the start: the group
+ * (GLJGInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage) and the roles
+ * (UserActor, UserActorManage).
  *
  * Replies, by rule:
  * - short: the client's proxies read a short reply in one of two ways. Those of the operations in
@@ -14,11 +19,25 @@
  *   question, a method whose name holds "Exist" or "Count" or one of QUESTIONS (reminders and
  *   warnings whose "true" reports a match), is answered from the store: the
  *   number of the operation's kept records that hold every text parameter of the request, or
- *   "true"/"false" whether there is one. Any other request is a command carried out on the store
- *   and answers success: "1" or "true".
- * - xml: the kept objects of the operation, narrowed to the class whose simple name the method
- *   name holds. Where the request carries a PageInfo, the reply starts with a PageInfo of the real
- *   row count and the requested page, followed by that page's rows.
+ *   "true"/"false" whether there is one. A method whose name holds Child counts the records whose
+ *   parent is the asked id. Any other request is a command carried out on the store and answers
+ *   success: "1" or "true"; an add of EXISTS_METHODS answers 0 when added, 1 when it was kept.
+ *   Short replies that the caller reads otherwise: an asking method whose name names a model class
+ *   answers that object's XML (the kept one that holds a text parameter of the request, else one
+ *   with the properties of another kept record that does, else an empty one); isNew answers a
+ *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
+ *   application (one with an APPLY_ID), or when the unit of another kind of application is held
+ *   by some record, else "false_1" and why; WARNING_METHODS answer "" (no warning); validIdnumber
+ *   answers "一致" for a well-formed id number.
+ * - xml: the kept objects of the operation, narrowed to the client's model class (a server.* class)
+ *   whose simple name the method name holds, none if nothing kept is of it. Where the name names no
+ *   class, to the records kept by methods that share a subject word with it (the CamelCase words
+ *   after the verb, GENERIC_WORDS aside), all records where none does. A method whose name holds
+ *   By answers those that hold its text parameters, one whose name holds Child those whose parent
+ *   is the asked id. Where the request carries a PageInfo, the reply starts with a PageInfo of the
+ *   real row count and the requested page, followed by that page's rows. An application's files
+ *   (query*StartAttach, ATTACH_METHODS) and bulletin entries (view*Bulltin) are built by
+ *   ApplicationRows from the kept records.
  * - HomePage: one HomePageModel whose queues list the records kept by the operations of each
  *   stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to re-check,
  *   NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that the rest
@@ -39,13 +58,19 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
 
 import javax.jms.BytesMessage;
 import javax.jms.Message;
@@ -54,8 +79,12 @@ import javax.jms.TextMessage;
 import server.sydj.operation.commons.HomePageFiveProceduresModel;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
+import server.sydj.operation.commons.WithinputIsNew;
 import server.sydj.operation.login.Users;
+import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.page.PageInfo;
+import server.sydj.sysmanage.user.UserActor;
+import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 
 public class Responder {
 	/** Operations whose proxies parse short replies as numbers (prefixes). */
@@ -69,6 +98,18 @@ public class Responder {
 	/** Questions whose names tell nothing: is there a new document, a legal person to check, a freeze or relation of a unit. */
 	static final Set<String> QUESTIONS = new HashSet<String>(Arrays.asList("checkReceiveNewDocument", "checkInterceptSydwFddbr",
 			"checkSydwFddbrValid", "checkDongJieSYDJ", "checkRelation"));
+	/** Methods whose short reply is a warning to show; "" shows none. */
+	static final Set<String> WARNING_METHODS = new HashSet<String>(Arrays.asList("checkSydwName"));
+	/** Adds whose short reply tells whether the object was kept already (1) or is added (0). */
+	static final Set<String> EXISTS_METHODS = new HashSet<String>(Arrays.asList("addHoliday"));
+	/** Methods answered with the files of an application. */
+	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
+			"queryInsAttach", "changeAttachsState"));
+	/** Properties that number a record itself. */
+	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid" };
+	/** Words of method names that tell no subject. */
+	static final Set<String> GENERIC_WORDS = new HashSet<String>(Arrays.asList("Info", "List", "Snap", "All", "By", "ID", "Id",
+			"Data", "New", "Count", "Infos"));
 	/** Home page stages: the word in the operation name and the HomePageModel queue it fills. */
 	static final String[][] STAGES = { { "ShouLi", "WaitAccept" }, { "ShenHe", "WaitCheck" }, { "HeZhun", "WaitApprove" },
 			{ "FuHe", "WaitReCheck" }, { "NoticeUnit", "WaitNotice" }, { "CertPrint", "WaitPrint" }, { "Bulletin", "WaitBulletin" } };
@@ -80,8 +121,40 @@ public class Responder {
 	private final Map<String, List<Object>> records = new HashMap<String, List<Object>>();
 	/** Path of the file last uploaded per operation. */
 	private final Map<String, String> files = new HashMap<String, String>();
+	/** The method that kept each record. */
+	private final Map<Object, String> keepers = new IdentityHashMap<Object, String>();
+	/** The records that the last request kept. */
+	private final List<Object> lastKept = new ArrayList<Object>();
 	private final List<Users> users = readUsers();
+	private final Map<String, Class<?>> modelClasses = modelClasses();
+	private final ApplicationRows applicationRows = new ApplicationRows();
+	private int nextId = 1000;
 	private File fileDir;
+
+	public Responder() {
+		for (Users u : users) {
+			GLJGInfo group = new GLJGInfo();
+			group.setGROUP_ID(u.getGroupid());
+			group.setGROUP_NAME(u.getGroupname());
+			group.setDISTRICT_CODE(u.getDistrictcode());
+			group.setPARENT_ID(u.getParentid());
+			InfoEntity root = new InfoEntity();
+			root.setId(u.getGroupid());
+			root.setGroupid(u.getGroupid());
+			root.setName(u.getGroupname());
+			root.setWholeName(u.getGroupname());
+			root.setDistrictCode(u.getDistrictcode());
+			root.setLevel(1);
+			root.setDJGLJG(true);
+			root.setChildren(new ArrayList<InfoEntity>());
+			UserActor actor = new UserActor();
+			actor.setACTOR_ID(u.getRolename());
+			actor.setACTOR_NAME(u.getRolename());
+			keep("SystemManage_DeptManage", "seed", Arrays.asList((Object) group));
+			keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root));
+			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor));
+		}
+	}
 
 	/** Returns the text that answers the request. */
 	public synchronized String answer(Message request) throws Exception {
@@ -108,17 +181,52 @@ public class Responder {
 			reply.add(homePage());
 			return MessageXML.getReplyXML(reply);
 		}
-		List<Object> kept = keep(operation, method, parameter == null ? null : parameter.values());
+		boolean existed = EXISTS_METHODS.contains(method) && !models(values(parameter)).isEmpty()
+				&& indexOf(records.getOrDefault(operation, new ArrayList<Object>()), models(values(parameter)).get(0)) >= 0;
+		List<Object> kept = keep(operation, method, parameter);
 		if (MessageServerContant.MSG_TYPE_SHORT.equals(type)) {
-			return shortReply(operation, method, kept, parameter);
+			return EXISTS_METHODS.contains(method) ? (existed ? "1" : "0") : shortReply(operation, method, kept, parameter);
 		}
-		ArrayList<Object> rows = narrow(kept, method);
+		ArrayList<Object> rows;
+		if (method.matches("query\\w*StartAttach")) {
+			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
+		} else if (ATTACH_METHODS.contains(method)) {
+			String applyid = (String) parameter.get("applyid");
+			for (Object o : lastKept) {
+				// the application's own form or files name it
+				if (applyid == null && o.getClass().getSimpleName().matches(".*(FRInfo|FddbrInfo|InsAttachmentInfo)")) {
+					applyid = values(o).get("applyid");
+				}
+			}
+			rows = applicationRows.of(applyid, "0", kept);
+		} else if (method.matches("view\\w*Bulltin")) {
+			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
+		} else {
+			rows = narrow(kept, method, parameter);
+		}
 		PageInfo page = page(parameter);
 		return MessageXML.getReplyXML(page == null ? rows : page(rows, page));
 	}
 
 	/** The short reply by the rule at the top. */
-	private String shortReply(String operation, String method, List<Object> kept, Map parameter) {
+	private String shortReply(String operation, String method, List<Object> kept, Map parameter) throws Exception {
+		String named = namedClass(method);
+		if (named != null && method.matches("(get|query|search).*")) {
+			return MessageXML.getReplyXML(object(modelClasses.get(named), parameter));
+		}
+		if ("isNew".equals(method)) {
+			return MessageXML.getReplyXML(isNew(parameter));
+		}
+		if (WARNING_METHODS.contains(method)) {
+			return "";
+		}
+		if ("validIdnumber".equals(method)) {
+			String code = String.valueOf(parameter.getOrDefault("code", parameter.get("idnumber")));
+			return code.matches("\\d{15}|\\d{17}[\\dXx]") ? "一致" : "不一致";
+		}
+		if (method.contains("Child")) {
+			return String.valueOf(children(kept, parameter).size());
+		}
 		boolean number = NUMBER_METHODS.contains(method);
 		for (String prefix : NUMBER_OPERATIONS) {
 			number |= operation.startsWith(prefix) && !TRUE_METHODS.contains(method);
@@ -145,6 +253,87 @@ public class Responder {
 			}
 		}
 		return true;
+	}
+
+	/** Whether the record's values hold one of the request's non-blank text parameters. */
+	private static boolean holdsAny(Object record, Map parameter) {
+		Collection<String> v = values(record).values();
+		for (Object p : parameter.values()) {
+			if (p instanceof String && !((String) p).trim().isEmpty() && v.contains(p)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The object of the class that the short reply of an asking method carries, by the rule at the top. */
+	private Object object(Class<?> type, Map parameter) throws Exception {
+		Object built = type.getDeclaredConstructor().newInstance();
+		Object source = null;
+		for (Object record : all()) {
+			if (holdsAny(record, parameter)) {
+				if (record.getClass() == type) {
+					return record;
+				}
+				source = source == null ? record : source;
+			}
+		}
+		if (source != null) {
+			Map<String, String> v = values(source);
+			for (Method m : type.getMethods()) {
+				String key = m.getName().substring(3).replace("_", "").toLowerCase();
+				if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class && v.get(key) != null) {
+					m.invoke(built, v.get(key));
+				}
+			}
+		}
+		return built;
+	}
+
+	/** The isNew answer by the rule at the top. */
+	private WithinputIsNew isNew(Map parameter) {
+		String name = (String) parameter.get("sydwname");
+		name = name == null || name.isEmpty() ? (String) parameter.get("certcode") : name;
+		boolean taken = false;
+		boolean held = false;
+		for (Object record : all()) {
+			Map<String, String> v = values(record);
+			if (v.containsValue(name)) {
+				held = true;
+				taken |= v.get("applyid") != null && !v.get("applyid").isEmpty() && !v.get("applyid").equals(parameter.get("applyid"));
+			}
+		}
+		boolean newUnit = "0".equals(parameter.get("applytype"));
+		WithinputIsNew answer = new WithinputIsNew();
+		answer.setIsnew(newUnit ? (taken ? "false_1" : "true") : (held ? "true" : "false_1"));
+		answer.setMessage(newUnit ? "该名称已存在，请重新输入！" : "该事业单位不存在！");
+		return answer;
+	}
+
+	/** The records whose parent is the id asked (a text parameter), that record itself aside. */
+	private static ArrayList<Object> children(List<Object> kept, Map parameter) {
+		ArrayList<Object> result = new ArrayList<Object>();
+		for (Object record : kept) {
+			Map<String, String> v = values(record);
+			String parent = v.get("parentid");
+			if (parent != null && parameter.containsValue(parent) && !parent.equals(v.get("id")) && !parent.equals(v.get("groupid"))) {
+				result.add(record);
+			}
+		}
+		return result;
+	}
+
+	/** The kept records of every operation. */
+	private List<Object> all() {
+		List<Object> all = new ArrayList<Object>();
+		for (List<Object> kept : records.values()) {
+			all.addAll(kept);
+		}
+		return all;
+	}
+
+	private static Collection values(Map parameter) {
+		return parameter == null ? null : parameter.values();
 	}
 
 	/** The PageInfo among the request's parameters, sent as its MessageXML text; null if none. */
@@ -204,15 +393,25 @@ public class Responder {
 		return model;
 	}
 
-	/** A home page row with the record's properties of the same name (case and _ aside). */
-	private HomePageUnitInfosModel unitInfo(Object record) throws Exception {
+	/** The record's property values as text by name, lower case and _ aside. */
+	static Map<String, String> values(Object record) {
 		Map<String, String> values = new HashMap<String, String>();
 		for (Method m : record.getClass().getMethods()) {
 			if (m.getName().startsWith("get") && m.getParameterCount() == 0 && m.getDeclaringClass() != Object.class) {
-				Object v = m.invoke(record);
-				values.put(m.getName().substring(3).replace("_", "").toLowerCase(), v == null ? null : String.valueOf(v));
+				try {
+					Object v = m.invoke(record);
+					values.put(m.getName().substring(3).replace("_", "").toLowerCase(), v == null ? null : String.valueOf(v));
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
 			}
 		}
+		return values;
+	}
+
+	/** A home page row with the record's properties of the same name (case and _ aside). */
+	private HomePageUnitInfosModel unitInfo(Object record) throws Exception {
+		Map<String, String> values = values(record);
 		for (String name : new String[] { "sydwname", "sydwnamefirst", "name" }) {
 			values.putIfAbsent("unitname", values.get(name));
 		}
@@ -258,6 +457,16 @@ public class Responder {
 	 * Adds the model objects among values to the operation's records, an equal one replaced, or
 	 * drops them when the method deletes or removes; returns the operation's records.
 	 */
+	private List<Object> keep(String operation, String method, Map parameter) {
+		List<Object> values = new ArrayList<Object>();
+		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
+			if (!String.valueOf(((Map.Entry) e).getKey()).startsWith("before")) {
+				values.add(((Map.Entry) e).getValue());
+			}
+		}
+		return keep(operation, method, (Collection) values);
+	}
+
 	private List<Object> keep(String operation, String method, Collection values) {
 		List<Object> kept = records.get(operation);
 		if (kept == null) {
@@ -266,22 +475,55 @@ public class Responder {
 		}
 		String name = method.toLowerCase();
 		boolean drop = name.contains("delete") || name.contains("remove");
+		lastKept.clear();
 		for (Object model : name.matches("(get|search|query|check).*") ? new ArrayList<Object>() : models(values)) {
 			int i = indexOf(kept, model);
 			if (drop) {
 				if (i >= 0) {
-					kept.remove(i);
+					keepers.remove(kept.remove(i));
 				}
-			} else if (i >= 0) {
-				kept.set(i, model);
+				continue;
+			}
+			number(model);
+			if (i >= 0) {
+				keepers.remove(kept.set(i, model));
 			} else {
 				kept.add(model);
 			}
+			keepers.put(model, method);
+			lastKept.add(model);
 		}
 		return kept;
 	}
 
-	/** Model objects among the values, also those sent as MessageXML text and inside lists. */
+	/** Gives the record's empty own numbers new ones. */
+	private void number(Object record) {
+		for (String id : OWN_IDS) {
+			try {
+				Method get = record.getClass().getMethod("get" + id);
+				Object v = get.invoke(record);
+				if (get.getReturnType() == String.class && (v == null || ((String) v).isEmpty())) {
+					record.getClass().getMethod("set" + id, String.class).invoke(record, String.valueOf(nextId++));
+				}
+			} catch (ReflectiveOperationException e) {
+				// the record has no such number
+			}
+		}
+	}
+
+	/** The record's first non-empty own number; null if none. */
+	private static String ownId(Object record) {
+		Map<String, String> v = values(record);
+		for (String id : OWN_IDS) {
+			String value = v.get(id.replace("_", "").toLowerCase());
+			if (value != null && !value.isEmpty()) {
+				return id + "=" + value;
+			}
+		}
+		return null;
+	}
+
+	/** Model objects among the values, also those sent as MessageXML text and inside lists; a before* parameter is none. */
 	private List<Object> models(Collection values) {
 		List<Object> found = new ArrayList<Object>();
 		if (values == null) {
@@ -303,30 +545,85 @@ public class Responder {
 	/** Position of an object equal to model, by equals or by the same MessageXML form; -1 if none. */
 	private int indexOf(List<Object> kept, Object model) {
 		String xml = MessageXML.getReplyXML(model);
+		String id = ownId(model);
 		for (int i = 0; i < kept.size(); i++) {
-			if (kept.get(i).equals(model) || MessageXML.getReplyXML(kept.get(i)).equals(xml)) {
+			if (kept.get(i).equals(model) || MessageXML.getReplyXML(kept.get(i)).equals(xml)
+					|| id != null && kept.get(i).getClass() == model.getClass() && id.equals(ownId(kept.get(i)))) {
 				return i;
 			}
 		}
 		return -1;
 	}
 
-	/** The kept objects of the class whose simple name the method name holds (the longest), else all. */
-	private ArrayList<Object> narrow(List<Object> kept, String method) {
-		String match = null;
+	/** The kept objects by the xml rule at the top. */
+	private ArrayList<Object> narrow(List<Object> kept, String method, Map parameter) {
+		String named = namedClass(method);
+		Set<String> subject = subject(method);
+		ArrayList<Object> result = new ArrayList<Object>();
 		for (Object o : kept) {
-			String name = o.getClass().getSimpleName();
+			String keeper = keepers.get(o);
+			if (named != null ? o.getClass().getSimpleName().equals(named)
+					: keeper != null && !Collections.disjoint(subject, subject(keeper))) {
+				result.add(o);
+			}
+		}
+		if (named == null && result.isEmpty()) {
+			result.addAll(kept);
+		}
+		if (method.contains("Child")) {
+			return children(result, parameter);
+		}
+		if (method.matches(".*[Bb]y[A-Z].*")) {
+			result.removeIf(o -> !holdsAll(o, parameter));
+		}
+		return result;
+	}
+
+	/** The longest simple name of a model class that the method name holds; null if none. */
+	private String namedClass(String method) {
+		String match = null;
+		for (String name : modelClasses.keySet()) {
 			if (method.contains(name) && (match == null || name.length() > match.length())) {
 				match = name;
 			}
 		}
-		ArrayList<Object> result = new ArrayList<Object>();
-		for (Object o : kept) {
-			if (match == null || o.getClass().getSimpleName().equals(match)) {
-				result.add(o);
+		return match;
+	}
+
+	/** The CamelCase words of the method name after its verb, GENERIC_WORDS aside. */
+	private static Set<String> subject(String method) {
+		Set<String> words = new HashSet<String>(Arrays.asList(method.split("(?<=[a-z0-9])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])")));
+		words.remove(method.split("(?=[A-Z])")[0]);
+		words.removeAll(GENERIC_WORDS);
+		return words;
+	}
+
+	/** The client's model classes by simple name: the server.* classes beside Users, proxies (*Manage) and server.util aside. */
+	private static Map<String, Class<?>> modelClasses() {
+		Map<String, Class<?>> classes = new HashMap<String, Class<?>>();
+		try {
+			Path root = Paths.get(Users.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+			List<String> names = new ArrayList<String>();
+			if (Files.isDirectory(root)) {
+				try (Stream<Path> files = Files.walk(root.resolve("server"))) {
+					files.forEach(f -> names.add(root.relativize(f).toString().replace(File.separatorChar, '/')));
+				}
+			} else {
+				try (JarFile jar = new JarFile(root.toFile())) {
+					jar.stream().forEach(e -> names.add(e.getName()));
+				}
 			}
+			for (String name : names) {
+				if (name.startsWith("server/") && !name.startsWith("server/util/") && name.endsWith(".class") && !name.contains("$")
+						&& !name.endsWith("Manage.class")) {
+					Class<?> c = Class.forName(name.replace('/', '.').replace(".class", ""), false, Users.class.getClassLoader());
+					classes.put(c.getSimpleName(), c);
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("model classes unreadable", e);
 		}
-		return result;
+		return classes;
 	}
 
 	/** users.txt beside this class: tab-separated rows, lines starting with # skipped. */

@@ -1,6 +1,7 @@
 package stubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cs.outline.util.CommonTools;
@@ -26,7 +27,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import server.supervise.Holiday;
 import server.sydj.operation.commons.AddressBook;
+import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.commons.WithinputIsNew;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
+import server.sydj.operation.withinput.SydwTransferInfo;
+import server.sydj.sysmanage.process.ProcessManage;
+import server.sydj.sysmanage.process.SysProcess;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.outline.update.UpdateLocalDataInfo;
@@ -86,6 +94,42 @@ public class MessageServerTest {
 		OverseeInfo unit = new OverseeInfo();
 		unit.setID("S1");
 		assertEquals(1, new OverseeInfoManage().doOperation(unit));
+	}
+
+	@Test
+	public void listsAreNarrowedToTheNamedClassOrTheSubjectThatKeptThem() {
+		ProcessManage process = new ProcessManage();
+		process.updateProcess(new SysProcess());
+		assertNull(process.getAllHoliday("1", "2024"));
+		Holiday holiday = new Holiday();
+		holiday.setHoliday("2024-10-01");
+		assertEquals(0, process.addHoliday(holiday));
+		assertEquals(1, process.addHoliday(holiday));
+		assertEquals(1, process.getAllHoliday("1", "2024").size());
+		WithinputDataManage manage = new WithinputDataManage();
+		manage.saveSnapInsInfo(new InstaurationFRInfo(), new ArrayList(), "110000", "1", "0", "new", "", new SydwTransferInfo(), "0");
+		SydwInfo slip = new SydwInfo();
+		slip.setSYDW_NAME_FIRST("市图书馆");
+		assertEquals("true", manage.saveSnapTicketInfo(new SydwInfo(), slip, "1", "1", "管理员", "110000", "new"));
+		ArrayList tickets = manage.getTicketListInfo("1", 0, 15, "");
+		assertEquals(1, tickets.size());
+		assertTrue(((SydwInfo) tickets.get(0)).getPAPER_ID().length() > 0);
+	}
+
+	@Test
+	public void shortRepliesParsedAsObjectsAreBuiltFromTheKeptRecords() {
+		WithinputDataManage manage = new WithinputDataManage();
+		WithinputIsNew isNew = (WithinputIsNew) MessageXML.XMLToObject(manage.isNew("0", "0", "市图书馆", "", "110000", "", "", "", ""));
+		assertEquals("true", isNew.getIsnew());
+		InstaurationFRInfo application = new InstaurationFRInfo();
+		application.setSYDW_NAME_FIRST("市图书馆");
+		ArrayList files = manage.saveSnapInsInfo(application, new ArrayList(), "110000", "1", "0", "new", "", new SydwTransferInfo(), "0");
+		InsAttachmentInfo form = (InsAttachmentInfo) files.get(0);
+		assertEquals("8", form.getAttachstate());
+		assertEquals("false_1", ((WithinputIsNew) MessageXML.XMLToObject(manage.isNew("0", "0", "市图书馆", "", "110000", "", "", "", ""))).getIsnew());
+		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(manage.querySydwInfo("市图书馆", "sydwname"));
+		assertEquals(form.getSydwid(), unit.getSYDW_ID());
+		assertEquals("", manage.checkSydwName("市图书馆", "2", "1", ""));
 	}
 
 	@Test

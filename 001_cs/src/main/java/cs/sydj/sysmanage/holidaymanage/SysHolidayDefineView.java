@@ -271,8 +271,8 @@ public class SysHolidayDefineView extends ViewPart {
     private void initComp() {
         java.util.ArrayList al = sumController.creatInput();
         tableViewer.setInput(al);
-        // Keeps the row count of the last reload.
-        savenum=al.size();
+        // Keeps the row count of the last reload; a year without holidays comes back as null.
+        savenum=al==null?0:al.size();
         setFontColor();
     }
     /*****
