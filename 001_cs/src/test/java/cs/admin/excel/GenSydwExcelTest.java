@@ -77,6 +77,34 @@ public class GenSydwExcelTest {
 		wb.close();
 	}
 
+	@Test
+	public void legalPersonExportNamesThePrintState() throws Exception {
+		File dir = Files.createTempDirectory("ffr").toFile();
+		ArrayList list = new ArrayList();
+		for (String state : new String[] { "2", "3" }) {
+			SYDWInfo si = new SYDWInfo();
+			si.setSYDW_CODE("JG" + state);
+			si.setSYDW_NAME_FIRST("机关" + state);
+			si.setFDDBR_NAME("李四");
+			si.setIS_SECRETE(state);
+			list.add(si);
+		}
+		PageInfo page = new PageInfo();
+		page.setTotalnum(2);
+
+		assertNull(new GenSydwExcel().genAllFfrExcel(dir.getPath(), "搜索结果第1页", list, page));
+
+		Workbook wb = Workbook.getWorkbook(new File(dir, "搜索结果第1页.xls"));
+		Sheet ws = wb.getSheet(0);
+		assertEquals("打印状态", ws.getCell(7, 2).getContents());
+		assertEquals("JG2", ws.getCell(1, 3).getContents());
+		assertEquals("机关2", ws.getCell(2, 3).getContents());
+		assertEquals("李四", ws.getCell(5, 3).getContents());
+		assertEquals("未打印", ws.getCell(7, 3).getContents());
+		assertEquals("已打印", ws.getCell(7, 4).getContents());
+		wb.close();
+	}
+
 	private static IndustryCat cat(String name, int total, int typeOne, int pass, int nopass) {
 		StatisticSYDWNum num = new StatisticSYDWNum();
 		num.setTotalNum(total);

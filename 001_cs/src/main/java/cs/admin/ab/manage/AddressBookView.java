@@ -515,9 +515,8 @@ public class AddressBookView extends ViewPart {
 	}
 	
 	/**
-	 * Edits the selected row in the input dialog and saves it with mode "old". After a success or
-	 * failure message the method returns without reloading. The list is reloaded only when the
-	 * dialog is cancelled or the save returns null.
+	 * Edits the selected row in the input dialog and saves it with mode "old". After a failure
+	 * message the method returns without reloading; otherwise the list is reloaded.
 	 */
 	private void openAbDetailDialog(){
 		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
@@ -529,7 +528,6 @@ public class AddressBookView extends ViewPart {
 			if(Flag != null){
 				if("true".equals(Flag)){
 					SydjMessageDialog.openInformation(null, "提示", "修改通讯录信息成功！");
-					return;
 				}else{
 					SydjMessageDialog.openInformation(null, "提示", "修改通讯录信息失败！");
 					return;

@@ -282,7 +282,7 @@ public class WithinputAuthorizeLocalView extends ViewPart {
 				}
 			});
 				
-			Composite composite = new Composite(composite_total, SWT.CENTER);
+			Composite composite = new Composite(composite_total, SWT.NONE);
 			composite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			FormData fd_composite = new FormData();
 			fd_composite.right = new FormAttachment(composite_4, 0, SWT.RIGHT); //SWT.RIGHT  为常量  = 131072

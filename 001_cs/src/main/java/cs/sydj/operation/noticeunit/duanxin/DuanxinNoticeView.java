@@ -254,7 +254,7 @@ public class DuanxinNoticeView extends ViewPart
 		button_reins.setText("重新申领");
 		
 		//短信按钮及编辑区域
-		composite_action = new Composite(composite_1, SWT.CENTER);
+		composite_action = new Composite(composite_1, SWT.NONE);
 		composite_action.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridLayout gridLayoutButton = new GridLayout();

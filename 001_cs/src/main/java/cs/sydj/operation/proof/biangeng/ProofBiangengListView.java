@@ -63,7 +63,10 @@ public class ProofBiangengListView extends ViewPart {
 	 * Read once, when the view object is created.
 	 */
 	private String groupId=GljgUserInfo.getInstance().getGroupid();//管理机构ID
-	private String type="1";
+	protected String type="1";
+	protected String proofTemplate = DocumentTemplate.PROOF_BIANGENG_TABLE;//证明模板
+	protected String proofName = DocumentTemplate.PROOF_BIANGENG;//证明名称
+	protected String listTitle = "变更登记列表";
 	WithinputDataManage dataManage = new WithinputDataManage();//数据查询类
 	private ArrayList list = new ArrayList();//列表数据
     String alertMsg="";//声明提示信息参数
@@ -443,7 +446,7 @@ public class ProofBiangengListView extends ViewPart {
 		fd_label_12.right = new FormAttachment(0, 240);
 		
 		label_12.setLayoutData(fd_label_12);
-		label_12.setText("变更登记列表");
+		label_12.setText(listTitle);
 		scrolledComposite.setContent(composite_total);
 		
 		// This initial load runs last because setFenYe writes label_2, label_6, button_1 and
@@ -499,7 +502,7 @@ public class ProofBiangengListView extends ViewPart {
 	}
 	/**
 	 * Saves the selected row's proof as a .doc file under FileSystemView's home directory, named
-	 * with the fixed title plus "_" and sydwCode. It then marks the row downloaded and reloads the
+	 * with the view's proof name plus "_" and sydwCode. It then marks the row downloaded and reloads the
 	 * current page.
 	 */
 	private void downProofBiangeng(){
@@ -512,8 +515,8 @@ public class ProofBiangengListView extends ViewPart {
 			ReplaceMap rmap = new ReplaceMap();
 			FileSystemView fsv = FileSystemView.getFileSystemView();
 			String filePath=fsv.getHomeDirectory().getAbsolutePath()+File.separator;
-			OperatorDOC operatordoc = new OperatorDOC(DocumentTemplate.PROOF_BIANGENG_TABLE, 
-					                                  filePath+"名称变更证章收缴证明" + "_"+pp.getSydwCode() + ".doc",
+			OperatorDOC operatordoc = new OperatorDOC(proofTemplate, 
+					                                  filePath+proofName + "_"+pp.getSydwCode() + ".doc",
 					                                  rmap.getProofInfoMap(pp));
 			
 			// saveFile reports success as the string "true"; any other value, null included, is

@@ -642,7 +642,7 @@ public class ShenHeDanListView extends ViewPart {
 		 if(flag!=null&&!"".equals(flag)){
 			 SydjMessageDialog.openWarning(null,"错误提示","系统出错！");
 		 }else{
-			 SydjMessageDialog.openWarning(null,"下载提示","审核单（"+sydwInfo.getPAPER_ID()+"-"+sydwInfo.getSYDW_NAME_FIRST()+".xls）已成功下载至您电脑的桌面上！");
+			 SydjMessageDialog.openWarning(null,"下载提示","审核单（"+sydwInfo.getPAPER_ID()+"_"+sydwInfo.getSYDW_NAME_FIRST()+".xls）已成功下载至您电脑的桌面上！");
 		 }
 	 }
 	

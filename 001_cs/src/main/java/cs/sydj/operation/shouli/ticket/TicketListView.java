@@ -705,7 +705,7 @@ public class TicketListView extends ViewPart {
 			SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 		} else {
 			SydjMessageDialog.openWarning(null, "下载提示", "受理单（"
-					+ sydwInfo.getPAPER_ID() + "-"
+					+ sydwInfo.getPAPER_ID() + "_"
 					+ sydwInfo.getSYDW_NAME_FIRST() + ".xls）已成功下载至您电脑的桌面上！");
 		}
 	}
