@@ -7,9 +7,12 @@
  * request are search conditions and are not kept. Nor is a parameter whose name starts with before:
  * it is the state before an edit that the other parameter carries. A kept record's empty own numbers
  * (OWN_IDS) get new ones, as the server numbers what it stores; a record with the same class and own
- * number replaces the kept one. The users' groups of users.txt are kept from the start: the group
- * (GLJGInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage) and the roles
- * (UserActor, UserActorManage).
+ * number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
+ * the objects sent; one that sends none drops the records that hold every text parameter (an id).
+ * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
+ * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roles
+ * (UserActor, UserActorManage) and the year's penalty document numbers (CreditXzcfWh,
+ * CreditPunishOperation).
  *
  * Replies, by rule:
  * - short: the client's proxies read a short reply in one of two ways. Those of the operations in
@@ -21,7 +24,8 @@
  *   number of the operation's kept records that hold every text parameter of the request, or
  *   "true"/"false" whether there is one. A method whose name holds Child counts the records whose
  *   parent is the asked id. Any other request is a command carried out on the store and answers
- *   success: "1" or "true"; an add of EXISTS_METHODS answers 0 when added, 1 when it was kept.
+ *   success: "1" or "true"; an add of EXISTS_METHODS answers 0 when added, 1 when it was kept; a
+ *   creation (creat*) in a number operation answers the number given to the record of the class it names.
  *   Short replies that the caller reads otherwise: an asking method whose name names a model class
  *   answers that object's XML (the kept one that holds a text parameter of the request, else one
  *   with the properties of another kept record that does, else an empty one); isNew answers a
@@ -32,12 +36,19 @@
  * - xml: the kept objects of the operation, narrowed to the client's model class (a server.* class)
  *   whose simple name the method name holds, none if nothing kept is of it. Where the name names no
  *   class, to the records kept by methods that share a subject word with it (the CamelCase words
- *   after the verb, GENERIC_WORDS aside), all records where none does. A method whose name holds
- *   By answers those that hold its text parameters, one whose name holds Child those whose parent
- *   is the asked id. Where the request carries a PageInfo, the reply starts with a PageInfo of the
- *   real row count and the requested page, followed by that page's rows. An application's files
- *   (query*StartAttach, ATTACH_METHODS) and bulletin entries (view*Bulltin) are built by
- *   ApplicationRows from the kept records.
+ *   after the verb and before By, GENERIC_WORDS aside); where none does, to those of the class whose
+ *   name's words cover the subject words (XzcfWh: CreditXzcfWh, Doc_Attachs: DocumentAttachment);
+ *   where none is kept, to those whose class shares a word with the operation or the subject, the
+ *   classes of the request's own objects (its search conditions) aside; else none. A method whose
+ *   name holds By answers those that hold its text parameters, one whose name holds Child those
+ *   whose parent is the asked id; rows whose id (a property named like a text parameter ending in
+ *   id) is set and differs are left out. Rows with a totalRows property carry the row count. Where
+ *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
+ *   requested page, followed by that page's rows. A method whose name holds Count, in an operation
+ *   that begins a model class's name (TrackAndCheckModel), answers one object of that class: its
+ *   wait<Stage><Kind> counts are the home page's queue sizes, its text *Count properties "0". An
+ *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
+ *   applyid) and bulletin entries (view*Bulltin) are built by ApplicationRows from the kept records.
  * - HomePage: one HomePageModel whose queues list the records kept by the operations of each
  *   stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to re-check,
  *   NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that the rest
@@ -58,6 +69,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collection;
@@ -76,10 +88,12 @@ import javax.jms.BytesMessage;
 import javax.jms.Message;
 import javax.jms.TextMessage;
 
+import server.other.GljgExtInfo;
 import server.sydj.operation.commons.HomePageFiveProceduresModel;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.sydj.operation.commons.WithinputIsNew;
+import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.page.PageInfo;
@@ -106,10 +120,10 @@ public class Responder {
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
 			"queryInsAttach", "changeAttachsState"));
 	/** Properties that number a record itself. */
-	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid" };
+	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId" };
 	/** Words of method names that tell no subject. */
 	static final Set<String> GENERIC_WORDS = new HashSet<String>(Arrays.asList("Info", "List", "Snap", "All", "By", "ID", "Id",
-			"Data", "New", "Count", "Infos"));
+			"Data", "New", "Count", "Infos", "Name", "Names", "Model", "Manage", "System", "Operation", "Conditions", "Condition"));
 	/** Home page stages: the word in the operation name and the HomePageModel queue it fills. */
 	static final String[][] STAGES = { { "ShouLi", "WaitAccept" }, { "ShenHe", "WaitCheck" }, { "HeZhun", "WaitApprove" },
 			{ "FuHe", "WaitReCheck" }, { "NoticeUnit", "WaitNotice" }, { "CertPrint", "WaitPrint" }, { "Bulletin", "WaitBulletin" } };
@@ -150,9 +164,21 @@ public class Responder {
 			UserActor actor = new UserActor();
 			actor.setACTOR_ID(u.getRolename());
 			actor.setACTOR_NAME(u.getRolename());
-			keep("SystemManage_DeptManage", "seed", Arrays.asList((Object) group));
-			keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root));
-			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor));
+			GljgExtInfo standards = new GljgExtInfo();
+			standards.setGroupId(u.getGroupid());
+			standards.setGroupName(u.getGroupname());
+			standards.setDistrictCode(u.getDistrictcode());
+			standards.setParentId(u.getParentid());
+			keep("SystemManage_DeptManage", "seed", Arrays.asList((Object) group, standards), false);
+			keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root), false);
+			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
+			CreditXzcfWh numbers = new CreditXzcfWh();
+			numbers.setGroupId(u.getGroupid());
+			numbers.setDistrictCode(u.getDistrictcode());
+			numbers.setXzcyYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+			numbers.setSeqGzsWh("0");
+			numbers.setSeqWshWh("0");
+			keep("CreditPunishOperation", "seed", Arrays.asList((Object) numbers), false);
 		}
 	}
 
@@ -190,6 +216,8 @@ public class Responder {
 		ArrayList<Object> rows;
 		if (method.matches("query\\w*StartAttach")) {
 			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
+		} else if (method.contains("Count") && countsClass(operation) != null) {
+			rows = new ArrayList<Object>(Arrays.asList(counts(countsClass(operation))));
 		} else if (ATTACH_METHODS.contains(method)) {
 			String applyid = (String) parameter.get("applyid");
 			for (Object o : lastKept) {
@@ -199,10 +227,20 @@ public class Responder {
 				}
 			}
 			rows = applicationRows.of(applyid, "0", kept);
+		} else if (method.contains("Attach") && parameter.get("applyid") instanceof String) {
+			rows = applicationRows.of((String) parameter.get("applyid"), "0", all());
 		} else if (method.matches("view\\w*Bulltin")) {
 			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
 		} else {
-			rows = narrow(kept, method, parameter);
+			rows = narrow(kept, operation, method, parameter);
+		}
+		for (Object row : rows) {
+			// a list without a PageInfo tells the row count on its rows
+			try {
+				row.getClass().getMethod("setTotalRows", int.class).invoke(row, rows.size());
+			} catch (NoSuchMethodException e) {
+				// the row tells no count
+			}
 		}
 		PageInfo page = page(parameter);
 		return MessageXML.getReplyXML(page == null ? rows : page(rows, page));
@@ -230,6 +268,12 @@ public class Responder {
 		boolean number = NUMBER_METHODS.contains(method);
 		for (String prefix : NUMBER_OPERATIONS) {
 			number |= operation.startsWith(prefix) && !TRUE_METHODS.contains(method);
+		}
+		for (Object o : method.startsWith("creat") && number ? lastKept : new ArrayList<Object>()) {
+			if (o.getClass().getSimpleName().equals(namedClass(method)) && ownId(o) != null) {
+				// a creation tells the number given to what it created
+				return ownId(o).substring(ownId(o).indexOf('=') + 1);
+			}
 		}
 		int n = 1;
 		if (method.contains("Exist") || method.contains("Count") || QUESTIONS.contains(method)) {
@@ -360,6 +404,39 @@ public class Responder {
 		return reply;
 	}
 
+	/** The model class whose name begins with the operation's name (the operation's counts); null if none. */
+	private Class<?> countsClass(String operation) {
+		for (Map.Entry<String, Class<?>> e : modelClasses.entrySet()) {
+			if (e.getKey().startsWith(operation) && e.getKey().length() > operation.length()) {
+				return e.getValue();
+			}
+		}
+		return null;
+	}
+
+	/** One object of the counts class: wait<Stage><Kind> counts the home page's queue, text *Count properties "0". */
+	private Object counts(Class<?> type) throws Exception {
+		Object counts = type.getDeclaredConstructor().newInstance();
+		HomePageModel home = homePage();
+		for (String[] stage : STAGES) {
+			Object queue = HomePageModel.class.getMethod("get" + stage[1]).invoke(home);
+			for (String[] kind : KINDS) {
+				Object n = HomePageFiveProceduresModel.class.getMethod("get" + kind[2]).invoke(queue);
+				try {
+					type.getMethod("set" + stage[1] + kind[1], int.class).invoke(counts, n);
+				} catch (NoSuchMethodException e) {
+					// the class counts no such queue
+				}
+			}
+		}
+		for (Method m : type.getMethods()) {
+			if (m.getName().matches("set\\w*Count") && m.getParameterTypes()[0] == String.class) {
+				m.invoke(counts, "0");
+			}
+		}
+		return counts;
+	}
+
 	/** The home page's queues built from the kept records, by the rule at the top. */
 	private HomePageModel homePage() throws Exception {
 		HomePageModel model = new HomePageModel();
@@ -449,32 +526,41 @@ public class Responder {
 		files.put(operation, file.getAbsolutePath());
 		List<Object> condition = new ArrayList<Object>();
 		condition.add(request.getStringProperty("Msg_Condition"));
-		keep(operation, request.getStringProperty("Method_Name"), condition);
+		keep(operation, request.getStringProperty("Method_Name"), condition, false);
 		return file.getAbsolutePath();
 	}
 
 	/**
 	 * Adds the model objects among values to the operation's records, an equal one replaced, or
-	 * drops them when the method deletes or removes; returns the operation's records.
+	 * drops them when the method, or a text parameter, says delete or remove; a drop that sends no
+	 * model object drops the records that hold every text parameter. Returns the operation's records.
 	 */
 	private List<Object> keep(String operation, String method, Map parameter) {
 		List<Object> values = new ArrayList<Object>();
+		boolean drop = method.toLowerCase().matches(".*(delete|remove).*");
+		boolean text = false;
 		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
+			Object v = ((Map.Entry) e).getValue();
 			if (!String.valueOf(((Map.Entry) e).getKey()).startsWith("before")) {
-				values.add(((Map.Entry) e).getValue());
+				values.add(v);
 			}
+			drop |= v instanceof String && ((String) v).toLowerCase().matches("delete|remove");
+			text |= v instanceof String && !((String) v).trim().isEmpty() && !((String) v).trim().startsWith("<");
 		}
-		return keep(operation, method, (Collection) values);
+		List<Object> kept = keep(operation, method, (Collection) values, drop);
+		if (drop && text && models(values).isEmpty() && !method.matches("(get|search|query|check).*")) {
+			kept.removeIf(record -> holdsAll(record, parameter));
+		}
+		return kept;
 	}
 
-	private List<Object> keep(String operation, String method, Collection values) {
+	private List<Object> keep(String operation, String method, Collection values, boolean drop) {
 		List<Object> kept = records.get(operation);
 		if (kept == null) {
 			kept = new ArrayList<Object>();
 			records.put(operation, kept);
 		}
 		String name = method.toLowerCase();
-		boolean drop = name.contains("delete") || name.contains("remove");
 		lastKept.clear();
 		for (Object model : name.matches("(get|search|query|check).*") ? new ArrayList<Object>() : models(values)) {
 			int i = indexOf(kept, model);
@@ -556,7 +642,7 @@ public class Responder {
 	}
 
 	/** The kept objects by the xml rule at the top. */
-	private ArrayList<Object> narrow(List<Object> kept, String method, Map parameter) {
+	private ArrayList<Object> narrow(List<Object> kept, String operation, String method, Map parameter) {
 		String named = namedClass(method);
 		Set<String> subject = subject(method);
 		ArrayList<Object> result = new ArrayList<Object>();
@@ -567,8 +653,23 @@ public class Responder {
 				result.add(o);
 			}
 		}
-		if (named == null && result.isEmpty()) {
-			result.addAll(kept);
+		String covering = coveringClass(method);
+		Set<String> told = words(operation);
+		told.addAll(subject);
+		Set<Class<?>> asked = new HashSet<Class<?>>();
+		for (Object o : models(values(parameter))) {
+			asked.add(o.getClass());
+		}
+		for (Object o : named == null && result.isEmpty() ? kept : new ArrayList<Object>()) {
+			if (o.getClass().getSimpleName().equals(covering)) {
+				result.add(o);
+			}
+		}
+		for (Object o : named == null && result.isEmpty() ? kept : new ArrayList<Object>()) {
+			Set<String> kind = words(o.getClass().getSimpleName());
+			if (!asked.contains(o.getClass()) && shares(told, kind) && (covering == null || !shares(words(covering), kind))) {
+				result.add(o);
+			}
 		}
 		if (method.contains("Child")) {
 			return children(result, parameter);
@@ -576,7 +677,35 @@ public class Responder {
 		if (method.matches(".*[Bb]y[A-Z].*")) {
 			result.removeIf(o -> !holdsAll(o, parameter));
 		}
+		result.removeIf(o -> !matches(o, parameter));
 		return result;
+	}
+
+	/** Whether two sets of words hold the same word, case aside. */
+	private static boolean shares(Set<String> a, Set<String> b) {
+		for (String x : a) {
+			for (String y : b) {
+				if (x.equalsIgnoreCase(y)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** Whether each property named like a non-empty text parameter that is an id (case and _ aside) is empty or equal to it. */
+	private static boolean matches(Object record, Map parameter) {
+		Map<String, String> v = values(record);
+		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
+			Object p = ((Map.Entry) e).getValue();
+			String key = String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase();
+			String value = key.endsWith("id") ? v.get(key) : null;
+			if (p instanceof String && !((String) p).isEmpty() && !((String) p).trim().startsWith("<") && value != null
+					&& !value.isEmpty() && !value.equals(p)) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/** The longest simple name of a model class that the method name holds; null if none. */
@@ -590,12 +719,66 @@ public class Responder {
 		return match;
 	}
 
-	/** The CamelCase words of the method name after its verb, GENERIC_WORDS aside. */
+	/** The CamelCase words of the method name after its verb and before By (what follows names conditions), GENERIC_WORDS aside. */
 	private static Set<String> subject(String method) {
-		Set<String> words = new HashSet<String>(Arrays.asList(method.split("(?<=[a-z0-9])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])")));
+		Set<String> words = words(method.split("By(?=[A-Z])")[0]);
 		words.remove(method.split("(?=[A-Z])")[0]);
+		return words;
+	}
+
+	/** The CamelCase words of a name, _ separating too, GENERIC_WORDS aside. */
+	private static Set<String> words(String name) {
+		Set<String> words = split(name);
 		words.removeAll(GENERIC_WORDS);
 		return words;
+	}
+
+	/** The CamelCase words of a name, _ separating too. */
+	private static Set<String> split(String name) {
+		Set<String> words = new HashSet<String>(Arrays.asList(name.split("_|(?<=[a-z0-9])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])")));
+		words.remove("");
+		return words;
+	}
+
+	/**
+	 * The model class whose name's words cover every subject word of the method (equal, or one
+	 * beginning the other, case and a plural s aside), the one with the fewest other words; null if none.
+	 */
+	private String coveringClass(String method) {
+		Set<String> subject = subject(method);
+		String best = null;
+		int fewest = Integer.MAX_VALUE;
+		for (String name : modelClasses.keySet()) {
+			Set<String> other = split(name);
+			boolean all = !subject.isEmpty();
+			for (String s : subject) {
+				boolean covered = false;
+				for (String w : split(name)) {
+					if (same(s, w)) {
+						covered = true;
+						other.remove(w);
+					}
+				}
+				all &= covered;
+			}
+			// fewer other words first (GENERIC_WORDS weigh half), then the name that holds the subject words as written
+			int generic = other.size();
+			other.removeAll(GENERIC_WORDS);
+			int score = other.size() * 4 + (generic - other.size()) * 2 + (words(name).containsAll(subject) ? 0 : 1);
+			if (all && (score < fewest || score == fewest && name.compareTo(best) < 0)) {
+				best = name;
+				fewest = score;
+			}
+		}
+		return best;
+	}
+
+	/** Whether two words are the same or one begins the other (three letters at least), case and a plural s aside. */
+	private static boolean same(String a, String b) {
+		a = a.toLowerCase().replaceAll("(?<=...)s$", "");
+		b = b.toLowerCase().replaceAll("(?<=...)s$", "");
+		String shorter = a.length() < b.length() ? a : b;
+		return a.equals(b) || shorter.length() >= 3 && (a.startsWith(b) || b.startsWith(a));
 	}
 
 	/** The client's model classes by simple name: the server.* classes beside Users, proxies (*Manage) and server.util aside. */

@@ -28,6 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 
 import server.supervise.Holiday;
+import server.sydj.documenttransport.Document;
+import server.sydj.documenttransport.DocumentAttachment;
+import server.sydj.documenttransport.DocumentManage;
 import server.sydj.operation.commons.AddressBook;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.WithinputIsNew;
@@ -108,6 +111,7 @@ public class MessageServerTest {
 		assertEquals(1, process.getAllHoliday("1", "2024").size());
 		WithinputDataManage manage = new WithinputDataManage();
 		manage.saveSnapInsInfo(new InstaurationFRInfo(), new ArrayList(), "110000", "1", "0", "new", "", new SydwTransferInfo(), "0");
+		assertEquals(0, manage.getTicketListInfo("1", 0, 15, "").size());
 		SydwInfo slip = new SydwInfo();
 		slip.setSYDW_NAME_FIRST("市图书馆");
 		assertEquals("true", manage.saveSnapTicketInfo(new SydwInfo(), slip, "1", "1", "管理员", "110000", "new"));
@@ -130,6 +134,18 @@ public class MessageServerTest {
 		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(manage.querySydwInfo("市图书馆", "sydwname"));
 		assertEquals(form.getSydwid(), unit.getSYDW_ID());
 		assertEquals("", manage.checkSydwName("市图书馆", "2", "1", ""));
+	}
+
+	@Test
+	public void aCreatedDocumentIsNumberedAndItsAttachmentsAreFoundAndDroppedByItsNumber() throws Exception {
+		DocumentManage manage = new DocumentManage();
+		String id = manage.creatDocument(0, 0, 0, 0, 0, new ArrayList(), new ArrayList(), new ArrayList(), new Document(), "110000");
+		DocumentAttachment attachment = new DocumentAttachment();
+		attachment.setDOC_ID(id);
+		manage.sendAttach(attachment, File.createTempFile("doc", ".txt").getPath());
+		assertEquals(id, ((DocumentAttachment) manage.getDoc_AttachNames(id).get(0)).getDOC_ID());
+		assertEquals(1, manage.deleteDocument(id));
+		assertEquals(0, manage.getDoc_AttachNames(id).size());
 	}
 
 	@Test

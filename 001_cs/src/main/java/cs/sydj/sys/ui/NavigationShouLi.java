@@ -290,10 +290,10 @@ public class NavigationShouLi extends ViewPart {
 
 	private Object navigationCreat() {
 		ArrayList<NavigationInfoEntity> list = new ArrayList<NavigationInfoEntity>();
-		// The three arrays must keep the same positions for the group entries (1 to 11, 16 and
-		// 20), because those positions become the ids that getAdminMenuChildList matches. Entries
-		// after position 20 may differ between the arrays only because each of them gets its own
-		// view id below.
+		// The three arrays must keep the same positions for the group entries (1 to 11, 16, 20, 24
+		// and 25), because those positions become the ids that getAdminMenuChildList matches. Other
+		// entries after position 20 may differ between the arrays only because each of them gets
+		// its own view id below.
 		if(verifyRole.haveRoleRight(new String[]{"编办领导","局领导","编办纪委"})) {
 			String [] name = {"首页",
 					"录入材料","申报材料受理","申报材料审核","申报材料核准",
@@ -302,7 +302,7 @@ public class NavigationShouLi extends ViewPart {
 					"系统管理",  "用户密码重置",
 					"用户权限分配", 
 					"举办单位管理", "主管单位管理", "光盘密码管理", "图片密码管理",
-					 "导出数据","退出"};
+					 "导出数据","授权管理","授权统计查询","退出"};
 			addTreeNodeLevel(list, name);
 		}else {
 			if(PublicUtil.checkDistrictCode()) {
@@ -312,7 +312,7 @@ public class NavigationShouLi extends ViewPart {
 					"管辖变更数据移交", "监督管理",  "永久库信息修改", "数据整理","全库查询","修改个人信息",
 					"系统管理",  "用户密码重置",
 					"用户权限分配", 
-					"举办单位管理", "主管单位管理","光盘密码管理", "图片密码管理","导出数据",  "事业单位排序", "电子证书管理", "退出"};
+					"举办单位管理", "主管单位管理","光盘密码管理", "图片密码管理","导出数据","授权管理","授权统计查询",  "事业单位排序", "电子证书管理", "退出"};
 			addTreeNodeLevel(list, name);
 			}else{
 				String [] name = {"首页",
@@ -321,7 +321,7 @@ public class NavigationShouLi extends ViewPart {
 						"管辖变更数据移交", "监督管理", "永久库信息修改", "数据整理","全库查询","修改个人信息",
 						"系统管理",  "用户密码重置",
 						"用户权限分配", 
-						"举办单位管理", "主管单位管理", "光盘密码管理","图片密码管理","导出数据", "事业单位排序", "电子证书管理", "退出"};
+						"举办单位管理", "主管单位管理", "光盘密码管理","图片密码管理","导出数据","授权管理","授权统计查询", "事业单位排序", "电子证书管理", "退出"};
 						addTreeNodeLevel(list, name);
 			}
 		}

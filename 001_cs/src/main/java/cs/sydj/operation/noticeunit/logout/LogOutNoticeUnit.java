@@ -62,7 +62,7 @@ public class LogOutNoticeUnit extends ViewPart {
 	private Label nowPage;
 	private Label page;
 	private Composite compage;
-	private TableViewer tableViewer;
+	protected TableViewer tableViewer;
 	private Table table_1;
 	private Button search;
 	private Text enText;
@@ -83,6 +83,10 @@ public class LogOutNoticeUnit extends ViewPart {
 	private TableCursor cursor = null;
 	private Composite composite_3;
 	private LogOutNoticeUnitOperation oper = new LogOutNoticeUnitOperation();
+	// 证书补领（CertNoticeUnit）沿用本视图：业务名、申请类型代码和自定义内容类型
+	protected String title = "注销登记";
+	protected String applyType = "3";
+	protected String customizeType = "zhuxiao";
 	int totalRows = 0;
 	int startNo = 1;
 	int currentPage = 1;
@@ -101,7 +105,7 @@ public class LogOutNoticeUnit extends ViewPart {
 	public LogOutNoticeUnit() {
 	}
 
-	private Composite container;
+	protected Composite container;
 	private Composite composite_1;
 	private Button goButton;
 	private CheckboxTableViewer ctv;
@@ -154,7 +158,7 @@ public class LogOutNoticeUnit extends ViewPart {
 		label_2.setForeground(SWTResourceManager.getColor(37, 26, 181));
 		label_2.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false,
 				3, 1));
-		label_2.setText("通知事业单位>>注销登记");
+		label_2.setText("通知事业单位>>" + title);
 		label_2.setForeground(SWTResourceManager.getColor(37, 26, 181));
 		// An empty label fills the fourth grid cell after the title, which spans three columns.
 		new Label(group, SWT.NONE);
@@ -234,13 +238,13 @@ public class LogOutNoticeUnit extends ViewPart {
 				// Export queries rows 1 through totalRows in one call. It uses the name and dates
 				// saved by the last search, not what is typed now. The button is enabled only when
 				// setPages found at least one page.
-				logout = oper.getUnitInfo(GljgUserInfo.getInstance()
+				logout = getUnitInfo(GljgUserInfo.getInstance()
 						.getGroupid(), sydwname, startdate, enddate, 1,
 						totalRows);
 				try {
 					CommonSaveEXCELResultDialog s = new CommonSaveEXCELResultDialog(
-							container.getShell(), logout, "通知事业单位-注销登记单位",
-							"8", "3");
+							container.getShell(), logout, "通知事业单位-" + title + "单位",
+							"8", applyType);
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
@@ -429,11 +433,11 @@ public class LogOutNoticeUnit extends ViewPart {
 		button_6.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				InstaurationNoticeUnitOperation oper = new InstaurationNoticeUnitOperation();
-				String content = oper.queryCustomizeContent("zhuxiao");
+				String content = oper.queryCustomizeContent(customizeType);
 				if(content!=null){
 					NoticeunitCustomizeEditDialog cdialog = new NoticeunitCustomizeEditDialog(
 							PlatformUI.getWorkbench()
-							.getActiveWorkbenchWindow().getShell(),"zhuxiao",content);
+							.getActiveWorkbenchWindow().getShell(),customizeType,content);
 					cdialog.open();
 				}
 			}
@@ -494,7 +498,7 @@ public class LogOutNoticeUnit extends ViewPart {
 	 */
 	private void getData(int startNo, String name, String bnDate, String enDate) {
 
-		this.logout = this.oper.getUnitInfo(GljgUserInfo.getInstance()
+		this.logout = getUnitInfo(GljgUserInfo.getInstance()
 				.getGroupid(), name, bnDate, enDate, startNo, this.maxCount);
 
 		Object data = this.logout;
@@ -777,8 +781,8 @@ public class LogOutNoticeUnit extends ViewPart {
 			}
 			if("customize".equals(operation)){
 				InstaurationNoticeUnitOperation oper = new InstaurationNoticeUnitOperation();
-				String content = oper.queryCustomizeContent("zhuxiao");
-				// The customised notice needs non-empty stored content under the "zhuxiao" key.
+				String content = oper.queryCustomizeContent(customizeType);
+				// The customised notice needs non-empty stored content under the customizeType key.
 				// The edit button opens its editor for any non-null content, including an empty
 				// string.
 				if(content!=null&&content.length()>0){
@@ -819,18 +823,14 @@ public class LogOutNoticeUnit extends ViewPart {
 				
 				
 			}else{
-				LogOutNoticeUnitDialog dialog = new LogOutNoticeUnitDialog(
-						PlatformUI.getWorkbench().getActiveWorkbenchWindow()
-								.getShell());
-			 
-				if (dialog.open() == Window.OK) {
-					String replyInfo = dialog.getReturnValue();
+				String replyInfo = openReplyDialog();
+				if (replyInfo != null) {
 					ArrayList units = new ArrayList();
 					for (int i = 0; i < chkObj.length; i++) {
 						UnitInfoModel unit = (UnitInfoModel) chkObj[i];
 						units.add(unit.getApplyId());
 					}
-					String flag = this.oper.NoticeUnit(units, replyInfo,
+					String flag = sendNotice(units, replyInfo,
 							GljgUserInfo.getInstance().getGroupid());
 					if (flag==null)
 						return;
@@ -893,7 +893,22 @@ public class LogOutNoticeUnit extends ViewPart {
 			this.index = index;
 		}
 	}
-	private void openDetailDialog() {
+	protected ArrayList getUnitInfo(String groupId, String name, String bnDate, String enDate, int startNo, int maxCount) {
+		return oper.getUnitInfo(groupId, name, bnDate, enDate, startNo, maxCount);
+	}
+
+	protected String sendNotice(ArrayList units, String replyInfo, String groupId) {
+		return oper.NoticeUnit(units, replyInfo, groupId);
+	}
+
+	/** 回复意见窗口，返回回复内容，未回复返回null */
+	protected String openReplyDialog() {
+		LogOutNoticeUnitDialog dialog = new LogOutNoticeUnitDialog(PlatformUI.getWorkbench()
+				.getActiveWorkbenchWindow().getShell());
+		return dialog.open() == Window.OK ? dialog.getReturnValue() : null;
+	}
+
+	protected void openDetailDialog() {
 		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
 		UnitInfoModel unitInfo = (UnitInfoModel) select.getFirstElement();
 		LogOutOperationFuHe oper = new LogOutOperationFuHe();
