@@ -105,7 +105,7 @@ public final class NewProductSalesReport extends BrandedReport {
 
     @Override
     public final ReportPrinter createPrinter() throws ReportException {
-        TableData data = new TableData(SampleData.getItemHeaders(), SampleData.getCatalogItems());
+        TableData data = new TableData(SampleData.getInvoiceHeaders(), SampleData.getCatalogItems());
         TableSectionOptions section;
         ReportOptions opts = new ReportOptions(title, false);
 

@@ -13,6 +13,7 @@ import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 
+import jpdf.ability.AttributeSetUpdateObserver;
 import jpdf.ability.PrintGapGettable;
 import jpdf.ability.Selector;
 import jpdf.manage.PrintManager;
@@ -387,6 +388,12 @@ implements ResetablePrintable, FullyNavigableAttributeSetPrintable {
 	private void computeLayout(PageFormat pageFormat) {
 		pageCount = UNKNOWN_PAGE_COUNT;
 		prepareForPrinting(pageFormat, getAttributeSet());
+		// A component printer that follows the list's print settings (scale, fit, offsets) gets them.
+		for (int i = 0; i < PRINTERS.length; i++) {
+			if (i != PRIMARY_INDEX && PRINTERS[i] instanceof AttributeSetUpdateObserver) {
+				((AttributeSetUpdateObserver) PRINTERS[i]).updatedAttributeSet(getAttributeSet(), this);
+			}
+		}
 		int page = 0;
 		int y = 0;
 		for (int i = 0; i < PRINTERS.length; i++) {
@@ -481,6 +488,7 @@ implements ResetablePrintable, FullyNavigableAttributeSetPrintable {
 					(int) pageFormat.getImageableWidth(), (int) pageFormat.getImageableHeight());
 			g2d.clip(content);
 		}
+		broadcastEventToObservers(PrinterEventType.START_PAGE_CONTENT_PRINT, g2d, pageFormat, pageIndex, 1.0f);
 		// The label goes where AbstractComponentPrinter puts it: in the content area, drawn last.
 		boolean toDrawWatermark = isToPrintPageDecorations() && !isTransparentImageGraphics(g2d);
 		Rectangle printerClip = g2d.getClipBounds();

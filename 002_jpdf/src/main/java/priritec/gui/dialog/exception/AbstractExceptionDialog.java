@@ -723,7 +723,8 @@ private AbortButton()
 {
 // When pressed, the dialog is removed first, then the application is aborted with the displayed
 // throwable.
-super("<HTML><CENTER>"+ ABORT + "</CENTER></HTML>");
+// Qualified, since a plain ABORT inside a JButton names ImageObserver.ABORT (128).
+super("<HTML><CENTER>"+ AbstractExceptionDialog.this.ABORT + "</CENTER></HTML>");
 setToolTipText(ABORT_TOOLTIP);
 addActionListener(this);
 }
