@@ -25,7 +25,7 @@ public class SYDWFfrcetiInfoManage {
 	 * Behaves like OverseeInfoManage.getData: exceptions are printed and swallowed, so a failed
 	 * send yields "". A new MessageSender is built on every call.
 	 */
-	private String getData(String operation, String methodname,
+	protected String getData(String operation, String methodname,
 			HashMap messageParameter, String msgType) {
 		String replyxml = "";
 

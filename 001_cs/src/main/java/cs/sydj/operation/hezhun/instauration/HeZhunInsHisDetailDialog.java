@@ -58,8 +58,8 @@ public class HeZhunInsHisDetailDialog extends Dialog {
 	protected ArrayList list = new ArrayList();
 	protected ShouLiInstaurationDataManage dataManage = new ShouLiInstaurationDataManage();
 	protected InstaurationShouLiInfo insinfo = new InstaurationShouLiInfo();
-	private boolean OkButtonFlag;
-	String operationType;
+	protected boolean OkButtonFlag;
+	protected String operationType;
 	
 	TableLayout tableLayout;
 
@@ -151,6 +151,18 @@ public class HeZhunInsHisDetailDialog extends Dialog {
 		return container;
 	}
 
+	/** 打开法人信息（审核、复核阶段各有其对话框） */
+	protected void openFRDialog(InstaurationFRInfo frinfo, ArrayList branchlist) {
+		HeZhunFRDialog detailinfodialog = new HeZhunFRDialog(getShell(), frinfo, branchlist, "history",OkButtonFlag,operationType);
+		detailinfodialog.open();
+	}
+
+	/** 打开法定代表人信息 */
+	protected void openFddbrDialog(InstaurationFddbrInfo fddbrinfo, ArrayList fddbrResumelist, String photoUrl) {
+		HeZhunFddbrDialog detailinfodialog = new HeZhunFddbrDialog(getShell(), fddbrinfo, fddbrResumelist, photoUrl, "history",OkButtonFlag);
+		detailinfodialog.open();
+	}
+
 	private void openDetailDialog() {
 		try {
 			IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
@@ -169,8 +181,7 @@ public class HeZhunInsHisDetailDialog extends Dialog {
 					}
 					ArrayList branchlist = new ArrayList();
 					branchlist = dataManage.QueryInstBranch(insinfo);
-					HeZhunFRDialog detailinfodialog = new HeZhunFRDialog(getShell(), frinfo, branchlist, "history",OkButtonFlag,operationType);
-					detailinfodialog.open();
+					openFRDialog(frinfo, branchlist);
 				}
 				if ("true".equals(insinfo.isFddbrflag())) {
 					ArrayList fddbrlist = new ArrayList();
@@ -182,8 +193,7 @@ public class HeZhunInsHisDetailDialog extends Dialog {
 					ArrayList fddbrResumelist = new ArrayList();
 					fddbrResumelist = dataManage.QueryFddbrResume(fddbrinfo.getFR_ID(), fddbrinfo.getAPPLY_ID());
 					String photoUrl = dataManage.QueryFddbrPhoto(insinfo);
-					HeZhunFddbrDialog detailinfodialog = new HeZhunFddbrDialog(getShell(), fddbrinfo, fddbrResumelist, photoUrl, "history",OkButtonFlag);
-					detailinfodialog.open();
+					openFddbrDialog(fddbrinfo, fddbrResumelist, photoUrl);
 				}
 			} else {
 				// State "0" lists the stored attachments; any other state only shows the file's

@@ -44,7 +44,7 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 	private Text unifyCodeText;	// 统一社会信用代码
 	private Text certCountText;	// 正本数量
 	private Text copyCountText;	//	副本数量
-	private Text reasonText;	// 补领原因
+	protected Text reasonText;	// 补领原因
 	private Text lawyerAdviceDateText;	// 法定代表人意见日期
 	private Text lawyerNameText;	// 法定代表人意见姓名
 	private Text lawyerAdviceText;	// 法定代表人意见
@@ -53,13 +53,13 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 	private Text acptSignDateText;	// 受理人日期
 	private Text acptSignText;	// 受理人签名
 	private Text acptAdviceText;	// 受理人意见
-	private Text chkDateText;	// 审核人日期
-	private Text chkSignText;	// 审核人签名
-	private Text chkAdviceText;	// 审核人意见
-	private Text chargeSignDateText;	// 负责人日期
-	private Text chargeSignText;	// 负责人签名
-	private Text chargeAdviceText;	// 负责人意见
-	private Text newCertCodeText;	// 新证号
+	protected Text chkDateText;	// 审核人日期
+	protected Text chkSignText;	// 审核人签名
+	protected Text chkAdviceText;	// 审核人意见
+	protected Text chargeSignDateText;	// 负责人日期
+	protected Text chargeSignText;	// 负责人签名
+	protected Text chargeAdviceText;	// 负责人意见
+	protected Text newCertCodeText;	// 新证号
 	private Text certSenderText;	// 发证人
 	private Text grantCopyCertCountText;	// 副本份数
 	private Text certAcceptDateText;	// 领证日期
@@ -68,12 +68,16 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 	private Text poatCodeText; // 邮政编码
 	private Text linkTelText; // 联系电话
 	private Text linkManText;	// 联系人
-	private CertFileInfoModel cert;
+	protected CertFileInfoModel cert;
 	private boolean isWtAccept;
 	private Composite container;
 	private Button dateButton;
 	private Group group;
 	private ScrolledComposite scrolledComposite;
+	// 可编辑意见栏（chk*）、其下只读一栏（charge*）的签字人，及可选的标准用语
+	protected String adviceTitle = "审核人";
+	protected String nextTitle = "负责人";
+	protected String standardAdvice = "符合条件，建议批准。";
 	
 	// 1标示取消  0标示确定
 	private int returnValue =1 ;
@@ -571,7 +575,7 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 		GridData gd_lblNewLabel_19 = new GridData(SWT.CENTER, SWT.CENTER, false, false);
 		gd_lblNewLabel_19.widthHint = 14;
 		lblNewLabel_19.setLayoutData(gd_lblNewLabel_19);
-		lblNewLabel_19.setText("审核人");
+		lblNewLabel_19.setText(adviceTitle);
 
 		// Unlike the other opinion boxes this one has no READ_ONLY flag. setData locks it when
 		// isWtAccept is false.
@@ -584,7 +588,7 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 		new Label(group, SWT.NONE);
 		// group is passed in, so any control this call creates there takes the next grid cell and
 		// moves chkSignText and the rest of the row along.
-		SetStandartLanguage.setStandRespone(isWtAccept,group, chkAdviceText, "符合条件，建议批准。");
+		SetStandartLanguage.setStandRespone(isWtAccept,group, chkAdviceText, standardAdvice);
 
 		// Editable in review mode. setData prefills it with the stored signer, or with the
 		// logged-in user's real name when the stored signer is empty.
@@ -629,7 +633,7 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 		GridData gd_lblNewLabel_20 = new GridData(SWT.CENTER, SWT.CENTER, false, false);
 		gd_lblNewLabel_20.widthHint = 15;
 		lblNewLabel_20.setLayoutData(gd_lblNewLabel_20);
-		lblNewLabel_20.setText("负责人");
+		lblNewLabel_20.setText(nextTitle);
 
 		chargeAdviceText = new Text(group, SWT.BORDER | SWT.V_SCROLL | SWT.READ_ONLY | SWT.MULTI);
 		chargeAdviceText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -953,10 +957,7 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 		linkTelText.setText(cert.getLinkTel());
 		certAccepterText.setText(cert.getCertAccepter());
 		grantCopyCertCountText.setText(cert.getGrantCopyCertCount());
-		chargeSignText.setText(cert.getChargeSign());
-		// An empty stored reviewer signature is replaced by the logged-in user's real name. A
-		// non-empty one is kept.
-		chkSignText.setText(cert.getChkSign().equals("")?GljgUserInfo.getInstance().getRealname():cert.getChkSign());
+		setAdviceData();
 		acptSignText.setText(cert.getAcptSign());
 		lawyerNameText.setText(cert.getLawyerName());
 		linkManText.setText(cert.getLinkMan());
@@ -969,11 +970,6 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 		certAcceptDateText.setText(cert.getCertAcceptDate());
 		certSenderText.setText(cert.getCertSender());
 		newCertCodeText.setText(cert.getNewCertCode());
-		chargeSignDateText.setText(cert.getChargeSignDate());
-		chargeAdviceText.setText(cert.getChargeAdvice());
-		// The review date always starts as today's date. No stored review date is loaded.
-		chkDateText.setText(PublicUtil.getNowDate());
-		chkAdviceText.setText(cert.getChkAdvice());
 		acptSignDateText.setText(cert.getAcptSignDate());
 		acptAdviceText.setText(cert.getAcptAdvice());
 		holdUnitDateText.setText(cert.getHoddUnitDate());
@@ -1004,6 +1000,20 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 				
 			}
 		});
+	}
+	/**
+	 * 设置审核、负责人两栏的初始值
+	 */
+	protected void setAdviceData(){
+		chargeSignText.setText(cert.getChargeSign());
+		// An empty stored reviewer signature is replaced by the logged-in user's real name. A
+		// non-empty one is kept.
+		chkSignText.setText(cert.getChkSign().equals("")?GljgUserInfo.getInstance().getRealname():cert.getChkSign());
+		chargeSignDateText.setText(cert.getChargeSignDate());
+		chargeAdviceText.setText(cert.getChargeAdvice());
+		// The review date always starts as today's date. No stored review date is loaded.
+		chkDateText.setText(PublicUtil.getNowDate());
+		chkAdviceText.setText(cert.getChkAdvice());
 	}
 	
 	/*

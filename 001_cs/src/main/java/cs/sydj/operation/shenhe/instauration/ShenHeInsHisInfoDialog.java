@@ -49,17 +49,17 @@ public class ShenHeInsHisInfoDialog extends Dialog {
 	protected Object result;
 	protected Shell shell;
 	/*选中设立登记申请*/
-	private InstaurationShouLiInfo insinfo;
+	protected InstaurationShouLiInfo insinfo;
 	/*历史登记申请*/
 	private ArrayList historyList;
-	private boolean OkButtonFlag;
+	protected boolean OkButtonFlag;
 	private TableCursor cursor = null;	
 	/*表格查看器*/
 	private TableViewer tableViewer;
 	/*查看附件所选列*/
 	protected int selectColums = 32;
 	/*操作类型*/
-	String operationType;
+	protected String operationType;
 	public ShenHeInsHisInfoDialog(Shell parent, int style) {
 		super(parent, style);
 	}
@@ -259,15 +259,19 @@ public class ShenHeInsHisInfoDialog extends Dialog {
 				// A null reply means no detail dialog is shown.
 				if(result != null){
 					/*弹出附件信息表格*/
-					ShenHeInsHisDetailDialog detailinfodialog = new ShenHeInsHisDetailDialog(PlatformUI.getWorkbench()
-				    .getActiveWorkbenchWindow()
-				    .getShell(),result,insinfo,OkButtonFlag,this.operationType);
-					
-					detailinfodialog.open();
+					openDetailDialog(result);
 				} 
 			}catch(Exception e)	{
 				e.printStackTrace();
 			}
 		}
+	}
+	/*弹出附件信息表格（核准阶段另有其表格）*/
+	protected void openDetailDialog(ArrayList result){
+		ShenHeInsHisDetailDialog detailinfodialog = new ShenHeInsHisDetailDialog(PlatformUI.getWorkbench()
+	    .getActiveWorkbenchWindow()
+	    .getShell(),result,insinfo,OkButtonFlag,this.operationType);
+		
+		detailinfodialog.open();
 	}
 }

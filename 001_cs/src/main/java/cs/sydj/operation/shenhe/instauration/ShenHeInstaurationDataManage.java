@@ -184,7 +184,7 @@ public class ShenHeInstaurationDataManage {
 	 * @param msgType 类型
 	 * @return 回复内容，发送失败时为空串
 	 */
-	private String getData(String operation,String methodname,HashMap messageParameter,String msgType){
+	protected String getData(String operation,String methodname,HashMap messageParameter,String msgType){
 		// Send failures are only printed. "short" methods then return this empty string to their
 		// callers as is.
 		String replyxml = "" ;

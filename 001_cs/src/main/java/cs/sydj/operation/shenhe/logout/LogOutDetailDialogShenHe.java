@@ -247,13 +247,13 @@ public class LogOutDetailDialogShenHe extends Dialog {
 			toolBar.setLayoutData(fd_toolBar);
 			{
 				barManager = new ToolBarManager(toolBar);
-				actionGroup = new LogOutDetailActionGroupShenHe(this);
-				actionGroup.fillActionToolBar();
+				createActionGroup();
+				fillActionToolBar();
 			}
 		}
 		{
 			manager = new MenuManager();
-			actionGroup.fillContextMenu(manager);
+			fillContextMenu(manager);
 		}
 		
 		tableViewer.setContentProvider(new TableViewContentProvider());
@@ -524,6 +524,35 @@ public class LogOutDetailDialogShenHe extends Dialog {
         });
     }
     
+	/*建立操作组*/
+	protected void createActionGroup() {
+		actionGroup = new LogOutDetailActionGroupShenHe(this);
+	}
+
+	/*填充工具栏*/
+	protected void fillActionToolBar() {
+		actionGroup.fillActionToolBar();
+	}
+
+	/*填充右键菜单*/
+	protected void fillContextMenu(MenuManager manager) {
+		actionGroup.fillContextMenu(manager);
+	}
+
+	/**
+	 * 打开普通文件的意见dialog，确定后重新取文件列表；意见为空或未确定时返回false
+	 */
+	protected boolean openFileInfo(FileModel out) {
+		ArrayList fileDetail = oper.getAdviceInfo(out);
+		if (fileDetail == null) 
+			return false;
+		LogOutFileInfoDialogShenHe file = new LogOutFileInfoDialogShenHe(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),fileDetail,isWtAccept );
+		if(file.open() != 0)
+			return false;
+		fileList = oper.getLogoutFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);//重新刷新界面上的表格
+		return true;
+	}
+
     /**
      * 打开详细信息dialog
      * 
@@ -538,18 +567,13 @@ public class LogOutDetailDialogShenHe extends Dialog {
 				// Normal files open the opinion dialog. A null result from getAdviceInfo stops
 				// here with nothing shown.
 				if(!out.isAnnex()){//普通文件
-					ArrayList fileDetail = oper.getAdviceInfo(out);
-					if (fileDetail == null) 
-						return;
-					LogOutFileInfoDialogShenHe file = new LogOutFileInfoDialogShenHe(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),fileDetail,isWtAccept );
-					if(file.open() != 0)
+					if (!openFileInfo(out))
 						return;
 					// Runs only when the file dialog returned 0. If the reload returns null, the
 					// table keeps its old rows.
-					fileList = oper.getLogoutFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);//重新刷新界面上的表格
 					if (fileList != null) {
 						PublicUtil.setPassEnable(fileList);
-						actionGroup.fillActionToolBar();
+						fillActionToolBar();
 						// clearData has to come before setData so the radio composites for the old
 						// rows are disposed. setCursor then rebuilds the cursor on the refilled
 						// table.

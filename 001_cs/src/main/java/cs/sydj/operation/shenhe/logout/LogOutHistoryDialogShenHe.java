@@ -44,7 +44,7 @@ public class LogOutHistoryDialogShenHe extends Dialog {
 	private Table table_1;
 	protected Object result;
 	protected Shell shell;
-	private UnitInfoModel logout;
+	protected UnitInfoModel logout;
 	
 	private ArrayList historyList ;
 	
@@ -277,19 +277,24 @@ public class LogOutHistoryDialogShenHe extends Dialog {
 				// caught below, and no dialog opens.
 				IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
 				HistoryModel history = (HistoryModel)select.getFirstElement();
-				LogOutOperationShenHe oper = new LogOutOperationShenHe();
-				// Each click builds a new operation object, which starts with an empty parameter
-				// map and an empty result list. On a messaging failure that empty list comes back,
-				// so the detail dialog still opens with no files. It is skipped only when the list
-				// is null.
-				ArrayList fileList = oper.getLogOutHistoryFileInfo(GljgUserInfo.getInstance().getGroupid(),history.getApplyId(),history.getCurrentId(),history.getId(), true);
-				if(fileList!=null){
-					LogOutDetailDialogShenHe dialog = new LogOutDetailDialogShenHe(shell, logout,fileList,false,false,"",true,false);
-					dialog.open();
-				}
+				openHistoryDetail(history);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+		}
+	}
+
+	/** 打开该次提交的文件明细（核准阶段另有操作类与明细框） */
+	protected void openHistoryDetail(HistoryModel history){
+		LogOutOperationShenHe oper = new LogOutOperationShenHe();
+		// Each click builds a new operation object, which starts with an empty parameter
+		// map and an empty result list. On a messaging failure that empty list comes back,
+		// so the detail dialog still opens with no files. It is skipped only when the list
+		// is null.
+		ArrayList fileList = oper.getLogOutHistoryFileInfo(GljgUserInfo.getInstance().getGroupid(),history.getApplyId(),history.getCurrentId(),history.getId(), true);
+		if(fileList!=null){
+			LogOutDetailDialogShenHe dialog = new LogOutDetailDialogShenHe(shell, logout,fileList,false,false,"",true,false);
+			dialog.open();
 		}
 	}
 	

@@ -21,7 +21,7 @@ public class LogOutOperationShenHe {
 	/**
 	 * Every request names this service. The method name passed to MessageToXML picks the handler.
 	 */
-	String operation = "LogOutShenHe";
+	protected String operation = "LogOutShenHe";
 	/**
 	 * This map is never cleared. Keys from earlier calls on the same instance stay in it and are
 	 * sent with every later request.

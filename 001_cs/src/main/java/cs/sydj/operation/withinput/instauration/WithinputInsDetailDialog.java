@@ -59,7 +59,7 @@ public class WithinputInsDetailDialog extends Dialog {
 	private Table table;
 	private Button button;
 	private Button button_1;
-	ArrayList<InsAttachmentInfo> list = new ArrayList<InsAttachmentInfo>();// 申请附件列表
+	protected ArrayList<InsAttachmentInfo> list = new ArrayList<InsAttachmentInfo>();// 申请附件列表
 	private String sydwname = "";// 事业单位名称
 	WithinputDataManage dataManage = new WithinputDataManage();
 	private TableViewer tableViewer;
@@ -67,9 +67,9 @@ public class WithinputInsDetailDialog extends Dialog {
 	 * Static, so every constructor call overwrites the value that all instances of this dialog
 	 * read.
 	 */
-	protected static String newFLag = "";
+	public static String newFLag = "";
 	String applystate = "";// 单位设立申请状态
-	private String applyDate = "";// 事业单位申请日期
+	protected String applyDate = "";// 事业单位申请日期
 	protected boolean attachbuttonflag;// 上传附件按钮是否可见标志 true-可见
 	TableLayout tableLayout;
 	private TableCursor cursor = null;// 光标
@@ -430,6 +430,40 @@ public class WithinputInsDetailDialog extends Dialog {
 	}
 
 	/**
+	 * 打开法人设立登记申请书录入对话框；确定（0）时取回申请日期与附件列表
+	 */
+	protected int openFRDialog(InstaurationFRInfo frinfo, ArrayList branchlist,
+			String[] acceptors, InsAttachmentInfo insinfo) {
+		WithinputInsFRDialog wiFR = new WithinputInsFRDialog(getShell(),
+				frinfo, branchlist, acceptors, newFLag, insinfo
+						.getAttachstate(), this.czglCode);
+		int operation = wiFR.open();
+		if (operation == 0) {
+			if(wiFR.getApply_date()!=null&&wiFR.getApply_date().length()>0) {
+				applyDate = wiFR.getApply_date();
+			}
+			list = wiFR.getReplyResultList();
+		}
+		return operation;
+	}
+
+	/**
+	 * 打开法定代表人登记申请表录入对话框；确定（0）时取回附件列表
+	 */
+	protected int openFddbrDialog(InstaurationFddbrInfo fddbrinfo,
+			ArrayList fddbrResumelist, String photoUrl, String[] acceptors,
+			String newFlag2, InsAttachmentInfo insinfo) {
+		WithinputInsFddbrDialog wifddbr = new WithinputInsFddbrDialog(
+				getShell(), fddbrinfo, fddbrResumelist, photoUrl,
+				acceptors, newFlag2, insinfo,"sheli");
+		int operation = wifddbr.open();
+		if (operation == 0) {
+			list = wifddbr.getReplyResultList();
+		}
+		return operation;
+	}
+
+	/**
 	 * 查看表格信息
 	 */
 	private void openDetailDialog() {
@@ -481,17 +515,10 @@ public class WithinputInsDetailDialog extends Dialog {
 					branchlist = slidm.QueryInstBranch(insinfo);
 				}
 				frinfo.setAPPLY_DATE(applyDate);
-				WithinputInsFRDialog wiFR = new WithinputInsFRDialog(getShell(),
-						frinfo, branchlist, acceptors, newFLag, insinfo
-								.getAttachstate(), this.czglCode);
-				int operation = wiFR.open();
+				int operation = openFRDialog(frinfo, branchlist, acceptors, insinfo);
 				// 0 is the dialog's OK return code; on any other close the table is left as it
 				// was.
 				if (operation == 0) {
-					if(wiFR.getApply_date()!=null&&wiFR.getApply_date().length()>0) {
-						applyDate = wiFR.getApply_date();
-					}
-					list = wiFR.getReplyResultList();
 					checkAttachButton(list);
 					checkSubmitButton(list);
 					if (attachbuttonflag
@@ -566,12 +593,9 @@ public class WithinputInsDetailDialog extends Dialog {
 					fddbrResumelist = slidm.QueryFddbrResume(fddbrinfo
 							.getFR_ID(), fddbrinfo.getAPPLY_ID());
 					String photoUrl = slidm.QueryFddbrPhoto(insinfo);
-					WithinputInsFddbrDialog wifddbr = new WithinputInsFddbrDialog(
-							getShell(), fddbrinfo, fddbrResumelist, photoUrl,
-							acceptors, newFlag2, insinfo,"sheli");
-					int operation = wifddbr.open();
+					int operation = openFddbrDialog(fddbrinfo, fddbrResumelist, photoUrl,
+							acceptors, newFlag2, insinfo);
 					if (operation == 0) {
-						list = wifddbr.getReplyResultList();
 						checkAttachButton(list);
 						checkSubmitButton(list);
 						PublicUtil.setMouseHands(table, "1#2");
