@@ -6,8 +6,8 @@
  * A method whose name starts with get, search, query or check only asks: the model objects of its
  * request are search conditions and are not kept. Nor is a parameter whose name starts with before:
  * it is the state before an edit that the other parameter carries. A kept record's empty own numbers
- * (OWN_IDS) get new ones, as the server numbers what it stores; a record with the same class and own
- * number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
+ * (a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS) get new ones, as the server
+ * numbers what it stores; a record with the same class and own number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roles
@@ -33,16 +33,18 @@
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
  *   by some record, else "false_1" and why; WARNING_METHODS answer "" (no warning); validIdnumber
  *   answers "一致" for a well-formed id number.
- * - xml: the kept objects of the operation, narrowed to the client's model class (a server.* class)
- *   whose simple name the method name holds, none if nothing kept is of it. Where the name names no
- *   class, to the records kept by methods that share a subject word with it (the CamelCase words
- *   after the verb and before By, GENERIC_WORDS aside); where none does, to those of the class whose
- *   name's words cover the subject words (XzcfWh: CreditXzcfWh, Doc_Attachs: DocumentAttachment);
- *   where none is kept, to those whose class shares a word with the operation or the subject, the
- *   classes of the request's own objects (its search conditions) aside; else none. A method whose
- *   name holds By answers those that hold its text parameters, one whose name holds Child those
- *   whose parent is the asked id; rows whose id (a property named like a text parameter ending in
- *   id) is set and differs are left out. Rows with a totalRows property carry the row count. Where
+ * - xml: the kept objects of the operation, narrowed to the model class that the method name names
+ *   (ModelNames tells named, subject and covering), none if nothing kept is of it. Where the name
+ *   names no class, to the records kept by methods that share a subject word with it; where none
+ *   does, to those of the class that covers its subject words; where none is kept, to those whose class shares a word with the operation or the subject, the
+ *   classes of the request's own objects (its search conditions) aside; else the operation's seeded
+ *   records (the users' groups), else none. The searches over
+ *   every unit (SEARCH_OPERATIONS) that find none of the class named or covered answer one object of
+ *   it per unit (sydwid) that any operation keeps, built from its record, that holds the set text
+ *   properties of the request's condition object of that class. A method whose name holds By
+ *   answers those that hold its text parameters, one whose name holds Child those whose parent is
+ *   the asked id; rows whose id (a property named like a text parameter ending in id) is set and
+ *   differs are left out. Rows with a totalRows property carry the row count. Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
  *   requested page, followed by that page's rows. A method whose name holds Count, in an operation
  *   that begins a model class's name (TrackAndCheckModel), answers one object of that class: its
@@ -70,19 +72,16 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.jar.JarFile;
-import java.util.stream.Stream;
 
 import javax.jms.BytesMessage;
 import javax.jms.Message;
@@ -103,6 +102,8 @@ import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 public class Responder {
 	/** Operations whose proxies parse short replies as numbers (prefixes). */
 	static final String[] NUMBER_OPERATIONS = { "SystemManage_", "SystemAdmin_", "SuperviseManage", "OtherHandle", "OutlineUpdate" };
+	/** Operations that search every unit that the others keep (prefix). */
+	static final String SEARCH_OPERATIONS = "SystemAdmin_";
 	/** Methods of other operations whose proxies parse short replies as numbers. */
 	static final Set<String> NUMBER_METHODS = new HashSet<String>(Arrays.asList("executeAuthorizeUp", "executeAuthorizeDown",
 			"doBackAnnualCheckNote", "updateGroupSmsTemplate", "getSydwReleteInfoCounts", "getWszxCount", "getAnnualCheckAlterNum"));
@@ -121,9 +122,6 @@ public class Responder {
 			"queryInsAttach", "changeAttachsState"));
 	/** Properties that number a record itself. */
 	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId" };
-	/** Words of method names that tell no subject. */
-	static final Set<String> GENERIC_WORDS = new HashSet<String>(Arrays.asList("Info", "List", "Snap", "All", "By", "ID", "Id",
-			"Data", "New", "Count", "Infos", "Name", "Names", "Model", "Manage", "System", "Operation", "Conditions", "Condition"));
 	/** Home page stages: the word in the operation name and the HomePageModel queue it fills. */
 	static final String[][] STAGES = { { "ShouLi", "WaitAccept" }, { "ShenHe", "WaitCheck" }, { "HeZhun", "WaitApprove" },
 			{ "FuHe", "WaitReCheck" }, { "NoticeUnit", "WaitNotice" }, { "CertPrint", "WaitPrint" }, { "Bulletin", "WaitBulletin" } };
@@ -140,7 +138,7 @@ public class Responder {
 	/** The records that the last request kept. */
 	private final List<Object> lastKept = new ArrayList<Object>();
 	private final List<Users> users = readUsers();
-	private final Map<String, Class<?>> modelClasses = modelClasses();
+	private final ModelNames names = new ModelNames();
 	private final ApplicationRows applicationRows = new ApplicationRows();
 	private int nextId = 1000;
 	private File fileDir;
@@ -169,7 +167,7 @@ public class Responder {
 			standards.setGroupName(u.getGroupname());
 			standards.setDistrictCode(u.getDistrictcode());
 			standards.setParentId(u.getParentid());
-			keep("SystemManage_DeptManage", "seed", Arrays.asList((Object) group, standards), false);
+			keep("SystemManage_DeptManage", "seed", Arrays.asList(blank(group), blank(standards)), false);
 			keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root), false);
 			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
 			CreditXzcfWh numbers = new CreditXzcfWh();
@@ -180,6 +178,23 @@ public class Responder {
 			numbers.setSeqWshWh("0");
 			keep("CreditPunishOperation", "seed", Arrays.asList((Object) numbers), false);
 		}
+	}
+
+	/** The object with its unset text properties "" (the group's forms show each one). */
+	private static Object blank(Object record) {
+		Map<String, String> v = values(record);
+		for (Method m : record.getClass().getMethods()) {
+			String key = m.getName().substring(3).replace("_", "").toLowerCase();
+			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
+					&& v.containsKey(key) && v.get(key) == null) {
+				try {
+					m.invoke(record, "");
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
+		return record;
 	}
 
 	/** Returns the text that answers the request. */
@@ -233,6 +248,10 @@ public class Responder {
 			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
 		} else {
 			rows = narrow(kept, operation, method, parameter);
+			String named = names.named(method) != null ? names.named(method) : names.covering(method);
+			if (rows.isEmpty() && named != null && operation.startsWith(SEARCH_OPERATIONS)) {
+				rows = units(names.classes.get(named), parameter);
+			}
 		}
 		for (Object row : rows) {
 			// a list without a PageInfo tells the row count on its rows
@@ -248,9 +267,9 @@ public class Responder {
 
 	/** The short reply by the rule at the top. */
 	private String shortReply(String operation, String method, List<Object> kept, Map parameter) throws Exception {
-		String named = namedClass(method);
+		String named = names.named(method);
 		if (named != null && method.matches("(get|query|search).*")) {
-			return MessageXML.getReplyXML(object(modelClasses.get(named), parameter));
+			return MessageXML.getReplyXML(object(names.classes.get(named), parameter));
 		}
 		if ("isNew".equals(method)) {
 			return MessageXML.getReplyXML(isNew(parameter));
@@ -270,7 +289,7 @@ public class Responder {
 			number |= operation.startsWith(prefix) && !TRUE_METHODS.contains(method);
 		}
 		for (Object o : method.startsWith("creat") && number ? lastKept : new ArrayList<Object>()) {
-			if (o.getClass().getSimpleName().equals(namedClass(method)) && ownId(o) != null) {
+			if (o.getClass().getSimpleName().equals(names.named(method)) && ownId(o) != null) {
 				// a creation tells the number given to what it created
 				return ownId(o).substring(ownId(o).indexOf('=') + 1);
 			}
@@ -312,7 +331,6 @@ public class Responder {
 
 	/** The object of the class that the short reply of an asking method carries, by the rule at the top. */
 	private Object object(Class<?> type, Map parameter) throws Exception {
-		Object built = type.getDeclaredConstructor().newInstance();
 		Object source = null;
 		for (Object record : all()) {
 			if (holdsAny(record, parameter)) {
@@ -322,16 +340,55 @@ public class Responder {
 				source = source == null ? record : source;
 			}
 		}
-		if (source != null) {
-			Map<String, String> v = values(source);
-			for (Method m : type.getMethods()) {
-				String key = m.getName().substring(3).replace("_", "").toLowerCase();
-				if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class && v.get(key) != null) {
-					m.invoke(built, v.get(key));
-				}
+		return copy(source, type);
+	}
+
+	/** An object of type with the text properties of the same name (case and _ aside) of source, if any. */
+	private static Object copy(Object source, Class<?> type) throws Exception {
+		Object built = type.getDeclaredConstructor().newInstance();
+		Map<String, String> v = source == null ? new HashMap<String, String>() : values(source);
+		for (Method m : type.getMethods()) {
+			String key = m.getName().substring(3).replace("_", "").toLowerCase();
+			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class && v.get(key) != null) {
+				m.invoke(built, v.get(key));
 			}
 		}
 		return built;
+	}
+
+	/**
+	 * The searches over every unit (SEARCH_OPERATIONS): one object of type per unit (sydwid) that any
+	 * operation keeps, built from its first record, that holds the set text properties of the request's
+	 * condition of that type.
+	 */
+	private ArrayList<Object> units(Class<?> type, Map parameter) throws Exception {
+		Map<String, String> unset = values(type.getDeclaredConstructor().newInstance());
+		Map<String, String> condition = new HashMap<String, String>();
+		for (Object o : models(values(parameter))) {
+			if (o.getClass() == type) {
+				condition = values(o);
+			}
+		}
+		Map<String, Object> units = new LinkedHashMap<String, Object>();
+		for (Object record : all()) {
+			String unit = values(record).get("sydwid");
+			if (unit != null && !unit.isEmpty() && !units.containsKey(unit)) {
+				units.put(unit, copy(record, type));
+			}
+		}
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object row : units.values()) {
+			boolean holds = true;
+			for (Map.Entry<String, String> c : condition.entrySet()) {
+				String v = values(row).get(c.getKey());
+				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
+						|| v != null && v.contains(c.getValue());
+			}
+			if (holds) {
+				rows.add(row);
+			}
+		}
+		return rows;
 	}
 
 	/** The isNew answer by the rule at the top. */
@@ -406,7 +463,7 @@ public class Responder {
 
 	/** The model class whose name begins with the operation's name (the operation's counts); null if none. */
 	private Class<?> countsClass(String operation) {
-		for (Map.Entry<String, Class<?>> e : modelClasses.entrySet()) {
+		for (Map.Entry<String, Class<?>> e : names.classes.entrySet()) {
 			if (e.getKey().startsWith(operation) && e.getKey().length() > operation.length()) {
 				return e.getValue();
 			}
@@ -470,7 +527,7 @@ public class Responder {
 		return model;
 	}
 
-	/** The record's property values as text by name, lower case and _ aside. */
+	/** The record's property values as text by name, lower case and _ aside; a getter that fails gives none. */
 	static Map<String, String> values(Object record) {
 		Map<String, String> values = new HashMap<String, String>();
 		for (Method m : record.getClass().getMethods()) {
@@ -479,7 +536,7 @@ public class Responder {
 					Object v = m.invoke(record);
 					values.put(m.getName().substring(3).replace("_", "").toLowerCase(), v == null ? null : String.valueOf(v));
 				} catch (ReflectiveOperationException e) {
-					throw new IllegalStateException(e);
+					// a value computed from unset ones
 				}
 			}
 		}
@@ -584,15 +641,17 @@ public class Responder {
 
 	/** Gives the record's empty own numbers new ones. */
 	private void number(Object record) {
-		for (String id : OWN_IDS) {
-			try {
-				Method get = record.getClass().getMethod("get" + id);
-				Object v = get.invoke(record);
-				if (get.getReturnType() == String.class && (v == null || ((String) v).isEmpty())) {
-					record.getClass().getMethod("set" + id, String.class).invoke(record, String.valueOf(nextId++));
+		Map<String, String> v = values(record);
+		List<String> ids = ownIds(record);
+		for (Method m : record.getClass().getMethods()) {
+			String key = m.getName().substring(3).replace("_", "").toLowerCase();
+			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
+					&& ids.contains(key) && v.containsKey(key) && (v.get(key) == null || v.get(key).isEmpty())) {
+				try {
+					m.invoke(record, String.valueOf(nextId++));
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
 				}
-			} catch (ReflectiveOperationException e) {
-				// the record has no such number
 			}
 		}
 	}
@@ -600,13 +659,26 @@ public class Responder {
 	/** The record's first non-empty own number; null if none. */
 	private static String ownId(Object record) {
 		Map<String, String> v = values(record);
-		for (String id : OWN_IDS) {
-			String value = v.get(id.replace("_", "").toLowerCase());
+		for (String id : ownIds(record)) {
+			String value = v.get(id);
 			if (value != null && !value.isEmpty()) {
 				return id + "=" + value;
 			}
 		}
 		return null;
+	}
+
+	/** The names (lower case, _ aside) of the properties that number a record: a word of its class and id (WSJB_ID of SyWsjbInfo) first, then OWN_IDS. */
+	private static List<String> ownIds(Object record) {
+		List<String> ids = new ArrayList<String>();
+		for (String word : ModelNames.words(record.getClass().getSimpleName())) {
+			ids.add(word.toLowerCase() + "id");
+		}
+		for (String id : OWN_IDS) {
+			ids.remove(id.replace("_", "").toLowerCase());
+			ids.add(id.replace("_", "").toLowerCase());
+		}
+		return ids;
 	}
 
 	/** Model objects among the values, also those sent as MessageXML text and inside lists; a before* parameter is none. */
@@ -643,31 +715,40 @@ public class Responder {
 
 	/** The kept objects by the xml rule at the top. */
 	private ArrayList<Object> narrow(List<Object> kept, String operation, String method, Map parameter) {
-		String named = namedClass(method);
-		Set<String> subject = subject(method);
+		String named = names.named(method);
+		Set<String> subject = ModelNames.subject(method);
 		ArrayList<Object> result = new ArrayList<Object>();
 		for (Object o : kept) {
 			String keeper = keepers.get(o);
 			if (named != null ? o.getClass().getSimpleName().equals(named)
-					: keeper != null && !Collections.disjoint(subject, subject(keeper))) {
+					: keeper != null && !Collections.disjoint(subject, ModelNames.subject(keeper))) {
 				result.add(o);
 			}
 		}
-		String covering = coveringClass(method);
-		Set<String> told = words(operation);
+		String covering = names.covering(method);
+		Set<String> told = ModelNames.words(operation);
 		told.addAll(subject);
 		Set<Class<?>> asked = new HashSet<Class<?>>();
 		for (Object o : models(values(parameter))) {
 			asked.add(o.getClass());
 		}
+		// no keeper shares a subject word: the class that covers them
 		for (Object o : named == null && result.isEmpty() ? kept : new ArrayList<Object>()) {
 			if (o.getClass().getSimpleName().equals(covering)) {
 				result.add(o);
 			}
 		}
+		// none of it kept: a class of the operation's or the subject's words, not the request's own nor another kind of the covering one
 		for (Object o : named == null && result.isEmpty() ? kept : new ArrayList<Object>()) {
-			Set<String> kind = words(o.getClass().getSimpleName());
-			if (!asked.contains(o.getClass()) && shares(told, kind) && (covering == null || !shares(words(covering), kind))) {
+			Set<String> kind = ModelNames.words(o.getClass().getSimpleName());
+			if (!asked.contains(o.getClass()) && ModelNames.shares(told, kind)
+					&& (covering == null || !ModelNames.shares(ModelNames.words(covering), kind))) {
+				result.add(o);
+			}
+		}
+		// else what the operation was seeded with (the users' groups: getJbdwRoot answers the group's root)
+		for (Object o : named == null && result.isEmpty() ? kept : new ArrayList<Object>()) {
+			if ("seed".equals(keepers.get(o)) && !asked.contains(o.getClass())) {
 				result.add(o);
 			}
 		}
@@ -679,18 +760,6 @@ public class Responder {
 		}
 		result.removeIf(o -> !matches(o, parameter));
 		return result;
-	}
-
-	/** Whether two sets of words hold the same word, case aside. */
-	private static boolean shares(Set<String> a, Set<String> b) {
-		for (String x : a) {
-			for (String y : b) {
-				if (x.equalsIgnoreCase(y)) {
-					return true;
-				}
-			}
-		}
-		return false;
 	}
 
 	/** Whether each property named like a non-empty text parameter that is an id (case and _ aside) is empty or equal to it. */
@@ -706,107 +775,6 @@ public class Responder {
 			}
 		}
 		return true;
-	}
-
-	/** The longest simple name of a model class that the method name holds; null if none. */
-	private String namedClass(String method) {
-		String match = null;
-		for (String name : modelClasses.keySet()) {
-			if (method.contains(name) && (match == null || name.length() > match.length())) {
-				match = name;
-			}
-		}
-		return match;
-	}
-
-	/** The CamelCase words of the method name after its verb and before By (what follows names conditions), GENERIC_WORDS aside. */
-	private static Set<String> subject(String method) {
-		Set<String> words = words(method.split("By(?=[A-Z])")[0]);
-		words.remove(method.split("(?=[A-Z])")[0]);
-		return words;
-	}
-
-	/** The CamelCase words of a name, _ separating too, GENERIC_WORDS aside. */
-	private static Set<String> words(String name) {
-		Set<String> words = split(name);
-		words.removeAll(GENERIC_WORDS);
-		return words;
-	}
-
-	/** The CamelCase words of a name, _ separating too. */
-	private static Set<String> split(String name) {
-		Set<String> words = new HashSet<String>(Arrays.asList(name.split("_|(?<=[a-z0-9])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])")));
-		words.remove("");
-		return words;
-	}
-
-	/**
-	 * The model class whose name's words cover every subject word of the method (equal, or one
-	 * beginning the other, case and a plural s aside), the one with the fewest other words; null if none.
-	 */
-	private String coveringClass(String method) {
-		Set<String> subject = subject(method);
-		String best = null;
-		int fewest = Integer.MAX_VALUE;
-		for (String name : modelClasses.keySet()) {
-			Set<String> other = split(name);
-			boolean all = !subject.isEmpty();
-			for (String s : subject) {
-				boolean covered = false;
-				for (String w : split(name)) {
-					if (same(s, w)) {
-						covered = true;
-						other.remove(w);
-					}
-				}
-				all &= covered;
-			}
-			// fewer other words first (GENERIC_WORDS weigh half), then the name that holds the subject words as written
-			int generic = other.size();
-			other.removeAll(GENERIC_WORDS);
-			int score = other.size() * 4 + (generic - other.size()) * 2 + (words(name).containsAll(subject) ? 0 : 1);
-			if (all && (score < fewest || score == fewest && name.compareTo(best) < 0)) {
-				best = name;
-				fewest = score;
-			}
-		}
-		return best;
-	}
-
-	/** Whether two words are the same or one begins the other (three letters at least), case and a plural s aside. */
-	private static boolean same(String a, String b) {
-		a = a.toLowerCase().replaceAll("(?<=...)s$", "");
-		b = b.toLowerCase().replaceAll("(?<=...)s$", "");
-		String shorter = a.length() < b.length() ? a : b;
-		return a.equals(b) || shorter.length() >= 3 && (a.startsWith(b) || b.startsWith(a));
-	}
-
-	/** The client's model classes by simple name: the server.* classes beside Users, proxies (*Manage) and server.util aside. */
-	private static Map<String, Class<?>> modelClasses() {
-		Map<String, Class<?>> classes = new HashMap<String, Class<?>>();
-		try {
-			Path root = Paths.get(Users.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-			List<String> names = new ArrayList<String>();
-			if (Files.isDirectory(root)) {
-				try (Stream<Path> files = Files.walk(root.resolve("server"))) {
-					files.forEach(f -> names.add(root.relativize(f).toString().replace(File.separatorChar, '/')));
-				}
-			} else {
-				try (JarFile jar = new JarFile(root.toFile())) {
-					jar.stream().forEach(e -> names.add(e.getName()));
-				}
-			}
-			for (String name : names) {
-				if (name.startsWith("server/") && !name.startsWith("server/util/") && name.endsWith(".class") && !name.contains("$")
-						&& !name.endsWith("Manage.class")) {
-					Class<?> c = Class.forName(name.replace('/', '.').replace(".class", ""), false, Users.class.getClassLoader());
-					classes.put(c.getSimpleName(), c);
-				}
-			}
-		} catch (Exception e) {
-			throw new IllegalStateException("model classes unreadable", e);
-		}
-		return classes;
 	}
 
 	/** users.txt beside this class: tab-separated rows, lines starting with # skipped. */
