@@ -3,7 +3,8 @@
  * the records Responder keeps, the rows that the client reads as an application's files
  * (InsAttachmentInfo) and as bulletin entries (BulletinItemViewModel).
  *
- * - Start list: the rows of attachments.txt for the application kind, state "0".
+ * - Start list: the rows of attachments.txt for the application kind: a form (attachflag false) at
+ *   "-1" (not yet submitted: its dialog saves only then), an attachment at "0".
  * - An application's rows: the start list with the application's ids and names; a form's row is
  *   "8" once its record with the application's APPLY_ID is kept (the legal person's form: a class
  *   named *FRInfo, the representative's: *FddbrInfo); an attachment's row takes the state of a kept
@@ -44,8 +45,7 @@ class ApplicationRows {
 				row.setIF_REQUIRED(Boolean.parseBoolean(f[4]));
 				row.setATTACH_GROUP_ID(f.length > 5 ? f[5] : "");
 				row.setGroupid(groupid);
-				row.setAttachstate("0");
-				row.setAttachStateName(PublicUtil.getAnnexStat(0));
+				state(row, row.isAttachflag() ? "0" : "-1");
 				rows.add(row);
 			}
 		}

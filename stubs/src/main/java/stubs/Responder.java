@@ -7,7 +7,8 @@
  * request are search conditions and are not kept. Nor is a parameter whose name starts with before:
  * it is the state before an edit that the other parameter carries. A kept record's empty own numbers
  * (a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS) get new ones, as the server
- * numbers what it stores; a record with the same class and own number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
+ * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
+ * application's form and gets none of its own); a record with the same class and own number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roles
@@ -32,7 +33,8 @@
  *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
  *   by some record, else "false_1" and why; WARNING_METHODS answer "" (no warning); validIdnumber
- *   answers "一致" for a well-formed id number.
+ *   answers "一致" for a well-formed id number; an asking method whose name ends with Opinion answers the
+ *   application's form (InstaurationFRInfo) that holds a text parameter, as the stages' opinions stand on it.
  * - xml: the kept objects of the operation, narrowed to the model class that the method name names
  *   (ModelNames tells named, subject and covering), none if nothing kept is of it. Where the name
  *   names no class, to the records kept by methods that share a subject word with it; where none
@@ -94,6 +96,7 @@ import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.sydj.operation.commons.WithinputIsNew;
 import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.user.UserActor;
@@ -270,6 +273,10 @@ public class Responder {
 		String named = names.named(method);
 		if (named != null && method.matches("(get|query|search).*")) {
 			return MessageXML.getReplyXML(object(names.classes.get(named), parameter));
+		}
+		if (method.matches("(get|query|search)\\w*Opinion")) {
+			// the stages' opinions (ACCEPTOR, AUDITOR, APPROVER) stand on the application's form
+			return MessageXML.getReplyXML(object(InstaurationFRInfo.class, parameter));
 		}
 		if ("isNew".equals(method)) {
 			return MessageXML.getReplyXML(isNew(parameter));
@@ -646,7 +653,8 @@ public class Responder {
 		for (Method m : record.getClass().getMethods()) {
 			String key = m.getName().substring(3).replace("_", "").toLowerCase();
 			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
-					&& ids.contains(key) && v.containsKey(key) && (v.get(key) == null || v.get(key).isEmpty())) {
+					&& ids.contains(key) && v.containsKey(key) && (v.get(key) == null || v.get(key).isEmpty())
+					&& !(key.equals("applyid") && record.getClass().getSimpleName().endsWith("FddbrInfo"))) {
 				try {
 					m.invoke(record, String.valueOf(nextId++));
 				} catch (ReflectiveOperationException e) {

@@ -127,9 +127,13 @@ public class MessageServerTest {
 		assertEquals("true", isNew.getIsnew());
 		InstaurationFRInfo application = new InstaurationFRInfo();
 		application.setSYDW_NAME_FIRST("市图书馆");
+		application.setACCEPTOR("李四");
 		ArrayList files = manage.saveSnapInsInfo(application, new ArrayList(), "110000", "1", "0", "new", "", new SydwTransferInfo(), "0");
 		InsAttachmentInfo form = (InsAttachmentInfo) files.get(0);
 		assertEquals("8", form.getAttachstate());
+		assertEquals("-1", ((InsAttachmentInfo) files.get(1)).getAttachstate());
+		String opinion = new ShouLiInstaurationDataManage().queryGljgOpinion(form.getApplyid(), form.getRealid());
+		assertEquals("李四", ((InstaurationFRInfo) MessageXML.XMLToObject(opinion)).getACCEPTOR());
 		assertEquals("false_1", ((WithinputIsNew) MessageXML.XMLToObject(manage.isNew("0", "0", "市图书馆", "", "110000", "", "", "", ""))).getIsnew());
 		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(manage.querySydwInfo("市图书馆", "sydwname"));
 		assertEquals(form.getSydwid(), unit.getSYDW_ID());
