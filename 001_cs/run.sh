@@ -10,7 +10,7 @@ set -e
 here=$(cd "$(dirname "$0")" && pwd)
 root=$(dirname "$here")
 if [ "$SKIP_BUILD" != 1 ]; then
-  mvn -B -q -f "$root/pom.xml" -Prun package -DskipTests -pl 001_cs/launch -am
+  mvn -B -q -f "$root/pom.xml" package -DskipTests -pl 001_cs/launch -am
 fi
 home=${SYDJ_HOME:-$here/target/run}
 site=${SYDJ_SITE:-file:$here/update-site/}
