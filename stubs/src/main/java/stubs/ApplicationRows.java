@@ -9,12 +9,19 @@
  *   "8" once its record with the application's APPLY_ID is kept (the legal person's form: a class
  *   named *FRInfo, the representative's: *FddbrInfo); an attachment's row takes the state of a kept
  *   InsAttachmentInfo of that application and kind (the state chosen, attachstate2, where set).
+ * - An application (设立登记) is its legal person's form, an InstaurationFRInfo with a name and an
+ *   APPLY_ID; its state (the codes of SupervisePublic.getApplyStateCn and
+ *   PublicUtil.getOperationStat3) starts when its form is first kept and moves with the stages'
+ *   steps. A stage's list has one row per application in the state it lists, of the class it reads,
+ *   with the form's properties of the same name, its name, ids, date and state under the names the
+ *   list classes give them.
  * - Bulletin entries: one per apply id, from the kept record of that APPLY_ID; each bulletin item
  *   "table.column#label" gives a BulltinContentModel with the label and the record's column.
  */
 package stubs;
 
 import cs.sydj.common.PublicUtil;
+import cs.sydj.operation.supervise.SupervisePublic;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,16 +29,73 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import server.sydj.operation.commons.BulletinItemViewModel;
 import server.sydj.operation.commons.BulltinContentModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 
 class ApplicationRows {
 	/** attachments.txt: applytype, filename, attachflag, fddbrflag, IF_REQUIRED, ATTACH_GROUP_ID. */
 	private final List<String[]> startList = read("attachments.txt");
+	/** The applications' states by APPLY_ID. */
+	private final Map<String, String> states = new HashMap<String, String>();
+
+	/** Starts at state the applications whose forms are among the records just kept and not yet known. */
+	void note(Collection<Object> kept, String state) {
+		for (Object record : kept) {
+			Map<String, String> v = Responder.values(record);
+			if (record instanceof InstaurationFRInfo && v.get("sydwnamefirst") != null && v.get("applyid") != null) {
+				states.putIfAbsent(v.get("applyid"), state);
+			}
+		}
+	}
+
+	/** Moves the known applications among ids to state. */
+	void move(Collection<String> ids, String state) {
+		for (String id : ids) {
+			states.computeIfPresent(id, (k, v) -> state);
+		}
+	}
+
+	/** The form of the first known application among ids; null if none. */
+	Object form(Collection<String> ids, Collection<Object> kept) {
+		for (Object record : kept) {
+			if (record instanceof InstaurationFRInfo && ids.contains(((InstaurationFRInfo) record).getAPPLY_ID())
+					&& states.containsKey(((InstaurationFRInfo) record).getAPPLY_ID())) {
+				return record;
+			}
+		}
+		return null;
+	}
+
+	/** One row of type per application in state ("" any) among the kept records, by the rule at the top. */
+	ArrayList<Object> list(Class<?> type, String state, Collection<Object> kept) throws Exception {
+		Map<String, Object> rows = new LinkedHashMap<String, Object>();
+		for (Object record : kept) {
+			Map<String, String> v = Responder.values(record);
+			String id = v.get("applyid");
+			String at = record instanceof InstaurationFRInfo ? states.get(id) : null;
+			if (at != null && (state == null || state.isEmpty() || state.equals(at))) {
+				v.put("applystate", at);
+				String name = SupervisePublic.getApplyStateCn(at);
+				v.put("applystatename", name.isEmpty() ? PublicUtil.getOperationStat3(Integer.parseInt(at)) : name);
+				v.put("appylid", id);
+				v.put("realid", v.get("id"));
+				v.put("sydwname", v.get("sydwnamefirst"));
+				v.put("name", v.get("sydwnamefirst"));
+				v.put("applyname", "设立登记");
+				v.put("applytime", v.get("applydate"));
+				v.put("subdate", v.get("applydate"));
+				rows.put(id, Responder.copy(v, type));
+			}
+		}
+		return new ArrayList<Object>(rows.values());
+	}
 
 	/** The start list of the application kind. */
 	ArrayList<Object> start(String applytype, String groupid) {

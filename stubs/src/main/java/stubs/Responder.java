@@ -32,7 +32,7 @@
  *   with the properties of another kept record that does, else an empty one); isNew answers a
  *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
- *   by some record, else "false_1" and why; WARNING_METHODS answer "" (no warning); validIdnumber
+ *   by some record, else "false_1" and why; WARNING_METHODS answer "" (nothing to show); validIdnumber
  *   answers "一致" for a well-formed id number; an asking method whose name ends with Opinion answers the
  *   application's form (InstaurationFRInfo) that holds a text parameter, as the stages' opinions stand on it.
  * - xml: the kept objects of the operation, narrowed to the model class that the method name names
@@ -53,6 +53,14 @@
  *   wait<Stage><Kind> counts are the home page's queue sizes, its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
  *   applyid) and bulletin entries (view*Bulltin) are built by ApplicationRows from the kept records.
+ * - Applications (设立登记): a form (*FRInfo, *FddbrInfo) that holds an APPLY_ID and is sent to another
+ *   operation replaces the one kept first (the stages share an application's forms). ApplicationRows
+ *   keeps each application's state: 8 (to submit) when the window entry (WithinputOperation) keeps
+ *   its form first, 0 (to accept) when another operation does (handed in online: no client request
+ *   files one). STEPS move the applications a request names (text ids, lists of them, the applyid of
+ *   its objects) on; APPLICATION_LISTS answer one row per application in the state listed,
+ *   FORM_METHODS the application's forms whichever operation kept them, FORM_OBJECTS (short) an
+ *   object built from its form (queryCertcode: the new unit's SydwInfo, unset text "").
  * - HomePage: one HomePageModel whose queues list the records kept by the operations of each
  *   stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to re-check,
  *   NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that the rest
@@ -116,13 +124,28 @@ public class Responder {
 	/** Questions whose names tell nothing: is there a new document, a legal person to check, a freeze or relation of a unit. */
 	static final Set<String> QUESTIONS = new HashSet<String>(Arrays.asList("checkReceiveNewDocument", "checkInterceptSydwFddbr",
 			"checkSydwFddbrValid", "checkDongJieSYDJ", "checkRelation"));
-	/** Methods whose short reply is a warning to show; "" shows none. */
-	static final Set<String> WARNING_METHODS = new HashSet<String>(Arrays.asList("checkSydwName"));
+	/** Methods whose short reply is a warning or text to show (a reason to append, a leader's suggestion); "" shows none. */
+	static final Set<String> WARNING_METHODS = new HashSet<String>(Arrays.asList("checkSydwName", "queryBackAppendStr", "queryBackLeaderSuggest"));
 	/** Adds whose short reply tells whether the object was kept already (1) or is added (0). */
 	static final Set<String> EXISTS_METHODS = new HashSet<String>(Arrays.asList("addHoliday"));
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
 			"queryInsAttach", "changeAttachsState"));
+	/** Steps of an application (设立登记): method (or operation.method) and the state it moves the applications it names to. */
+	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
+			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
+			{ "insFuHeOK", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "3" } };
+	/** Stage lists of applications: method (or operation.method), the class of its rows, the state listed (the parameter naming it, or the state; "" any). */
+	static final String[][] APPLICATION_LISTS = { { "getWithinputInstauration", "WithinputInfo", "" },
+			{ "getConditionsShouLiInstauration", "InstaurationShouLiInfo", "applystate" },
+			{ "getConditionsShenheInstauration", "InstaurationShouLiInfo", "applystate" },
+			{ "getConditionsHeZhunInstauration", "InstaurationShouLiInfo", "applystate" },
+			{ "getFuHeInstauration", "InstaurationShouLiInfo", "31" }, { "InstaurationNoticeUnit.getUnitInfo", "UnitInfoModel", "30" } };
+	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
+	static final String[][] FORM_METHODS = { { "QueryInstaurationInfo", "InstaurationFRInfo", "sydwnamefirst" },
+			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" } };
+	/** Short replies built from the form of the application the request names: the method and the class (its unset text ""). */
+	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" } };
 	/** Properties that number a record itself. */
 	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId" };
 	/** Home page stages: the word in the operation name and the HomePageModel queue it fills. */
@@ -228,12 +251,33 @@ public class Responder {
 		boolean existed = EXISTS_METHODS.contains(method) && !models(values(parameter)).isEmpty()
 				&& indexOf(records.getOrDefault(operation, new ArrayList<Object>()), models(values(parameter)).get(0)) >= 0;
 		List<Object> kept = keep(operation, method, parameter);
+		// a form of the window entry starts an application to submit, one kept first elsewhere came in to accept
+		applicationRows.note(lastKept, "WithinputOperation".equals(operation) ? "8" : "0");
+		String[] step = entry(STEPS, operation, method);
+		if (step != null) {
+			applicationRows.move(ids(parameter), step[1]);
+		}
+		String[] list = entry(APPLICATION_LISTS, operation, method);
+		String[] form = entry(FORM_METHODS, operation, method);
 		if (MessageServerContant.MSG_TYPE_SHORT.equals(type)) {
 			return EXISTS_METHODS.contains(method) ? (existed ? "1" : "0") : shortReply(operation, method, kept, parameter);
 		}
 		ArrayList<Object> rows;
 		if (method.matches("query\\w*StartAttach")) {
 			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
+		} else if (list != null) {
+			String state = parameter.containsKey(list[2]) ? (String) parameter.get(list[2]) : list[2];
+			rows = applicationRows.list(names.classes.get(list[1]), state, all());
+			rows.removeIf(o -> !matches(o, parameter));
+		} else if (form != null) {
+			rows = new ArrayList<Object>();
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				if (o.getClass().getSimpleName().equals(form[1]) && String.valueOf(parameter.get("applyid")).equals(v.get("applyid"))
+						&& v.get(form[2]) != null && !v.get(form[2]).isEmpty()) {
+					rows.add(o);
+				}
+			}
 		} else if (method.contains("Count") && countsClass(operation) != null) {
 			rows = new ArrayList<Object>(Arrays.asList(counts(countsClass(operation))));
 		} else if (ATTACH_METHODS.contains(method)) {
@@ -244,7 +288,7 @@ public class Responder {
 					applyid = values(o).get("applyid");
 				}
 			}
-			rows = applicationRows.of(applyid, "0", kept);
+			rows = applicationRows.of(applyid, "0", all());
 		} else if (method.contains("Attach") && parameter.get("applyid") instanceof String) {
 			rows = applicationRows.of((String) parameter.get("applyid"), "0", all());
 		} else if (method.matches("view\\w*Bulltin")) {
@@ -277,6 +321,10 @@ public class Responder {
 		if (method.matches("(get|query|search)\\w*Opinion")) {
 			// the stages' opinions (ACCEPTOR, AUDITOR, APPROVER) stand on the application's form
 			return MessageXML.getReplyXML(object(InstaurationFRInfo.class, parameter));
+		}
+		String[] built = entry(FORM_OBJECTS, operation, method);
+		if (built != null) {
+			return MessageXML.getReplyXML(blank(copy(applicationRows.form(ids(parameter), all()), names.classes.get(built[1]))));
 		}
 		if ("isNew".equals(method)) {
 			return MessageXML.getReplyXML(isNew(parameter));
@@ -352,8 +400,12 @@ public class Responder {
 
 	/** An object of type with the text properties of the same name (case and _ aside) of source, if any. */
 	private static Object copy(Object source, Class<?> type) throws Exception {
+		return copy(source == null ? new HashMap<String, String>() : values(source), type);
+	}
+
+	/** An object of type with the text properties of the same name (case and _ aside) among v. */
+	static Object copy(Map<String, String> v, Class<?> type) throws Exception {
 		Object built = type.getDeclaredConstructor().newInstance();
-		Map<String, String> v = source == null ? new HashMap<String, String>() : values(source);
 		for (Method m : type.getMethods()) {
 			String key = m.getName().substring(3).replace("_", "").toLowerCase();
 			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class && v.get(key) != null) {
@@ -429,6 +481,33 @@ public class Responder {
 			}
 		}
 		return result;
+	}
+
+	/** The row of table whose first entry is the method or operation.method; null if none. */
+	private static String[] entry(String[][] table, String operation, String method) {
+		for (String[] row : table) {
+			if (row[0].equals(method) || row[0].equals(operation + "." + method)) {
+				return row;
+			}
+		}
+		return null;
+	}
+
+	/** The ids a request names: its text parameters, the texts of its lists and the applyid of its model objects. */
+	private List<String> ids(Map parameter) {
+		List<String> ids = new ArrayList<String>();
+		for (Object v : parameter.values()) {
+			Object o = v instanceof String && ((String) v).trim().startsWith("<") ? MessageXML.XMLToObject((String) v) : v;
+			for (Object item : o instanceof Collection ? (Collection) o : Arrays.asList(o)) {
+				if (item instanceof String) {
+					ids.add((String) item);
+				}
+			}
+		}
+		for (Object o : models(values(parameter))) {
+			ids.add(values(o).get("applyid"));
+		}
+		return ids;
 	}
 
 	/** The kept records of every operation. */
@@ -627,16 +706,26 @@ public class Responder {
 		String name = method.toLowerCase();
 		lastKept.clear();
 		for (Object model : name.matches("(get|search|query|check).*") ? new ArrayList<Object>() : models(values)) {
+			List<Object> home = kept;
 			int i = indexOf(kept, model);
+			String applyid = values(model).get("applyid");
+			boolean form = applyid != null && !applyid.isEmpty() && model.getClass().getSimpleName().matches(".*(FRInfo|FddbrInfo)");
+			// an application's form stays with the operation that kept it first: the stages share it
+			for (List<Object> other : i < 0 && form ? records.values() : new ArrayList<List<Object>>()) {
+				if (indexOf(other, model) >= 0) {
+					home = other;
+					i = indexOf(other, model);
+				}
+			}
 			if (drop) {
 				if (i >= 0) {
-					keepers.remove(kept.remove(i));
+					keepers.remove(home.remove(i));
 				}
 				continue;
 			}
 			number(model);
 			if (i >= 0) {
-				keepers.remove(kept.set(i, model));
+				keepers.remove(home.set(i, model));
 			} else {
 				kept.add(model);
 			}

@@ -1,13 +1,28 @@
 package stubs;
 
+import static org.junit.Assert.assertEquals;
+
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shenhe.instauration.ShenHeInstaurationDataManage;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.util.messageutil.MessageXML;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
+
+import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.commons.UnitInfoModel;
+import server.sydj.operation.commons.WithinputInfo;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
+import server.sydj.operation.withinput.SydwTransferInfo;
 
 public class StageTransitionRequestTest {
 	@Rule
@@ -37,5 +52,43 @@ public class StageTransitionRequestTest {
 		new FuHeInstaurationDataManage().insFuHeOK("A1", "R1", "G1", "举办单位", "Ins", "110000");
 		sent.assertSent("FuHeInstauration", "insFuHeOK", "applyId", "A1", "currentId", "R1", "groupid", "G1",
 				"jbdwname", "举办单位", "operationType", "Ins", "OPERATER", "复核员", "orgCode", "110000");
+	}
+
+	@Test
+	public void anEnteredApplicationIsListedReadByTheStagesAndSubmittedToNotice() {
+		WithinputDataManage entry = new WithinputDataManage();
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setSYDW_NAME_FIRST("市图书馆");
+		String applyid = ((InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+				new SydwTransferInfo(), "0").get(0)).getApplyid();
+		WithinputInfo listed = (WithinputInfo) entry.getWithinputInstauration("1", 1, 15, "", "").get(0);
+		assertEquals(applyid + " 8 1", listed.getAppylid() + " " + listed.getApplystate() + " " + listed.getTotalRows());
+		InsAttachmentInfo files = new InsAttachmentInfo();
+		files.setApplyid(applyid);
+		assertEquals("市图书馆", ((InstaurationFRInfo) new ShouLiInstaurationDataManage().QueryInstaurationInfo(files).get(0)).getSYDW_NAME_FIRST());
+		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files));
+		assertEquals("市图书馆", unit.getSYDW_NAME_FIRST());
+		entry.insHeZhunOK(unit, files, "0", "");
+		assertEquals(applyid, ((UnitInfoModel) new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+	}
+
+	@Test
+	public void anApplicationHandedInMovesFromAcceptanceToReviewToApprovalToNotice() {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setAPPLY_ID("A2");
+		form.setSYDW_NAME_FIRST("市博物馆");
+		ShouLiInstaurationDataManage acceptance = new ShouLiInstaurationDataManage();
+		acceptance.saveFrInsInfo(form, new ArrayList());
+		String realid = ((InstaurationShouLiInfo) acceptance.getConditionsShouLiInstauration("1", "0", "", "", "", 1, 15).get(0)).getRealid();
+		acceptance.insShouliOK("A2", realid, "Ins");
+		assertEquals(0, acceptance.getConditionsShouLiInstauration("1", "0", "", "", "", 1, 15).size());
+		ShenHeInstaurationDataManage review = new ShenHeInstaurationDataManage();
+		assertEquals("A2", ((InstaurationShouLiInfo) review.getConditionsShenheInstauration("1", "1", "", "", "", 1, 15).get(0)).getApplyid());
+		review.insShenHeOK("A2", realid);
+		HeZhunInstaurationDataManage approval = new HeZhunInstaurationDataManage();
+		assertEquals("2", ((InstaurationShouLiInfo) approval.getConditionsHeZhunInstauration("1", "2", "", "", "", 1, 15).get(0)).getAPPLY_STATE());
+		approval.insHeZhunOK("A2", realid);
+		assertEquals(0, approval.getConditionsHeZhunInstauration("1", "2", "", "", "", 1, 15).size());
+		assertEquals("市博物馆", ((UnitInfoModel) new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getName());
 	}
 }
