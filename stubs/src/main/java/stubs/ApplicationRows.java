@@ -1,7 +1,7 @@
 /*
  * Stand-in for the message server's application lists; it is not the real back end. It builds, from
  * the records Responder keeps, the rows that the client reads as an application's files
- * (InsAttachmentInfo) and as bulletin entries (BulletinItemViewModel).
+ * (InsAttachmentInfo), as bulletin entries (BulletinItemViewModel) and as certificates' print data.
  *
  * - Start list: the rows of attachments.txt for the application kind: a form (attachflag false) at
  *   "-1" (not yet submitted: its dialog saves only then), an attachment at "0".
@@ -15,6 +15,10 @@
  *   steps. A stage's list has one row per application in the state it lists, of the class it reads,
  *   with the form's properties of the same name, its name, ids, date and state under the names the
  *   list classes give them.
+ * - A certificate's print data (PringItemModel): one per unit sent to print, its properties of the
+ *   same name, then the columns of printitems.txt of the application's form (a class named *FRInfo)
+ *   of the unit's applyId, else of its unitId (SYDW_ID). The ID code is the form's organisation
+ *   code: a form without one is refused printing, as the client tells.
  * - Bulletin entries: one per apply id, from the kept record of that APPLY_ID; each bulletin item
  *   "table.column#label" gives a BulltinContentModel with the label and the record's column.
  */
@@ -36,6 +40,7 @@ import java.util.Map;
 
 import server.sydj.operation.commons.BulletinItemViewModel;
 import server.sydj.operation.commons.BulltinContentModel;
+import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 
@@ -96,6 +101,8 @@ class ApplicationRows {
 		}
 		return new ArrayList<Object>(rows.values());
 	}
+	/** printitems.txt: a property of the certificate's print data, the column of the application's form it takes. */
+	private final List<String[]> printColumns = read("printitems.txt");
 
 	/** The start list of the application kind. */
 	ArrayList<Object> start(String applytype, String groupid) {
@@ -187,6 +194,31 @@ class ApplicationRows {
 					break;
 				}
 			}
+		}
+		return rows;
+	}
+
+	/** The certificate's print data of each unit sent, by the rule at the top. */
+	ArrayList<Object> printItems(List<Object> units, Collection<Object> kept) throws Exception {
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object unit : units) {
+			Map<String, String> u = Responder.values(unit);
+			Map<String, String> form = null;
+			for (Object record : kept) {
+				Map<String, String> v = Responder.values(record);
+				if (record.getClass().getSimpleName().endsWith("FRInfo") && (u.get("applyid") != null && u.get("applyid").equals(v.get("applyid"))
+						|| form == null && u.get("unitid") != null && u.get("unitid").equals(v.get("sydwid")))) {
+					form = v;
+				}
+			}
+			Object item = Responder.copy(u, PringItemModel.class);
+			for (String[] f : form == null ? new ArrayList<String[]>() : printColumns) {
+				String value = form.get(f[1].replace("_", "").toLowerCase());
+				if (value != null && !value.isEmpty()) {
+					PringItemModel.class.getMethod("set" + Character.toUpperCase(f[0].charAt(0)) + f[0].substring(1), String.class).invoke(item, value);
+				}
+			}
+			rows.add(item);
 		}
 		return rows;
 	}

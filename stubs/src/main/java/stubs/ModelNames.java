@@ -8,7 +8,9 @@
  * - covering: the class whose name's words cover every subject word (equal, or one beginning the
  *   other, three letters at least, case and a plural s aside), the one with the fewest other words,
  *   generic ones weighing half, then the one that holds the subject words as written
- *   (getXzcfWhByGljg: CreditXzcfWh, getNewDoc_AttachsName: DocumentAttachment).
+ *   (getXzcfWhByGljg: CreditXzcfWh, getNewDoc_AttachsName: DocumentAttachment);
+ * - partial: where none covers them, the class that shares a word with the operation and the most
+ *   subject words beyond the operation's (getPostRecordList of CertPrint: CertPostModel).
  */
 package stubs;
 
@@ -18,6 +20,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -100,6 +103,26 @@ class ModelNames {
 		return best;
 	}
 
+	/**
+	 * The model class that shares a word with the operation and the most subject words of the method
+	 * that are not the operation's (one at least), the one with the fewest words first; null if none
+	 * (getPostRecordList of CertPrint: CertPostModel).
+	 */
+	String partial(String method, String operation) {
+		Set<String> beyond = subject(method);
+		beyond.removeIf(s -> shares(Collections.singleton(s), words(operation)));
+		String best = null;
+		int most = 0;
+		for (String name : classes.keySet()) {
+			int n = count(beyond, name);
+			if (shares(words(operation), words(name)) && (n > most || n == most && n > 0 && words(name).size() < words(best).size())) {
+				best = name;
+				most = n;
+			}
+		}
+		return best;
+	}
+
 	/** Whether two words are the same or one begins the other (three letters at least), case and a plural s aside. */
 	private static boolean same(String a, String b) {
 		a = a.toLowerCase().replaceAll("(?<=...)s$", "");
@@ -134,6 +157,15 @@ class ModelNames {
 			throw new IllegalStateException("model classes unreadable", e);
 		}
 		return classes;
+	}
+
+	/** How many of the words the name's words hold, case aside. */
+	static int count(Set<String> words, String name) {
+		int n = 0;
+		for (String w : words) {
+			n += shares(Collections.singleton(w), words(name)) ? 1 : 0;
+		}
+		return n;
 	}
 
 	/** Whether two sets of words hold the same word, case aside. */

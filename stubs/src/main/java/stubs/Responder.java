@@ -5,7 +5,8 @@
  *
  * A method whose name starts with get, search, query or check only asks: the model objects of its
  * request are search conditions and are not kept. Nor is a parameter whose name starts with before:
- * it is the state before an edit that the other parameter carries. A kept record's empty own numbers
+ * it is the state before an edit that the other parameter carries, whose record takes its own
+ * numbers and so replaces it, unless a text parameter says new. A kept record's empty own numbers
  * (a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own); a record with the same class and own number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
@@ -35,24 +36,29 @@
  *   by some record, else "false_1" and why; WARNING_METHODS answer "" (nothing to show); validIdnumber
  *   answers "一致" for a well-formed id number; an asking method whose name ends with Opinion answers the
  *   application's form (InstaurationFRInfo) that holds a text parameter, as the stages' opinions stand on it.
- * - xml: the kept objects of the operation, narrowed to the model class that the method name names
- *   (ModelNames tells named, subject and covering), none if nothing kept is of it. Where the name
- *   names no class, to the records kept by methods that share a subject word with it; where none
- *   does, to those of the class that covers its subject words; where none is kept, to those whose class shares a word with the operation or the subject, the
- *   classes of the request's own objects (its search conditions) aside; else the operation's seeded
- *   records (the users' groups), else none. The searches over
- *   every unit (SEARCH_OPERATIONS) that find none of the class named or covered answer one object of
- *   it per unit (sydwid) that any operation keeps, built from its record, that holds the set text
+ * - xml: the kept objects of the operation, narrowed to the model class that the method name names,
+ *   else that no class covers but one names partly (ModelNames tells named, subject, covering and
+ *   partial; LIST_CLASSES name it where the name tells nothing), none if nothing kept is of it.
+ *   Where the name names no class, to the records kept by methods that share a subject word with
+ *   it; where none does, to those of the class that covers its subject words; where none is kept,
+ *   to those whose class shares a word with the operation or the subject, the classes of the
+ *   request's own objects (its search conditions) aside; else the operation's seeded records (the
+ *   users' groups), else none. Of several classes, those that share the most subject words stay.
+ *   The searches over every unit (SEARCH_OPERATIONS, and a search* that sends a condition object of
+ *   the class it names) that find none of the class named or covered answer one object of it per
+ *   unit (sydwid) that any operation keeps, built from its record, that holds the set text
  *   properties of the request's condition object of that class. A method whose name holds By
  *   answers those that hold its text parameters, one whose name holds Child those whose parent is
  *   the asked id; rows whose id (a property named like a text parameter ending in id) is set and
- *   differs are left out. Rows with a totalRows property carry the row count. Where
+ *   differs are left out, as are those of another apply type than a type parameter asks (proofs
+ *   of a kind). Rows with a totalRows property carry the row count. Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
  *   requested page, followed by that page's rows. A method whose name holds Count, in an operation
  *   that begins a model class's name (TrackAndCheckModel), answers one object of that class: its
  *   wait<Stage><Kind> counts are the home page's queue sizes, its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
- *   applyid) and bulletin entries (view*Bulltin) are built by ApplicationRows from the kept records.
+ *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*) are
+ *   built by ApplicationRows from the kept records.
  * - Applications (设立登记): a form (*FRInfo, *FddbrInfo) that holds an APPLY_ID and is sent to another
  *   operation replaces the one kept first (the stages share an application's forms). ApplicationRows
  *   keeps each application's state: 8 (to submit) when the window entry (WithinputOperation) keeps
@@ -128,6 +134,8 @@ public class Responder {
 	static final Set<String> WARNING_METHODS = new HashSet<String>(Arrays.asList("checkSydwName", "queryBackAppendStr", "queryBackLeaderSuggest"));
 	/** Adds whose short reply tells whether the object was kept already (1) or is added (0). */
 	static final Set<String> EXISTS_METHODS = new HashSet<String>(Arrays.asList("addHoliday"));
+	/** Methods whose names tell nothing of the model class that their lists hold: the units' matters in hand (abolition's check). */
+	static final Map<String, String> LIST_CLASSES = Collections.singletonMap("check", "UnitInfoModel");
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
 			"queryInsAttach", "changeAttachsState"));
@@ -291,12 +299,22 @@ public class Responder {
 			rows = applicationRows.of(applyid, "0", all());
 		} else if (method.contains("Attach") && parameter.get("applyid") instanceof String) {
 			rows = applicationRows.of((String) parameter.get("applyid"), "0", all());
+		} else if (method.startsWith("printViewAndDown")) {
+			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.matches("view\\w*Bulltin")) {
 			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
 		} else {
 			rows = narrow(kept, operation, method, parameter);
 			String named = names.named(method) != null ? names.named(method) : names.covering(method);
-			if (rows.isEmpty() && named != null && operation.startsWith(SEARCH_OPERATIONS)) {
+			boolean condition = false;
+			for (Object o : models(values(parameter))) {
+				// a search that sends a condition of the class it names, and keeps none, searches every unit
+				condition |= method.startsWith("search") && o.getClass().getSimpleName().equals(named);
+			}
+			for (Object o : rows) {
+				condition &= !o.getClass().getSimpleName().equals(named);
+			}
+			if ((condition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && named != null) {
 				rows = units(names.classes.get(named), parameter);
 			}
 		}
@@ -680,15 +698,25 @@ public class Responder {
 	 */
 	private List<Object> keep(String operation, String method, Map parameter) {
 		List<Object> values = new ArrayList<Object>();
+		List<Object> before = new ArrayList<Object>();
 		boolean drop = method.toLowerCase().matches(".*(delete|remove).*");
 		boolean text = false;
+		boolean created = false;
 		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
 			Object v = ((Map.Entry) e).getValue();
-			if (!String.valueOf(((Map.Entry) e).getKey()).startsWith("before")) {
-				values.add(v);
-			}
+			(String.valueOf(((Map.Entry) e).getKey()).startsWith("before") ? before : values).add(v);
 			drop |= v instanceof String && ((String) v).toLowerCase().matches("delete|remove");
 			text |= v instanceof String && !((String) v).trim().isEmpty() && !((String) v).trim().startsWith("<");
+			created |= "new".equals(v);
+		}
+		values = models(values);
+		for (Object b : created ? new ArrayList<Object>() : models(before)) {
+			for (Object o : values) {
+				// the edited record keeps the numbers of the state before the edit, so it replaces it
+				if (o.getClass() == b.getClass()) {
+					number(o, values(b));
+				}
+			}
 		}
 		List<Object> kept = keep(operation, method, (Collection) values, drop);
 		if (drop && text && models(values).isEmpty() && !method.matches("(get|search|query|check).*")) {
@@ -723,7 +751,7 @@ public class Responder {
 				}
 				continue;
 			}
-			number(model);
+			number(model, new HashMap<String, String>());
 			if (i >= 0) {
 				keepers.remove(home.set(i, model));
 			} else {
@@ -735,8 +763,8 @@ public class Responder {
 		return kept;
 	}
 
-	/** Gives the record's empty own numbers new ones. */
-	private void number(Object record) {
+	/** Gives the record's empty own numbers those of given, else new ones. */
+	private void number(Object record, Map<String, String> given) {
 		Map<String, String> v = values(record);
 		List<String> ids = ownIds(record);
 		for (Method m : record.getClass().getMethods()) {
@@ -745,7 +773,8 @@ public class Responder {
 					&& ids.contains(key) && v.containsKey(key) && (v.get(key) == null || v.get(key).isEmpty())
 					&& !(key.equals("applyid") && record.getClass().getSimpleName().endsWith("FddbrInfo"))) {
 				try {
-					m.invoke(record, String.valueOf(nextId++));
+					String n = given.get(key);
+					m.invoke(record, n == null || n.isEmpty() ? String.valueOf(nextId++) : n);
 				} catch (ReflectiveOperationException e) {
 					throw new IllegalStateException(e);
 				}
@@ -812,7 +841,8 @@ public class Responder {
 
 	/** The kept objects by the xml rule at the top. */
 	private ArrayList<Object> narrow(List<Object> kept, String operation, String method, Map parameter) {
-		String named = names.named(method);
+		String named = names.named(method) != null || names.covering(method) != null ? names.named(method) : names.partial(method, operation);
+		named = LIST_CLASSES.getOrDefault(method, named);
 		Set<String> subject = ModelNames.subject(method);
 		ArrayList<Object> result = new ArrayList<Object>();
 		for (Object o : kept) {
@@ -849,6 +879,13 @@ public class Responder {
 				result.add(o);
 			}
 		}
+		// of several classes, those that share the most subject words (getCertPrintUnits: CertPrintModel, not CertPostModel)
+		int most = 0;
+		for (Object o : result) {
+			most = Math.max(most, ModelNames.count(subject, o.getClass().getSimpleName()));
+		}
+		final int m = most;
+		result.removeIf(o -> ModelNames.count(subject, o.getClass().getSimpleName()) < m);
 		if (method.contains("Child")) {
 			return children(result, parameter);
 		}
@@ -859,13 +896,13 @@ public class Responder {
 		return result;
 	}
 
-	/** Whether each property named like a non-empty text parameter that is an id (case and _ aside) is empty or equal to it. */
+	/** Whether each property named like a non-empty text parameter that is an id (case and _ aside), and the apply type a type parameter asks, is empty or equal to it. */
 	private static boolean matches(Object record, Map parameter) {
 		Map<String, String> v = values(record);
 		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
 			Object p = ((Map.Entry) e).getValue();
 			String key = String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase();
-			String value = key.endsWith("id") ? v.get(key) : null;
+			String value = key.endsWith("id") ? v.get(key) : "type".equals(key) ? v.get("applytype") : null;
 			if (p instanceof String && !((String) p).isEmpty() && !((String) p).trim().startsWith("<") && value != null
 					&& !value.isEmpty() && !value.equals(p)) {
 				return false;

@@ -1,0 +1,61 @@
+package stubs;
+
+import cs.sydj.operation.abolish.AbolishOperation;
+import cs.sydj.operation.cert.print.CertOperationPrint;
+import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.util.messageutil.MessageXML;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import server.sydj.operation.commons.AbolishModel;
+import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.commons.SydwInfo;
+
+public class SlipPrintAbolishRequestTest {
+	@Rule
+	public final SentRequests sent = new SentRequests();
+
+	@Test
+	public void slipEditSendsTheListedSlipBesideTheForm() {
+		SydwInfo listed = new SydwInfo();
+		listed.setPAPER_ID("1010");
+		SydwInfo form = new SydwInfo();
+		form.setSYDW_NAME_SECOND("变更登记（名称）");
+		new WithinputDataManage().saveSnapTicketInfo(listed, form, "2", "4", "受理员", "100000", "old");
+		sent.assertSent("WithinputOperation", "saveSnapTicketInfo", "beforeModify", MessageXML.getReplyXML(listed),
+				"afterModify", MessageXML.getReplyXML(form), "groupId", "2", "userId", "4", "userName", "受理员",
+				"districtCode", "100000", "isNew", "old");
+	}
+
+	@Test
+	public void certificatePrintAsksPrintDataOfTheChosenUnits() {
+		CertPrintModel unit = new CertPrintModel();
+		unit.setApplyId("1003");
+		ArrayList units = new ArrayList(Arrays.asList(unit));
+		new CertOperationPrint().printViewAndDown(units, "-1");
+		sent.assertSent("CertPrint", "printViewAndDown", "units", MessageXML.getReplyXML(units), "printType", "-1");
+	}
+
+	@Test
+	public void abolitionChecksThenAbolishesWithOperatorReasonAndDate() {
+		AbolishModel unit = new AbolishModel();
+		unit.setUnitId("1001");
+		ArrayList units = new ArrayList(Arrays.asList(unit));
+		new AbolishOperation().check(units, "110000");
+		sent.assertSent("CertAbolish", "check", "items", MessageXML.getReplyXML(units), "districtCode", "110000");
+		new AbolishOperation().abolish(units, "管理员", "单位已撤销", "2026-12-15", "110000");
+		sent.assertSent("CertAbolish", "abolish", "units", MessageXML.getReplyXML(units), "oper", "管理员", "reason", "单位已撤销",
+				"date", "2026-12-15", "districtCode", "110000");
+	}
+
+	@Test
+	public void proofListAsksTheProofsOfItsKind() {
+		new WithinputDataManage().getProofListInfo("1", "3", 1, 15, "");
+		sent.assertSent("WithinputOperation", "getProofListInfo", "groupId", "1", "type", "3", "startNo", 1, "maxCount", 15,
+				"sydwNameStr", "");
+	}
+}
