@@ -6,7 +6,8 @@
  * A method whose name starts with get, search, query or check only asks: the model objects of its
  * request are search conditions and are not kept. Nor is a parameter whose name starts with before:
  * it is the state before an edit that the other parameter carries, whose record takes its own
- * numbers and so replaces it, unless a text parameter says new. A kept record's empty own numbers
+ * numbers and so replaces it, unless a text parameter says new. A slip (SLIP_METHODS) is numbered
+ * in JBDW_ID, its key for deletes, and stamped with the day and the userName that saved it. A kept record's empty own numbers
  * (a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own); a record with the same class and own number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
@@ -107,6 +108,7 @@ import server.other.GljgExtInfo;
 import server.sydj.operation.commons.HomePageFiveProceduresModel;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
+import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.WithinputIsNew;
 import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
@@ -136,6 +138,8 @@ public class Responder {
 	static final Set<String> EXISTS_METHODS = new HashSet<String>(Arrays.asList("addHoliday"));
 	/** Methods whose names tell nothing of the model class that their lists hold: the units' matters in hand (abolition's check). */
 	static final Map<String, String> LIST_CLASSES = Collections.singletonMap("check", "UnitInfoModel");
+	/** Saves of slips (受理单, 审核单): the server keys a slip by JBDW_ID, which deletes name, and stamps its day and operator. */
+	static final Set<String> SLIP_METHODS = new HashSet<String>(Arrays.asList("saveSnapTicketInfo", "saveShenHeDanInfo"));
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
 			"queryInsAttach", "changeAttachsState"));
@@ -717,6 +721,14 @@ public class Responder {
 					number(o, values(b));
 				}
 			}
+		}
+		for (Object o : SLIP_METHODS.contains(method) ? values : new ArrayList<Object>()) {
+			// a slip keeps the key and day it had before an edit; the operator is the one who saved it
+			Map<String, String> b = created || models(before).isEmpty() ? new HashMap<String, String>() : values(models(before).get(0));
+			SydwInfo slip = (SydwInfo) o;
+			slip.setJBDW_ID(b.get("jbdwid") != null ? b.get("jbdwid") : String.valueOf(nextId++));
+			slip.setJBDW_OPIN_DATE(b.get("jbdwopindate") != null ? b.get("jbdwopindate") : String.format("%tF", Calendar.getInstance()));
+			slip.setJBDW_NAME((String) parameter.get("userName"));
 		}
 		List<Object> kept = keep(operation, method, (Collection) values, drop);
 		if (drop && text && models(values).isEmpty() && !method.matches("(get|search|query|check).*")) {
