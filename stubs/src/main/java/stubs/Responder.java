@@ -3,12 +3,13 @@
  * users of users.txt, every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files. Requests are decoded and replies encoded with the client's MessageXML.
  *
- * A method whose name starts with get, search, query or check only asks: the model objects of its
- * request are search conditions and are not kept. Nor is a parameter whose name starts with before:
- * it is the state before an edit that the other parameter carries, whose record takes its own
- * numbers and so replaces it, unless a text parameter says new. A slip (SLIP_METHODS) is numbered
- * in JBDW_ID, its key for deletes, and stamped with the day and the userName that saved it. A kept record's empty own numbers
- * (a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS) get new ones, as the server
+ * A method whose name starts with get, search, query, check or intercept only asks: the model
+ * objects of its request are search conditions and are not kept. Nor is a parameter whose name
+ * starts with before: it is the state before an edit that the other parameter carries, whose
+ * record takes its own numbers and so replaces it, unless a text parameter says new. A slip
+ * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
+ * userName that saved it. A kept record's empty own numbers (a word of its class and id, as
+ * WSJB_ID of SyWsjbInfo, then OWN_IDS, the unit's UNIFY_CODE last) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own); a record with the same class and own number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
@@ -35,24 +36,31 @@
  *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
  *   by some record, else "false_1" and why; WARNING_METHODS answer "" (nothing to show); validIdnumber
- *   answers "一致" for a well-formed id number; an asking method whose name ends with Opinion answers the
+ *   answers "一致" for a well-formed id number; get<Property>By* of a text property of a model class
+ *   (getOrgCodeByName: ORG_CODE) answers that property of a kept record that holds every text parameter,
+ *   else ""; an asking method whose name ends with Opinion answers the
  *   application's form (InstaurationFRInfo) that holds a text parameter, as the stages' opinions stand on it.
  * - xml: the kept objects of the operation, narrowed to the model class that the method name names,
  *   else that no class covers but one names partly (ModelNames tells named, subject, covering and
- *   partial; LIST_CLASSES name it where the name tells nothing), none if nothing kept is of it.
- *   Where the name names no class, to the records kept by methods that share a subject word with
- *   it; where none does, to those of the class that covers its subject words; where none is kept,
- *   to those whose class shares a word with the operation or the subject, the classes of the
- *   request's own objects (its search conditions) aside; else the operation's seeded records (the
- *   users' groups), else none. Of several classes, those that share the most subject words stay.
- *   The searches over every unit (SEARCH_OPERATIONS, and a search* that sends a condition object of
- *   the class it names) that find none of the class named or covered answer one object of it per
- *   unit (sydwid) that any operation keeps, built from its record, that holds the set text
- *   properties of the request's condition object of that class. A method whose name holds By
- *   answers those that hold its text parameters, one whose name holds Child those whose parent is
- *   the asked id; rows whose id (a property named like a text parameter ending in id) is set and
- *   differs are left out, as are those of another apply type than a type parameter asks (proofs
- *   of a kind). Rows with a totalRows property carry the row count. Where
+ *   partial; LIST_CLASSES name it where the name tells nothing; APPLY_INFO_FORMS answer the
+ *   application's forms, InstaurationFRInfo, in place of the ApplyInfo that they name), none if
+ *   nothing kept is of it. Where the name names no class, to the records kept by methods that share
+ *   a subject word with it; where none does, to those of the class that covers its subject words;
+ *   where none is kept, to those whose class shares a word with the operation or the subject, the
+ *   classes of the request's own objects (its search conditions) aside; else the operation's seeded
+ *   records of its first seeded class (the users' groups), else none. Of several classes, those
+ *   that share the most subject words stay. The searches over every unit (SEARCH_OPERATIONS, and a
+ *   search* that sends a condition object of the class it names) that find none of the class
+ *   named or covered (else of their condition's class), and the UNIT_LISTS, answer one object of it
+ *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
+ *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
+ *   aside); a list asked for one of STAGES_IN_ORDER holds the units that passed the stage before it
+ *   and not it, a stage being passed when a request that named it kept a record of the unit. A
+ *   method whose name holds By answers those that hold its text parameters, one whose name holds
+ *   Child those whose parent is the asked id; rows whose id (a property named like a text
+ *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
+ *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
+ *   property carry the row count. Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
  *   requested page, followed by that page's rows. A method whose name holds Count, in an operation
  *   that begins a model class's name (TrackAndCheckModel), answers one object of that class: its
@@ -105,16 +113,19 @@ import javax.jms.Message;
 import javax.jms.TextMessage;
 
 import server.other.GljgExtInfo;
+import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.HomePageFiveProceduresModel;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.commons.WithinputIsNew;
 import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.page.PageInfo;
+import server.sydj.sysmanage.sydw.SYDWcetiInfo;
 import server.sydj.sysmanage.user.UserActor;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 
@@ -123,15 +134,32 @@ public class Responder {
 	static final String[] NUMBER_OPERATIONS = { "SystemManage_", "SystemAdmin_", "SuperviseManage", "OtherHandle", "OutlineUpdate" };
 	/** Operations that search every unit that the others keep (prefix). */
 	static final String SEARCH_OPERATIONS = "SystemAdmin_";
+	/** Properties of a search's condition that tell the kind of search (its type, the export's "download"), not what is sought. */
+	static final Set<String> SEARCH_FLAGS = new HashSet<String>(Arrays.asList("applytype", "applyitem", "notes"));
+	/** Methods whose name holds ApplyInfo but that list the application's forms (InstaurationFRInfo). */
+	static final Set<String> APPLY_INFO_FORMS = new HashSet<String>(Arrays.asList("queryFfrApplyInfo"));
+	/** Methods of other operations that list every unit that the operations keep, and the class of their rows. */
+	static final Map<String, Class<?>> UNIT_LISTS = new HashMap<String, Class<?>>();
+	static {
+		UNIT_LISTS.put("getWithinputFfrInfo", WithinputInfo.class); // the Party-group organs' stages
+		UNIT_LISTS.put("getSYDW", SYDWcetiInfo.class); // the units of a group to transfer
+		UNIT_LISTS.put("getUnitInfos", CertPrintModel.class); // the whole store (全库查询)
+	}
+	/** The stages of an organ's application in order, as the lists ask for them and the opinions are saved. */
+	static final List<String> STAGES_IN_ORDER = Arrays.asList("accept", "audit", "notice");
 	/** Methods of other operations whose proxies parse short replies as numbers. */
 	static final Set<String> NUMBER_METHODS = new HashSet<String>(Arrays.asList("executeAuthorizeUp", "executeAuthorizeDown",
-			"doBackAnnualCheckNote", "updateGroupSmsTemplate", "getSydwReleteInfoCounts", "getWszxCount", "getAnnualCheckAlterNum"));
+			"doBackAnnualCheckNote", "updateGroupSmsTemplate", "getSydwReleteInfoCounts", "getWszxCount", "getAnnualCheckAlterNum",
+			"getExtYear"));
 	/** Methods of number operations whose proxies compare short replies with "true". */
 	static final Set<String> TRUE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo", "deleteZgdwPreInsInfo",
 			"moveZgdwSydwOrder", "checkExistPreIns", "checkReceiveNewDocument"));
-	/** Questions whose names tell nothing: is there a new document, a legal person to check, a freeze or relation of a unit. */
+	/**
+	 * Questions whose names tell nothing: is there a new document, a legal person to check, a freeze
+	 * or relation of a unit, a name's extended years, an organ's application in progress.
+	 */
 	static final Set<String> QUESTIONS = new HashSet<String>(Arrays.asList("checkReceiveNewDocument", "checkInterceptSydwFddbr",
-			"checkSydwFddbrValid", "checkDongJieSYDJ", "checkRelation"));
+			"checkSydwFddbrValid", "checkDongJieSYDJ", "checkRelation", "getExtYear", "getDqjgFfrApplySydwState"));
 	/** Methods whose short reply is a warning or text to show (a reason to append, a leader's suggestion); "" shows none. */
 	static final Set<String> WARNING_METHODS = new HashSet<String>(Arrays.asList("checkSydwName", "queryBackAppendStr", "queryBackLeaderSuggest"));
 	/** Adds whose short reply tells whether the object was kept already (1) or is added (0). */
@@ -159,7 +187,8 @@ public class Responder {
 	/** Short replies built from the form of the application the request names: the method and the class (its unset text ""). */
 	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" } };
 	/** Properties that number a record itself. */
-	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId" };
+	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
+			"UNIFY_CODE" };
 	/** Home page stages: the word in the operation name and the HomePageModel queue it fills. */
 	static final String[][] STAGES = { { "ShouLi", "WaitAccept" }, { "ShenHe", "WaitCheck" }, { "HeZhun", "WaitApprove" },
 			{ "FuHe", "WaitReCheck" }, { "NoticeUnit", "WaitNotice" }, { "CertPrint", "WaitPrint" }, { "Bulletin", "WaitBulletin" } };
@@ -175,6 +204,8 @@ public class Responder {
 	private final Map<Object, String> keepers = new IdentityHashMap<Object, String>();
 	/** The records that the last request kept. */
 	private final List<Object> lastKept = new ArrayList<Object>();
+	/** The stages (STAGES_IN_ORDER) that the requests keeping each record named, by class and own number. */
+	private final Map<String, Set<String>> passed = new HashMap<String, Set<String>>();
 	private final List<Users> users = readUsers();
 	private final ModelNames names = new ModelNames();
 	private final ApplicationRows applicationRows = new ApplicationRows();
@@ -310,16 +341,20 @@ public class Responder {
 		} else {
 			rows = narrow(kept, operation, method, parameter);
 			String named = names.named(method) != null ? names.named(method) : names.covering(method);
-			boolean condition = false;
-			for (Object o : models(values(parameter))) {
+			List<Object> condition = models(values(parameter));
+			Class<?> searched = named != null ? names.classes.get(named) : condition.isEmpty() ? null : condition.get(0).getClass();
+			boolean named_condition = false;
+			for (Object o : condition) {
 				// a search that sends a condition of the class it names, and keeps none, searches every unit
-				condition |= method.startsWith("search") && o.getClass().getSimpleName().equals(named);
+				named_condition |= method.startsWith("search") && o.getClass().getSimpleName().equals(named);
 			}
 			for (Object o : rows) {
-				condition &= !o.getClass().getSimpleName().equals(named);
+				named_condition &= !o.getClass().getSimpleName().equals(named);
 			}
-			if ((condition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && named != null) {
-				rows = units(names.classes.get(named), parameter);
+			if ((named_condition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && searched != null) {
+				rows = units(searched, parameter);
+			} else if (rows.isEmpty() && UNIT_LISTS.containsKey(method)) {
+				rows = units(UNIT_LISTS.get(method), parameter);
 			}
 		}
 		for (Object row : rows) {
@@ -347,6 +382,14 @@ public class Responder {
 		String[] built = entry(FORM_OBJECTS, operation, method);
 		if (built != null) {
 			return MessageXML.getReplyXML(blank(copy(applicationRows.form(ids(parameter), all()), names.classes.get(built[1]))));
+		}
+		if (property(method) != null) {
+			for (Object record : all()) {
+				if (holdsAll(record, parameter) && values(record).get(property(method)) != null) {
+					return values(record).get(property(method));
+				}
+			}
+			return "";
 		}
 		if ("isNew".equals(method)) {
 			return MessageXML.getReplyXML(isNew(parameter));
@@ -381,6 +424,20 @@ public class Responder {
 			}
 		}
 		return number ? String.valueOf(n) : String.valueOf(n > 0);
+	}
+
+	/** The text property (lower case, _ aside) of a model class that a get<Property>By* method asks for; null if none. */
+	private String property(String method) {
+		String key = method.matches("get[A-Z]\\w*By[A-Z]\\w*") ? method.substring(3, method.indexOf("By")).toLowerCase() : null;
+		for (Class<?> type : key == null ? new ArrayList<Class<?>>() : names.classes.values()) {
+			for (Method m : type.getMethods()) {
+				if (m.getName().startsWith("get") && m.getName().substring(3).replace("_", "").toLowerCase().equals(key)
+						&& m.getReturnType() == String.class) {
+					return key;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** Whether the record's MessageXML form holds every text parameter value as an element's text. */
@@ -428,6 +485,12 @@ public class Responder {
 	/** An object of type with the text properties of the same name (case and _ aside) among v. */
 	static Object copy(Map<String, String> v, Class<?> type) throws Exception {
 		Object built = type.getDeclaredConstructor().newInstance();
+		v = new HashMap<String, String>(v);
+		// a unit's name, number and sponsor under the names that other classes give them
+		v.putIfAbsent("sydwname", v.get("sydwnamefirst"));
+		v.putIfAbsent("unitname", v.get("sydwname"));
+		v.putIfAbsent("unitid", v.get("sydwid"));
+		v.putIfAbsent("holdunit", v.get("jbdwname"));
 		for (Method m : type.getMethods()) {
 			String key = m.getName().substring(3).replace("_", "").toLowerCase();
 			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class && v.get(key) != null) {
@@ -450,26 +513,49 @@ public class Responder {
 				condition = values(o);
 			}
 		}
+		int stage = -1;
+		for (Object v : parameter.values()) {
+			stage = Math.max(stage, STAGES_IN_ORDER.indexOf(v));
+		}
+		// each unit by the record that tells most of it, and the stages its records passed
 		Map<String, Object> units = new LinkedHashMap<String, Object>();
+		Map<String, Set<String>> done = new HashMap<String, Set<String>>();
 		for (Object record : all()) {
 			String unit = values(record).get("sydwid");
-			if (unit != null && !unit.isEmpty() && !units.containsKey(unit)) {
-				units.put(unit, copy(record, type));
+			if (unit != null && !unit.isEmpty()) {
+				if (!units.containsKey(unit) || told(record) > told(units.get(unit))) {
+					units.put(unit, record);
+				}
+				done.computeIfAbsent(unit, k -> new HashSet<String>())
+						.addAll(passed.getOrDefault(record.getClass().getSimpleName() + ownId(record), new HashSet<String>()));
 			}
 		}
 		ArrayList<Object> rows = new ArrayList<Object>();
-		for (Object row : units.values()) {
-			boolean holds = true;
+		for (Map.Entry<String, Object> u : units.entrySet()) {
+			Set<String> d = done.get(u.getKey());
+			// asked for a stage: the units that passed the one before it and not it
+			boolean holds = stage < 0
+					|| !d.contains(STAGES_IN_ORDER.get(stage)) && (stage == 0 || d.contains(STAGES_IN_ORDER.get(stage - 1)));
+			Object row = blank(copy(u.getValue(), type));
 			for (Map.Entry<String, String> c : condition.entrySet()) {
 				String v = values(row).get(c.getKey());
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
-						|| v != null && v.contains(c.getValue());
+						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && v.contains(c.getValue());
 			}
-			if (holds) {
+			if (holds && matches(u.getValue(), parameter)) {
 				rows.add(row);
 			}
 		}
 		return rows;
+	}
+
+	/** The number of the record's set properties. */
+	private static int told(Object record) {
+		int n = 0;
+		for (String v : values(record).values()) {
+			n += v == null || v.isEmpty() ? 0 : 1;
+		}
+		return n;
 	}
 
 	/** The isNew answer by the rule at the top. */
@@ -713,16 +799,16 @@ public class Responder {
 			text |= v instanceof String && !((String) v).trim().isEmpty() && !((String) v).trim().startsWith("<");
 			created |= "new".equals(v);
 		}
-		values = models(values);
+		List<Object> sent = models(values);
 		for (Object b : created ? new ArrayList<Object>() : models(before)) {
-			for (Object o : values) {
+			for (Object o : sent) {
 				// the edited record keeps the numbers of the state before the edit, so it replaces it
 				if (o.getClass() == b.getClass()) {
 					number(o, values(b));
 				}
 			}
 		}
-		for (Object o : SLIP_METHODS.contains(method) ? values : new ArrayList<Object>()) {
+		for (Object o : SLIP_METHODS.contains(method) ? sent : new ArrayList<Object>()) {
 			// a slip keeps the key and day it had before an edit; the operator is the one who saved it
 			Map<String, String> b = created || models(before).isEmpty() ? new HashMap<String, String>() : values(models(before).get(0));
 			SydwInfo slip = (SydwInfo) o;
@@ -730,8 +816,15 @@ public class Responder {
 			slip.setJBDW_OPIN_DATE(b.get("jbdwopindate") != null ? b.get("jbdwopindate") : String.format("%tF", Calendar.getInstance()));
 			slip.setJBDW_NAME((String) parameter.get("userName"));
 		}
-		List<Object> kept = keep(operation, method, (Collection) values, drop);
-		if (drop && text && models(values).isEmpty() && !method.matches("(get|search|query|check).*")) {
+		List<Object> kept = keep(operation, method, (Collection) sent, drop);
+		for (Object o : lastKept) {
+			for (Object v : values) {
+				if (STAGES_IN_ORDER.contains(v) && ownId(o) != null) {
+					passed.computeIfAbsent(o.getClass().getSimpleName() + ownId(o), k -> new HashSet<String>()).add((String) v);
+				}
+			}
+		}
+		if (drop && text && sent.isEmpty() && !method.matches("(get|search|query|check|intercept).*")) {
 			kept.removeIf(record -> holdsAll(record, parameter));
 		}
 		return kept;
@@ -745,7 +838,7 @@ public class Responder {
 		}
 		String name = method.toLowerCase();
 		lastKept.clear();
-		for (Object model : name.matches("(get|search|query|check).*") ? new ArrayList<Object>() : models(values)) {
+		for (Object model : name.matches("(get|search|query|check|intercept).*") ? new ArrayList<Object>() : models(values)) {
 			List<Object> home = kept;
 			int i = indexOf(kept, model);
 			String applyid = values(model).get("applyid");
@@ -854,7 +947,7 @@ public class Responder {
 	/** The kept objects by the xml rule at the top. */
 	private ArrayList<Object> narrow(List<Object> kept, String operation, String method, Map parameter) {
 		String named = names.named(method) != null || names.covering(method) != null ? names.named(method) : names.partial(method, operation);
-		named = LIST_CLASSES.getOrDefault(method, named);
+		named = APPLY_INFO_FORMS.contains(method) ? InstaurationFRInfo.class.getSimpleName() : LIST_CLASSES.getOrDefault(method, named);
 		Set<String> subject = ModelNames.subject(method);
 		ArrayList<Object> result = new ArrayList<Object>();
 		for (Object o : kept) {
@@ -885,9 +978,10 @@ public class Responder {
 				result.add(o);
 			}
 		}
-		// else what the operation was seeded with (the users' groups: getJbdwRoot answers the group's root)
+		// else what the operation was seeded with, of its first seeded class (the users' groups: getJbdwRoot answers the group's root)
 		for (Object o : named == null && result.isEmpty() ? kept : new ArrayList<Object>()) {
-			if ("seed".equals(keepers.get(o)) && !asked.contains(o.getClass())) {
+			if ("seed".equals(keepers.get(o)) && !asked.contains(o.getClass())
+					&& (result.isEmpty() || result.get(0).getClass() == o.getClass())) {
 				result.add(o);
 			}
 		}
@@ -908,12 +1002,15 @@ public class Responder {
 		return result;
 	}
 
-	/** Whether each property named like a non-empty text parameter that is an id (case and _ aside), and the apply type a type parameter asks, is empty or equal to it. */
+	/**
+	 * Whether each property named like a non-empty text parameter that is an id (case and _ aside,
+	 * unitId the sydwid), and the apply type a type parameter asks, is empty or equal to it.
+	 */
 	private static boolean matches(Object record, Map parameter) {
 		Map<String, String> v = values(record);
 		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
 			Object p = ((Map.Entry) e).getValue();
-			String key = String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase();
+			String key = String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase().replace("unitid", "sydwid");
 			String value = key.endsWith("id") ? v.get(key) : "type".equals(key) ? v.get("applytype") : null;
 			if (p instanceof String && !((String) p).isEmpty() && !((String) p).trim().startsWith("<") && value != null
 					&& !value.isEmpty() && !value.equals(p)) {

@@ -1,0 +1,106 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import cs.admin.search.SearchSYDWController;
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
+import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.sys.messageconf.systemenv;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import server.sydj.operation.commons.WithinputInfo;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.sysmanage.page.PageInfo;
+import server.tableinfo.common.SYDWInfo;
+
+public class OrganStagesAndSearchTest {
+	private final MessageServer server = new MessageServer();
+	private final DataAdjustOperation adjust = new DataAdjustOperation();
+	private final WithinputDataManage withinput = new WithinputDataManage();
+
+	@Before
+	public void start() throws Exception {
+		server.start("tcp://localhost:0");
+		systemenv.url = server.getUrl();
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	public void anEnteredOrganIsAcceptedThenReviewed() {
+		assertEquals("true", adjust.saveSnapFfrInfo(new InstaurationFRInfo(), organ("测试市卫生局"), "1", "1", "管理员", "110000", "new"));
+		WithinputInfo accept = (WithinputInfo) stage("accept").get(0);
+		assertEquals("测试市卫生局", accept.getSydwname());
+		assertFalse(accept.getUnifyCode().isEmpty());
+		assertEquals(0, stage("audit").size());
+
+		// the acceptance dialog saves a fresh copy of the form, without its numbers
+		InstaurationFRInfo before = (InstaurationFRInfo) adjust.queryFfrApplyInfo(accept.getSydwid(), "").get(0);
+		InstaurationFRInfo after = organ("测试市卫生局");
+		after.setACCEPTOR_OPINION("申请材料齐全有效，符合受理条件。");
+		assertEquals("true", adjust.saveSnapFfrOpinionInfo(before, after, "1", "1", "管理员", "110000", "accept"));
+
+		assertEquals(0, stage("accept").size());
+		WithinputInfo audit = (WithinputInfo) stage("audit").get(0);
+		assertEquals(accept.getSydwid(), audit.getSydwid());
+		assertEquals(accept.getUnifyCode(), audit.getUnifyCode());
+		assertEquals(1, withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "", 0).size());
+	}
+
+	@Test
+	public void searchesFindTheEnteredUnitsByTheirConditions() {
+		adjust.saveSnapFfrInfo(new InstaurationFRInfo(), organ("测试市卫生局"), "1", "1", "管理员", "110000", "new");
+		adjust.saveSnapFfrInfo(new InstaurationFRInfo(), organ("测试市教育局"), "1", "1", "管理员", "110000", "new");
+		HashMap<String, Object> condition = new HashMap<String, Object>();
+		condition.put("info", "卫生");
+		condition.put("groupid", "1");
+		condition.put("districtCode", "110000");
+		condition.put("searchFlag", 0);
+		condition.put("textFlag", 1);
+		condition.put("page", new PageInfo());
+		condition.put("type", 2);
+		SearchSYDWController search = new SearchSYDWController();
+
+		assertEquals(Arrays.asList("测试市卫生局"), names(search.searchByTypeStateFromEs(condition)));
+		// the export asks again, its condition flagged as a download
+		assertEquals(Arrays.asList("测试市卫生局"), names(search.getAllExcelFromEs("sydwname", "卫生", "1", "110000", 0, 1, new PageInfo(), "", null)));
+		assertEquals(2, names(search.getAllExcelFromEs("fddbrname", "张三", "1", "110000", 0, 1, new PageInfo(), "", null)).size());
+		assertEquals(0, names(search.getAllExcelFromEs("fddbrname", "李四", "1", "110000", 0, 1, new PageInfo(), "", null)).size());
+	}
+
+	/** The names of the units in a paged reply (a PageInfo, then the rows). */
+	private static List<String> names(ArrayList reply) {
+		List<String> names = new ArrayList<String>();
+		for (Object row : reply.subList(1, reply.size())) {
+			names.add(((SYDWInfo) row).getSYDW_NAME_FIRST());
+		}
+		return names;
+	}
+
+	private ArrayList stage(String state) {
+		return withinput.getWithinputFfrInfo("1", 1, 15, "", 1, state, 0);
+	}
+
+	private static InstaurationFRInfo organ(String name) {
+		InstaurationFRInfo frinfo = new InstaurationFRInfo();
+		frinfo.setSYDW_NAME_FIRST(name);
+		frinfo.setSYDW_JGLB("1");
+		frinfo.setGROUP_ID("1");
+		frinfo.setFDDBR_NAME("张三");
+		return frinfo;
+	}
+}
