@@ -51,7 +51,7 @@
  *   records of its first seeded class (the users' groups), else none. Of several classes, those
  *   that share the most subject words stay. The searches over every unit (SEARCH_OPERATIONS, and a
  *   search* that sends a condition object of the class it names) that find none of the class
- *   named or covered (else of their condition's class), and the UNIT_LISTS, answer one object of it
+ *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS, answer one object of it
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside); a list asked for one of STAGES_IN_ORDER holds the units that passed the stage before it
@@ -340,18 +340,19 @@ public class Responder {
 			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
 		} else {
 			rows = narrow(kept, operation, method, parameter);
-			String named = names.named(method) != null ? names.named(method) : names.covering(method);
+			// a search's rows: of the class its name names, else of its condition's, else of the class covering its name
 			List<Object> condition = models(values(parameter));
+			String named = names.named(method) != null || !condition.isEmpty() ? names.named(method) : names.covering(method);
 			Class<?> searched = named != null ? names.classes.get(named) : condition.isEmpty() ? null : condition.get(0).getClass();
-			boolean named_condition = false;
+			boolean namedCondition = false;
 			for (Object o : condition) {
 				// a search that sends a condition of the class it names, and keeps none, searches every unit
-				named_condition |= method.startsWith("search") && o.getClass().getSimpleName().equals(named);
+				namedCondition |= method.startsWith("search") && o.getClass().getSimpleName().equals(named);
 			}
 			for (Object o : rows) {
-				named_condition &= !o.getClass().getSimpleName().equals(named);
+				namedCondition &= !o.getClass().getSimpleName().equals(named);
 			}
-			if ((named_condition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && searched != null) {
+			if ((namedCondition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && searched != null) {
 				rows = units(searched, parameter);
 			} else if (rows.isEmpty() && UNIT_LISTS.containsKey(method)) {
 				rows = units(UNIT_LISTS.get(method), parameter);
