@@ -9,12 +9,14 @@
  * record takes its own numbers and so replaces it, unless a text parameter says new. A slip
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
  * userName that saved it. A kept record's empty own numbers (a word of its class and id, as
- * WSJB_ID of SyWsjbInfo, then OWN_IDS, the unit's UNIFY_CODE last) get new ones, as the server
+ * WSJB_ID of SyWsjbInfo, then OWN_IDS, the unit's UNIFY_CODE last; for a tree's node with a parent
+ * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own); a record with the same class and own number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
- * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roles
+ * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), its root of sponsor
+ * units with the ROUTES kinds of sponsor unit under it (JBDWInfo, JBDWManage), the roles
  * (UserActor, UserActorManage) and the year's penalty document numbers (CreditXzcfWh,
  * CreditPunishOperation).
  *
@@ -27,8 +29,8 @@
  *   warnings whose "true" reports a match), is answered from the store: the
  *   number of the operation's kept records that hold every text parameter of the request, or
  *   "true"/"false" whether there is one. A method whose name holds Child counts the records whose
- *   parent is the asked id. Any other request is a command carried out on the store and answers
- *   success: "1" or "true"; an add of EXISTS_METHODS answers 0 when added, 1 when it was kept; a
+ *   parent is the asked id (with the tree nodes of the xml rule). Any other request is a command
+ *   carried out on the store and answers success: "1" or "true"; an add of EXISTS_METHODS answers 0 when added, 1 when it was kept; a
  *   creation (creat*) in a number operation answers the number given to the record of the class it names.
  *   Short replies that the caller reads otherwise: an asking method whose name names a model class
  *   answers that object's XML (the kept one that holds a text parameter of the request, else one
@@ -40,6 +42,8 @@
  *   (getOrgCodeByName: ORG_CODE) answers that property of a kept record that holds every text parameter,
  *   else ""; an asking method whose name ends with Opinion answers the
  *   application's form (InstaurationFRInfo) that holds a text parameter, as the stages' opinions stand on it.
+ *   checkTheSYDW tells what hangs under the asked group (groupid: "groups#units' records#users")
+ *   or sponsor unit (jbdwid: 1 units, 2 sponsor units, 3 both).
  * - xml: the kept objects of the operation, narrowed to the model class that the method name names,
  *   else that no class covers but one names partly (ModelNames tells named, subject, covering and
  *   partial; LIST_CLASSES name it where the name tells nothing; APPLY_INFO_FORMS answer the
@@ -57,7 +61,9 @@
  *   aside); a list asked for one of STAGES_IN_ORDER holds the units that passed the stage before it
  *   and not it, a stage being passed when a request that named it kept a record of the unit. A
  *   method whose name holds By answers those that hold its text parameters, one whose name holds
- *   Child those whose parent is the asked id; rows whose id (a property named like a text
+ *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
+ *   branch node for each record of any operation whose parent it is and whose class's words the
+ *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
  *   property carry the row count. Where
@@ -91,6 +97,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -124,6 +131,7 @@ import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
+import server.sydj.sysmanage.jbdw.JBDWInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.sydw.SYDWcetiInfo;
 import server.sydj.sysmanage.user.UserActor;
@@ -189,6 +197,8 @@ public class Responder {
 	/** Properties that number a record itself. */
 	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
 			"UNIFY_CODE" };
+	/** The kinds of sponsor unit under a group's root of sponsor units (JBDWInfo.isDefaultRoute). */
+	static final String[] ROUTES = { "党委", "人大", "政府", "政协", "法院", "检察院", "民主党派", "社会团体", "国有企业及金融机构", "其他" };
 	/** Home page stages: the word in the operation name and the HomePageModel queue it fills. */
 	static final String[][] STAGES = { { "ShouLi", "WaitAccept" }, { "ShenHe", "WaitCheck" }, { "HeZhun", "WaitApprove" },
 			{ "FuHe", "WaitReCheck" }, { "NoticeUnit", "WaitNotice" }, { "CertPrint", "WaitPrint" }, { "Bulletin", "WaitBulletin" } };
@@ -238,6 +248,21 @@ public class Responder {
 			standards.setParentId(u.getParentid());
 			keep("SystemManage_DeptManage", "seed", Arrays.asList(blank(group), blank(standards)), false);
 			keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root), false);
+			JBDWInfo sponsors = new JBDWInfo();
+			sponsors.setJBDW_ID(u.getGroupid());
+			sponsors.setNAME(u.getGroupname());
+			sponsors.setDESCRIPT("举办单位");
+			sponsors.setGROUP_ID(u.getGroupid());
+			keep("SystemManage_JBDWManage", "seed", Arrays.asList(blank(sponsors)), false);
+			for (int i = 0; i < ROUTES.length; i++) {
+				JBDWInfo route = new JBDWInfo();
+				route.setJBDW_ID(u.getGroupid() + "." + (i + 1));
+				route.setPARENT_ID(u.getGroupid());
+				route.setNAME(ROUTES[i]);
+				route.setDESCRIPT(ROUTES[i]);
+				route.setGROUP_ID(u.getGroupid());
+				keep("SystemManage_JBDWManage", "seed", Arrays.asList(blank(route)), false);
+			}
 			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
 			CreditXzcfWh numbers = new CreditXzcfWh();
 			numbers.setGroupId(u.getGroupid());
@@ -402,8 +427,22 @@ public class Responder {
 			String code = String.valueOf(parameter.getOrDefault("code", parameter.get("idnumber")));
 			return code.matches("\\d{15}|\\d{17}[\\dXx]") ? "一致" : "不一致";
 		}
+		if ("checkTheSYDW".equals(method)) {
+			// what hangs under the asked group (groupid) or sponsor unit (jbdwid): its branches, units' records and users
+			String key = String.valueOf(parameter.keySet().iterator().next());
+			Object id = parameter.get(key);
+			int[] n = new int[3];
+			for (Object record : all()) {
+				Map<String, String> v = values(record);
+				boolean own = id.equals(v.get(key));
+				n[0] += !own && id.equals(v.get("parentid")) && ownIds(record).contains(key) ? 1 : 0;
+				n[1] += own && v.get("sydwid") != null && !v.get("sydwid").isEmpty() ? 1 : 0;
+				n[2] += own && record.getClass().getSimpleName().contains("User") ? 1 : 0;
+			}
+			return "groupid".equals(key) ? n[0] + "#" + n[1] + "#" + n[2] : String.valueOf((n[1] > 0 ? 1 : 0) + (n[0] > 0 ? 2 : 0));
+		}
 		if (method.contains("Child")) {
-			return String.valueOf(children(kept, parameter).size());
+			return String.valueOf(children(kept, parameter).size() + nodes(operation, parameter).size());
 		}
 		boolean number = NUMBER_METHODS.contains(method);
 		for (String prefix : NUMBER_OPERATIONS) {
@@ -585,7 +624,8 @@ public class Responder {
 		for (Object record : kept) {
 			Map<String, String> v = values(record);
 			String parent = v.get("parentid");
-			if (parent != null && parameter.containsValue(parent) && !parent.equals(v.get("id")) && !parent.equals(v.get("groupid"))) {
+			if (parent != null && parameter.containsValue(parent) && !parent.equals(v.get("id"))
+					&& !("=" + parent).equals(String.valueOf(ownId(record)).replaceAll("^[^=]*", ""))) {
 				result.add(record);
 			}
 		}
@@ -617,6 +657,48 @@ public class Responder {
 			ids.add(values(o).get("applyid"));
 		}
 		return ids;
+	}
+
+	/**
+	 * One tree node (InfoEntity) per record of any operation whose parent is the asked id and whose
+	 * class's words the parameters' names hold (onlyGLJG: the groups, jbdw_id: the sponsor units),
+	 * where the operation keeps tree nodes; each is a branch (DJGLJG) that may have children.
+	 */
+	private ArrayList<Object> nodes(String operation, Map parameter) {
+		ArrayList<Object> nodes = new ArrayList<Object>();
+		Set<String> told = new HashSet<String>();
+		for (Object key : parameter.keySet()) {
+			told.addAll(lower(ModelNames.words(String.valueOf(key))));
+		}
+		for (Object record : records.getOrDefault(operation, nodes).stream().anyMatch(o -> o instanceof InfoEntity)
+				? children(all(), parameter) : new ArrayList<Object>()) {
+			Map<String, String> v = values(record);
+			String name = v.get("name") != null ? v.get("name") : v.get("groupname");
+			if (!(record instanceof InfoEntity) && name != null
+					&& told.containsAll(lower(ModelNames.words(record.getClass().getSimpleName())))) {
+				try {
+					InfoEntity node = (InfoEntity) copy(record, InfoEntity.class);
+					node.setId(ownId(record).substring(ownId(record).indexOf('=') + 1));
+					node.setName(name.substring(name.lastIndexOf('/') + 1));
+					node.setWholeName(name);
+					node.setLevel(2);
+					node.setDJGLJG(true);
+					node.setChildren(new ArrayList<InfoEntity>());
+					nodes.add(node);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
+		return nodes;
+	}
+
+	private static Set<String> lower(Set<String> words) {
+		Set<String> lower = new HashSet<String>();
+		for (String w : words) {
+			lower.add(w.toLowerCase());
+		}
+		return lower;
 	}
 
 	/** The kept records of every operation. */
@@ -910,6 +992,15 @@ public class Responder {
 			ids.remove(id.replace("_", "").toLowerCase());
 			ids.add(id.replace("_", "").toLowerCase());
 		}
+		Map<String, String> v = values(record);
+		// a node of a tree (it has a parent) with none of those: its first own id (GROUP_ID of GLJGInfo)
+		for (Field f : v.containsKey("parentid") && Collections.disjoint(ids, v.keySet()) ? record.getClass().getDeclaredFields() : new Field[0]) {
+			String key = f.getName().replace("_", "").toLowerCase();
+			if (key.endsWith("id") && !key.equals("parentid")) {
+				ids.add(key);
+				break;
+			}
+		}
 		return ids;
 	}
 
@@ -994,7 +1085,9 @@ public class Responder {
 		final int m = most;
 		result.removeIf(o -> ModelNames.count(subject, o.getClass().getSimpleName()) < m);
 		if (method.contains("Child")) {
-			return children(result, parameter);
+			result = children(result, parameter);
+			result.addAll(nodes(operation, parameter));
+			return result;
 		}
 		if (method.matches(".*[Bb]y[A-Z].*")) {
 			result.removeIf(o -> !holdsAll(o, parameter));

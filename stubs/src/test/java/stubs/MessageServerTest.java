@@ -1,5 +1,6 @@
 package stubs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,13 @@ import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.outline.update.UpdateLocalDataInfo;
 import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.sysmanage.gljg.GLJGInfo;
+import server.sydj.sysmanage.gljg.GLJGInfoManage;
+import server.sydj.sysmanage.jbdw.JBDWInfo;
+import server.sydj.sysmanage.jbdw.JBDWInfoManage;
 import server.sydj.sysmanage.page.PageInfo;
+import server.sydj.sysmanage.usermanage.entity.InfoEntity;
+import server.sydj.sysmanage.usermanage.entity.InfoEntityManage;
 import server.sydj.sysmanage.sydw.OverseeInfo;
 import server.sydj.sysmanage.sydw.OverseeInfoManage;
 import server.sydj.sysmanage.sydw.OverseeSearchInfo;
@@ -204,6 +211,31 @@ public class MessageServerTest {
 			InitOrShutdownDerby.shutdown();
 			Files.walk(new File("outlineDB").toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
 		}
+	}
+
+	@Test
+	public void groupsAndSponsorUnitsAddedAreBranchesOfTheirTreesUntilDeleted() {
+		GLJGInfo group = new GLJGInfo();
+		group.setGROUP_NAME("二处//海淀分局");
+		group.setPARENT_ID("3482");
+		GLJGInfoManage groups = new GLJGInfoManage();
+		assertEquals(1, groups.addGLJGInfo(group));
+		InfoEntity node = (InfoEntity) new InfoEntityManage().getChildInfoList("3482", 1).get(0);
+		assertEquals("海淀分局", node.getName());
+		assertTrue(node.isDJGLJG());
+		assertArrayEquals(new int[] { 0, 0, 0 }, groups.checkTheSYDW(node.getId()));
+		assertEquals(1, groups.deleteGLJGInfo(node.getId()));
+		assertEquals(0, new InfoEntityManage().getChildInfoList("3482", 1).size());
+		JBDWInfoManage sponsors = new JBDWInfoManage();
+		assertTrue(sponsors.getJBDWInfobyID("1").isRoot());
+		InfoEntity route = (InfoEntity) sponsors.getJbdwChildList("1", 1).get(0);
+		assertTrue(sponsors.getJBDWInfobyID(route.getId()).isDefaultRoute());
+		JBDWInfo unit = new JBDWInfo();
+		unit.setNAME("市水务局");
+		unit.setPARENT_ID(route.getId());
+		sponsors.addJBDWInfo(unit);
+		assertEquals(2, sponsors.checkTheSYDW(route.getId()));
+		assertEquals("市水务局", ((InfoEntity) sponsors.getJbdwChildList(route.getId(), 1).get(0)).getName());
 	}
 
 	private int count(String table) throws Exception {

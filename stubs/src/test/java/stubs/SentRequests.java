@@ -57,6 +57,11 @@ public class SentRequests extends ExternalResource {
 		}
 	}
 
+	/** The parameters of the last request. */
+	public HashMap parameter() {
+		return (HashMap) last.get("parameter");
+	}
+
 	/** The last request named operation and method and carried exactly these keys and values (key, value, ...). */
 	public void assertSent(String operation, String method, Object... keysAndValues) {
 		HashMap parameter = new HashMap();
