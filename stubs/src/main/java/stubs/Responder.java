@@ -15,8 +15,8 @@
  * application's form and gets none of its own); a record with the same class and own number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
- * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), its root of sponsor
- * units with the ROUTES kinds of sponsor unit under it (JBDWInfo, JBDWManage), the roles
+ * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roots of its
+ * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES), the roles
  * (UserActor, UserActorManage) and the year's penalty document numbers (CreditXzcfWh,
  * CreditPunishOperation).
  *
@@ -43,7 +43,7 @@
  *   else ""; an asking method whose name ends with Opinion answers the
  *   application's form (InstaurationFRInfo) that holds a text parameter, as the stages' opinions stand on it.
  *   checkTheSYDW tells what hangs under the asked group (groupid: "groups#units' records#users")
- *   or sponsor unit (jbdwid: 1 units, 2 sponsor units, 3 both).
+ *   or sponsor or competent unit (1 units, 2 sponsor units, 3 both).
  * - xml: the kept objects of the operation, narrowed to the model class that the method name names,
  *   else that no class covers but one names partly (ModelNames tells named, subject, covering and
  *   partial; LIST_CLASSES name it where the name tells nothing; APPLY_INFO_FORMS answer the
@@ -63,7 +63,7 @@
  *   method whose name holds By answers those that hold its text parameters, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
- *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo); rows whose id (a property named like a text
+ *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
  *   property carry the row count. Where
@@ -131,7 +131,6 @@ import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
-import server.sydj.sysmanage.jbdw.JBDWInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.sydw.SYDWcetiInfo;
 import server.sydj.sysmanage.user.UserActor;
@@ -197,7 +196,9 @@ public class Responder {
 	/** Properties that number a record itself. */
 	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
 			"UNIFY_CODE" };
-	/** The kinds of sponsor unit under a group's root of sponsor units (JBDWInfo.isDefaultRoute). */
+	/** The operation, class and root kind of the group's trees of sponsor and of competent units. */
+	static final String[][] UNIT_TREES = { { "SystemManage_JBDWManage", "JBDWInfo", "举办单位" }, { "SystemManage_ZgdwManage", "ZgdwInfo", "主管单位" } };
+	/** The kinds of unit under the root of those trees (JBDWInfo.isDefaultRoute, ZgdwInfo.isDefaultRoute). */
 	static final String[] ROUTES = { "党委", "人大", "政府", "政协", "法院", "检察院", "民主党派", "社会团体", "国有企业及金融机构", "其他" };
 	/** Home page stages: the word in the operation name and the HomePageModel queue it fills. */
 	static final String[][] STAGES = { { "ShouLi", "WaitAccept" }, { "ShenHe", "WaitCheck" }, { "HeZhun", "WaitApprove" },
@@ -248,20 +249,13 @@ public class Responder {
 			standards.setParentId(u.getParentid());
 			keep("SystemManage_DeptManage", "seed", Arrays.asList(blank(group), blank(standards)), false);
 			keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root), false);
-			JBDWInfo sponsors = new JBDWInfo();
-			sponsors.setJBDW_ID(u.getGroupid());
-			sponsors.setNAME(u.getGroupname());
-			sponsors.setDESCRIPT("举办单位");
-			sponsors.setGROUP_ID(u.getGroupid());
-			keep("SystemManage_JBDWManage", "seed", Arrays.asList(blank(sponsors)), false);
-			for (int i = 0; i < ROUTES.length; i++) {
-				JBDWInfo route = new JBDWInfo();
-				route.setJBDW_ID(u.getGroupid() + "." + (i + 1));
-				route.setPARENT_ID(u.getGroupid());
-				route.setNAME(ROUTES[i]);
-				route.setDESCRIPT(ROUTES[i]);
-				route.setGROUP_ID(u.getGroupid());
-				keep("SystemManage_JBDWManage", "seed", Arrays.asList(blank(route)), false);
+			for (String[] units : UNIT_TREES) {
+				Class<?> type = names.classes.get(units[1]);
+				keep(units[0], "seed", Arrays.asList(unit(type, u.getGroupid(), "", u.getGroupname(), units[2], u.getGroupid())), false);
+				for (int i = 0; i < ROUTES.length; i++) {
+					String id = u.getGroupid() + "." + (i + 1);
+					keep(units[0], "seed", Arrays.asList(unit(type, id, u.getGroupid(), ROUTES[i], ROUTES[i], u.getGroupid())), false);
+				}
 			}
 			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
 			CreditXzcfWh numbers = new CreditXzcfWh();
@@ -271,6 +265,23 @@ public class Responder {
 			numbers.setSeqGzsWh("0");
 			numbers.setSeqWshWh("0");
 			keep("CreditPunishOperation", "seed", Arrays.asList((Object) numbers), false);
+		}
+	}
+
+	/** A unit of UNIT_TREES: its own id, parent, name, kind (descript) and group; other text "". */
+	private static Object unit(Class<?> type, String... values) {
+		try {
+			Object unit = type.getDeclaredConstructor().newInstance();
+			List<String> keys = Arrays.asList(ownIds(unit).get(0), "parentid", "name", "descript", "groupid");
+			for (Method m : type.getMethods()) {
+				int i = keys.indexOf(m.getName().substring(3).replace("_", "").toLowerCase());
+				if (m.getName().startsWith("set") && i >= 0 && m.getParameterTypes()[0] == String.class) {
+					m.invoke(unit, values[i]);
+				}
+			}
+			return blank(unit);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -427,10 +438,10 @@ public class Responder {
 			String code = String.valueOf(parameter.getOrDefault("code", parameter.get("idnumber")));
 			return code.matches("\\d{15}|\\d{17}[\\dXx]") ? "一致" : "不一致";
 		}
-		if ("checkTheSYDW".equals(method)) {
-			// what hangs under the asked group (groupid) or sponsor unit (jbdwid): its branches, units' records and users
-			String key = String.valueOf(parameter.keySet().iterator().next());
-			Object id = parameter.get(key);
+		if ("checkTheSYDW".equalsIgnoreCase(method)) {
+			// what hangs under the asked group (groupid) or sponsor unit (jbdwid, zgdwId): its branches, units' records and users
+			Object id = parameter.values().iterator().next();
+			String key = String.valueOf(parameter.keySet().iterator().next()).replace("_", "").toLowerCase();
 			int[] n = new int[3];
 			for (Object record : all()) {
 				Map<String, String> v = values(record);

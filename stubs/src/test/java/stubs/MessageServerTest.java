@@ -51,6 +51,7 @@ import server.sydj.sysmanage.jbdw.JBDWInfoManage;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 import server.sydj.sysmanage.usermanage.entity.InfoEntityManage;
+import server.sydj.sysmanage.zgdw.ZgdwInfoManage;
 import server.sydj.sysmanage.sydw.OverseeInfo;
 import server.sydj.sysmanage.sydw.OverseeInfoManage;
 import server.sydj.sysmanage.sydw.OverseeSearchInfo;
@@ -236,6 +237,7 @@ public class MessageServerTest {
 		sponsors.addJBDWInfo(unit);
 		assertEquals(2, sponsors.checkTheSYDW(route.getId()));
 		assertEquals("市水务局", ((InfoEntity) sponsors.getJbdwChildList(route.getId(), 1).get(0)).getName());
+		assertTrue(new ZgdwInfoManage().getZgdwInfoById("1").isRoot());
 	}
 
 	private int count(String table) throws Exception {
