@@ -16,7 +16,8 @@
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roots of its
- * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES), the roles
+ * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
+ * named or as tree nodes), the roles
  * (UserActor, UserActorManage) and the year's penalty document numbers (CreditXzcfWh,
  * CreditPunishOperation).
  *
@@ -49,7 +50,8 @@
  *   partial; LIST_CLASSES name it where the name tells nothing; APPLY_INFO_FORMS answer the
  *   application's forms, InstaurationFRInfo, in place of the ApplyInfo that they name), none if
  *   nothing kept is of it. Where the name names no class, to the records kept by methods that share
- *   a subject word with it; where none does, to those of the class that covers its subject words;
+ *   a subject word with it (the operation's own words aside where it has others, here and below);
+ *   where none does, to those of the class that covers its subject words;
  *   where none is kept, to those whose class shares a word with the operation or the subject, the
  *   classes of the request's own objects (its search conditions) aside; else the operation's seeded
  *   records of its first seeded class (the users' groups), else none. Of several classes, those
@@ -251,10 +253,10 @@ public class Responder {
 			keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root), false);
 			for (String[] units : UNIT_TREES) {
 				Class<?> type = names.classes.get(units[1]);
-				keep(units[0], "seed", Arrays.asList(unit(type, u.getGroupid(), "", u.getGroupname(), units[2], u.getGroupid())), false);
+				keep(units[0], "root", Arrays.asList(unit(type, u.getGroupid(), "", u.getGroupname(), units[2], u.getGroupid())), false);
 				for (int i = 0; i < ROUTES.length; i++) {
 					String id = u.getGroupid() + "." + (i + 1);
-					keep(units[0], "seed", Arrays.asList(unit(type, id, u.getGroupid(), ROUTES[i], ROUTES[i], u.getGroupid())), false);
+					keep(units[0], "root", Arrays.asList(unit(type, id, u.getGroupid(), ROUTES[i], ROUTES[i], u.getGroupid())), false);
 				}
 			}
 			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
@@ -1052,17 +1054,21 @@ public class Responder {
 		String named = names.named(method) != null || names.covering(method) != null ? names.named(method) : names.partial(method, operation);
 		named = APPLY_INFO_FORMS.contains(method) ? InstaurationFRInfo.class.getSimpleName() : LIST_CLASSES.getOrDefault(method, named);
 		Set<String> subject = ModelNames.subject(method);
+		// the operation's own words tell no subject (SystemManage_ZgdwManage: Zgdw) unless it has no other
+		Set<String> own = new HashSet<String>(subject);
+		own.removeAll(ModelNames.words(operation));
+		own = own.isEmpty() ? subject : own;
 		ArrayList<Object> result = new ArrayList<Object>();
 		for (Object o : kept) {
 			String keeper = keepers.get(o);
 			if (named != null ? o.getClass().getSimpleName().equals(named)
-					: keeper != null && !Collections.disjoint(subject, ModelNames.subject(keeper))) {
+					: keeper != null && !Collections.disjoint(own, ModelNames.subject(keeper))) {
 				result.add(o);
 			}
 		}
 		String covering = names.covering(method);
-		Set<String> told = ModelNames.words(operation);
-		told.addAll(subject);
+		Set<String> told = own.equals(subject) ? ModelNames.words(operation) : new HashSet<String>();
+		told.addAll(own);
 		Set<Class<?>> asked = new HashSet<Class<?>>();
 		for (Object o : models(values(parameter))) {
 			asked.add(o.getClass());
@@ -1076,7 +1082,7 @@ public class Responder {
 		// none of it kept: a class of the operation's or the subject's words, not the request's own nor another kind of the covering one
 		for (Object o : named == null && result.isEmpty() ? kept : new ArrayList<Object>()) {
 			Set<String> kind = ModelNames.words(o.getClass().getSimpleName());
-			if (!asked.contains(o.getClass()) && ModelNames.shares(told, kind)
+			if (!asked.contains(o.getClass()) && ModelNames.shares(told, kind) && !"root".equals(keepers.get(o))
 					&& (covering == null || !ModelNames.shares(ModelNames.words(covering), kind))) {
 				result.add(o);
 			}

@@ -51,6 +51,7 @@ import server.sydj.sysmanage.jbdw.JBDWInfoManage;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 import server.sydj.sysmanage.usermanage.entity.InfoEntityManage;
+import server.sydj.sysmanage.zgdw.ZgdwInfo;
 import server.sydj.sysmanage.zgdw.ZgdwInfoManage;
 import server.sydj.sysmanage.sydw.OverseeInfo;
 import server.sydj.sysmanage.sydw.OverseeInfoManage;
@@ -237,7 +238,16 @@ public class MessageServerTest {
 		sponsors.addJBDWInfo(unit);
 		assertEquals(2, sponsors.checkTheSYDW(route.getId()));
 		assertEquals("市水务局", ((InfoEntity) sponsors.getJbdwChildList(route.getId(), 1).get(0)).getName());
-		assertTrue(new ZgdwInfoManage().getZgdwInfoById("1").isRoot());
+		ZgdwInfoManage competent = new ZgdwInfoManage();
+		assertTrue(competent.getZgdwInfoById("1").isRoot());
+		ZgdwInfo health = new ZgdwInfo();
+		health.setName("市卫健委");
+		competent.addZgdwInfo(health);
+		assertEquals(0, competent.getZgdwPreInsListInfo("1", 1, 15, "").size());
+		SydwInfo library = new SydwInfo();
+		library.setSYDW_NAME_FIRST("市第一图书馆");
+		assertEquals("true", competent.saveZgdwPreInsInfo(new SydwInfo(), library, "1", "1", "管理员", "110000", "new"));
+		assertEquals("市第一图书馆", ((SydwInfo) competent.getZgdwPreInsListInfo("1", 1, 15, "").get(0)).getSYDW_NAME_FIRST());
 	}
 
 	private int count(String table) throws Exception {
