@@ -12,7 +12,8 @@
  * WSJB_ID of SyWsjbInfo, then OWN_IDS, the unit's UNIFY_CODE last; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
- * application's form and gets none of its own); a record with the same class and own number replaces the kept one. A method whose name, or a text parameter, says delete or remove drops
+ * application's form and gets none of its own); a record with the same class and own number replaces the kept one
+ * (an update* keeps the kept one's text properties that it leaves unset). A method whose name, or a text parameter, says delete or remove drops
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roots of its
@@ -65,7 +66,10 @@
  *   method whose name holds By answers those that hold its text parameters, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
- *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo); rows whose id (a property named like a text
+ *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo; there, a method whose subject word begins the name of a class of tree items
+ *   (children and a parent id: getHylbRoot, HYLBtreeItem) answers that class's records of any
+ *   operation, those without a parent or, for Child, those of the asked parent (the industry
+ *   categories' root is kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
  *   property carry the row count. Where
@@ -133,6 +137,7 @@ import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
+import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.sydw.SYDWcetiInfo;
 import server.sydj.sysmanage.user.UserActor;
@@ -226,6 +231,11 @@ public class Responder {
 	private File fileDir;
 
 	public Responder() {
+		HYLBtreeItem industries = new HYLBtreeItem();
+		industries.setId("0");
+		industries.setName("行业类别");
+		industries.setDescription("行业类别");
+		keep("SystemManage_HYLBManage", "root", Arrays.asList(blank(industries)), false);
 		for (Users u : users) {
 			GLJGInfo group = new GLJGInfo();
 			group.setGROUP_ID(u.getGroupid());
@@ -376,6 +386,14 @@ public class Responder {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.matches("view\\w*Bulltin")) {
 			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
+		} else if (treeItem(operation, method) != null) {
+			rows = new ArrayList<Object>();
+			for (Object o : method.contains("Child") ? children(all(), parameter) : all()) {
+				String parent = values(o).get("parentid");
+				if (o.getClass() == treeItem(operation, method) && (method.contains("Child") || parent == null || parent.isEmpty())) {
+					rows.add(o);
+				}
+			}
 		} else {
 			rows = narrow(kept, operation, method, parameter);
 			// a search's rows: of the class its name names, else of its condition's, else of the class covering its name
@@ -714,6 +732,28 @@ public class Responder {
 		return lower;
 	}
 
+	/**
+	 * The class of tree items (with children and a parent id) whose name a subject word of the method
+	 * begins (getHylbRoot: HYLBtreeItem), where the operation keeps tree nodes; null if none.
+	 */
+	private Class<?> treeItem(String operation, String method) {
+		for (String word : records.getOrDefault(operation, new ArrayList<Object>()).stream().anyMatch(o -> o instanceof InfoEntity)
+				? ModelNames.subject(method) : new HashSet<String>()) {
+			for (Class<?> c : names.classes.values()) {
+				try {
+					Set<String> properties = values(c.getDeclaredConstructor().newInstance()).keySet();
+					if (c.getSimpleName().toLowerCase().startsWith(word.toLowerCase()) && properties.contains("children")
+							&& properties.contains("parentid")) {
+						return c;
+					}
+				} catch (ReflectiveOperationException | LinkageError e) {
+					// no item of a tree
+				}
+			}
+		}
+		return null;
+	}
+
 	/** The kept records of every operation. */
 	private List<Object> all() {
 		List<Object> all = new ArrayList<Object>();
@@ -953,6 +993,21 @@ public class Responder {
 				continue;
 			}
 			number(model, new HashMap<String, String>());
+			if (i >= 0 && name.startsWith("update")) {
+				// an update sends the properties it changes; the others stay as kept (an item's parent)
+				Map<String, String> old = values(home.get(i));
+				for (Method m : model.getClass().getMethods()) {
+					String key = m.getName().substring(3).replace("_", "").toLowerCase();
+					if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
+							&& values(model).get(key) == null && old.get(key) != null) {
+						try {
+							m.invoke(model, old.get(key));
+						} catch (ReflectiveOperationException e) {
+							throw new IllegalStateException(e);
+						}
+					}
+				}
+			}
 			if (i >= 0) {
 				keepers.remove(home.set(i, model));
 			} else {

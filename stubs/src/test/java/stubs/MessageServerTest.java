@@ -11,9 +11,12 @@ import cs.outline.util.update.LocalDataController;
 import cs.outline.util.update.ModifyLocalData;
 import cs.sydj.messageTrans.MessageSender;
 import cs.sydj.operation.homepage.HomePageOperation;
+import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sys.messageconf.MessageProxy;
+import cs.sydj.sysmanage.hylbmanage.SysHYLBManageController;
+import cs.sydj.sysmanage.hylbmanage.tree.TreeViewerControler;
 import cs.sydj.sys.messageconf.systemenv;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -94,6 +97,18 @@ public class MessageServerTest {
 		ArrayList list = manage.searchHYLBName("农业");
 		assertEquals(1, list.size());
 		assertEquals("A01", ((HYLBtreeItem) list.get(0)).getId());
+	}
+
+	@Test
+	public void industryCategoriesHangUnderTheRootAndKeepTheirPlaceWhenRenamed() {
+		TreeViewerControler tree = new TreeViewerControler();
+		HYLBtreeItem root = (HYLBtreeItem) tree.creatRoot().get(0);
+		SysHYLBManageController categories = new SysHYLBManageController(GljgUserInfo.getInstance());
+		assertEquals(1, categories.addHYLB(root, "农业", "A01"));
+		HYLBtreeItem farming = tree.getHYLBChildList(root.getId()).get(0);
+		assertEquals(1, categories.updateHYLB(farming, "农林业", "A01"));
+		assertEquals("农林业", tree.getHYLBChildList(root.getId()).get(0).getDescription());
+		assertEquals(1, tree.creatRoot().size());
 	}
 
 	@Test
