@@ -66,7 +66,9 @@
  *   method whose name holds By answers those that hold its text parameters, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
- *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo; there, a method whose subject word begins the name of a class of tree items
+ *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo; unless only* is set, also a leaf for each record of a class sharing
+ *   such a word that holds the asked id under its name: ZgdwUserInfo; there, a method whose
+ *   subject word begins the name of a class of tree items
  *   (children and a parent id: getHylbRoot, HYLBtreeItem) answers that class's records of any
  *   operation, those without a parent or, for Child, those of the asked parent (the industry
  *   categories' root is kept from the start); rows whose id (a property named like a text
@@ -701,19 +703,30 @@ public class Responder {
 		for (Object key : parameter.keySet()) {
 			told.addAll(lower(ModelNames.words(String.valueOf(key))));
 		}
+		// unless a parameter only* is set, the members too: the records that hold the asked id under its name (a unit's users)
+		Map<String, Object> asked = new HashMap<String, Object>();
+		for (Object e : parameter.entrySet()) {
+			String key = String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase();
+			Object value = ((Map.Entry) e).getValue();
+			asked.put(key, key.startsWith("only") && !"0".equals(String.valueOf(value)) ? null : value);
+		}
+		boolean members = !asked.containsValue(null);
 		for (Object record : records.getOrDefault(operation, nodes).stream().anyMatch(o -> o instanceof InfoEntity)
-				? children(all(), parameter) : new ArrayList<Object>()) {
+				? all() : new ArrayList<Object>()) {
 			Map<String, String> v = values(record);
-			String name = v.get("name") != null ? v.get("name") : v.get("groupname");
-			if (!(record instanceof InfoEntity) && name != null
-					&& told.containsAll(lower(ModelNames.words(record.getClass().getSimpleName())))) {
+			Set<String> kind = lower(ModelNames.words(record.getClass().getSimpleName()));
+			boolean branch = !children(Arrays.asList(record), parameter).isEmpty() && told.containsAll(kind);
+			boolean member = members && !told.containsAll(kind) && ModelNames.shares(told, kind)
+					&& asked.entrySet().stream().anyMatch(a -> v.get(a.getKey()) != null && v.get(a.getKey()).equals(a.getValue()));
+			String name = v.get("name") != null ? v.get("name") : v.get("groupname") != null ? v.get("groupname") : v.get("username");
+			if (!(record instanceof InfoEntity) && name != null && (branch || member)) {
 				try {
 					InfoEntity node = (InfoEntity) copy(record, InfoEntity.class);
-					node.setId(ownId(record).substring(ownId(record).indexOf('=') + 1));
+					node.setId(member && v.get("userid") != null ? v.get("userid") : ownId(record).substring(ownId(record).indexOf('=') + 1));
 					node.setName(name.substring(name.lastIndexOf('/') + 1));
 					node.setWholeName(name);
 					node.setLevel(2);
-					node.setDJGLJG(true);
+					node.setDJGLJG(branch);
 					node.setChildren(new ArrayList<InfoEntity>());
 					nodes.add(node);
 				} catch (Exception e) {
