@@ -93,6 +93,7 @@ class ApplicationRows {
 				v.put("realid", v.get("id"));
 				v.put("sydwname", v.get("sydwnamefirst"));
 				v.put("name", v.get("sydwnamefirst"));
+				v.put("unitname", v.get("sydwnamefirst"));
 				v.put("applyname", "设立登记");
 				v.put("applytime", v.get("applydate"));
 				v.put("subdate", v.get("applydate"));

@@ -93,8 +93,9 @@
  * - HomePage: one HomePageModel whose queues list the records kept by the operations of each
  *   stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to re-check,
  *   NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that the rest
- *   of the operation's name (or the record's class) names, counts being the lists' sizes. The
- *   queues of what a later stage sent back stay empty: no request keeps such a record.
+ *   of the operation's name (or the record's class) names, counts being the lists' sizes; the
+ *   establishment queues of the stages from acceptance to notice list the applications in the
+ *   stage's state instead (0, 1, 2, 31, 30). The queues of what a later stage sent back stay empty.
  */
 package stubs;
 
@@ -209,9 +210,9 @@ public class Responder {
 	static final String[][] UNIT_TREES = { { "SystemManage_JBDWManage", "JBDWInfo", "举办单位" }, { "SystemManage_ZgdwManage", "ZgdwInfo", "主管单位" } };
 	/** The kinds of unit under the root of those trees (JBDWInfo.isDefaultRoute, ZgdwInfo.isDefaultRoute). */
 	static final String[] ROUTES = { "党委", "人大", "政府", "政协", "法院", "检察院", "民主党派", "社会团体", "国有企业及金融机构", "其他" };
-	/** Home page stages: the word in the operation name and the HomePageModel queue it fills. */
-	static final String[][] STAGES = { { "ShouLi", "WaitAccept" }, { "ShenHe", "WaitCheck" }, { "HeZhun", "WaitApprove" },
-			{ "FuHe", "WaitReCheck" }, { "NoticeUnit", "WaitNotice" }, { "CertPrint", "WaitPrint" }, { "Bulletin", "WaitBulletin" } };
+	/** Home page stages: the word in the operation name, the HomePageModel queue it fills and the state of the applications in it ("" none). */
+	static final String[][] STAGES = { { "ShouLi", "WaitAccept", "0" }, { "ShenHe", "WaitCheck", "1" }, { "HeZhun", "WaitApprove", "2" },
+			{ "FuHe", "WaitReCheck", "31" }, { "NoticeUnit", "WaitNotice", "30" }, { "CertPrint", "WaitPrint", "" }, { "Bulletin", "WaitBulletin", "" } };
 	/** Kinds of procedure: the word in the operation or class name and the list/count of the queue. */
 	static final String[][] KINDS = { { "Instauration", "Install", "IstallCount" }, { "BianGeng", "Alter", "AlterCount" },
 			{ "AnnualCheck", "AnnualCheck", "AnnualCheckCount" }, { "LogOut", "LogOut", "LogOutCount" }, { "Cert", "Cert", "CertCount" } };
@@ -848,8 +849,12 @@ public class Responder {
 			int total = 0;
 			for (String[] kind : KINDS) {
 				ArrayList<HomePageUnitInfosModel> list = new ArrayList<HomePageUnitInfosModel>();
+				boolean byState = !stage[2].isEmpty() && kind[0].equals("Instauration");
+				for (Object row : byState ? applicationRows.list(HomePageUnitInfosModel.class, stage[2], all()) : new ArrayList<Object>()) {
+					list.add((HomePageUnitInfosModel) row);
+				}
 				for (Map.Entry<String, List<Object>> e : records.entrySet()) {
-					if (!e.getKey().contains(stage[0])) {
+					if (byState || !e.getKey().contains(stage[0])) {
 						continue;
 					}
 					String rest = e.getKey().replace(stage[0], "");

@@ -199,16 +199,22 @@ public class MessageServerTest {
 	}
 
 	@Test
-	public void homePageCountsWhatTheStagesKept() {
+	public void homePageQueuesTheApplicationsByTheirStage() {
 		InstaurationFRInfo application = new InstaurationFRInfo();
 		application.setAPPLY_ID("A1");
 		application.setSYDW_NAME_FIRST("市图书馆");
-		assertEquals("true", new ShouLiInstaurationDataManage().saveFrInsInfo(application, new ArrayList()));
+		ShouLiInstaurationDataManage acceptance = new ShouLiInstaurationDataManage();
+		assertEquals("true", acceptance.saveFrInsInfo(application, new ArrayList()));
 		HomePageModel model = (HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0);
 		assertEquals(1, model.getWaitAccept().getIstallCount());
 		assertEquals(false, model.isEmptyAccept());
 		assertEquals("市图书馆", ((HomePageUnitInfosModel) model.getWaitAccept().getInstall().get(0)).getUnitName());
 		assertEquals(true, model.isEmptyCheck());
+		acceptance.insShouliOK("A1", "", "Ins");
+		model = (HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0);
+		assertEquals(true, model.isEmptyAccept());
+		assertEquals(1, model.getWaitCheck().getIstallCount());
+		assertEquals("A1", ((HomePageUnitInfosModel) model.getWaitCheck().getInstall().get(0)).getApplyId());
 	}
 
 	@Test
