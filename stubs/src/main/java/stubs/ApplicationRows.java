@@ -19,8 +19,9 @@
  *   same name, then the columns of printitems.txt of the application's form (a class named *FRInfo)
  *   of the unit's applyId, else of its unitId (SYDW_ID). The ID code is the form's organisation
  *   code: a form without one is refused printing, as the client tells.
- * - Bulletin entries: one per apply id, from the kept record of that APPLY_ID; each bulletin item
- *   "table.column#label" gives a BulltinContentModel with the label and the record's column.
+ * - Bulletin entries: one per apply id, from the application's form of that APPLY_ID, else the kept
+ *   record of it; each bulletin item "table.column#label" gives a BulltinContentModel with the
+ *   label and the record's column.
  */
 package stubs;
 
@@ -32,6 +33,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -67,11 +69,11 @@ class ApplicationRows {
 		}
 	}
 
-	/** The form of the first known application among ids; null if none. */
+	/** The form of the first known application (or its unit) among ids; null if none. */
 	Object form(Collection<String> ids, Collection<Object> kept) {
 		for (Object record : kept) {
-			if (record instanceof InstaurationFRInfo && ids.contains(((InstaurationFRInfo) record).getAPPLY_ID())
-					&& states.containsKey(((InstaurationFRInfo) record).getAPPLY_ID())) {
+			if (record instanceof InstaurationFRInfo && (ids.contains(((InstaurationFRInfo) record).getAPPLY_ID())
+					|| ids.contains(((InstaurationFRInfo) record).getSYDW_ID())) && states.containsKey(((InstaurationFRInfo) record).getAPPLY_ID())) {
 				return record;
 			}
 		}
@@ -94,6 +96,8 @@ class ApplicationRows {
 				v.put("sydwname", v.get("sydwnamefirst"));
 				v.put("name", v.get("sydwnamefirst"));
 				v.put("unitname", v.get("sydwnamefirst"));
+				v.put("filename", v.get("sydwnamefirst"));
+				v.put("unitid", v.get("sydwid"));
 				v.put("applyname", "设立登记");
 				v.put("applytime", v.get("applydate"));
 				v.put("subdate", v.get("applydate"));
@@ -172,7 +176,8 @@ class ApplicationRows {
 	ArrayList<Object> bulletin(List applyIds, String bulletinItems, Collection<Object> kept) {
 		ArrayList<Object> rows = new ArrayList<Object>();
 		for (Object applyId : applyIds == null ? new ArrayList<Object>() : applyIds) {
-			for (Object record : kept) {
+			Object form = form(Arrays.asList(String.valueOf(applyId)), kept);
+			for (Object record : form == null ? kept : Arrays.asList(form)) {
 				Map<String, String> v = Responder.values(record);
 				if (applyId.equals(v.get("applyid"))) {
 					BulletinItemViewModel row = new BulletinItemViewModel();

@@ -82,20 +82,25 @@
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
  *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*) are
  *   built by ApplicationRows from the kept records.
+ *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
+ *   name its sender, now its time), and listed with those sent before.
  * - Applications (设立登记): a form (*FRInfo, *FddbrInfo) that holds an APPLY_ID and is sent to another
  *   operation replaces the one kept first (the stages share an application's forms). ApplicationRows
  *   keeps each application's state: 8 (to submit) when the window entry (WithinputOperation) keeps
  *   its form first, 0 (to accept) when another operation does (handed in online: no client request
  *   files one). STEPS move the applications a request names (text ids, lists of them, the applyid of
- *   its objects) on; APPLICATION_LISTS answer one row per application in the state listed,
- *   FORM_METHODS the application's forms whichever operation kept them, FORM_OBJECTS (short) an
- *   object built from its form (queryCertcode: the new unit's SydwInfo, unset text "").
- * - HomePage: one HomePageModel whose queues list the records kept by the operations of each
- *   stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to re-check,
- *   NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that the rest
- *   of the operation's name (or the record's class) names, counts being the lists' sizes; the
- *   establishment queues of the stages from acceptance to notice list the applications in the
- *   stage's state instead (0, 1, 2, 31, 30). The queues of what a later stage sent back stay empty.
+ *   its objects) on; APPLICATION_LISTS answer one row per application in the state listed (none
+ *   where an appType other than 0 is asked),
+ *   FORM_METHODS the application's forms whichever operation kept them, FORM_OBJECTS an object
+ *   built from its form (queryCertcode: the new unit's SydwInfo, unset text ""), one per
+ *   application (or unit) named in a list reply.
+ * - HomePage: one HomePageModel whose queues list the records that name a unit kept by the
+ *   operations of each stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to
+ *   re-check, NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that
+ *   the rest of the operation's name (or the record's class) names, counts being the lists' sizes;
+ *   the establishment queues list the applications in the stage's state instead (0, 1, 2, 31, 30,
+ *   3 to print, 9 to announce, as the track-and-check lists name them). The queues of what a later
+ *   stage sent back stay empty.
  */
 package stubs;
 
@@ -110,11 +115,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -197,12 +204,15 @@ public class Responder {
 			{ "getConditionsShouLiInstauration", "InstaurationShouLiInfo", "applystate" },
 			{ "getConditionsShenheInstauration", "InstaurationShouLiInfo", "applystate" },
 			{ "getConditionsHeZhunInstauration", "InstaurationShouLiInfo", "applystate" },
-			{ "getFuHeInstauration", "InstaurationShouLiInfo", "31" }, { "InstaurationNoticeUnit.getUnitInfo", "UnitInfoModel", "30" } };
+			{ "getFuHeInstauration", "InstaurationShouLiInfo", "31" }, { "InstaurationNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
+			{ "TrackAndCheck.getUnitsInfo", "FileModel", "appState" } };
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
 	static final String[][] FORM_METHODS = { { "QueryInstaurationInfo", "InstaurationFRInfo", "sydwnamefirst" },
 			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" } };
 	/** Short replies built from the form of the application the request names: the method and the class (its unset text ""). */
-	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" } };
+	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" } };
+	/** Sends that answer the list of what was sent: the method and the class of a message sent. */
+	static final String[][] SENDS = { { "getDuanxinInfo", "NoticeModel" } };
 	/** Properties that number a record itself. */
 	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
 			"UNIFY_CODE" };
@@ -212,7 +222,7 @@ public class Responder {
 	static final String[] ROUTES = { "党委", "人大", "政府", "政协", "法院", "检察院", "民主党派", "社会团体", "国有企业及金融机构", "其他" };
 	/** Home page stages: the word in the operation name, the HomePageModel queue it fills and the state of the applications in it ("" none). */
 	static final String[][] STAGES = { { "ShouLi", "WaitAccept", "0" }, { "ShenHe", "WaitCheck", "1" }, { "HeZhun", "WaitApprove", "2" },
-			{ "FuHe", "WaitReCheck", "31" }, { "NoticeUnit", "WaitNotice", "30" }, { "CertPrint", "WaitPrint", "" }, { "Bulletin", "WaitBulletin", "" } };
+			{ "FuHe", "WaitReCheck", "31" }, { "NoticeUnit", "WaitNotice", "30" }, { "CertPrint", "WaitPrint", "3" }, { "Bulletin", "WaitBulletin", "9" } };
 	/** Kinds of procedure: the word in the operation or class name and the list/count of the queue. */
 	static final String[][] KINDS = { { "Instauration", "Install", "IstallCount" }, { "BianGeng", "Alter", "AlterCount" },
 			{ "AnnualCheck", "AnnualCheck", "AnnualCheckCount" }, { "LogOut", "LogOut", "LogOutCount" }, { "Cert", "Cert", "CertCount" } };
@@ -351,8 +361,21 @@ public class Responder {
 		if (step != null) {
 			applicationRows.move(ids(parameter), step[1]);
 		}
+		String[] send = entry(SENDS, operation, method);
+		if (send != null && parameter.get("sendType") != null && !"".equals(parameter.get("sendType"))) {
+			Map<String, String> v = new HashMap<String, String>();
+			for (Object e : parameter.entrySet()) {
+				v.put(String.valueOf(((Map.Entry) e).getKey()).toLowerCase(), String.valueOf(((Map.Entry) e).getValue()));
+			}
+			v.put("sender", v.get("gljguserrealname"));
+			v.put("statedate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+			Object sent = copy(v, names.classes.get(send[1]));
+			kept.add(sent);
+			keepers.put(sent, method);
+		}
 		String[] list = entry(APPLICATION_LISTS, operation, method);
 		String[] form = entry(FORM_METHODS, operation, method);
+		String[] built = entry(FORM_OBJECTS, operation, method);
 		if (MessageServerContant.MSG_TYPE_SHORT.equals(type)) {
 			return EXISTS_METHODS.contains(method) ? (existed ? "1" : "0") : shortReply(operation, method, kept, parameter);
 		}
@@ -361,7 +384,8 @@ public class Responder {
 			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
 		} else if (list != null) {
 			String state = parameter.containsKey(list[2]) ? (String) parameter.get(list[2]) : list[2];
-			rows = applicationRows.list(names.classes.get(list[1]), state, all());
+			// establishment applications only: a list of another apply type has none
+			rows = "0".equals(parameter.getOrDefault("appType", "0")) ? applicationRows.list(names.classes.get(list[1]), state, all()) : new ArrayList<Object>();
 			rows.removeIf(o -> !matches(o, parameter));
 		} else if (form != null) {
 			rows = new ArrayList<Object>();
@@ -370,6 +394,14 @@ public class Responder {
 				if (o.getClass().getSimpleName().equals(form[1]) && String.valueOf(parameter.get("applyid")).equals(v.get("applyid"))
 						&& v.get(form[2]) != null && !v.get(form[2]).isEmpty()) {
 					rows.add(o);
+				}
+			}
+		} else if (built != null) {
+			rows = new ArrayList<Object>();
+			for (String id : ids(parameter)) {
+				Object f = applicationRows.form(Arrays.asList(id), all());
+				if (f != null) {
+					rows.add(blank(copy(f, names.classes.get(built[1]))));
 				}
 			}
 		} else if (method.contains("Count") && countsClass(operation) != null) {
@@ -860,7 +892,8 @@ public class Responder {
 					String rest = e.getKey().replace(stage[0], "");
 					for (Object record : e.getValue()) {
 						String name = rest.isEmpty() ? record.getClass().getSimpleName() : rest;
-						if (name.contains(kind[0])) {
+						// a record that names no unit (a message sent) is no unit's matter
+						if (name.contains(kind[0]) && unitInfo(record).getUnitName() != null) {
 							list.add(unitInfo(record));
 						}
 					}

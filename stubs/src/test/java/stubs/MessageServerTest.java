@@ -10,9 +10,12 @@ import cs.outline.util.InitOrShutdownDerby;
 import cs.outline.util.update.LocalDataController;
 import cs.outline.util.update.ModifyLocalData;
 import cs.sydj.messageTrans.MessageSender;
+import cs.sydj.operation.bulletin.BulltinOperation;
 import cs.sydj.operation.homepage.HomePageOperation;
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+import cs.sydj.operation.trackandcheck.TrackAndCheckOperation;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sys.messageconf.MessageProxy;
 import cs.sydj.sysmanage.hylbmanage.SysHYLBManageController;
@@ -25,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 
@@ -37,6 +41,11 @@ import server.sydj.documenttransport.Document;
 import server.sydj.documenttransport.DocumentAttachment;
 import server.sydj.documenttransport.DocumentManage;
 import server.sydj.operation.commons.AddressBook;
+import server.sydj.operation.commons.BulletinItemViewModel;
+import server.sydj.operation.commons.BulltinContentModel;
+import server.sydj.operation.commons.BulltinModel;
+import server.sydj.operation.commons.FileModel;
+import server.sydj.operation.commons.NoticeModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.WithinputIsNew;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
@@ -215,6 +224,48 @@ public class MessageServerTest {
 		assertEquals(true, model.isEmptyAccept());
 		assertEquals(1, model.getWaitCheck().getIstallCount());
 		assertEquals("A1", ((HomePageUnitInfosModel) model.getWaitCheck().getInstall().get(0)).getApplyId());
+	}
+
+	@Test
+	public void aSentMessageIsListedAndIsNoUnitToNotify() {
+		BianGengNoticeUnitOperation notice = new BianGengNoticeUnitOperation();
+		NoticeModel sent = (NoticeModel) notice.getDuanxinInfo("管理员", "张三", "13800138000", "请领取证书", 1, 15, "1", "1").get(0);
+		assertEquals("13800138000", sent.getPhone());
+		assertEquals("管理员", sent.getSender());
+		assertEquals(1, notice.getDuanxinInfo("管理员", "", "", "", 1, 15, "1", "").size());
+		assertTrue(((HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0)).isEmptyNotice());
+	}
+
+	@Test
+	public void trackAndCheckListsAndExportsTheApplicationsOfTheAskedState() {
+		InstaurationFRInfo application = new InstaurationFRInfo();
+		application.setAPPLY_ID("A3");
+		application.setSYDW_NAME_FIRST("市档案馆");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(application, new ArrayList());
+		TrackAndCheckOperation track = new TrackAndCheckOperation();
+		FileModel unit = (FileModel) track.getUnitsInfo("1", "0", "0", "0", "", "", "", "", 1, 15, "", "").get(0);
+		assertEquals("市档案馆", unit.getFileName());
+		assertEquals(0, track.getUnitsInfo("1", "0", "1", "0", "", "", "", "", 1, 15, "", "").size());
+		assertEquals(0, track.getUnitsInfo("1", "1", "0", "0", "", "", "", "", 1, 15, "", "").size());
+		SydwInfo row = (SydwInfo) track.getDownExcelData(new ArrayList(Arrays.asList(unit.getUnitId()))).get(0);
+		assertEquals("市档案馆", row.getSYDW_NAME_FIRST());
+	}
+
+	@Test
+	public void aBulletinPreviewShowsTheApplicationsForm() {
+		InstaurationFRInfo application = new InstaurationFRInfo();
+		application.setAPPLY_ID("A4");
+		application.setSYDW_NAME_FIRST("市图书馆");
+		application.setFDDBR_NAME("李四");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(application, new ArrayList());
+		BulltinModel listed = new BulltinModel();
+		listed.setApplyId("A4");
+		BulltinOperation bulletin = new BulltinOperation();
+		bulletin.modifyBulletin(listed, "", "", "1", "110000", "0", "", "", "", "", 0, 15, "");
+		BulletinItemViewModel entry = (BulletinItemViewModel) bulletin.viewBulltin(new ArrayList(Arrays.asList("A4")),
+				"unit.sydw_name_first#单位名称&unit.fddbr_name#法定代表人", "0", "1", "110000", "1").get(0);
+		assertEquals("市图书馆", entry.getUnitName());
+		assertEquals("李四", ((BulltinContentModel) entry.getItem().get(1)).getContent());
 	}
 
 	@Test
