@@ -12,9 +12,12 @@
  * - An application (设立登记) is its legal person's form, an InstaurationFRInfo with a name and an
  *   APPLY_ID; its state (the codes of SupervisePublic.getApplyStateCn and
  *   PublicUtil.getOperationStat3) starts when its form is first kept and moves with the stages'
- *   steps. A stage's list has one row per application in the state it lists, of the class it reads,
- *   with the form's properties of the same name, its name, ids, date and state under the names the
- *   list classes give them.
+ *   steps. Approved (a step to 30), a form without an organisation code takes the valid one the
+ *   request sends (orgCode), else a new one, and the unified code built from it: 12, the first six
+ *   digits of its districtCode (else 100000), the organisation code and the check character of
+ *   GB 32100 (weights 3^i mod 31). A stage's list has one row per application in the state it
+ *   lists, of the class it reads, with the form's properties of the same name, its name, ids, date
+ *   and state under the names the list classes give them.
  * - A certificate's print data (PringItemModel): one per unit sent to print, its properties of the
  *   same name, then the columns of printitems.txt of the application's form (a class named *FRInfo)
  *   of the unit's applyId, else of its unitId (SYDW_ID). The ID code is the form's organisation
@@ -26,6 +29,7 @@
 package stubs;
 
 import cs.sydj.common.PublicUtil;
+import cs.sydj.operation.data.adjust.CheckCode;
 import cs.sydj.operation.supervise.SupervisePublic;
 
 import java.io.BufferedReader;
@@ -49,6 +53,10 @@ import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 class ApplicationRows {
 	/** attachments.txt: applytype, filename, attachflag, fddbrflag, IF_REQUIRED, ATTACH_GROUP_ID. */
 	private final List<String[]> startList = read("attachments.txt");
+	/** The characters of unified codes by value. */
+	private static final String UNIFY_CHARS = "0123456789ABCDEFGHJKLMNPQRTUWXY";
+	/** The last organisation code given. */
+	private int orgCodes = 10000000;
 	/** The applications' states by APPLY_ID. */
 	private final Map<String, String> states = new HashMap<String, String>();
 
@@ -66,6 +74,28 @@ class ApplicationRows {
 	void move(Collection<String> ids, String state) {
 		for (String id : ids) {
 			states.computeIfPresent(id, (k, v) -> state);
+		}
+	}
+
+	/** Gives the forms of the known applications among ids that have none their codes, by the rule at the top. */
+	void codes(Collection<String> ids, String sent, Collection<Object> kept) {
+		for (Object record : kept) {
+			InstaurationFRInfo form = record instanceof InstaurationFRInfo ? (InstaurationFRInfo) record : null;
+			if (form != null && ids.contains(form.getAPPLY_ID()) && states.containsKey(form.getAPPLY_ID())
+					&& (form.getORG_CODE() == null || form.getORG_CODE().isEmpty())) {
+				String org = CheckCode.isCheckCode(sent) ? sent : String.format("%08d", ++orgCodes);
+				for (char c : "0123456789X".toCharArray()) {
+					org = org.length() == 8 && CheckCode.isCheckCode(org + c) ? org + c : org;
+				}
+				String district = form.getDistrictCode() != null && form.getDistrictCode().length() >= 6 ? form.getDistrictCode().substring(0, 6) : "100000";
+				String unify = "12" + district + org;
+				int sum = 0;
+				for (int i = 0, weight = 1; i < unify.length(); i++, weight = weight * 3 % 31) {
+					sum += UNIFY_CHARS.indexOf(unify.charAt(i)) * weight;
+				}
+				form.setORG_CODE(org);
+				form.setUNIFY_CODE(unify + UNIFY_CHARS.charAt((31 - sum % 31) % 31));
+			}
 		}
 	}
 
@@ -100,6 +130,12 @@ class ApplicationRows {
 				v.put("unitid", v.get("sydwid"));
 				v.put("applyname", "设立登记");
 				v.put("applytime", v.get("applydate"));
+				v.put("currentid", v.get("id"));
+				v.put("unitid", v.get("sydwid"));
+				v.put("unitname", v.get("sydwnamefirst"));
+				v.put("holdunit", v.get("jbdwname"));
+				v.put("certid", v.get("paperid"));
+				v.put("appdate", v.get("approvedate"));
 				v.put("subdate", v.get("applydate"));
 				rows.put(id, Responder.copy(v, type));
 			}

@@ -89,8 +89,10 @@
  *   keeps each application's state: 8 (to submit) when the window entry (WithinputOperation) keeps
  *   its form first, 0 (to accept) when another operation does (handed in online: no client request
  *   files one). STEPS move the applications a request names (text ids, lists of them, the applyid of
- *   its objects) on; APPLICATION_LISTS answer one row per application in the state listed (none
- *   where an appType other than 0 is asked),
+ *   its objects) on (approved, 30: its form gets its codes, see ApplicationRows; notified, 3: to
+ *   print; printRecord and deleteUnit of the print list, 9: printed); APPLICATION_LISTS answer one
+ *   row per application in the state listed (a list that says isPrint: 9; none where an appType
+ *   other than 0 is asked),
  *   FORM_METHODS the application's forms whichever operation kept them, FORM_OBJECTS an object
  *   built from its form (queryCertcode: the new unit's SydwInfo, unset text ""), one per
  *   application (or unit) named in a list reply.
@@ -198,14 +200,16 @@ public class Responder {
 	/** Steps of an application (设立登记): method (or operation.method) and the state it moves the applications it names to. */
 	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
 			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
-			{ "insFuHeOK", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "3" } };
+			{ "insFuHeOK", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "3" },
+			{ "CertPrint.printRecord", "9" }, { "CertPrint.deleteUnit", "9" } };
 	/** Stage lists of applications: method (or operation.method), the class of its rows, the state listed (the parameter naming it, or the state; "" any). */
 	static final String[][] APPLICATION_LISTS = { { "getWithinputInstauration", "WithinputInfo", "" },
 			{ "getConditionsShouLiInstauration", "InstaurationShouLiInfo", "applystate" },
 			{ "getConditionsShenheInstauration", "InstaurationShouLiInfo", "applystate" },
 			{ "getConditionsHeZhunInstauration", "InstaurationShouLiInfo", "applystate" },
 			{ "getFuHeInstauration", "InstaurationShouLiInfo", "31" }, { "InstaurationNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
-			{ "TrackAndCheck.getUnitsInfo", "FileModel", "appState" } };
+			{ "TrackAndCheck.getUnitsInfo", "FileModel", "appState" }, { "CertPrint.getCertPrintUnits", "CertPrintModel", "3" },
+			{ "CertPrint.deleteUnit", "CertPrintModel", "3" } };
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
 	static final String[][] FORM_METHODS = { { "QueryInstaurationInfo", "InstaurationFRInfo", "sydwnamefirst" },
 			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" } };
@@ -360,6 +364,9 @@ public class Responder {
 		String[] step = entry(STEPS, operation, method);
 		if (step != null) {
 			applicationRows.move(ids(parameter), step[1]);
+			if ("30".equals(step[1])) {
+				applicationRows.codes(ids(parameter), (String) parameter.get("orgCode"), all());
+			}
 		}
 		String[] send = entry(SENDS, operation, method);
 		if (send != null && parameter.get("sendType") != null && !"".equals(parameter.get("sendType"))) {
@@ -383,7 +390,9 @@ public class Responder {
 		if (method.matches("query\\w*StartAttach")) {
 			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
 		} else if (list != null) {
-			String state = parameter.containsKey(list[2]) ? (String) parameter.get(list[2]) : list[2];
+			// a request that says isPrint lists the printed certificates (已发证) instead
+			String state = parameter.containsKey(list[2]) ? (String) parameter.get(list[2])
+					: Boolean.TRUE.equals(parameter.get("isPrint")) ? "9" : list[2];
 			// establishment applications only: a list of another apply type has none
 			rows = "0".equals(parameter.getOrDefault("appType", "0")) ? applicationRows.list(names.classes.get(list[1]), state, all()) : new ArrayList<Object>();
 			rows.removeIf(o -> !matches(o, parameter));

@@ -2,6 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.commons.WithinputInfo;
@@ -90,5 +92,24 @@ public class StageTransitionRequestTest {
 		approval.insHeZhunOK("A2", realid);
 		assertEquals(0, approval.getConditionsHeZhunInstauration("1", "2", "", "", "", 1, 15).size());
 		assertEquals("市博物馆", ((UnitInfoModel) new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getName());
+	}
+
+	@Test
+	public void aNotifiedApplicationIsListedToPrintUntilPrinted() {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setAPPLY_ID("A3");
+		form.setSYDW_NAME_FIRST("市档案馆");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		new HeZhunInstaurationDataManage().insHeZhunOK("A3", "R3");
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		CertOperationPrint print = new CertOperationPrint();
+		ArrayList toPrint = print.getCertPrintUnits("1", "", "", "", "", false, false, "4", 1, 15);
+		CertPrintModel row = (CertPrintModel) toPrint.get(0);
+		// approved without a code sent, the unit got one: 12, district, organisation code and check
+		assertEquals("A3 市档案馆 18", row.getApplyId() + " " + row.getUnitName() + " " + row.getUnifyCode().length());
+		print.printRecord(toPrint, "-1");
+		assertEquals(0, new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", false, false, "4", 1, 15).size());
+		assertEquals("A3", ((CertPrintModel) new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", true, false, "4", 1, 15).get(0)).getApplyId());
 	}
 }
