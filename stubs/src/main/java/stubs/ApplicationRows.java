@@ -17,7 +17,10 @@
  *   digits of its districtCode (else 100000), the organisation code and the check character of
  *   GB 32100 (weights 3^i mod 31). A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, date
- *   and state under the names the list classes give them.
+ *   and state under the names the list classes give them. A unit (its SYDW_ID) of an application
+ *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1);
+ *   the units' list has one AbolishModel per unit in the state asked, as its state and unitState,
+ *   each counting the rows.
  * - A certificate's print data (PringItemModel): one per unit sent to print, its properties of the
  *   same name, then the columns of printitems.txt of the application's form (a class named *FRInfo)
  *   of the unit's applyId, else of its unitId (SYDW_ID). The ID code is the form's organisation
@@ -44,6 +47,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import server.sydj.operation.commons.AbolishModel;
 import server.sydj.operation.commons.BulletinItemViewModel;
 import server.sydj.operation.commons.BulltinContentModel;
 import server.sydj.operation.commons.PringItemModel;
@@ -57,6 +61,8 @@ class ApplicationRows {
 	private static final String UNIFY_CHARS = "0123456789ABCDEFGHJKLMNPQRTUWXY";
 	/** The last organisation code given. */
 	private int orgCodes = 10000000;
+	/** The units' states (SYDW_ID: 0 normal, 1 abolished) that steps set. */
+	private final Map<String, String> unitStates = new HashMap<String, String>();
 	/** The applications' states by APPLY_ID. */
 	private final Map<String, String> states = new HashMap<String, String>();
 
@@ -97,6 +103,32 @@ class ApplicationRows {
 				form.setUNIFY_CODE(unify + UNIFY_CHARS.charAt((31 - sum % 31) % 31));
 			}
 		}
+	}
+
+	/** Sets the units among ids to state. */
+	void moveUnits(Collection<String> ids, String state) {
+		for (String id : ids) {
+			unitStates.put(id, state);
+		}
+	}
+
+	/** One AbolishModel per unit of an approved application (3, 9, 10) in state, by the rule at the top. */
+	ArrayList<Object> units(String state, Collection<Object> kept) throws Exception {
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (String at : new String[] { "3", "9", "10" }) {
+			for (Object o : list(AbolishModel.class, at, kept)) {
+				AbolishModel row = (AbolishModel) o;
+				row.setUnitState(unitStates.getOrDefault(row.getUnitId(), "0"));
+				row.setState(row.getUnitState());
+				if (row.getState().equals(state)) {
+					rows.add(row);
+				}
+			}
+		}
+		for (Object row : rows) {
+			((AbolishModel) row).setCount(rows.size());
+		}
+		return rows;
 	}
 
 	/** The form of the first known application (or its unit) among ids; null if none. */

@@ -92,10 +92,11 @@
  *   its objects) on (approved, 30: its form gets its codes, see ApplicationRows; notified, 3: to
  *   print; printRecord and deleteUnit of the print list, 9: printed); APPLICATION_LISTS answer one
  *   row per application in the state listed (a list that says isPrint: 9; none where an appType
- *   other than 0 is asked),
- *   FORM_METHODS the application's forms whichever operation kept them, FORM_OBJECTS an object
- *   built from its form (queryCertcode: the new unit's SydwInfo, unset text ""), one per
- *   application (or unit) named in a list reply.
+ *   or type parameter names another apply type than 0, as the print lists of other kinds do),
+ *   UNIT_STEPS set the state of the units a request names (证书废止), UNIT_STATE_LISTS list the
+ *   units of the state asked (see ApplicationRows), FORM_METHODS the application's forms whichever
+ *   operation kept them, FORM_OBJECTS an object built from its form (queryCertcode: the new unit's
+ *   SydwInfo, unset text ""), one per application (or unit) named in a list reply.
  * - HomePage: one HomePageModel whose queues list the records that name a unit kept by the
  *   operations of each stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to
  *   re-check, NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that
@@ -210,6 +211,10 @@ public class Responder {
 			{ "getFuHeInstauration", "InstaurationShouLiInfo", "31" }, { "InstaurationNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
 			{ "TrackAndCheck.getUnitsInfo", "FileModel", "appState" }, { "CertPrint.getCertPrintUnits", "CertPrintModel", "3" },
 			{ "CertPrint.deleteUnit", "CertPrintModel", "3" } };
+	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
+	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
+	/** Lists of units by the state parameter (0 normal, 1 abolished). */
+	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
 	static final String[][] FORM_METHODS = { { "QueryInstaurationInfo", "InstaurationFRInfo", "sydwnamefirst" },
 			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" } };
@@ -380,6 +385,10 @@ public class Responder {
 			kept.add(sent);
 			keepers.put(sent, method);
 		}
+		String[] unitStep = entry(UNIT_STEPS, operation, method);
+		if (unitStep != null) {
+			applicationRows.moveUnits(ids(parameter), unitStep[1]);
+		}
 		String[] list = entry(APPLICATION_LISTS, operation, method);
 		String[] form = entry(FORM_METHODS, operation, method);
 		String[] built = entry(FORM_OBJECTS, operation, method);
@@ -393,9 +402,14 @@ public class Responder {
 			// a request that says isPrint lists the printed certificates (已发证) instead
 			String state = parameter.containsKey(list[2]) ? (String) parameter.get(list[2])
 					: Boolean.TRUE.equals(parameter.get("isPrint")) ? "9" : list[2];
-			// establishment applications only: a list of another apply type has none
-			rows = "0".equals(parameter.getOrDefault("appType", "0")) ? applicationRows.list(names.classes.get(list[1]), state, all()) : new ArrayList<Object>();
+			rows = applicationRows.list(names.classes.get(list[1]), state, all());
 			rows.removeIf(o -> !matches(o, parameter));
+			if (!"0".equals(parameter.getOrDefault("appType", "0")) || parameter.get("type") instanceof String && !"0".equals(parameter.get("type"))) {
+				// the applications are establishments (apply type 0): a list of another type has none
+				rows.clear();
+			}
+		} else if (UNIT_STATE_LISTS.contains(operation + "." + method)) {
+			rows = applicationRows.units((String) parameter.get("state"), all());
 		} else if (form != null) {
 			rows = new ArrayList<Object>();
 			for (Object o : all()) {

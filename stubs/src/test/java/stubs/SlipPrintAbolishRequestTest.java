@@ -1,7 +1,12 @@
 package stubs;
 
+import static org.junit.Assert.assertEquals;
+
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -14,6 +19,7 @@ import org.junit.Test;
 import server.sydj.operation.commons.AbolishModel;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 
 public class SlipPrintAbolishRequestTest {
 	@Rule
@@ -57,5 +63,21 @@ public class SlipPrintAbolishRequestTest {
 		new WithinputDataManage().getProofListInfo("1", "3", 1, 15, "");
 		sent.assertSent("WithinputOperation", "getProofListInfo", "groupId", "1", "type", "3", "startNo", 1, "maxCount", 15,
 				"sydwNameStr", "");
+	}
+
+	@Test
+	public void anAbolishedUnitMovesFromTheNormalListToTheAbolishedOne() {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setAPPLY_ID("A4");
+		form.setSYDW_NAME_FIRST("市科技馆");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		new HeZhunInstaurationDataManage().insHeZhunOK("A4", "R4");
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		AbolishModel unit = (AbolishModel) new AbolishOperation().getUnits("1", "", "", "", "0", 1, 15).get(0);
+		new AbolishOperation().abolish(new ArrayList(Arrays.asList(unit.getUnitId())), "管理员", "单位已撤销", "2026-12-15", "110000");
+		assertEquals(0, new AbolishOperation().getUnits("1", "", "", "", "0", 1, 15).size());
+		AbolishModel abolished = (AbolishModel) new AbolishOperation().getUnits("1", "", "", "", "1", 1, 15).get(0);
+		assertEquals("市科技馆 1 1", abolished.getUnitName() + " " + abolished.getUnitState() + " " + abolished.getCount());
 	}
 }

@@ -104,12 +104,13 @@ public class StageTransitionRequestTest {
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
 		CertOperationPrint print = new CertOperationPrint();
-		ArrayList toPrint = print.getCertPrintUnits("1", "", "", "", "", false, false, "4", 1, 15);
+		ArrayList toPrint = print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15);
 		CertPrintModel row = (CertPrintModel) toPrint.get(0);
 		// approved without a code sent, the unit got one: 12, district, organisation code and check
 		assertEquals("A3 市档案馆 18", row.getApplyId() + " " + row.getUnitName() + " " + row.getUnifyCode().length());
-		print.printRecord(toPrint, "-1");
 		assertEquals(0, new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", false, false, "4", 1, 15).size());
-		assertEquals("A3", ((CertPrintModel) new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", true, false, "4", 1, 15).get(0)).getApplyId());
+		print.printRecord(toPrint, "-1");
+		assertEquals(0, new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15).size());
+		assertEquals("A3", ((CertPrintModel) new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", true, false, "0", 1, 15).get(0)).getApplyId());
 	}
 }
