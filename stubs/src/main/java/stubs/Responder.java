@@ -1,6 +1,7 @@
 /*
  * Stand-in for the message server's business logic; it is not the real back end. LOGIN checks the
- * users of users.txt, every other operation keeps the model objects sent to it, and blob requests
+ * users of users.txt, then the kept users (a record with that username and password, in its group
+ * as users.txt tells it, with no role), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files. Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
@@ -15,6 +16,8 @@
  * application's form and gets none of its own); a record with the same class and own number replaces the kept one
  * (an update* keeps the kept one's text properties that it leaves unset). A method whose name, or a text parameter, says delete or remove drops
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
+ * An add* that sends no model object keeps one built from its text parameters, of the class sharing
+ * a subject word with the most text properties named like them, the fewest properties first (addUser: GLJGUser).
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roots of its
  * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
@@ -67,7 +70,8 @@
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
  *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo; unless only* is set, also a leaf for each record of a class sharing
- *   such a word that holds the asked id under its name: ZgdwUserInfo; there, a method whose
+ *   such a word that holds the asked id under its name (a bare id: under a name ending in id that neither
+ *   numbers the record nor names its parent, GROUP_ID of GLJGUser): ZgdwUserInfo, GLJGUser; there, a method whose
  *   subject word begins the name of a class of tree items
  *   (children and a parent id: getHylbRoot, HYLBtreeItem) answers that class's records of any
  *   operation, those without a parent or, for Child, those of the asked parent (the industry
@@ -773,7 +777,8 @@ public class Responder {
 			Set<String> kind = lower(ModelNames.words(record.getClass().getSimpleName()));
 			boolean branch = !children(Arrays.asList(record), parameter).isEmpty() && told.containsAll(kind);
 			boolean member = members && !told.containsAll(kind) && ModelNames.shares(told, kind)
-					&& asked.entrySet().stream().anyMatch(a -> v.get(a.getKey()) != null && v.get(a.getKey()).equals(a.getValue()));
+					&& asked.entrySet().stream().anyMatch(a -> v.entrySet().stream().anyMatch(p -> p.getValue() != null && p.getValue().equals(a.getValue())
+							&& (p.getKey().equals(a.getKey()) || "id".equals(a.getKey()) && p.getKey().matches("(?!parent).*id") && !ownIds(record).contains(p.getKey()))));
 			String name = v.get("name") != null ? v.get("name") : v.get("groupname") != null ? v.get("groupname") : v.get("username");
 			if (!(record instanceof InfoEntity) && name != null && (branch || member)) {
 				try {
@@ -963,12 +968,25 @@ public class Responder {
 		return row;
 	}
 
-	/** The Users rows, one per role, whose user name and password match; empty when none does. */
-	private ArrayList<Users> login(Map parameter) {
+	/** The Users rows, one per role, whose user name and password match, else a kept user's; empty when none does. */
+	private ArrayList<Users> login(Map parameter) throws Exception {
 		ArrayList<Users> rows = new ArrayList<Users>();
 		for (Users u : users) {
 			if (u.getUsername().equals(parameter.get("user_name")) && u.getPassword().equals(parameter.get("password"))) {
 				rows.add(u);
+			}
+		}
+		for (Object record : all()) {
+			// a user that the user management keeps, in its group as users.txt tells it, with no role
+			Map<String, String> v = values(record);
+			for (Users u : rows.isEmpty() && !(record instanceof Users) && parameter.get("user_name").equals(v.get("username"))
+					&& parameter.get("password").equals(v.get("password")) ? users : new ArrayList<Users>()) {
+				if (rows.isEmpty() && u.getGroupid().equals(v.get("groupid"))) {
+					Map<String, String> row = values(u);
+					row.putAll(v);
+					row.put("rolename", "");
+					rows.add((Users) copy(row, Users.class));
+				}
 			}
 		}
 		return rows;
@@ -1010,6 +1028,8 @@ public class Responder {
 			created |= "new".equals(v);
 		}
 		List<Object> sent = models(values);
+		Object built = sent.isEmpty() && text && method.startsWith("add") ? built(method, parameter) : null;
+		sent = built == null ? sent : Arrays.asList(built);
 		for (Object b : created ? new ArrayList<Object>() : models(before)) {
 			for (Object o : sent) {
 				// the edited record keeps the numbers of the state before the edit, so it replaces it
@@ -1038,6 +1058,46 @@ public class Responder {
 			kept.removeIf(record -> holdsAll(record, parameter));
 		}
 		return kept;
+	}
+
+	/**
+	 * The record that an add* sending no model object keeps: of the model class sharing a subject word
+	 * of the method with the most text properties named like its text parameters (one at least), the
+	 * one with the fewest properties first, built from them (addUser: GLJGUser); null if none.
+	 */
+	private Object built(String method, Map parameter) {
+		Map<String, String> given = new HashMap<String, String>();
+		for (Object e : parameter.entrySet()) {
+			Object v = ((Map.Entry) e).getValue();
+			if (v instanceof String && !((String) v).trim().startsWith("<")) {
+				given.put(String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase(), (String) v);
+			}
+		}
+		Class<?> best = null;
+		int most = 0;
+		int fewest = 0;
+		for (Class<?> c : names.classes.values()) {
+			try {
+				Map<String, String> v = values(c.getDeclaredConstructor().newInstance());
+				int n = 0;
+				for (String key : given.keySet()) {
+					n += v.containsKey(key) ? 1 : 0;
+				}
+				if (ModelNames.shares(ModelNames.subject(method), ModelNames.words(c.getSimpleName()))
+						&& (n > most || n == most && n > 0 && v.size() < fewest)) {
+					best = c;
+					most = n;
+					fewest = v.size();
+				}
+			} catch (ReflectiveOperationException | LinkageError e) {
+				// no model object to build
+			}
+		}
+		try {
+			return best == null ? null : copy(given, best);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private List<Object> keep(String operation, String method, Collection values, boolean drop) {

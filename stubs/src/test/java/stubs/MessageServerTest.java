@@ -19,6 +19,7 @@ import cs.sydj.operation.trackandcheck.TrackAndCheckOperation;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sys.messageconf.MessageProxy;
 import cs.sydj.sysmanage.hylbmanage.SysHYLBManageController;
+import cs.sydj.sysmanage.usermanage.SysUserManageController;
 import cs.sydj.sysmanage.hylbmanage.tree.TreeViewerControler;
 import cs.sydj.sysmanage.zgdwmanage.zgdw.treeview.ZgdwTreeViewerController;
 import cs.sydj.sys.messageconf.systemenv;
@@ -29,6 +30,8 @@ import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.Comparator;
 import java.util.HashMap;
 
@@ -90,12 +93,12 @@ public class MessageServerTest {
 
 	@Test
 	public void loginAcceptsListedUserOnlyWithItsPassword() throws Exception {
-		ArrayList rows = MessageXML.XMLToList(login("admin123"));
+		ArrayList rows = MessageXML.XMLToList(login("admin", "admin123"));
 		assertTrue(rows.size() > 1);
 		for (Object row : rows) {
 			assertEquals("admin", ((Users) row).getUsername());
 		}
-		assertEquals(0, MessageXML.XMLToList(login("wrong")).size());
+		assertEquals(0, MessageXML.XMLToList(login("admin", "wrong")).size());
 		assertEquals("1", sender().logout("0"));
 	}
 
@@ -121,6 +124,20 @@ public class MessageServerTest {
 		assertEquals(1, categories.updateHYLB(farming, "农林业", "A01"));
 		assertEquals("农林业", tree.getHYLBChildList(root.getId()).get(0).getDescription());
 		assertEquals(1, tree.creatRoot().size());
+	}
+
+	@Test
+	public void addedUserIsListedUnderItsGroupAndLogsInUntilDeleted() throws Exception {
+		SysUserManageController users = new SysUserManageController();
+		assertEquals(1, users.addUser("1", "clerk1", "张三", "13900000000", "Abcd1234!", new ArrayList<String>()));
+		List<InfoEntity> leaves = users.getInfoList("1", 0).stream().filter(e -> !e.isDJGLJG()).collect(Collectors.toList());
+		assertEquals(1, leaves.size());
+		InfoEntity listed = leaves.get(0);
+		assertEquals("clerk1", listed.getName());
+		assertEquals("张三", users.getUserbyID(listed.getId()).getREAL_NAME());
+		assertEquals("登记管理机关", ((Users) MessageXML.XMLToList(login("clerk1", "Abcd1234!")).get(0)).getGroupname());
+		assertEquals(1, users.deleteUser(listed.getId()));
+		assertEquals(0, users.getInfoList("1", 0).stream().filter(e -> "clerk1".equals(e.getName())).count());
 	}
 
 	@Test
@@ -341,9 +358,9 @@ public class MessageServerTest {
 	}
 
 	/** The request that the client's Login sends. */
-	private String login(String password) throws Exception {
+	private String login(String user, String password) throws Exception {
 		HashMap parameter = new HashMap();
-		parameter.put("user_name", "admin");
+		parameter.put("user_name", user);
 		parameter.put("password", password);
 		parameter.put("loginType", "pwd");
 		return sender().validateUser(MessageXML.MessageToXML("LOGIN", "isValidate", parameter), "xml");
