@@ -1,7 +1,7 @@
 /*
  * Stand-in for the message server's business logic; it is not the real back end. LOGIN checks the
  * users of users.txt, then the kept users (a record with that username and password, in its group
- * as users.txt tells it, with no role), every other operation keeps the model objects sent to it, and blob requests
+ * as users.txt tells it, one row per role paired with it, else with no role), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files. Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
@@ -18,6 +18,13 @@
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * An add* that sends no model object keeps one built from its text parameters, of the class sharing
  * a subject word with the most text properties named like them, the fewest properties first (addUser: GLJGUser).
+ * An update* that sends no model object sets, on the kept records whose properties named like its ids
+ * (text parameters ending in id) hold them, the properties named like its other text parameters, or
+ * those TEXT_NAMES give (updateUserNamebyID: name is REAL_NAME; they name an add's values too). PAIRS
+ * keep an owner's ids with listed ids: an add or remove method of the operation pairs/unpairs the owner
+ * with each id of the list, as does an add elsewhere that sends the list, for the owner its record names;
+ * a get* that sends the owner answers the operation's records whose own number is paired with it (a
+ * user's roles: addActors, addUser, getActorsbyID; users.txt pairs each user with its roles from the start).
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roots of its
  * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
@@ -133,6 +140,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -226,6 +234,11 @@ public class Responder {
 	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" } };
 	/** Sends that answer the list of what was sent: the method and the class of a message sent. */
 	static final String[][] SENDS = { { "getDuanxinInfo", "NoticeModel" } };
+	/** Pairs of an owner's id with the ids of an operation's records: the operation, the owner's parameter and the list of ids. */
+	static final String[][] PAIRS = { { "SystemManage_UserActorManage", "userid", "actorids" } };
+	/** Values of an add* or update* that sends only text whose names name no property: the method, the name sent and the property. */
+	static final String[][] TEXT_NAMES = { { "updateUserNamebyID", "name", "REAL_NAME" }, { "updateUserMobileById", "mobile", "phone" },
+			{ "updateUserPINbyID", "userpin", "PASSWORD" }, { "addUser", "mobile", "phone" } };
 	/** Properties that number a record itself. */
 	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
 			"UNIFY_CODE" };
@@ -251,6 +264,8 @@ public class Responder {
 	/** The stages (STAGES_IN_ORDER) that the requests keeping each record named, by class and own number. */
 	private final Map<String, Set<String>> passed = new HashMap<String, Set<String>>();
 	private final List<Users> users = readUsers();
+	/** The PAIRS kept: an owner's id and the ids paired with it (a user's roles, those of users.txt from the start). */
+	private final Map<String, Set<String>> pairs = new HashMap<String, Set<String>>();
 	private final ModelNames names = new ModelNames();
 	private final ApplicationRows applicationRows = new ApplicationRows();
 	private int nextId = 1000;
@@ -296,6 +311,7 @@ public class Responder {
 				}
 			}
 			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
+			pairs.computeIfAbsent(u.getUserid(), k -> new LinkedHashSet<String>()).add(u.getRolename());
 			CreditXzcfWh numbers = new CreditXzcfWh();
 			numbers.setGroupId(u.getGroupid());
 			numbers.setDistrictCode(u.getDistrictcode());
@@ -365,9 +381,32 @@ public class Responder {
 			reply.add(homePage());
 			return MessageXML.getReplyXML(reply);
 		}
+		String[] pair = null;
+		for (String[] p : PAIRS) {
+			pair = p[0].equals(operation) ? p : pair;
+		}
+		if (pair != null && method.matches("(add|remove)\\w*") && parameter.get(pair[2]) instanceof String) {
+			pair((String) parameter.get(pair[1]), (String) parameter.get(pair[2]), method.startsWith("add"));
+			return "1";
+		}
+		if (pair != null && method.startsWith("get") && parameter.get(pair[1]) != null) {
+			ArrayList<Object> rows = new ArrayList<Object>();
+			for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
+				if (ownId(o) != null && pairs.getOrDefault(parameter.get(pair[1]), new HashSet<String>()).contains(ownId(o).replaceFirst("^[^=]*=", ""))) {
+					rows.add(o);
+				}
+			}
+			return MessageXML.getReplyXML(rows);
+		}
 		boolean existed = EXISTS_METHODS.contains(method) && !models(values(parameter)).isEmpty()
 				&& indexOf(records.getOrDefault(operation, new ArrayList<Object>()), models(values(parameter)).get(0)) >= 0;
 		List<Object> kept = keep(operation, method, parameter);
+		for (String[] p : method.startsWith("add") ? PAIRS : new String[0][]) {
+			for (Object o : parameter.get(p[2]) instanceof String && !p[0].equals(operation) ? lastKept : new ArrayList<Object>()) {
+				// an added record that names the owner (addUser: its USER_ID) with the list
+				pair(values(o).get(p[1]), (String) parameter.get(p[2]), true);
+			}
+		}
 		// a form of the window entry starts an application to submit, one kept first elsewhere came in to accept
 		applicationRows.note(lastKept, "WithinputOperation".equals(operation) ? "8" : "0");
 		String[] step = entry(STEPS, operation, method);
@@ -486,6 +525,18 @@ public class Responder {
 		}
 		PageInfo page = page(parameter);
 		return MessageXML.getReplyXML(page == null ? rows : page(rows, page));
+	}
+
+	/** Pairs the owner with each id of the list, or unpairs them. */
+	private void pair(String owner, String list, boolean add) {
+		Set<String> owned = pairs.computeIfAbsent(owner, k -> new LinkedHashSet<String>());
+		for (Object id : MessageXML.XMLToList(list)) {
+			if (add) {
+				owned.add(String.valueOf(id));
+			} else {
+				owned.remove(String.valueOf(id));
+			}
+		}
 	}
 
 	/** The short reply by the rule at the top. */
@@ -984,8 +1035,12 @@ public class Responder {
 				if (rows.isEmpty() && u.getGroupid().equals(v.get("groupid"))) {
 					Map<String, String> row = values(u);
 					row.putAll(v);
-					row.put("rolename", "");
-					rows.add((Users) copy(row, Users.class));
+					// one row per role paired with the user, one without a role if none is
+					for (String role : pairs.getOrDefault(v.get("userid"), new HashSet<String>()).isEmpty() ? Arrays.asList("")
+							: pairs.get(v.get("userid"))) {
+						row.put("rolename", role);
+						rows.add((Users) copy(row, Users.class));
+					}
 				}
 			}
 		}
@@ -1057,7 +1112,54 @@ public class Responder {
 		if (drop && text && sent.isEmpty() && !method.matches("(get|search|query|check|intercept).*")) {
 			kept.removeIf(record -> holdsAll(record, parameter));
 		}
+		for (Object record : method.startsWith("update") && text && sent.isEmpty() ? kept : new ArrayList<Object>()) {
+			set(record, method, parameter);
+		}
 		return kept;
+	}
+
+	/**
+	 * An update* that sends only text: the record whose properties named like its ids (parameters ending in
+	 * id) hold them takes its other values under the properties named like them, or as TEXT_NAMES tell.
+	 */
+	private void set(Object record, String method, Map parameter) {
+		Map<String, String> ids = new HashMap<String, String>();
+		Map<String, String> given = new HashMap<String, String>();
+		for (Object e : parameter.entrySet()) {
+			String key = String.valueOf(((Map.Entry) e).getKey());
+			if (((Map.Entry) e).getValue() instanceof String) {
+				(key.toLowerCase().endsWith("id") ? ids : given).put(key, (String) ((Map.Entry) e).getValue());
+			}
+		}
+		Map<String, String> v = values(record);
+		for (Map.Entry<String, String> e : ids.entrySet()) {
+			if (!e.getValue().equals(v.get(e.getKey().replace("_", "").toLowerCase()))) {
+				return;
+			}
+		}
+		named(method, given);
+		for (Method m : record.getClass().getMethods()) {
+			String key = m.getName().substring(3).replace("_", "").toLowerCase();
+			for (Map.Entry<String, String> e : given.entrySet()) {
+				if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
+						&& v.containsKey(key) && key.equals(e.getKey().replace("_", "").toLowerCase())) {
+					try {
+						m.invoke(record, e.getValue());
+					} catch (ReflectiveOperationException x) {
+						throw new IllegalStateException(x);
+					}
+				}
+			}
+		}
+	}
+
+	/** Puts the values that TEXT_NAMES name for the method under their properties' names. */
+	private static void named(String method, Map<String, String> given) {
+		for (String[] u : TEXT_NAMES) {
+			if (u[0].equals(method) && given.containsKey(u[1])) {
+				given.put(u[2].replace("_", "").toLowerCase(), given.remove(u[1]));
+			}
+		}
 	}
 
 	/**
@@ -1073,6 +1175,7 @@ public class Responder {
 				given.put(String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase(), (String) v);
 			}
 		}
+		named(method, given);
 		Class<?> best = null;
 		int most = 0;
 		int fewest = 0;

@@ -64,6 +64,8 @@ import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.gljg.GLJGInfoManage;
 import server.sydj.sysmanage.jbdw.JBDWInfo;
 import server.sydj.sysmanage.jbdw.JBDWInfoManage;
+import server.sydj.sysmanage.user.UserActor;
+import server.sydj.sysmanage.user.UserActorManage;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 import server.sydj.sysmanage.usermanage.entity.InfoEntityManage;
@@ -138,6 +140,23 @@ public class MessageServerTest {
 		assertEquals("登记管理机关", ((Users) MessageXML.XMLToList(login("clerk1", "Abcd1234!")).get(0)).getGroupname());
 		assertEquals(1, users.deleteUser(listed.getId()));
 		assertEquals(0, users.getInfoList("1", 0).stream().filter(e -> "clerk1".equals(e.getName())).count());
+	}
+
+	@Test
+	public void editsAndRolesOfAnAddedUserAreKept() throws Exception {
+		SysUserManageController users = new SysUserManageController();
+		users.addUser("1", "clerk2", "张三", "13900000000", "Abcd1234!", new ArrayList<String>(Arrays.asList("申请受理员")));
+		String id = users.getInfoList("1", 0).stream().filter(e -> "clerk2".equals(e.getName())).findFirst().get().getId();
+		assertEquals(1, users.updateUserNamebyID(id, "李四", "0"));
+		assertEquals(1, users.updateUserMobileById(id, "13800000000"));
+		assertEquals("李四", users.getUserbyID(id).getREAL_NAME());
+		assertEquals("13800000000", users.getUserbyID(id).getPhone());
+		UserActorManage roles = new UserActorManage();
+		roles.addActors(id, "1", new ArrayList<String>(Arrays.asList("申请审核员")));
+		roles.removeActors(id, new ArrayList<String>(Arrays.asList("申请受理员")));
+		assertEquals("申请审核员", ((UserActor) roles.getActorsbyID(id).get(0)).getACTOR_ID());
+		assertEquals(1, roles.getActorsbyID(id).size());
+		assertEquals("申请审核员", ((Users) MessageXML.XMLToList(login("clerk2", "Abcd1234!")).get(0)).getRolename());
 	}
 
 	@Test
