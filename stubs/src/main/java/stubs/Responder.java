@@ -1,7 +1,8 @@
 /*
  * Stand-in for the message server's business logic; it is not the real back end. LOGIN checks the
  * users of users.txt, then the kept users (a record with that username and password, in its group
- * as users.txt tells it, one row per role paired with it, else with no role), every other operation keeps the model objects sent to it, and blob requests
+ * as users.txt tells it, one row per role paired with it, else with no role; a row carries the
+ * password's MD5, as the server keeps it), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files. Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
@@ -127,8 +128,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1044,7 +1047,14 @@ public class Responder {
 				}
 			}
 		}
-		return rows;
+		ArrayList<Users> reply = new ArrayList<Users>();
+		for (Users u : rows) {
+			// the server keeps a password as its MD5 in upper-case hex, which the client checks an old password against
+			Map<String, String> v = values(u);
+			v.put("password", String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(u.getPassword().getBytes()))));
+			reply.add((Users) copy(v, Users.class));
+		}
+		return reply;
 	}
 
 	/** Keeps the file's bytes and the model objects of its condition; answers the file's path. */

@@ -64,6 +64,7 @@ import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.gljg.GLJGInfoManage;
 import server.sydj.sysmanage.jbdw.JBDWInfo;
 import server.sydj.sysmanage.jbdw.JBDWInfoManage;
+import server.sydj.sysmanage.user.GLJGUserManage;
 import server.sydj.sysmanage.user.UserActor;
 import server.sydj.sysmanage.user.UserActorManage;
 import server.sydj.sysmanage.page.PageInfo;
@@ -156,7 +157,10 @@ public class MessageServerTest {
 		roles.removeActors(id, new ArrayList<String>(Arrays.asList("申请受理员")));
 		assertEquals("申请审核员", ((UserActor) roles.getActorsbyID(id).get(0)).getACTOR_ID());
 		assertEquals(1, roles.getActorsbyID(id).size());
-		assertEquals("申请审核员", ((Users) MessageXML.XMLToList(login("clerk2", "Abcd1234!")).get(0)).getRolename());
+		assertEquals(1, new GLJGUserManage().updateUserPINbyID(id, "Wxyz5678!"));
+		Users row = (Users) MessageXML.XMLToList(login("clerk2", "Wxyz5678!")).get(0);
+		assertEquals("申请审核员", row.getRolename());
+		assertEquals("5C1505640D050CF43E9A396A5F5A25D2", row.getPassword());
 	}
 
 	@Test
