@@ -72,7 +72,9 @@
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS, answer one object of it
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
- *   aside); a list asked for one of STAGES_IN_ORDER holds the units that passed the stage before it
+ *   aside); a UNIT_LISTS one holds only the units of records that requests sharing a subject word
+ *   with it kept, where there are such (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
+ *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the stage before it
  *   and not it, a stage being passed when a request that named it kept a record of the unit. A
  *   method whose name holds By answers those that hold its text parameters, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
@@ -513,9 +515,11 @@ public class Responder {
 				namedCondition &= !o.getClass().getSimpleName().equals(named);
 			}
 			if ((namedCondition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && searched != null) {
-				rows = units(searched, parameter);
+				rows = units(searched, parameter, new HashSet<String>());
 			} else if (rows.isEmpty() && UNIT_LISTS.containsKey(method)) {
-				rows = units(UNIT_LISTS.get(method), parameter);
+				Set<String> subject = ModelNames.subject(method);
+				subject.removeAll(ModelNames.words(operation));
+				rows = units(UNIT_LISTS.get(method), parameter, subject);
 			}
 		}
 		for (Object row : rows) {
@@ -690,9 +694,9 @@ public class Responder {
 	/**
 	 * The searches over every unit (SEARCH_OPERATIONS): one object of type per unit (sydwid) that any
 	 * operation keeps, built from its first record, that holds the set text properties of the request's
-	 * condition of that type.
+	 * condition of that type; of the units whose records requests sharing a subject word kept, if any.
 	 */
-	private ArrayList<Object> units(Class<?> type, Map parameter) throws Exception {
+	private ArrayList<Object> units(Class<?> type, Map parameter, Set<String> subject) throws Exception {
 		Map<String, String> unset = values(type.getDeclaredConstructor().newInstance());
 		Map<String, String> condition = new HashMap<String, String>();
 		for (Object o : models(values(parameter))) {
@@ -707,8 +711,12 @@ public class Responder {
 		// each unit by the record that tells most of it, and the stages its records passed
 		Map<String, Object> units = new LinkedHashMap<String, Object>();
 		Map<String, Set<String>> done = new HashMap<String, Set<String>>();
+		Set<String> shared = new HashSet<String>();
 		for (Object record : all()) {
 			String unit = values(record).get("sydwid");
+			if (keepers.get(record) != null && ModelNames.shares(subject, ModelNames.subject(keepers.get(record)))) {
+				shared.add(unit);
+			}
 			if (unit != null && !unit.isEmpty()) {
 				if (!units.containsKey(unit) || told(record) > told(units.get(unit))) {
 					units.put(unit, record);
@@ -729,7 +737,7 @@ public class Responder {
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && v.contains(c.getValue());
 			}
-			if (holds && matches(u.getValue(), parameter)) {
+			if (holds && matches(u.getValue(), parameter) && (shared.isEmpty() || shared.contains(u.getKey()))) {
 				rows.add(row);
 			}
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import cs.admin.search.SearchSYDWController;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sys.messageconf.systemenv;
 
@@ -42,7 +43,10 @@ public class OrganStagesAndSearchTest {
 
 	@Test
 	public void anEnteredOrganIsAcceptedThenReviewed() {
+		// a unit's establishment application is no organ
+		new ShouLiInstaurationDataManage().saveFrInsInfo(organ("测试事业单位"), new ArrayList());
 		assertEquals("true", adjust.saveSnapFfrInfo(new InstaurationFRInfo(), organ("测试市卫生局"), "1", "1", "管理员", "110000", "new"));
+		assertEquals(1, stage("accept").size());
 		WithinputInfo accept = (WithinputInfo) stage("accept").get(0);
 		assertEquals("测试市卫生局", accept.getSydwname());
 		assertFalse(accept.getUnifyCode().isEmpty());
