@@ -11,7 +11,7 @@
  * record takes its own numbers and so replaces it, unless a text parameter says new. A slip
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
  * userName that saved it. A kept record's empty own numbers (a word of its class and id, as
- * WSJB_ID of SyWsjbInfo, then OWN_IDS, the unit's UNIFY_CODE last; for a tree's node with a parent
+ * WSJB_ID of SyWsjbInfo, then OWN_IDS, an application's form's (*FRInfo) UNIFY_CODE last; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own); a record with the same class and own number replaces the kept one
@@ -1282,7 +1282,8 @@ public class Responder {
 			String key = m.getName().substring(3).replace("_", "").toLowerCase();
 			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
 					&& ids.contains(key) && v.containsKey(key) && (v.get(key) == null || v.get(key).isEmpty())
-					&& !(key.equals("applyid") && record.getClass().getSimpleName().endsWith("FddbrInfo"))) {
+					&& !(key.equals("applyid") && record.getClass().getSimpleName().endsWith("FddbrInfo"))
+					&& !(key.equals("unifycode") && !record.getClass().getSimpleName().endsWith("FRInfo"))) {
 				try {
 					String n = given.get(key);
 					m.invoke(record, n == null || n.isEmpty() ? String.valueOf(nextId++) : n);

@@ -194,6 +194,8 @@ public class MessageServerTest {
 		ArrayList tickets = manage.getTicketListInfo("1", 0, 15, "");
 		assertEquals(1, tickets.size());
 		assertTrue(((SydwInfo) tickets.get(0)).getPAPER_ID().length() > 0);
+		// a slip is given no unify code
+		assertNull(((SydwInfo) tickets.get(0)).getUNIFY_CODE());
 	}
 
 	@Test
@@ -347,6 +349,8 @@ public class MessageServerTest {
 		assertTrue(sponsors.getJBDWInfobyID("1").isRoot());
 		InfoEntity route = (InfoEntity) sponsors.getJbdwChildList("1", 1).get(0);
 		assertTrue(sponsors.getJBDWInfobyID(route.getId()).isDefaultRoute());
+		// a kind of sponsor unit is no unit: it has no unify code
+		assertEquals("", sponsors.getJBDWInfobyID(route.getId()).getUnifyCode());
 		JBDWInfo unit = new JBDWInfo();
 		unit.setNAME("市水务局");
 		unit.setPARENT_ID(route.getId());
