@@ -43,9 +43,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import server.sydj.operation.commons.AbolishModel;
 import server.sydj.operation.commons.BulletinItemViewModel;
@@ -63,6 +65,8 @@ class ApplicationRows {
 	private int orgCodes = 10000000;
 	/** The units' states (SYDW_ID: 0 normal, 1 abolished) that steps set. */
 	private final Map<String, String> unitStates = new HashMap<String, String>();
+	/** The bulletin that announced each application (APPLY_ID: its number and day). */
+	private final Map<String, String[]> bulletins = new HashMap<String, String[]>();
 	/** The applications' states by APPLY_ID. */
 	private final Map<String, String> states = new HashMap<String, String>();
 
@@ -103,6 +107,24 @@ class ApplicationRows {
 				form.setUNIFY_CODE(unify + UNIFY_CHARS.charAt((31 - sum % 31) % 31));
 			}
 		}
+	}
+
+	/** Notes the bulletin number and day that announce the known applications among ids. */
+	void announce(Collection<String> ids, String number, String day) {
+		for (String id : ids) {
+			if (states.containsKey(id)) {
+				bulletins.put(id, new String[] { number, day });
+			}
+		}
+	}
+
+	/** The number proposed for the next bulletin: one more than the bulletins made. */
+	String nextBulletin() {
+		Set<String> made = new HashSet<String>();
+		for (String[] b : bulletins.values()) {
+			made.add(b[0]);
+		}
+		return String.valueOf(made.size() + 1);
 	}
 
 	/** Sets the units among ids to state. */
@@ -169,6 +191,8 @@ class ApplicationRows {
 				v.put("certid", v.get("paperid"));
 				v.put("appdate", v.get("approvedate"));
 				v.put("subdate", v.get("applydate"));
+				v.put("bulnumber", bulletins.getOrDefault(id, new String[2])[0]);
+				v.put("bulmakedate", bulletins.getOrDefault(id, new String[2])[1]);
 				rows.put(id, Responder.copy(v, type));
 			}
 		}

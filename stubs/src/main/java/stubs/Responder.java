@@ -104,8 +104,10 @@
  *   its form first, 0 (to accept) when another operation does (handed in online: no client request
  *   files one). STEPS move the applications a request names (text ids, lists of them, the applyid of
  *   its objects) on (approved, 30: its form gets its codes, see ApplicationRows; notified, 3: to
- *   print; printRecord and deleteUnit of the print list, 9: printed); APPLICATION_LISTS answer one
- *   row per application in the state listed (a list that says isPrint: 9; none where an appType
+ *   print; printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
+ *   announced, with the bulletin's number and day; getBulletinNum proposes one more than the
+ *   bulletins made); APPLICATION_LISTS answer one row per application in the state listed (a list
+ *   that says isPrint: 9, isBulltin: 10; none where an appType
  *   or type parameter names another apply type than 0, as the print lists of other kinds do),
  *   UNIT_STEPS set the state of the units a request names (证书废止), UNIT_STATE_LISTS list the
  *   units of the state asked (see ApplicationRows), FORM_METHODS the application's forms whichever
@@ -219,7 +221,7 @@ public class Responder {
 	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
 			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
 			{ "insFuHeOK", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "3" },
-			{ "CertPrint.printRecord", "9" }, { "CertPrint.deleteUnit", "9" } };
+			{ "CertPrint.printRecord", "9" }, { "CertPrint.deleteUnit", "9" }, { "Bulletin.makeBulletin", "10" } };
 	/** Stage lists of applications: method (or operation.method), the class of its rows, the state listed (the parameter naming it, or the state; "" any). */
 	static final String[][] APPLICATION_LISTS = { { "getWithinputInstauration", "WithinputInfo", "" },
 			{ "getConditionsShouLiInstauration", "InstaurationShouLiInfo", "applystate" },
@@ -227,7 +229,8 @@ public class Responder {
 			{ "getConditionsHeZhunInstauration", "InstaurationShouLiInfo", "applystate" },
 			{ "getFuHeInstauration", "InstaurationShouLiInfo", "31" }, { "InstaurationNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
 			{ "TrackAndCheck.getUnitsInfo", "FileModel", "appState" }, { "CertPrint.getCertPrintUnits", "CertPrintModel", "3" },
-			{ "CertPrint.deleteUnit", "CertPrintModel", "3" } };
+			{ "CertPrint.deleteUnit", "CertPrintModel", "3" }, { "Bulletin.getBulltinUnits", "BulltinModel", "9" },
+			{ "Bulletin.makeBulletin", "BulltinModel", "9" } };
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
 	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
@@ -419,6 +422,8 @@ public class Responder {
 			applicationRows.move(ids(parameter), step[1]);
 			if ("30".equals(step[1])) {
 				applicationRows.codes(ids(parameter), (String) parameter.get("orgCode"), all());
+			} else if ("10".equals(step[1])) {
+				applicationRows.announce(ids(parameter), (String) parameter.get("bullNumber"), (String) parameter.get("bullDate"));
 			}
 		}
 		String[] send = entry(SENDS, operation, method);
@@ -447,9 +452,9 @@ public class Responder {
 		if (method.matches("query\\w*StartAttach")) {
 			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
 		} else if (list != null) {
-			// a request that says isPrint lists the printed certificates (已发证) instead
+			// a request that says isPrint lists the printed certificates (已发证) instead, one that says isBulltin the announced (已公告)
 			String state = parameter.containsKey(list[2]) ? (String) parameter.get(list[2])
-					: Boolean.TRUE.equals(parameter.get("isPrint")) ? "9" : list[2];
+					: Boolean.TRUE.equals(parameter.get("isPrint")) ? "9" : Boolean.TRUE.equals(parameter.get("isBulltin")) ? "10" : list[2];
 			rows = applicationRows.list(names.classes.get(list[1]), state, all());
 			rows.removeIf(o -> !matches(o, parameter));
 			if (!"0".equals(parameter.getOrDefault("appType", "0")) || parameter.get("type") instanceof String && !"0".equals(parameter.get("type"))) {
@@ -567,6 +572,9 @@ public class Responder {
 				}
 			}
 			return "";
+		}
+		if ("getBulletinNum".equals(method)) {
+			return applicationRows.nextBulletin();
 		}
 		if ("isNew".equals(method)) {
 			return MessageXML.getReplyXML(isNew(parameter));

@@ -2,6 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.sydj.operation.bulletin.BulltinOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
@@ -112,5 +114,26 @@ public class StageTransitionRequestTest {
 		print.printRecord(toPrint, "-1");
 		assertEquals(0, new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15).size());
 		assertEquals("A3", ((CertPrintModel) new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", true, false, "0", 1, 15).get(0)).getApplyId());
+	}
+
+	@Test
+	public void aPrintedApplicationIsListedToAnnounceUntilTheBulletinIsMade() {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setAPPLY_ID("A4");
+		form.setSYDW_NAME_FIRST("市图书馆");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		new HeZhunInstaurationDataManage().insHeZhunOK("A4", "R4");
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		CertOperationPrint print = new CertOperationPrint();
+		print.printRecord(print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15), "-1");
+		BulltinOperation bulletin = new BulltinOperation();
+		ArrayList toAnnounce = bulletin.getBulltinUnits("1", "", "", "", "", "", "", false, false, "0", 1, 15, true);
+		assertEquals("A4 市图书馆", ((BulltinModel) toAnnounce.get(0)).getApplyId() + " " + ((BulltinModel) toAnnounce.get(0)).getUnitName());
+		assertEquals("1", bulletin.getBulletinNum("0"));
+		assertEquals(0, bulletin.makeBulletin(toAnnounce, "1", "", "", "1", "2026-12-15", "", "", "", "", "", false, false, "0", 1, 15, true).size());
+		BulltinModel made = (BulltinModel) new BulltinOperation().getBulltinUnits("1", "", "", "", "", "", "", true, false, "0", 1, 15, true).get(0);
+		assertEquals("A4 1", made.getApplyId() + " " + made.getBulNumber());
+		assertEquals("2", new BulltinOperation().getBulletinNum("0"));
 	}
 }
