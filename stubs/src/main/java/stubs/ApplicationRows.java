@@ -20,7 +20,8 @@
  *   and state under the names the list classes give them. A unit (its SYDW_ID) of an application
  *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1);
  *   the units' list has one AbolishModel per unit in the state asked, as its state and unitState,
- *   each counting the rows.
+ *   each counting the rows. A list of every unit shows the unit of an application approved as
+ *   the application's row.
  * - A certificate's print data (PringItemModel): one per unit sent to print, its properties of the
  *   same name, then the columns of printitems.txt of the application's form (a class named *FRInfo)
  *   of the unit's applyId, else of its unitId (SYDW_ID). The ID code is the form's organisation
@@ -151,6 +152,18 @@ class ApplicationRows {
 			((AbolishModel) row).setCount(rows.size());
 		}
 		return rows;
+	}
+
+	/** The row of type of each known application's unit (SYDW_ID): approved (3, 9, 10) the application's row, else null. */
+	Map<String, Object> units(Class<?> type, Collection<Object> kept) throws Exception {
+		Map<String, Object> units = new HashMap<String, Object>();
+		for (String at : new String[] { "", "3", "9", "10" }) {
+			for (Object row : list(type, at, kept)) {
+				Map<String, String> v = Responder.values(row);
+				units.put(v.containsKey("unitid") ? v.get("unitid") : v.get("sydwid"), at.isEmpty() ? null : row);
+			}
+		}
+		return units;
 	}
 
 	/** The form of the first known application (or its unit) among ids; null if none. */

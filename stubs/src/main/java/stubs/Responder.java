@@ -72,7 +72,7 @@
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS, answer one object of it
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
- *   aside); a UNIT_LISTS one holds only the units of records that requests sharing a subject word
+ *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a UNIT_LISTS one holds only the units of records that requests sharing a subject word
  *   with it kept, where there are such (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the stage before it
  *   and not it, a stage being passed when a request that named it kept a record of the unit. A
@@ -189,7 +189,9 @@ public class Responder {
 	static {
 		UNIT_LISTS.put("getWithinputFfrInfo", WithinputInfo.class); // the Party-group organs' stages
 		UNIT_LISTS.put("getSYDW", SYDWcetiInfo.class); // the units of a group to transfer
+		UNIT_LISTS.put("searchAuthorizeSYDW", SYDWcetiInfo.class); // the units to authorize up or down (授权申请)
 		UNIT_LISTS.put("getUnitInfos", CertPrintModel.class); // the whole store (全库查询)
+		UNIT_LISTS.put("getAuthorizeLocalUnitInfos", CertPrintModel.class); // the group's units to authorize (本级授权)
 	}
 	/** The stages of an organ's application in order, as the lists ask for them and the opinions are saved. */
 	static final List<String> STAGES_IN_ORDER = Arrays.asList("accept", "audit", "notice");
@@ -734,12 +736,14 @@ public class Responder {
 			}
 		}
 		ArrayList<Object> rows = new ArrayList<Object>();
+		Map<String, Object> applied = applicationRows.units(type, all());
 		for (Map.Entry<String, Object> u : units.entrySet()) {
 			Set<String> d = done.get(u.getKey());
 			// asked for a stage: the units that passed the one before it and not it
 			boolean holds = stage < 0
 					|| !d.contains(STAGES_IN_ORDER.get(stage)) && (stage == 0 || d.contains(STAGES_IN_ORDER.get(stage - 1)));
-			Object row = blank(copy(u.getValue(), type));
+			// an approved application's unit is told by its application's row
+			Object row = blank(applied.get(u.getKey()) != null ? applied.get(u.getKey()) : copy(u.getValue(), type));
 			for (Map.Entry<String, String> c : condition.entrySet()) {
 				String v = values(row).get(c.getKey());
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))

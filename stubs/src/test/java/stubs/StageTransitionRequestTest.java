@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import cs.sydj.operation.bulletin.BulltinOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
+import cs.sydj.operation.data.modify.DataModifyOperation;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
@@ -135,5 +136,7 @@ public class StageTransitionRequestTest {
 		BulltinModel made = (BulltinModel) new BulltinOperation().getBulltinUnits("1", "", "", "", "", "", "", true, false, "0", 1, 15, true).get(0);
 		assertEquals("A4 1", made.getApplyId() + " " + made.getBulNumber());
 		assertEquals("2", new BulltinOperation().getBulletinNum("0"));
+		// registered, the unit is in the whole store (全库查询)
+		assertEquals("市图书馆", ((CertPrintModel) new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").get(0)).getUnitName());
 	}
 }
