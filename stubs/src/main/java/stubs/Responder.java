@@ -72,10 +72,12 @@
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS, answer one object of it
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
- *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a UNIT_LISTS one holds only the units of records that requests sharing a subject word
- *   with it kept, where there are such (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
- *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the stage before it
- *   and not it, a stage being passed when a request that named it kept a record of the unit. A
+ *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
+ *   UNIT_LISTS one holds only the units of records that requests sharing a subject word with it
+ *   kept, where there are such (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
+ *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
+ *   stage before it and not it, a stage being passed when a request that named it kept a record
+ *   of the unit. A
  *   method whose name holds By answers those that hold its text parameters, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
