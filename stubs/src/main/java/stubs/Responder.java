@@ -14,7 +14,10 @@
  * WSJB_ID of SyWsjbInfo, then OWN_IDS, an application's form's (*FRInfo) UNIFY_CODE last; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
- * application's form and gets none of its own); a record with the same class and own number replaces the kept one
+ * application's form and gets none of its own; what a request sends with an application's form,
+ * numbered first, takes its SYDW_ID and APPLY_ID: the transfer record, the representative's resume
+ * rows; one that names a known application takes its form's SYDW_ID); a record with the same
+ * class and own number replaces the kept one
  * (an update* keeps the kept one's text properties that it leaves unset). A method whose name, or a text parameter, says delete or remove drops
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * An add* that sends no model object keeps one built from its text parameters, of the class sharing
@@ -144,6 +147,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1243,7 +1247,12 @@ public class Responder {
 		}
 		String name = method.toLowerCase();
 		lastKept.clear();
-		for (Object model : name.matches("(get|search|query|check|intercept).*") ? new ArrayList<Object>() : models(values)) {
+		List<Object> sent = name.matches("(get|search|query|check|intercept).*") ? new ArrayList<Object>() : models(values);
+		// an application's form is numbered first; the records sent with it take its unit and application
+		sent.sort(Comparator.comparing((Object m) -> m.getClass().getSimpleName().endsWith("FRInfo") ? 0
+				: values(m).get("applyid") != null && !values(m).get("applyid").isEmpty() ? 1 : 2));
+		Map<String, String> given = new HashMap<String, String>();
+		for (Object model : sent) {
 			List<Object> home = kept;
 			int i = indexOf(kept, model);
 			String applyid = values(model).get("applyid");
@@ -1261,7 +1270,15 @@ public class Responder {
 				}
 				continue;
 			}
-			number(model, new HashMap<String, String>());
+			// a record that names a known application is of its form's unit
+			Map<String, String> own = new HashMap<String, String>(given);
+			Object application = applicationRows.form(Arrays.asList(String.valueOf(values(model).get("applyid"))), all());
+			own.putIfAbsent("sydwid", application == null ? null : values(application).get("sydwid"));
+			number(model, own);
+			if (given.isEmpty() && model.getClass().getSimpleName().matches(".*(FRInfo|FddbrInfo)")) {
+				given.put("sydwid", values(model).get("sydwid"));
+				given.put("applyid", values(model).get("applyid"));
+			}
 			if (i >= 0 && name.startsWith("update")) {
 				// an update sends the properties it changes; the others stay as kept (an item's parent)
 				Map<String, String> old = values(home.get(i));

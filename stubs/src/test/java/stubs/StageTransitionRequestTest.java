@@ -75,6 +75,8 @@ public class StageTransitionRequestTest {
 		assertEquals("市图书馆", unit.getSYDW_NAME_FIRST());
 		entry.insHeZhunOK(unit, files, "0", "");
 		assertEquals(applyid, ((UnitInfoModel) new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+		// the transfer record sent with the form is of the same unit
+		assertEquals(1, new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").size());
 	}
 
 	@Test
