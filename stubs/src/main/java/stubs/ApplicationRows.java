@@ -94,20 +94,26 @@ class ApplicationRows {
 			InstaurationFRInfo form = record instanceof InstaurationFRInfo ? (InstaurationFRInfo) record : null;
 			if (form != null && ids.contains(form.getAPPLY_ID()) && states.containsKey(form.getAPPLY_ID())
 					&& (form.getORG_CODE() == null || form.getORG_CODE().isEmpty())) {
-				String org = CheckCode.isCheckCode(sent) ? sent : String.format("%08d", ++orgCodes);
-				for (char c : "0123456789X".toCharArray()) {
-					org = org.length() == 8 && CheckCode.isCheckCode(org + c) ? org + c : org;
-				}
-				String district = form.getDistrictCode() != null && form.getDistrictCode().length() >= 6 ? form.getDistrictCode().substring(0, 6) : "100000";
-				String unify = "12" + district + org;
-				int sum = 0;
-				for (int i = 0, weight = 1; i < unify.length(); i++, weight = weight * 3 % 31) {
-					sum += UNIFY_CHARS.indexOf(unify.charAt(i)) * weight;
-				}
-				form.setORG_CODE(org);
-				form.setUNIFY_CODE(unify + UNIFY_CHARS.charAt((31 - sum % 31) % 31));
+				String[] codes = codes(sent, form.getDistrictCode());
+				form.setORG_CODE(codes[0]);
+				form.setUNIFY_CODE(codes[1]);
 			}
 		}
+	}
+
+	/** The valid organisation code sent, else a new one, and the unified code built from it in the district, by the rule at the top. */
+	String[] codes(String sent, String districtCode) {
+		String org = CheckCode.isCheckCode(sent) ? sent : String.format("%08d", ++orgCodes);
+		for (char c : "0123456789X".toCharArray()) {
+			org = org.length() == 8 && CheckCode.isCheckCode(org + c) ? org + c : org;
+		}
+		String district = districtCode != null && districtCode.length() >= 6 ? districtCode.substring(0, 6) : "100000";
+		String unify = "12" + district + org;
+		int sum = 0;
+		for (int i = 0, weight = 1; i < unify.length(); i++, weight = weight * 3 % 31) {
+			sum += UNIFY_CHARS.indexOf(unify.charAt(i)) * weight;
+		}
+		return new String[] { org, unify + UNIFY_CHARS.charAt((31 - sum % 31) % 31) };
 	}
 
 	/** Notes the bulletin number and day that announce the known applications among ids. */

@@ -18,7 +18,10 @@
  * numbered first, takes its SYDW_ID and APPLY_ID: the transfer record, the representative's resume
  * rows; one that names a known application takes its form's SYDW_ID); a record with the same
  * class and own number replaces the kept one
- * (an update* keeps the kept one's text properties that it leaves unset). A method whose name, or a text parameter, says delete or remove drops
+ * (an update* keeps the kept one's text properties that it leaves unset). A pre-registration (PRE_METHODS) gets
+ * no unit (SYDW_ID) but ApplicationRows' unified code of the districtCode sent (an edit keeps the one before), its
+ * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and its competent unit's name, that of
+ * the operation's record numbered JBDW_ID. A method whose name, or a text parameter, says delete or remove drops
  * the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * An add* that sends no model object keeps one built from its text parameters, of the class sharing
  * a subject word with the most text properties named like them, the fewest properties first (addUser: GLJGUser).
@@ -222,6 +225,8 @@ public class Responder {
 	static final Map<String, String> LIST_CLASSES = Collections.singletonMap("check", "UnitInfoModel");
 	/** Saves of slips (受理单, 审核单): the server keys a slip by JBDW_ID, which deletes name, and stamps its day and operator. */
 	static final Set<String> SLIP_METHODS = new HashSet<String>(Arrays.asList("saveSnapTicketInfo", "saveShenHeDanInfo"));
+	/** Saves of pre-registrations (新设立预登记): a unit not yet set up, keyed by a unified code, which deletes name. */
+	static final Set<String> PRE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo"));
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
 			"queryInsAttach", "changeAttachsState"));
@@ -1137,7 +1142,25 @@ public class Responder {
 			slip.setJBDW_OPIN_DATE(b.get("jbdwopindate") != null ? b.get("jbdwopindate") : String.format("%tF", Calendar.getInstance()));
 			slip.setJBDW_NAME((String) parameter.get("userName"));
 		}
+		for (Object o : PRE_METHODS.contains(method) ? sent : new ArrayList<Object>()) {
+			// a pre-registration has no unit: its unified code is new or the one before an edit; valid (有效), of the day, the saver and the competent unit's name
+			SydwInfo pre = (SydwInfo) o;
+			pre.setSYDW_ID(null);
+			pre.setUNIFY_CODE(created || models(before).isEmpty() ? applicationRows.codes(null, (String) parameter.get("districtCode"))[1]
+					: ((SydwInfo) models(before).get(0)).getUNIFY_CODE());
+			pre.setSydwState("有效");
+			pre.setJBDW_OPIN_DATE(String.format("%tF", Calendar.getInstance()));
+			pre.setCheckPerson((String) parameter.get("userName"));
+			for (Object unit : records.getOrDefault(operation, new ArrayList<Object>())) {
+				if (("=" + pre.getJBDW_ID()).equals(ownId(unit) == null ? null : ownId(unit).substring(ownId(unit).indexOf('=')))) {
+					pre.setJBDW_NAME(values(unit).get("name"));
+				}
+			}
+		}
 		List<Object> kept = keep(operation, method, (Collection) sent, drop);
+		for (Object o : PRE_METHODS.contains(method) ? lastKept : new ArrayList<Object>()) {
+			((SydwInfo) o).setSYDW_ID(null);
+		}
 		for (Object o : lastKept) {
 			for (Object v : values) {
 				if (STAGES_IN_ORDER.contains(v) && ownId(o) != null) {

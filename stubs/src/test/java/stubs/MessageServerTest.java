@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cs.outline.util.CommonTools;
+import cs.sydj.common.PublicUtil;
 import cs.outline.util.InitOrShutdownDerby;
 import cs.outline.util.update.LocalDataController;
 import cs.outline.util.update.ModifyLocalData;
@@ -376,6 +377,27 @@ public class MessageServerTest {
 		library.setSYDW_NAME_FIRST("市第一图书馆");
 		assertEquals("true", competent.saveZgdwPreInsInfo(new SydwInfo(), library, "1", "1", "管理员", "110000", "new"));
 		assertEquals("市第一图书馆", ((SydwInfo) competent.getZgdwPreInsListInfo("1", 1, 15, "").get(0)).getSYDW_NAME_FIRST());
+	}
+
+	@Test
+	public void preRegistrationIsListedValidUnderItsCompetentUnitEditedAndDeletedByItsUnifiedCode() {
+		ZgdwInfoManage competent = new ZgdwInfoManage();
+		SydwInfo library = new SydwInfo();
+		library.setSYDW_NAME_FIRST("市第二图书馆");
+		library.setJBDW_ID("1.3");
+		assertEquals("true", competent.saveZgdwPreInsInfo(new SydwInfo(), library, "1", "1", "管理员", "110000", "new"));
+		SydwInfo row = (SydwInfo) competent.getZgdwPreInsListInfo("1", 1, 15, "").get(0);
+		// the view offers edit and delete only for a valid row with no unit
+		assertTrue("有效".equals(row.getSydwState()) && PublicUtil.isNull(row.getSYDW_ID()));
+		assertTrue(row.getUNIFY_CODE().startsWith("12110000"));
+		assertEquals("政府", row.getJBDW_NAME());
+		assertEquals(1, row.getTotalRows());
+		library.setNOTES("改");
+		assertEquals("true", competent.saveZgdwPreInsInfo(row, library, "1", "1", "管理员", "110000", "old"));
+		assertEquals("改", ((SydwInfo) competent.getZgdwPreInsListInfo("1", 1, 15, "").get(0)).getNOTES());
+		assertEquals(1, competent.getZgdwPreInsListInfo("1", 1, 15, "").size());
+		assertEquals("true", competent.deleteZgdwPreInsInfo(row.getUNIFY_CODE()));
+		assertEquals(0, competent.getZgdwPreInsListInfo("1", 1, 15, "").size());
 	}
 
 	private int count(String table) throws Exception {
