@@ -204,8 +204,6 @@ class ApplicationRows {
 				v.put("applyname", "设立登记");
 				v.put("applytime", v.get("applydate"));
 				v.put("currentid", v.get("id"));
-				v.put("unitid", v.get("sydwid"));
-				v.put("unitname", v.get("sydwnamefirst"));
 				v.put("holdunit", v.get("jbdwname"));
 				v.put("certid", v.get("paperid"));
 				v.put("appdate", v.get("approvedate"));
@@ -217,6 +215,7 @@ class ApplicationRows {
 		}
 		return new ArrayList<Object>(rows.values());
 	}
+
 	/** printitems.txt: a property of the certificate's print data, the column of the application's form it takes. */
 	private final List<String[]> printColumns = read("printitems.txt");
 
