@@ -56,7 +56,9 @@
  *   with the properties of another kept record that does, else an empty one); isNew answers a
  *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
- *   by some record, else "false_1" and why; WARNING_METHODS answer "" (nothing to show); validIdnumber
+ *   by some record, else "false_1" and why; WARNING_METHODS answer "" (nothing to show); REMINDERS answer
+ *   whether the list that their dialog shows, asked with their parameters and those it adds from the
+ *   user's group (GLJGInfo: the district code), has rows; validIdnumber
  *   answers "一致" for a well-formed id number; get<Property>By* of a text property of a model class
  *   (getOrgCodeByName: ORG_CODE) answers that property of a kept record that holds every text parameter,
  *   else ""; an asking method whose name ends with Opinion answers the
@@ -212,11 +214,20 @@ public class Responder {
 	static final Set<String> TRUE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo", "deleteZgdwPreInsInfo",
 			"moveZgdwSydwOrder", "checkExistPreIns", "checkReceiveNewDocument"));
 	/**
-	 * Questions whose names tell nothing: is there a new document, a legal person to check, a freeze
+	 * Questions whose names tell nothing: is there a new document, a freeze
 	 * or relation of a unit, a name's extended years, an organ's application in progress.
 	 */
-	static final Set<String> QUESTIONS = new HashSet<String>(Arrays.asList("checkReceiveNewDocument", "checkInterceptSydwFddbr",
-			"checkSydwFddbrValid", "checkDongJieSYDJ", "checkRelation", "getExtYear", "getDqjgFfrApplySydwState"));
+	static final Set<String> QUESTIONS = new HashSet<String>(Arrays.asList("checkReceiveNewDocument", "checkDongJieSYDJ",
+			"checkRelation", "getExtYear", "getDqjgFfrApplySydwState"));
+	/**
+	 * The home page's reminders whose "true" opens a dialog, and the list that the dialog shows (法人到期, 法人拦截),
+	 * with the parameters that it adds from the user's group.
+	 */
+	static final Map<String, String> REMINDERS = new HashMap<String, String>();
+	static {
+		REMINDERS.put("checkSydwFddbrValid", "getSydwInfoByFddbrValid districtCode");
+		REMINDERS.put("checkInterceptSydwFddbr", "getInterceptSydwFddbrInfo");
+	}
 	/** Methods whose short reply is a warning or text to show (a reason to append, a leader's suggestion); "" shows none. */
 	static final Set<String> WARNING_METHODS = new HashSet<String>(Arrays.asList("checkSydwName", "queryBackAppendStr", "queryBackLeaderSuggest"));
 	/** Adds whose short reply tells whether the object was kept already (1) or is added (0). */
@@ -390,6 +401,17 @@ public class Responder {
 		String operation = (String) message.get(MessageServerContant.REQUEST_MSG_OPERATION);
 		String method = (String) message.get(MessageServerContant.REQUEST_MSG_METHOD);
 		Map parameter = (Map) message.get(MessageServerContant.REQUEST_MSG_PARAMETER);
+		String[] reminder = MessageServerContant.MSG_TYPE_SHORT.equals(type) && REMINDERS.containsKey(method) ? REMINDERS.get(method).split(" ") : null;
+		if (reminder != null) {
+			// a reminder tells whether its dialog's list, asked as the dialog asks it, has rows
+			method = reminder[0];
+			type = MessageServerContant.MSG_TYPE_XML;
+			for (Object o : all()) {
+				for (int i = 1; o instanceof GLJGInfo && parameter.containsValue(((GLJGInfo) o).getGROUP_ID()) && i < reminder.length; i++) {
+					parameter.put(reminder[i], values(o).get(reminder[i].toLowerCase()));
+				}
+			}
+		}
 		if ("LOGIN".equals(operation)) {
 			return "logout".equals(method) ? "1" : MessageXML.getReplyXML(login(parameter));
 		}
@@ -547,6 +569,9 @@ public class Responder {
 			} catch (NoSuchMethodException e) {
 				// the row tells no count
 			}
+		}
+		if (reminder != null) {
+			return String.valueOf(!rows.isEmpty());
 		}
 		PageInfo page = page(parameter);
 		return MessageXML.getReplyXML(page == null ? rows : page(rows, page));

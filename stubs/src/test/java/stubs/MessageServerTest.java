@@ -197,6 +197,8 @@ public class MessageServerTest {
 		assertTrue(((SydwInfo) tickets.get(0)).getPAPER_ID().length() > 0);
 		// a slip is given no unify code
 		assertNull(((SydwInfo) tickets.get(0)).getUNIFY_CODE());
+		// the home page's reminder opens its dialog only when the dialog's list has rows
+		assertEquals(String.valueOf(!manage.getSydwInfoByFddbrValid("1", "110000", 0, 15).isEmpty()), manage.checkSydwFddbrValid("1"));
 	}
 
 	@Test
