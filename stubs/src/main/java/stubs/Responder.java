@@ -8,7 +8,8 @@
  * A method whose name starts with get, search, query, check or intercept only asks: the model
  * objects of its request are search conditions and are not kept. Nor is a parameter whose name
  * starts with before: it is the state before an edit that the other parameter carries, whose
- * record takes its own numbers and so replaces it, unless a text parameter says new. A slip
+ * record takes its own numbers, and the text properties that the edit's form leaves unset, and so
+ * replaces it, unless a text parameter says new. A slip
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
  * userName that saved it. A kept record's empty own numbers (a word of its class and id, as
  * WSJB_ID of SyWsjbInfo, then OWN_IDS, an application's form's (*FRInfo) UNIFY_CODE last; for a tree's node with a parent
@@ -1156,6 +1157,7 @@ public class Responder {
 				// the edited record keeps the numbers of the state before the edit, so it replaces it
 				if (o.getClass() == b.getClass()) {
 					number(o, values(b));
+					keepUnset(o, values(b));
 				}
 			}
 		}
@@ -1329,18 +1331,7 @@ public class Responder {
 			}
 			if (i >= 0 && name.startsWith("update")) {
 				// an update sends the properties it changes; the others stay as kept (an item's parent)
-				Map<String, String> old = values(home.get(i));
-				for (Method m : model.getClass().getMethods()) {
-					String key = m.getName().substring(3).replace("_", "").toLowerCase();
-					if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
-							&& values(model).get(key) == null && old.get(key) != null) {
-						try {
-							m.invoke(model, old.get(key));
-						} catch (ReflectiveOperationException e) {
-							throw new IllegalStateException(e);
-						}
-					}
-				}
+				keepUnset(model, values(home.get(i)));
 			}
 			if (i >= 0) {
 				keepers.remove(home.set(i, model));
@@ -1351,6 +1342,21 @@ public class Responder {
 			lastKept.add(model);
 		}
 		return kept;
+	}
+
+	/** Sets the record's unset text properties to those of old. */
+	private static void keepUnset(Object model, Map<String, String> old) {
+		for (Method m : model.getClass().getMethods()) {
+			String key = m.getName().substring(3).replace("_", "").toLowerCase();
+			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
+					&& values(model).get(key) == null && old.get(key) != null) {
+				try {
+					m.invoke(model, old.get(key));
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
 	}
 
 	/** Gives the record's empty own numbers those of given, else new ones. */

@@ -45,14 +45,16 @@ public class OrganStagesAndSearchTest {
 	public void anEnteredOrganIsAcceptedThenReviewed() {
 		// a unit's establishment application is no organ
 		new ShouLiInstaurationDataManage().saveFrInsInfo(organ("测试事业单位"), new ArrayList());
-		assertEquals("true", adjust.saveSnapFfrInfo(new InstaurationFRInfo(), organ("测试市卫生局"), "1", "1", "管理员", "110000", "new"));
+		InstaurationFRInfo entered = organ("测试市卫生局");
+		entered.setJBDW_NAME("行政机关");
+		assertEquals("true", adjust.saveSnapFfrInfo(new InstaurationFRInfo(), entered, "1", "1", "管理员", "110000", "new"));
 		assertEquals(1, stage("accept").size());
 		WithinputInfo accept = (WithinputInfo) stage("accept").get(0);
 		assertEquals("测试市卫生局", accept.getSydwname());
 		assertFalse(accept.getUnifyCode().isEmpty());
 		assertEquals(0, stage("audit").size());
 
-		// the acceptance dialog saves a fresh copy of the form, without its numbers
+		// the acceptance dialog saves a fresh copy of the form, without its numbers or its category
 		InstaurationFRInfo before = (InstaurationFRInfo) adjust.queryFfrApplyInfo(accept.getSydwid(), "").get(0);
 		InstaurationFRInfo after = organ("测试市卫生局");
 		after.setACCEPTOR_OPINION("申请材料齐全有效，符合受理条件。");
@@ -62,6 +64,7 @@ public class OrganStagesAndSearchTest {
 		WithinputInfo audit = (WithinputInfo) stage("audit").get(0);
 		assertEquals(accept.getSydwid(), audit.getSydwid());
 		assertEquals(accept.getUnifyCode(), audit.getUnifyCode());
+		assertEquals("行政机关", ((InstaurationFRInfo) adjust.queryFfrApplyInfo(audit.getSydwid(), "").get(0)).getJBDW_NAME());
 		assertEquals(1, withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "", 0).size());
 	}
 
