@@ -82,8 +82,8 @@
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
- *   UNIT_LISTS one holds only the units of records that requests sharing a subject word with it
- *   kept, where there are such (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
+ *   list of ORGAN_LISTS holds only the units of records that requests sharing a subject word with it
+ *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit. A
@@ -205,6 +205,8 @@ public class Responder {
 		UNIT_LISTS.put("getUnitInfos", CertPrintModel.class); // the whole store (全库查询)
 		UNIT_LISTS.put("getAuthorizeLocalUnitInfos", CertPrintModel.class); // the group's units to authorize (本级授权)
 	}
+	/** UNIT_LISTS of only the units whose records requests sharing a subject word kept (the organs of saveSnapFfrInfo). */
+	static final Set<String> ORGAN_LISTS = new HashSet<String>(Arrays.asList("getWithinputFfrInfo"));
 	/** The stages of an organ's application in order, as the lists ask for them and the opinions are saved. */
 	static final List<String> STAGES_IN_ORDER = Arrays.asList("accept", "audit", "notice");
 	/** Methods of other operations whose proxies parse short replies as numbers. */
@@ -558,7 +560,7 @@ public class Responder {
 			if ((namedCondition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && searched != null) {
 				rows = units(searched, parameter, new HashSet<String>());
 			} else if (rows.isEmpty() && UNIT_LISTS.containsKey(method)) {
-				Set<String> subject = ModelNames.subject(method);
+				Set<String> subject = ORGAN_LISTS.contains(method) ? ModelNames.subject(method) : new HashSet<String>();
 				subject.removeAll(ModelNames.words(operation));
 				rows = units(UNIT_LISTS.get(method), parameter, subject);
 			}
@@ -741,7 +743,7 @@ public class Responder {
 	/**
 	 * The searches over every unit (SEARCH_OPERATIONS): one object of type per unit (sydwid) that any
 	 * operation keeps, built from its first record, that holds the set text properties of the request's
-	 * condition of that type; of the units whose records requests sharing a subject word kept, if any.
+	 * condition of that type; given subject words, of the units whose records requests sharing one kept.
 	 */
 	private ArrayList<Object> units(Class<?> type, Map parameter, Set<String> subject) throws Exception {
 		Map<String, String> unset = values(type.getDeclaredConstructor().newInstance());
@@ -786,7 +788,7 @@ public class Responder {
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && v.contains(c.getValue());
 			}
-			if (holds && matches(u.getValue(), parameter) && (shared.isEmpty() || shared.contains(u.getKey()))) {
+			if (holds && matches(u.getValue(), parameter) && (subject.isEmpty() || shared.contains(u.getKey()))) {
 				rows.add(row);
 			}
 		}

@@ -45,6 +45,7 @@ public class OrganStagesAndSearchTest {
 	public void anEnteredOrganIsAcceptedThenReviewed() {
 		// a unit's establishment application is no organ
 		new ShouLiInstaurationDataManage().saveFrInsInfo(organ("测试事业单位"), new ArrayList());
+		assertEquals(0, stage("accept").size());
 		InstaurationFRInfo entered = organ("测试市卫生局");
 		entered.setJBDW_NAME("行政机关");
 		assertEquals("true", adjust.saveSnapFfrInfo(new InstaurationFRInfo(), entered, "1", "1", "管理员", "110000", "new"));
