@@ -12,7 +12,9 @@
  * - An application (设立登记) is its legal person's form, an InstaurationFRInfo with a name and an
  *   APPLY_ID; its state (the codes of SupervisePublic.getApplyStateCn and
  *   PublicUtil.getOperationStat3) starts when its form is first kept and moves with the stages'
- *   steps. Approved (a step to 30), a form without an organisation code takes the valid one the
+ *   steps. Its submissions (提交次数, subCount) are 1 when it is handed in (kept first at 0) or moves on
+ *   from to submit (8: 申请材料提交), one more each time it moves on from a stage's 退回修改 (4, 5, 6).
+ *   Approved (a step to 30), a form without an organisation code takes the valid one the
  *   request sends (orgCode), else a new one, and the unified code built from it: 12, the first six
  *   digits of its districtCode (else 100000), the organisation code and the check character of
  *   GB 32100 (weights 3^i mod 31). A stage's list has one row per application in the state it
@@ -70,13 +72,17 @@ class ApplicationRows {
 	private final Map<String, String[]> bulletins = new HashMap<String, String[]>();
 	/** The applications' states by APPLY_ID. */
 	private final Map<String, String> states = new HashMap<String, String>();
+	/** The applications' submissions by APPLY_ID (提交次数). */
+	private final Map<String, Integer> submissions = new HashMap<String, Integer>();
 
 	/** Starts at state the applications whose forms are among the records just kept and not yet known. */
 	void note(Collection<Object> kept, String state) {
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
 			if (record instanceof InstaurationFRInfo && v.get("sydwnamefirst") != null && v.get("applyid") != null) {
-				states.putIfAbsent(v.get("applyid"), state);
+				if (states.putIfAbsent(v.get("applyid"), state) == null && "0".equals(state)) {
+					submissions.put(v.get("applyid"), 1);
+				}
 			}
 		}
 	}
@@ -84,6 +90,9 @@ class ApplicationRows {
 	/** Moves the known applications among ids to state. */
 	void move(Collection<String> ids, String state) {
 		for (String id : ids) {
+			if (Arrays.asList("8", "4", "5", "6").contains(states.get(id))) {
+				submissions.merge(id, 1, Integer::sum);
+			}
 			states.computeIfPresent(id, (k, v) -> state);
 		}
 	}
@@ -208,6 +217,7 @@ class ApplicationRows {
 				v.put("certid", v.get("paperid"));
 				v.put("appdate", v.get("approvedate"));
 				v.put("subdate", v.get("applydate"));
+				v.put("subcount", submissions.containsKey(id) ? String.valueOf(submissions.get(id)) : null);
 				v.put("bulnumber", bulletins.getOrDefault(id, new String[2])[0]);
 				v.put("bulmakedate", bulletins.getOrDefault(id, new String[2])[1]);
 				rows.put(id, Responder.copy(v, type));

@@ -74,7 +74,9 @@ public class StageTransitionRequestTest {
 		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files));
 		assertEquals("市图书馆", unit.getSYDW_NAME_FIRST());
 		entry.insHeZhunOK(unit, files, "0", "");
-		assertEquals(applyid, ((UnitInfoModel) new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+		UnitInfoModel notified = (UnitInfoModel) new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0);
+		// submitted once (提交次数)
+		assertEquals(applyid + " 1", notified.getApplyId() + " " + notified.getSubCount());
 		// the transfer record sent with the form is of the same unit
 		assertEquals(1, new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").size());
 	}
