@@ -181,6 +181,11 @@ class ApplicationRows {
 		return units;
 	}
 
+	/** Whether the application of applyid is known (its rows are listed by its state). */
+	boolean knows(String applyid) {
+		return states.containsKey(applyid);
+	}
+
 	/** The form of the first known application (or its unit) among ids; null if none. */
 	Object form(Collection<String> ids, Collection<Object> kept) {
 		for (Object record : kept) {

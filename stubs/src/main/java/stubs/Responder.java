@@ -129,8 +129,9 @@
  *   re-check, NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that
  *   the rest of the operation's name (or the record's class) names, counts being the lists' sizes;
  *   the establishment queues list the applications in the stage's state instead (0, 1, 2, 31, 30,
- *   3 to print, 9 to announce, as the track-and-check lists name them). The queues of what a later
- *   stage sent back stay empty.
+ *   3 to print, 9 to announce, as the track-and-check lists name them), and the records of a known
+ *   application are not listed again; a record's row tells the stage's state where it tells none.
+ *   The queues of what a later stage sent back stay empty.
  */
 package stubs;
 
@@ -1033,9 +1034,12 @@ public class Responder {
 					String rest = e.getKey().replace(stage[0], "");
 					for (Object record : e.getValue()) {
 						String name = rest.isEmpty() ? record.getClass().getSimpleName() : rest;
-						// a record that names no unit (a message sent) is no unit's matter
-						if (name.contains(kind[0]) && unitInfo(record).getUnitName() != null) {
-							list.add(unitInfo(record));
+						// a record that names no unit (a message sent) is no unit's matter, nor is one of a
+						// known application (listed by its state); the row is in the stage's state
+						HomePageUnitInfosModel row = unitInfo(record);
+						if (name.contains(kind[0]) && row.getUnitName() != null && !applicationRows.knows(values(record).get("applyid"))) {
+							row.setAppState(row.getAppState() != null ? row.getAppState() : stage[2]);
+							list.add(row);
 						}
 					}
 				}

@@ -7,6 +7,7 @@ import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.data.modify.DataModifyOperation;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.homepage.HomePageOperation;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shenhe.instauration.ShenHeInstaurationDataManage;
@@ -21,6 +22,7 @@ import org.junit.Test;
 
 import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.commons.WithinputInfo;
@@ -118,6 +120,8 @@ public class StageTransitionRequestTest {
 		assertEquals(0, new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", false, false, "4", 1, 15).size());
 		print.printRecord(toPrint, "-1");
 		assertEquals(0, new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15).size());
+		// the printed certificate is no reissue waiting on the home page
+		assertEquals(0, ((HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0)).getWaitPrint().getCert().size());
 		assertEquals("A3", ((CertPrintModel) new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", true, false, "0", 1, 15).get(0)).getApplyId());
 	}
 
