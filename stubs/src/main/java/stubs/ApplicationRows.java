@@ -206,6 +206,7 @@ class ApplicationRows {
 			String at = record instanceof InstaurationFRInfo ? states.get(id) : null;
 			if (at != null && (state == null || state.isEmpty() || state.equals(at))) {
 				v.put("applystate", at);
+				v.put("appstate", at);
 				String name = SupervisePublic.getApplyStateCn(at);
 				v.put("applystatename", name.isEmpty() ? PublicUtil.getOperationStat3(Integer.parseInt(at)) : name);
 				v.put("appylid", id);

@@ -268,7 +268,8 @@ public class MessageServerTest {
 		model = (HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0);
 		assertEquals(true, model.isEmptyAccept());
 		assertEquals(1, model.getWaitCheck().getIstallCount());
-		assertEquals("A1", ((HomePageUnitInfosModel) model.getWaitCheck().getInstall().get(0)).getApplyId());
+		assertEquals("A1 1", ((HomePageUnitInfosModel) model.getWaitCheck().getInstall().get(0)).getApplyId() + " "
+				+ ((HomePageUnitInfosModel) model.getWaitCheck().getInstall().get(0)).getAppState());
 	}
 
 	@Test
