@@ -11,8 +11,8 @@
  * record takes its own numbers, and the text properties that the edit's form leaves unset, and so
  * replaces it, unless a text parameter says new. A slip
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
- * userName that saved it. A kept record's empty own numbers (a word of its class and id, as
- * WSJB_ID of SyWsjbInfo, then OWN_IDS, an application's form's (*FRInfo) UNIFY_CODE last; for a tree's node with a parent
+ * userName that saved it. A kept record's empty own numbers (its class's name and id, as NBJC_RECORD_ID
+ * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, an application's form's (*FRInfo) UNIFY_CODE last; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own; what a request sends with an application's form,
@@ -23,7 +23,13 @@
  * no unit (SYDW_ID) but ApplicationRows' unified code of the districtCode sent (an edit keeps the one before), its
  * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and its competent unit's name, that of
  * the operation's record numbered JBDW_ID. A method whose name, or a text parameter, says delete or remove drops
- * the objects sent; one that sends none drops the records that hold every text parameter (an id).
+ * (del*: delNbjcOpt) the objects sent; one that sends none drops the records that hold every text parameter (an id).
+ * A draw (内部检查, DRAWS) keeps a record of its class (NbjcOpt: the office officeGroupId, the kind officeType,
+ * the user's real name, the day, the period startdate 至 enddate as its name) and one of the drawn class per unit
+ * drawn, as the application's row with the draw's number, office and kind: of the units of applications
+ * approved or registered (30, 3, 9, 10; establishments, kind 0) applied for in the period, the share rate (a fraction), rounded
+ * up, at random; it answers "false" when it draws none. Its lists answer the draws, and the drawn records of
+ * the draw (nbjcId), office (group) and kind (type) asked, where set.
  * An add* that sends no model object keeps one built from its text parameters, of the class sharing
  * a subject word with the most text properties named like them, the fewest properties first (addUser: GLJGUser).
  * An update* that sends no model object sets, on the kept records whose properties named like its ids
@@ -270,6 +276,8 @@ public class Responder {
 	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" } };
 	/** Sends that answer the list of what was sent: the method and the class of a message sent. */
 	static final String[][] SENDS = { { "getDuanxinInfo", "NoticeModel" } };
+	/** Draws: the method, the class of the draw and of the records it draws, and the lists of each. */
+	static final String[][] DRAWS = { { "createCheckRecord", "NbjcOpt", "NbjcRecord", "queryCheckApply", "queryCheckRecord" } };
 	/** Pairs of an owner's id with the ids of an operation's records: the operation, the owner's parameter and the list of ids. */
 	static final String[][] PAIRS = { { "SystemManage_UserActorManage", "userid", "actorids" } };
 	/** Values of an add* or update* that sends only text whose names name no property: the method, the name sent and the property. */
@@ -444,6 +452,22 @@ public class Responder {
 				}
 			}
 			return MessageXML.getReplyXML(rows);
+		}
+		for (String[] draw : DRAWS) {
+			if (draw[0].equals(method)) {
+				return draw(operation, draw, parameter);
+			}
+			if (draw[3].equals(method) || draw[4].equals(method)) {
+				ArrayList<Object> rows = new ArrayList<Object>();
+				for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
+					Map<String, String> v = values(o);
+					if (o.getClass().getSimpleName().equals(draw[draw[3].equals(method) ? 1 : 2]) && holds(v, "nbjcid", parameter.get("nbjcId"))
+							&& holds(v, "groupid", parameter.get("group")) && holds(v, "applytype", parameter.get("type"))) {
+						rows.add(o);
+					}
+				}
+				return MessageXML.getReplyXML(rows);
+			}
 		}
 		boolean existed = EXISTS_METHODS.contains(method) && !models(values(parameter)).isEmpty()
 				&& indexOf(records.getOrDefault(operation, new ArrayList<Object>()), models(values(parameter)).get(0)) >= 0;
@@ -1145,7 +1169,7 @@ public class Responder {
 	private List<Object> keep(String operation, String method, Map parameter) {
 		List<Object> values = new ArrayList<Object>();
 		List<Object> before = new ArrayList<Object>();
-		boolean drop = method.toLowerCase().matches(".*(delete|remove).*");
+		boolean drop = method.toLowerCase().matches(".*(delete|remove).*") || method.matches("del[A-Z].*");
 		boolean text = false;
 		boolean created = false;
 		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
@@ -1350,6 +1374,51 @@ public class Responder {
 		return kept;
 	}
 
+	/** Whether v holds value under key, or value is unset. */
+	private static boolean holds(Map<String, String> v, String key, Object value) {
+		return value == null || "".equals(value) || value.equals(v.get(key));
+	}
+
+	/**
+	 * Keeps the draw (DRAWS) that the request asks, from its office (officeGroupId), kind (officeType) and user, and one
+	 * record per unit drawn, by the rule at the top; "true" when it drew any.
+	 */
+	private String draw(String operation, String[] draw, Map parameter) throws Exception {
+		String from = (String) parameter.get("startdate"), to = (String) parameter.get("enddate");
+		List<Object> units = new ArrayList<Object>();
+		for (String state : "0".equals(parameter.get("officeType")) ? new String[] { "30", "3", "9", "10" } : new String[0]) {
+			for (Object o : applicationRows.list(names.classes.get(draw[2]), state, all())) {
+				String day = values(o).get("applydate");
+				if (day == null || (from == null || from.isEmpty() || day.compareTo(from) >= 0) && (to == null || to.isEmpty() || day.substring(0, Math.min(10, day.length())).compareTo(to) <= 0)) {
+					units.add(o);
+				}
+			}
+		}
+		Collections.shuffle(units);
+		units = units.subList(0, (int) Math.ceil(units.size() * Double.parseDouble((String) parameter.get("rate")) - 1e-9));
+		if (units.isEmpty()) {
+			return "false";
+		}
+		Map<String, String> v = new HashMap<String, String>();
+		v.put("groupid", (String) parameter.get("officeGroupId"));
+		v.put("applytype", (String) parameter.get("officeType"));
+		v.put("createuser", ((Users) models(Arrays.asList(parameter.get("gljgUser"))).get(0)).getRealname());
+		v.put("createdate", String.format("%tF", Calendar.getInstance()));
+		v.put("nbjcname", (from == null ? "" : from) + " 至 " + (to == null ? "" : to));
+		keep(operation, draw[0], Arrays.asList(copy(v, names.classes.get(draw[1]))), false);
+		Map<String, String> made = values(lastKept.get(0));
+		List<Object> drawn = new ArrayList<Object>();
+		for (Object unit : units) {
+			Map<String, String> u = values(unit);
+			for (String key : new String[] { "nbjcid", "groupid", "applytype" }) {
+				u.put(key, made.get(key));
+			}
+			drawn.add(copy(u, unit.getClass()));
+		}
+		keep(operation, draw[0], drawn, false);
+		return "true";
+	}
+
 	/** Sets the record's unset text properties to those of old. */
 	private static void keepUnset(Object model, Map<String, String> old) {
 		for (Method m : model.getClass().getMethods()) {
@@ -1397,9 +1466,11 @@ public class Responder {
 		return null;
 	}
 
-	/** The names (lower case, _ aside) of the properties that number a record: a word of its class and id (WSJB_ID of SyWsjbInfo) first, then OWN_IDS. */
+	/** The names (lower case, _ aside) of the properties that number a record: its class's name and id (NBJC_RECORD_ID of NbjcRecord), a word of its class and id (WSJB_ID of SyWsjbInfo), then OWN_IDS. */
 	private static List<String> ownIds(Object record) {
-		List<String> ids = new ArrayList<String>();
+		Map<String, String> v = values(record);
+		String whole = record.getClass().getSimpleName().toLowerCase() + "id";
+		List<String> ids = new ArrayList<String>(v.containsKey(whole) ? Arrays.asList(whole) : new ArrayList<String>());
 		for (String word : ModelNames.words(record.getClass().getSimpleName())) {
 			ids.add(word.toLowerCase() + "id");
 		}
@@ -1407,7 +1478,6 @@ public class Responder {
 			ids.remove(id.replace("_", "").toLowerCase());
 			ids.add(id.replace("_", "").toLowerCase());
 		}
-		Map<String, String> v = values(record);
 		// a node of a tree (it has a parent) with none of those: its first own id (GROUP_ID of GLJGInfo)
 		for (Field f : v.containsKey("parentid") && Collections.disjoint(ids, v.keySet()) ? record.getClass().getDeclaredFields() : new Field[0]) {
 			String key = f.getName().replace("_", "").toLowerCase();

@@ -1,13 +1,22 @@
 package stubs;
 
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.nbjc.NbjcDataManage;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.util.messageutil.MessageXML;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 
 import server.sydj.operation.login.Users;
+import server.sydj.operation.nbjc.NbjcOpt;
+import server.sydj.operation.nbjc.NbjcRecord;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 
 public class NoticeAndInspectionRequestTest {
 	@Rule
@@ -27,5 +36,26 @@ public class NoticeAndInspectionRequestTest {
 		new NbjcDataManage().createCheckRecord("1", user, "0", "5", "2026-06-15", "2026-12-15");
 		sent.assertSent("NbjcOperation", "createCheckRecord", "officeGroupId", "1", "gljgUser", MessageXML.getReplyXML(user),
 				"officeType", "0", "rate", "5", "startdate", "2026-06-15", "enddate", "2026-12-15");
+	}
+
+	@Test
+	public void aDrawKeepsItsApprovedUnitsForTheListsAndTheResult() {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setAPPLY_ID("A7");
+		form.setSYDW_NAME_FIRST("市档案馆");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		new HeZhunInstaurationDataManage().insHeZhunOK("A7", "R7");
+		Users user = new Users();
+		user.setRealname("检查员");
+		NbjcDataManage nbjc = new NbjcDataManage();
+		assertEquals("true", nbjc.createCheckRecord("3515", user, "0", "1", "", ""));
+		NbjcOpt draw = (NbjcOpt) nbjc.queryCheckApply("3482", 1, 15).get(0);
+		assertEquals("检查员", draw.getCreateUser());
+		NbjcRecord record = (NbjcRecord) nbjc.queryCheckRecord("3482", 1, 15, draw.getNbjcId(), "", "", "", "", "").get(0);
+		assertEquals("市档案馆", record.getSydwNameFirst());
+		record.setCheckOpinion("合格");
+		assertEquals("true", nbjc.updateNbjcRecord(record));
+		assertEquals("合格", ((NbjcRecord) nbjc.queryCheckRecord("3482", 1, 15, "", "3515", "0", "", "", "").get(0)).getCheckOpinion());
+		assertEquals("false", nbjc.createCheckRecord("3515", user, "1", "1", "", ""));
 	}
 }
