@@ -27,7 +27,7 @@
  * A draw (内部检查, DRAWS) keeps a record of its class (NbjcOpt: the office officeGroupId, the kind officeType,
  * the user's real name, the day, the period startdate 至 enddate as its name) and one of the drawn class per unit
  * drawn, as the application's row with the draw's number, office and kind: of the units of applications
- * approved or registered (30, 3, 9, 10; establishments, kind 0) applied for in the period, the share rate (a fraction), rounded
+ * approved or registered (30, 3, 9, 10; establishments, kind 0) applied for in the period (any without a day), the share rate (a fraction), rounded
  * up, at random; it answers "false" when it draws none. Its lists answer the draws, and the drawn records of
  * the draw (nbjcId), office (group) and kind (type) asked, where set.
  * An add* that sends no model object keeps one built from its text parameters, of the class sharing
@@ -120,7 +120,7 @@
  *   keeps each application's state: 8 (to submit) when the window entry (WithinputOperation) keeps
  *   its form first, 0 (to accept) when another operation does (handed in online: no client request
  *   files one). STEPS move the applications a request names (text ids, lists of them, the applyid of
- *   its objects) on (approved, 30: its form gets its codes, see ApplicationRows; notified, 3: to
+ *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; notified, 3: to
  *   print; printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
  *   announced, with the bulletin's number and day; getBulletinNum proposes one more than the
  *   bulletins made); APPLICATION_LISTS answer one row per application in the state listed (a list
@@ -254,7 +254,7 @@ public class Responder {
 	/** Steps of an application (设立登记): method (or operation.method) and the state it moves the applications it names to. */
 	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
 			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
-			{ "insFuHeOK", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "3" },
+			{ "insFuHeOK", "30" }, { "acceptPassWithInput", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "3" },
 			{ "CertPrint.printRecord", "9" }, { "CertPrint.deleteUnit", "9" }, { "Bulletin.makeBulletin", "10" } };
 	/** Stage lists of applications: method (or operation.method), the class of its rows, the state listed (the parameter naming it, or the state; "" any). */
 	static final String[][] APPLICATION_LISTS = { { "getWithinputInstauration", "WithinputInfo", "" },
@@ -453,21 +453,12 @@ public class Responder {
 			}
 			return MessageXML.getReplyXML(rows);
 		}
+		String[] drawList = null;
 		for (String[] draw : DRAWS) {
 			if (draw[0].equals(method)) {
 				return draw(operation, draw, parameter);
 			}
-			if (draw[3].equals(method) || draw[4].equals(method)) {
-				ArrayList<Object> rows = new ArrayList<Object>();
-				for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
-					Map<String, String> v = values(o);
-					if (o.getClass().getSimpleName().equals(draw[draw[3].equals(method) ? 1 : 2]) && holds(v, "nbjcid", parameter.get("nbjcId"))
-							&& holds(v, "groupid", parameter.get("group")) && holds(v, "applytype", parameter.get("type"))) {
-						rows.add(o);
-					}
-				}
-				return MessageXML.getReplyXML(rows);
-			}
+			drawList = draw[3].equals(method) || draw[4].equals(method) ? draw : drawList;
 		}
 		boolean existed = EXISTS_METHODS.contains(method) && !models(values(parameter)).isEmpty()
 				&& indexOf(records.getOrDefault(operation, new ArrayList<Object>()), models(values(parameter)).get(0)) >= 0;
@@ -512,7 +503,16 @@ public class Responder {
 			return EXISTS_METHODS.contains(method) ? (existed ? "1" : "0") : shortReply(operation, method, kept, parameter);
 		}
 		ArrayList<Object> rows;
-		if (method.matches("query\\w*StartAttach")) {
+		if (drawList != null) {
+			rows = new ArrayList<Object>();
+			for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
+				Map<String, String> v = values(o);
+				if (o.getClass().getSimpleName().equals(drawList[drawList[3].equals(method) ? 1 : 2]) && holds(v, "nbjcid", parameter.get("nbjcId"))
+						&& holds(v, "groupid", parameter.get("group")) && holds(v, "applytype", parameter.get("type"))) {
+					rows.add(o);
+				}
+			}
+		} else if (method.matches("query\\w*StartAttach")) {
 			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
 		} else if (list != null) {
 			// a request that says isPrint lists the printed certificates (已发证) instead, one that says isBulltin the announced (已公告)
@@ -1389,7 +1389,7 @@ public class Responder {
 		for (String state : "0".equals(parameter.get("officeType")) ? new String[] { "30", "3", "9", "10" } : new String[0]) {
 			for (Object o : applicationRows.list(names.classes.get(draw[2]), state, all())) {
 				String day = values(o).get("applydate");
-				if (day == null || (from == null || from.isEmpty() || day.compareTo(from) >= 0) && (to == null || to.isEmpty() || day.substring(0, Math.min(10, day.length())).compareTo(to) <= 0)) {
+				if (day == null || day.isEmpty() || (from == null || from.isEmpty() || day.compareTo(from) >= 0) && (to == null || to.isEmpty() || day.substring(0, Math.min(10, day.length())).compareTo(to) <= 0)) {
 					units.add(o);
 				}
 			}
