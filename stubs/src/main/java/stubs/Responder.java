@@ -371,11 +371,8 @@ public class Responder {
 		try {
 			Object unit = type.getDeclaredConstructor().newInstance();
 			List<String> keys = Arrays.asList(ownIds(unit).get(0), "parentid", "name", "descript", "groupid");
-			for (Method m : type.getMethods()) {
-				int i = keys.indexOf(m.getName().substring(3).replace("_", "").toLowerCase());
-				if (m.getName().startsWith("set") && i >= 0 && m.getParameterTypes()[0] == String.class) {
-					m.invoke(unit, values[i]);
-				}
+			for (int i = 0; i < keys.size(); i++) {
+				setText(unit, keys.get(i), values[i]);
 			}
 			return blank(unit);
 		} catch (ReflectiveOperationException e) {
@@ -385,16 +382,9 @@ public class Responder {
 
 	/** The object with its unset text properties "" (the group's forms show each one). */
 	private static Object blank(Object record) {
-		Map<String, String> v = values(record);
-		for (Method m : record.getClass().getMethods()) {
-			String key = m.getName().substring(3).replace("_", "").toLowerCase();
-			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
-					&& v.containsKey(key) && v.get(key) == null) {
-				try {
-					m.invoke(record, "");
-				} catch (ReflectiveOperationException e) {
-					throw new IllegalStateException(e);
-				}
+		for (Map.Entry<String, String> e : values(record).entrySet()) {
+			if (e.getValue() == null) {
+				setText(record, e.getKey(), "");
 			}
 		}
 		return record;
@@ -756,13 +746,26 @@ public class Responder {
 		v.putIfAbsent("unitname", v.get("sydwname"));
 		v.putIfAbsent("unitid", v.get("sydwid"));
 		v.putIfAbsent("holdunit", v.get("jbdwname"));
-		for (Method m : type.getMethods()) {
-			String key = m.getName().substring(3).replace("_", "").toLowerCase();
-			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class && v.get(key) != null) {
-				m.invoke(built, v.get(key));
+		for (Map.Entry<String, String> e : v.entrySet()) {
+			if (e.getValue() != null) {
+				setText(built, e.getKey(), e.getValue());
 			}
 		}
 		return built;
+	}
+
+	/** Sets the record's text properties named key (lower case, _ aside) to value. */
+	private static void setText(Object record, String key, String value) {
+		for (Method m : record.getClass().getMethods()) {
+			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
+					&& m.getName().substring(3).replace("_", "").toLowerCase().equals(key)) {
+				try {
+					m.invoke(record, value);
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
 	}
 
 	/**
@@ -1096,17 +1099,9 @@ public class Responder {
 	/** A home page row with the record's properties of the same name (case and _ aside). */
 	private HomePageUnitInfosModel unitInfo(Object record) throws Exception {
 		Map<String, String> values = values(record);
-		for (String name : new String[] { "sydwname", "sydwnamefirst", "name" }) {
-			values.putIfAbsent("unitname", values.get(name));
-		}
-		HomePageUnitInfosModel row = new HomePageUnitInfosModel();
-		for (Method m : HomePageUnitInfosModel.class.getMethods()) {
-			String key = m.getName().substring(3).toLowerCase();
-			if (m.getName().startsWith("set") && values.get(key) != null) {
-				m.invoke(row, values.get(key));
-			}
-		}
-		return row;
+		values.putIfAbsent("sydwname", values.get("sydwnamefirst"));
+		values.putIfAbsent("sydwname", values.get("name"));
+		return (HomePageUnitInfosModel) copy(values, HomePageUnitInfosModel.class);
 	}
 
 	/** The Users rows, one per role, whose user name and password match, else a kept user's; empty when none does. */
@@ -1254,17 +1249,10 @@ public class Responder {
 			}
 		}
 		named(method, given);
-		for (Method m : record.getClass().getMethods()) {
-			String key = m.getName().substring(3).replace("_", "").toLowerCase();
-			for (Map.Entry<String, String> e : given.entrySet()) {
-				if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
-						&& v.containsKey(key) && key.equals(e.getKey().replace("_", "").toLowerCase())) {
-					try {
-						m.invoke(record, e.getValue());
-					} catch (ReflectiveOperationException x) {
-						throw new IllegalStateException(x);
-					}
-				}
+		for (Map.Entry<String, String> e : given.entrySet()) {
+			String key = e.getKey().replace("_", "").toLowerCase();
+			if (v.containsKey(key)) {
+				setText(record, key, e.getValue());
 			}
 		}
 	}
@@ -1421,15 +1409,9 @@ public class Responder {
 
 	/** Sets the record's unset text properties to those of old. */
 	private static void keepUnset(Object model, Map<String, String> old) {
-		for (Method m : model.getClass().getMethods()) {
-			String key = m.getName().substring(3).replace("_", "").toLowerCase();
-			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
-					&& values(model).get(key) == null && old.get(key) != null) {
-				try {
-					m.invoke(model, old.get(key));
-				} catch (ReflectiveOperationException e) {
-					throw new IllegalStateException(e);
-				}
+		for (Map.Entry<String, String> e : values(model).entrySet()) {
+			if (e.getValue() == null && old.get(e.getKey()) != null) {
+				setText(model, e.getKey(), old.get(e.getKey()));
 			}
 		}
 	}
@@ -1437,19 +1419,12 @@ public class Responder {
 	/** Gives the record's empty own numbers those of given, else new ones. */
 	private void number(Object record, Map<String, String> given) {
 		Map<String, String> v = values(record);
-		List<String> ids = ownIds(record);
-		for (Method m : record.getClass().getMethods()) {
-			String key = m.getName().substring(3).replace("_", "").toLowerCase();
-			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
-					&& ids.contains(key) && v.containsKey(key) && (v.get(key) == null || v.get(key).isEmpty())
+		for (String key : new LinkedHashSet<String>(ownIds(record))) {
+			if (v.containsKey(key) && (v.get(key) == null || v.get(key).isEmpty())
 					&& !(key.equals("applyid") && record.getClass().getSimpleName().endsWith("FddbrInfo"))
 					&& !(key.equals("unifycode") && !record.getClass().getSimpleName().endsWith("FRInfo"))) {
-				try {
-					String n = given.get(key);
-					m.invoke(record, n == null || n.isEmpty() ? String.valueOf(nextId++) : n);
-				} catch (ReflectiveOperationException e) {
-					throw new IllegalStateException(e);
-				}
+				String n = given.get(key);
+				setText(record, key, n == null || n.isEmpty() ? String.valueOf(nextId++) : n);
 			}
 		}
 	}
