@@ -32,6 +32,10 @@ public class NoDrawGraphics2DWrapperTest {
         assertEquals(5.0, target.getTransform().getTranslateX(), 0.0);
         assertEquals(Color.RED, target.getColor());
         assertTrue(derived instanceof NoDrawGraphics2DWrapper);
-        assertEquals(Color.BLACK.getRGB(), image.getRGB(7, 7));
+        for (int x = 0; x < 20; x++) {
+            for (int y = 0; y < 20; y++) {
+                assertEquals(Color.BLACK.getRGB(), image.getRGB(x, y));
+            }
+        }
     }
 }
