@@ -29,8 +29,8 @@ public class BasicAttributeSetPageableTest {
     }
 
     /**
-     * Each printable prints the page of its own index, and a changed attribute set formats again
-     * every page using it, and no other.
+     * Each printable prints the page of its own index and shows the document's page count, and a
+     * changed attribute set formats again every page using it, and no other.
      */
     @Test
     public void pagesPrintAtTheirIndexAndFollowTheirAttributeSet() throws Exception {
@@ -40,6 +40,7 @@ public class BasicAttributeSetPageableTest {
         Graphics2D g = new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).createGraphics();
 
         assertEquals(3, pageable.getNumberOfPages());
+        assertEquals(3, pages[1].getDisplayPageCount());
         assertEquals(Printable.PAGE_EXISTS, pageable.getPrintable(2).print(g, pageable.getPageFormat(2), 2));
         assertEquals(Printable.NO_SUCH_PAGE, pageable.getPrintable(2).print(g, pageable.getPageFormat(2), 0));
 
