@@ -1,6 +1,7 @@
 package jpdf.printer;
 
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
@@ -64,7 +65,9 @@ implements ResetablePrintable, FullyNavigableAttributeSetPrintable {
 	/**
 	 * Holds a component that is printed, so its look can be prepared for printing as that of a
 	 * component in a container. Each layout gives the component its preferred size, so a printer
-	 * that changes the preferred size and validates the parent sizes the component.
+	 * that changes the preferred size and validates the parent sizes the component. The panel takes
+	 * the width of that preferred size, so a component that reflows to its parent's width (a flow
+	 * of charts) is laid out at it.
 	 */
 	public static class ComponentListPanel extends JPanel {
 
@@ -72,6 +75,12 @@ implements ResetablePrintable, FullyNavigableAttributeSetPrintable {
 			super(null);
 			setSize(component.getSize());
 			add(component);
+			component.addPropertyChangeListener("preferredSize", event -> {
+				Dimension size = (Dimension) event.getNewValue();
+				if (size != null) {
+					setSize(size.width, getHeight());
+				}
+			});
 			// The panel is never shown in a window; addNotify lets validate lay it out.
 			addNotify();
 		}

@@ -12,6 +12,8 @@ import javax.swing.JPanel;
 
 import org.junit.Test;
 
+import bellator.gui.industry.IndustryReportPanel;
+
 public class ComponentListPrinterTest {
 
     private static JComponent panel(int height) {
@@ -39,5 +41,17 @@ public class ComponentListPrinterTest {
         assertEquals(1, pageCount(0));
         assertEquals(2, pageCount(72));
         assertEquals(2, pageCount(-1));
+    }
+
+    /**
+     * A component fitted to the page width is laid out at that width, also one that reflows to its
+     * parent's width: the industry report's charts wrap into rows instead of running over pages.
+     */
+    @Test
+    public void componentFittedToPageWidthReflowsToIt() {
+        ComponentListPrinter printer = (ComponentListPrinter) new IndustryReportPanel().useWhiteBackground();
+        printer.computePageCount();
+
+        assertEquals(1, printer.getComponentPrinter(3).PAGE_GRID_SIZE.width);
     }
 }
