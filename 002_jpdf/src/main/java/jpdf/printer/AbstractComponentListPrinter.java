@@ -230,7 +230,8 @@ implements ResetablePrintable, FullyNavigableAttributeSetPrintable {
 
 	/**
 	 * Sets the least height that must be left on the current page for the component at the given
-	 * index to start on it. 0 never starts a new page; -1 always does.
+	 * index to start on it. 0 never starts a new page; -1 always does; -91 does when the component
+	 * does not fit in the space left.
 	 */
 	public void setStartNewPageHeight(int index, int height) {
 		START_NEW_PAGE_HEIGHTS[index] = height;
@@ -351,8 +352,9 @@ implements ResetablePrintable, FullyNavigableAttributeSetPrintable {
 
 	/**
 	 * Determines whether a new page is to be started after the given component: always when the
-	 * next one's start-new-page height is -1, otherwise when less than that height, or nothing,
-	 * is left below the component and its gap.
+	 * next one's start-new-page height is -1, when it is -91 and the next one does not fit in the
+	 * space left, otherwise when less than that height, or nothing, is left below the component and
+	 * its gap.
 	 *
 	 * @param pageFormat     the page format
 	 * @param componentIndex the index of the component already placed
@@ -363,6 +365,9 @@ implements ResetablePrintable, FullyNavigableAttributeSetPrintable {
 			return true;
 		}
 		int spaceLeft = PRINTERS[componentIndex].getEmptySpaceAtLastPageBottom() - GAPS[componentIndex];
+		if (startNewPageHeight == -91) {
+			return spaceLeft < getVerticalSpaceUsage(pageFormat, componentIndex + 1, false);
+		}
 		return spaceLeft <= 0 || spaceLeft < startNewPageHeight;
 	}
 

@@ -1,6 +1,7 @@
 package jpdf.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.print.PageFormat;
@@ -23,13 +24,18 @@ public class ComponentListPrinterTest {
         return panel;
     }
 
-    private static int pageCount(int startNewPageHeight) {
-        JComponent[] components = { panel(600), panel(30) };
+    private static ComponentListPrinter list(int startNewPageHeight, int secondHeight) {
+        JComponent[] components = { panel(600), panel(secondHeight) };
         PrintRequestAttributeSet[] sets = { new HashPrintRequestAttributeSet(), new HashPrintRequestAttributeSet() };
         ComponentListPrinter printer = new ComponentListPrinter(components, 0, "list", sets, 0);
         printer.setStartNewPageHeight(1, startNewPageHeight);
         // Letter paper with one inch margins leaves about 40 points below the first panel.
-        return printer.computePageCount(new PageFormat());
+        printer.computePageCount(new PageFormat());
+        return printer;
+    }
+
+    private static int pageCount(int startNewPageHeight) {
+        return list(startNewPageHeight, 30).getPageCount();
     }
 
     /**
@@ -41,6 +47,17 @@ public class ComponentListPrinterTest {
         assertEquals(1, pageCount(0));
         assertEquals(2, pageCount(72));
         assertEquals(2, pageCount(-1));
+    }
+
+    /**
+     * A component whose start-new-page height is -91 is kept whole: it follows on the same page
+     * when it fits in the space left there, else it starts at the top of the next page.
+     */
+    @Test
+    public void componentKeptWholeStartsNewPageWhenItDoesNotFit() {
+        assertEquals(1, pageCount(-91));
+        assertEquals(0, list(-91, 60).getComponentPrinter(1).getEmptySpaceAtFirstPageTop());
+        assertTrue(list(0, 60).getComponentPrinter(1).getEmptySpaceAtFirstPageTop() > 0);
     }
 
     /**
