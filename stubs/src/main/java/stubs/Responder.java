@@ -107,7 +107,8 @@
  *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
  *   property carry the row count. Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
- *   requested page, followed by that page's rows. A method whose name holds Count, in an operation
+ *   requested page, followed by that page's rows; where it carries startNo (1 the first row) and
+ *   maxCount, it answers those rows. A method whose name holds Count, in an operation
  *   that begins a model class's name (TrackAndCheckModel), answers one object of that class: its
  *   wait<Stage><Kind> counts are the home page's queue sizes, its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
@@ -592,7 +593,18 @@ public class Responder {
 			return String.valueOf(!rows.isEmpty());
 		}
 		PageInfo page = page(parameter);
-		return MessageXML.getReplyXML(page == null ? rows : page(rows, page));
+		return MessageXML.getReplyXML(page == null ? rows(rows, parameter) : page(rows, page));
+	}
+
+	/** The maxCount rows from the startNo-th (1 the first) on, where the request asks for them; else all. */
+	private static ArrayList<Object> rows(ArrayList<Object> rows, Map parameter) {
+		Object start = parameter == null ? null : parameter.get("startNo");
+		Object count = parameter == null ? null : parameter.get("maxCount");
+		if (!(start instanceof Integer) || !(count instanceof Integer) || (Integer) count <= 0) {
+			return rows;
+		}
+		int from = Math.min(rows.size(), Math.max(0, (Integer) start - 1));
+		return new ArrayList<Object>(rows.subList(from, Math.min(rows.size(), from + (Integer) count)));
 	}
 
 	/** Pairs the owner with each id of the list, or unpairs them. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import cs.outline.util.CommonTools;
 import cs.sydj.common.PublicUtil;
+import cs.sydj.common.pagetab.PageUtil;
 import cs.outline.util.InitOrShutdownDerby;
 import cs.outline.util.update.LocalDataController;
 import cs.outline.util.update.ModifyLocalData;
@@ -174,6 +175,20 @@ public class MessageServerTest {
 		OverseeInfo unit = new OverseeInfo();
 		unit.setID("S1");
 		assertEquals(1, new OverseeInfoManage().doOperation(unit));
+	}
+
+	@Test
+	public void aListAskedFromARowAnswersThatPage() {
+		WithinputDataManage manage = new WithinputDataManage();
+		for (int i = 1; i <= 17; i++) {
+			AddressBook book = new AddressBook();
+			book.setAbId("AB" + i);
+			manage.saveAddressBook(book, "1", "admin", "110000", "new");
+		}
+		ArrayList page = manage.getAddressBookList("110000", new PageUtil(15, 2, 17).getStartNum(), 15);
+		assertEquals(2, page.size());
+		assertEquals("AB16", ((AddressBook) page.get(0)).getAbId());
+		assertEquals(17, ((AddressBook) page.get(0)).getTotalRows());
 	}
 
 	@Test
