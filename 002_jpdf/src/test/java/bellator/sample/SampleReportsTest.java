@@ -24,7 +24,7 @@ public class SampleReportsTest {
 
     /**
      * D2: every sample report builds its pages, the income statement's note stays on the page of
-     * its table, and the preview's find locates a word of the table.
+     * its table, and the preview's find locates a word, and a part of a word, of the table.
      */
     @Test
     public void reportsPaginateAndFindLocatesText() throws Exception {
@@ -40,6 +40,8 @@ public class SampleReportsTest {
         PreviewPrintableControlPanel panel = new PreviewPrintableControlPanel("preview", printer, null, null, false);
         SearchController search = new SearchController(panel);
         assertTrue(search.findNext("Taxes", false, true, false, true));
+        // Without whole words, a part of a word is found too.
+        assertTrue(search.findNext("Deprec", false, true, false, true));
     }
 
     /**

@@ -142,7 +142,7 @@ public class SearchController implements PrintablePageContentPainter {
 		initialPageIndex=pageIndex;
 		textIndex=selected.getTextIndex();
 		charIndex=selected.getStartCharIndex();
-		if (found=selected.findForward(text,wholeWord,top)) {
+		if (found=selected.findForward(text,top,wholeWord)) {
 			pendingSelection=null;
 		}
 		if (!found) {
@@ -168,7 +168,7 @@ public class SearchController implements PrintablePageContentPainter {
 					break;
 				}
 				else
-				if (currentSelection.findForward(text,wholeWord,top)) {
+				if (currentSelection.findForward(text,top,wholeWord)) {
 					found=true;
 					selection=currentSelection;
 					pendingSelection=null;
@@ -194,7 +194,7 @@ public class SearchController implements PrintablePageContentPainter {
 					break;
 				}
 				else
-				if (currentSelection.findForward(text,wholeWord,top)) {
+				if (currentSelection.findForward(text,top,wholeWord)) {
 					found=true;
 					selection=currentSelection;
 					pendingSelection=null;
@@ -259,7 +259,7 @@ public class SearchController implements PrintablePageContentPainter {
 		textIndex=selected.getTextIndex();
 		charIndex=selected.getStartCharIndex();
 		// The backward search begins on the current page, before the current match.
-		if (found=selected.findBackward(text,wholeWord,bottom)) {
+		if (found=selected.findBackward(text,bottom,wholeWord)) {
 			pendingSelection=null;
 		}
 		if (!found) {
@@ -278,7 +278,7 @@ public class SearchController implements PrintablePageContentPainter {
 					break;
 				}
 				else
-				if (currentSelection.findBackward(text,wholeWord,bottom)) {
+				if (currentSelection.findBackward(text,bottom,wholeWord)) {
 					found=true;
 					selection=currentSelection;
 					pendingSelection=null;
@@ -305,7 +305,7 @@ public class SearchController implements PrintablePageContentPainter {
 					break;
 				}
 				else
-				if (currentSelection.findBackward(text,wholeWord,bottom)) {
+				if (currentSelection.findBackward(text,bottom,wholeWord)) {
 					found=true;
 					selection=currentSelection;
 					pendingSelection=null;
