@@ -77,7 +77,7 @@ public final class AquaLookAndFeel extends LookAndFeelDelegate
          stretch = computeArc (button.getWidth (), button.getHeight ());
       }
 
-      SwingUtils.drawArrowAt (g, arrowColor, stretch, hOffset, vOffset);
+      SwingUtils.drawArrow (g, arrowColor, hOffset, vOffset, stretch);
    }
 
    @Override

@@ -168,9 +168,14 @@ public abstract class LookAndFeelDelegate {
 			// Matching is by substring of the L&F class name. Any name not matched below falls
 			// through to BevelLookAndFeel.
 			if (name.indexOf("WindowsLookAndFeel") >= 0) {
-				// The Windows and Windows XP delegates build on the Windows L&F classes of the
-				// Windows JDK, which other JDKs lack; the Windows-like delegate stands for both.
-				instance = new WindowsLookAndFeel();
+				// Whether Windows is the XP variant depends on the class of the combo arrow
+				// button; see WindowsDelegate.isWindowsXp.
+				if (WindowsDelegate.isWindowsXp()) {
+					instance = new WindowsXpDelegate();
+				}
+				else {
+					instance = new WindowsDelegate();
+				}
 			}
 			else if (name.indexOf("NimbusLookAndFeel") >= 0) {
 				// The Platform.isJava16 flag alone picks between the two Nimbus delegates.
@@ -197,7 +202,7 @@ public abstract class LookAndFeelDelegate {
 				instance = new GtkLookAndFeel();
 			}
 			else if (name.indexOf("AquaLookAndFeel") >= 0) {
-				instance = new AquaDelegate();
+				instance = new AquaLookAndFeel();
 			}
 			else {
 				instance = new BevelLookAndFeel();

@@ -1,0 +1,7 @@
+/* Stand-in for the Windows JDK's class of this name, which this JDK lacks: the basic UI. */
+package com.sun.java.swing.plaf.windows;
+
+import javax.swing.plaf.basic.BasicButtonUI;
+
+public class WindowsButtonUI extends BasicButtonUI {
+}
