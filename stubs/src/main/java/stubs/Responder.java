@@ -145,14 +145,10 @@ package stubs;
 import cs.sydj.sys.messageconf.MessageServerContant;
 import cs.sydj.util.messageutil.MessageXML;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -1593,27 +1589,18 @@ public class Responder {
 	/** users.txt beside this class: tab-separated rows, lines starting with # skipped. */
 	private static List<Users> readUsers() {
 		List<Users> list = new ArrayList<Users>();
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(
-				Responder.class.getResourceAsStream("users.txt"), StandardCharsets.UTF_8))) {
-			for (String line = in.readLine(); line != null; line = in.readLine()) {
-				if (line.startsWith("#") || line.trim().isEmpty()) {
-					continue;
-				}
-				String[] f = line.split("\t");
-				Users u = new Users();
-				u.setUsername(f[0]);
-				u.setPassword(f[1]);
-				u.setRealname(f[2]);
-				u.setUserid(f[3]);
-				u.setGroupid(f[4]);
-				u.setGroupname(f[5]);
-				u.setDistrictcode(f[6]);
-				u.setParentid(f[7]);
-				u.setRolename(f[8]);
-				list.add(u);
-			}
-		} catch (IOException e) {
-			throw new IllegalStateException("users.txt unreadable", e);
+		for (String[] f : ApplicationRows.read("users.txt")) {
+			Users u = new Users();
+			u.setUsername(f[0]);
+			u.setPassword(f[1]);
+			u.setRealname(f[2]);
+			u.setUserid(f[3]);
+			u.setGroupid(f[4]);
+			u.setGroupname(f[5]);
+			u.setDistrictcode(f[6]);
+			u.setParentid(f[7]);
+			u.setRolename(f[8]);
+			list.add(u);
 		}
 		return list;
 	}
