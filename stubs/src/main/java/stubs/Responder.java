@@ -143,14 +143,13 @@
 package stubs;
 
 import cs.sydj.sys.messageconf.MessageServerContant;
+import cs.sydj.sysmanage.selfupdate.SysSelfUpdateController;
 import cs.sydj.util.messageutil.MessageXML;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.math.BigInteger;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1139,9 +1138,9 @@ public class Responder {
 		}
 		ArrayList<Users> reply = new ArrayList<Users>();
 		for (Users u : rows) {
-			// the server keeps a password as its MD5 in upper-case hex, which the client checks an old password against
+			// the server keeps a password as its MD5, as the client encodes the old password that it checks against it
 			Map<String, String> v = values(u);
-			v.put("password", String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(u.getPassword().getBytes()))));
+			v.put("password", new SysSelfUpdateController().EncoderByMd5(u.getPassword()));
 			reply.add((Users) copy(v, Users.class));
 		}
 		return reply;
