@@ -142,6 +142,7 @@
  */
 package stubs;
 
+import cs.sydj.common.PublicUtil;
 import cs.sydj.sys.messageconf.MessageServerContant;
 import cs.sydj.sysmanage.selfupdate.SysSelfUpdateController;
 import cs.sydj.util.messageutil.MessageXML;
@@ -150,14 +151,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -355,7 +353,7 @@ public class Responder {
 			CreditXzcfWh numbers = new CreditXzcfWh();
 			numbers.setGroupId(u.getGroupid());
 			numbers.setDistrictCode(u.getDistrictcode());
-			numbers.setXzcyYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+			numbers.setXzcyYear(String.valueOf(PublicUtil.getNowYear()));
 			numbers.setSeqGzsWh("0");
 			numbers.setSeqWshWh("0");
 			keep("CreditPunishOperation", "seed", Arrays.asList((Object) numbers), false);
@@ -473,7 +471,7 @@ public class Responder {
 				v.put(String.valueOf(((Map.Entry) e).getKey()).toLowerCase(), String.valueOf(((Map.Entry) e).getValue()));
 			}
 			v.put("sender", v.get("gljguserrealname"));
-			v.put("statedate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+			v.put("statedate", PublicUtil.getNowtime());
 			Object sent = copy(v, names.classes.get(send[1]));
 			kept.add(sent);
 			keepers.put(sent, method);
@@ -1198,7 +1196,7 @@ public class Responder {
 			Map<String, String> b = created || models(before).isEmpty() ? new HashMap<String, String>() : values(models(before).get(0));
 			SydwInfo slip = (SydwInfo) o;
 			slip.setJBDW_ID(b.get("jbdwid") != null ? b.get("jbdwid") : String.valueOf(nextId++));
-			slip.setJBDW_OPIN_DATE(b.get("jbdwopindate") != null ? b.get("jbdwopindate") : String.format("%tF", Calendar.getInstance()));
+			slip.setJBDW_OPIN_DATE(b.get("jbdwopindate") != null ? b.get("jbdwopindate") : PublicUtil.getNowDate());
 			slip.setJBDW_NAME((String) parameter.get("userName"));
 		}
 		for (Object o : PRE_METHODS.contains(method) ? sent : new ArrayList<Object>()) {
@@ -1208,7 +1206,7 @@ public class Responder {
 			pre.setUNIFY_CODE(created || models(before).isEmpty() ? applicationRows.codes(null, (String) parameter.get("districtCode"))[1]
 					: ((SydwInfo) models(before).get(0)).getUNIFY_CODE());
 			pre.setSydwState("有效");
-			pre.setJBDW_OPIN_DATE(String.format("%tF", Calendar.getInstance()));
+			pre.setJBDW_OPIN_DATE(PublicUtil.getNowDate());
 			pre.setCheckPerson((String) parameter.get("userName"));
 			for (Object unit : records.getOrDefault(operation, new ArrayList<Object>())) {
 				if (("=" + pre.getJBDW_ID()).equals(ownId(unit) == null ? null : ownId(unit).substring(ownId(unit).indexOf('=')))) {
@@ -1398,7 +1396,7 @@ public class Responder {
 		v.put("groupid", (String) parameter.get("officeGroupId"));
 		v.put("applytype", (String) parameter.get("officeType"));
 		v.put("createuser", ((Users) models(Arrays.asList(parameter.get("gljgUser"))).get(0)).getRealname());
-		v.put("createdate", String.format("%tF", Calendar.getInstance()));
+		v.put("createdate", PublicUtil.getNowDate());
 		v.put("nbjcname", (from == null ? "" : from) + " 至 " + (to == null ? "" : to));
 		keep(operation, draw[0], Arrays.asList(copy(v, names.classes.get(draw[1]))), false);
 		Map<String, String> made = values(lastKept.get(0));
