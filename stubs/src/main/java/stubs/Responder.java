@@ -431,7 +431,7 @@ public class Responder {
 		if (pair != null && method.startsWith("get") && parameter.get(pair[1]) != null) {
 			ArrayList<Object> rows = new ArrayList<Object>();
 			for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
-				if (ownId(o) != null && pairs.getOrDefault(parameter.get(pair[1]), new HashSet<String>()).contains(ownId(o).replaceFirst("^[^=]*=", ""))) {
+				if (pairs.getOrDefault(parameter.get(pair[1]), new HashSet<String>()).contains(ownNumber(o))) {
 					rows.add(o);
 				}
 			}
@@ -669,9 +669,9 @@ public class Responder {
 			number |= operation.startsWith(prefix) && !TRUE_METHODS.contains(method);
 		}
 		for (Object o : method.startsWith("creat") && number ? lastKept : new ArrayList<Object>()) {
-			if (o.getClass().getSimpleName().equals(names.named(method)) && ownId(o) != null) {
+			if (o.getClass().getSimpleName().equals(names.named(method)) && ownNumber(o) != null) {
 				// a creation tells the number given to what it created
-				return ownId(o).substring(ownId(o).indexOf('=') + 1);
+				return ownNumber(o);
 			}
 		}
 		int n = 1;
@@ -864,7 +864,7 @@ public class Responder {
 			Map<String, String> v = values(record);
 			String parent = v.get("parentid");
 			if (parent != null && parameter.containsValue(parent) && !parent.equals(v.get("id"))
-					&& !("=" + parent).equals(String.valueOf(ownId(record)).replaceAll("^[^=]*", ""))) {
+					&& !parent.equals(ownNumber(record))) {
 				result.add(record);
 			}
 		}
@@ -929,7 +929,7 @@ public class Responder {
 			if (!(record instanceof InfoEntity) && name != null && (branch || member)) {
 				try {
 					InfoEntity node = (InfoEntity) copy(record, InfoEntity.class);
-					node.setId(member && v.get("userid") != null ? v.get("userid") : ownId(record).substring(ownId(record).indexOf('=') + 1));
+					node.setId(member && v.get("userid") != null ? v.get("userid") : ownNumber(record));
 					node.setName(name.substring(name.lastIndexOf('/') + 1));
 					node.setWholeName(name);
 					node.setLevel(2);
@@ -1209,7 +1209,7 @@ public class Responder {
 			pre.setJBDW_OPIN_DATE(PublicUtil.getNowDate());
 			pre.setCheckPerson((String) parameter.get("userName"));
 			for (Object unit : records.getOrDefault(operation, new ArrayList<Object>())) {
-				if (("=" + pre.getJBDW_ID()).equals(ownId(unit) == null ? null : ownId(unit).substring(ownId(unit).indexOf('=')))) {
+				if (String.valueOf(pre.getJBDW_ID()).equals(ownNumber(unit))) {
 					pre.setJBDW_NAME(values(unit).get("name"));
 				}
 			}
@@ -1444,6 +1444,12 @@ public class Responder {
 			}
 		}
 		return null;
+	}
+
+	/** The value of the record's first non-empty own number; null if none. */
+	private static String ownNumber(Object record) {
+		String id = ownId(record);
+		return id == null ? null : id.substring(id.indexOf('=') + 1);
 	}
 
 	/** The names (lower case, _ aside) of the properties that number a record: its class's name and id (NBJC_RECORD_ID of NbjcRecord), a word of its class and id (WSJB_ID of SyWsjbInfo), then OWN_IDS. */
