@@ -211,15 +211,11 @@ class ApplicationRows {
 				v.put("applystatename", name.isEmpty() ? PublicUtil.getOperationStat3(Integer.parseInt(at)) : name);
 				v.put("appylid", id);
 				v.put("realid", v.get("id"));
-				v.put("sydwname", v.get("sydwnamefirst"));
 				v.put("name", v.get("sydwnamefirst"));
-				v.put("unitname", v.get("sydwnamefirst"));
 				v.put("filename", v.get("sydwnamefirst"));
-				v.put("unitid", v.get("sydwid"));
 				v.put("applyname", "设立登记");
 				v.put("applytime", v.get("applydate"));
 				v.put("currentid", v.get("id"));
-				v.put("holdunit", v.get("jbdwname"));
 				v.put("certid", v.get("paperid"));
 				v.put("appdate", v.get("approvedate"));
 				v.put("subdate", v.get("applydate"));
