@@ -343,7 +343,7 @@ class ApplicationRows {
 			for (String[] f : form == null ? new ArrayList<String[]>() : printColumns) {
 				String value = form.get(f[1].replace("_", "").toLowerCase());
 				if (value != null && !value.isEmpty()) {
-					PringItemModel.class.getMethod("set" + Character.toUpperCase(f[0].charAt(0)) + f[0].substring(1), String.class).invoke(item, value);
+					Responder.setText(item, f[0].toLowerCase(), value);
 				}
 			}
 			rows.add(item);

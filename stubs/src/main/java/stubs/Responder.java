@@ -760,7 +760,7 @@ public class Responder {
 	}
 
 	/** Sets the record's text properties named key (lower case, _ aside) to value. */
-	private static void setText(Object record, String key, String value) {
+	static void setText(Object record, String key, String value) {
 		for (Method m : record.getClass().getMethods()) {
 			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == String.class
 					&& m.getName().substring(3).replace("_", "").toLowerCase().equals(key)) {
