@@ -1182,7 +1182,8 @@ public class Responder {
 		List<Object> sent = models(values);
 		Object built = sent.isEmpty() && text && method.startsWith("add") ? built(method, parameter) : null;
 		sent = built == null ? sent : Arrays.asList(built);
-		for (Object b : created ? new ArrayList<Object>() : models(before)) {
+		List<Object> old = created ? new ArrayList<Object>() : models(before);
+		for (Object b : old) {
 			for (Object o : sent) {
 				// the edited record keeps the numbers of the state before the edit, so it replaces it
 				if (o.getClass() == b.getClass()) {
@@ -1193,7 +1194,7 @@ public class Responder {
 		}
 		for (Object o : SLIP_METHODS.contains(method) ? sent : new ArrayList<Object>()) {
 			// a slip keeps the key and day it had before an edit; the operator is the one who saved it
-			Map<String, String> b = created || models(before).isEmpty() ? new HashMap<String, String>() : values(models(before).get(0));
+			Map<String, String> b = old.isEmpty() ? new HashMap<String, String>() : values(old.get(0));
 			SydwInfo slip = (SydwInfo) o;
 			slip.setJBDW_ID(b.get("jbdwid") != null ? b.get("jbdwid") : String.valueOf(nextId++));
 			slip.setJBDW_OPIN_DATE(b.get("jbdwopindate") != null ? b.get("jbdwopindate") : PublicUtil.getNowDate());
@@ -1203,8 +1204,8 @@ public class Responder {
 			// a pre-registration has no unit: its unified code is new or the one before an edit; valid (有效), of the day, the saver and the competent unit's name
 			SydwInfo pre = (SydwInfo) o;
 			pre.setSYDW_ID(null);
-			pre.setUNIFY_CODE(created || models(before).isEmpty() ? applicationRows.codes(null, (String) parameter.get("districtCode"))[1]
-					: ((SydwInfo) models(before).get(0)).getUNIFY_CODE());
+			pre.setUNIFY_CODE(old.isEmpty() ? applicationRows.codes(null, (String) parameter.get("districtCode"))[1]
+					: ((SydwInfo) old.get(0)).getUNIFY_CODE());
 			pre.setSydwState("有效");
 			pre.setJBDW_OPIN_DATE(PublicUtil.getNowDate());
 			pre.setCheckPerson((String) parameter.get("userName"));
