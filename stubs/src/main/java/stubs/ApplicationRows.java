@@ -169,13 +169,13 @@ class ApplicationRows {
 		return rows;
 	}
 
-	/** The row of type of each known application's unit (SYDW_ID): approved (3, 9, 10) the application's row, else null. */
+	/** The row of type of the unit (SYDW_ID) of each application approved (3, 9, 10): the application's row. */
 	Map<String, Object> units(Class<?> type, Collection<Object> kept) throws Exception {
 		Map<String, Object> units = new HashMap<String, Object>();
-		for (String at : new String[] { "", "3", "9", "10" }) {
+		for (String at : new String[] { "3", "9", "10" }) {
 			for (Object row : list(type, at, kept)) {
 				Map<String, String> v = Responder.values(row);
-				units.put(v.containsKey("unitid") ? v.get("unitid") : v.get("sydwid"), at.isEmpty() ? null : row);
+				units.put(v.containsKey("unitid") ? v.get("unitid") : v.get("sydwid"), row);
 			}
 		}
 		return units;
