@@ -486,6 +486,7 @@ public class Responder {
 		if (MessageServerContant.MSG_TYPE_SHORT.equals(type)) {
 			return EXISTS_METHODS.contains(method) ? (existed ? "1" : "0") : shortReply(operation, method, kept, parameter);
 		}
+		Class<?> item = treeItem(operation, method);
 		ArrayList<Object> rows;
 		if (drawList != null) {
 			rows = new ArrayList<Object>();
@@ -544,11 +545,11 @@ public class Responder {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.matches("view\\w*Bulltin")) {
 			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
-		} else if (treeItem(operation, method) != null) {
+		} else if (item != null) {
 			rows = new ArrayList<Object>();
 			for (Object o : method.contains("Child") ? children(all(), parameter) : all()) {
 				String parent = values(o).get("parentid");
-				if (o.getClass() == treeItem(operation, method) && (method.contains("Child") || parent == null || parent.isEmpty())) {
+				if (o.getClass() == item && (method.contains("Child") || parent == null || parent.isEmpty())) {
 					rows.add(o);
 				}
 			}
@@ -626,10 +627,12 @@ public class Responder {
 		if (built != null) {
 			return MessageXML.getReplyXML(blank(copy(applicationRows.form(ids(parameter), all()), names.classes.get(built[1]))));
 		}
-		if (property(method) != null) {
+		String property = property(method);
+		if (property != null) {
 			for (Object record : all()) {
-				if (holdsAll(record, parameter) && values(record).get(property(method)) != null) {
-					return values(record).get(property(method));
+				String value = values(record).get(property);
+				if (holdsAll(record, parameter) && value != null) {
+					return value;
 				}
 			}
 			return "";
@@ -816,8 +819,9 @@ public class Responder {
 					|| !d.contains(STAGES_IN_ORDER.get(stage)) && (stage == 0 || d.contains(STAGES_IN_ORDER.get(stage - 1)));
 			// an approved application's unit is told by its application's row
 			Object row = blank(applied.get(u.getKey()) != null ? applied.get(u.getKey()) : copy(u.getValue(), type));
+			Map<String, String> shown = values(row);
 			for (Map.Entry<String, String> c : condition.entrySet()) {
-				String v = values(row).get(c.getKey());
+				String v = shown.get(c.getKey());
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && v.contains(c.getValue());
 			}
@@ -1510,7 +1514,8 @@ public class Responder {
 
 	/** The kept objects by the xml rule at the top. */
 	private ArrayList<Object> narrow(List<Object> kept, String operation, String method, Map parameter) {
-		String named = names.named(method) != null || names.covering(method) != null ? names.named(method) : names.partial(method, operation);
+		String covering = names.covering(method);
+		String named = names.named(method) != null || covering != null ? names.named(method) : names.partial(method, operation);
 		named = APPLY_INFO_FORMS.contains(method) ? InstaurationFRInfo.class.getSimpleName() : LIST_CLASSES.getOrDefault(method, named);
 		Set<String> subject = ModelNames.subject(method);
 		// the operation's own words tell no subject (SystemManage_ZgdwManage: Zgdw) unless it has no other
@@ -1525,7 +1530,6 @@ public class Responder {
 				result.add(o);
 			}
 		}
-		String covering = names.covering(method);
 		Set<String> told = own.equals(subject) ? ModelNames.words(operation) : new HashSet<String>();
 		told.addAll(own);
 		Set<Class<?>> asked = new HashSet<Class<?>>();
