@@ -120,7 +120,7 @@
  *   operation replaces the one kept first (the stages share an application's forms). ApplicationRows
  *   keeps each application's state: 8 (to submit) when the window entry (WithinputOperation) keeps
  *   its form first, 0 (to accept) when another operation does (handed in online: no client request
- *   files one). STEPS move the applications a request names (text ids, lists of them, the applyid of
+ *   files one; Portal, the portal's stand-in, does). STEPS move the applications a request names (text ids, lists of them, the applyid of
  *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; notified, 3: to
  *   print; printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
  *   announced, with the bulletin's number and day; getBulletinNum proposes one more than the

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the units' online-filing portal, another program that is not part of this code; it
+ * is not the real portal. It files one handed-in application with the running message server, as
+ * the portal's request would: `Portal <kind> <unit name> [group id]`, the kind being the client's
+ * apply type (0 设立登记, 1 变更登记, 3 注销登记, 4 证书补领, 5 重新申领证书), the group the
+ * registration authority (else the first of users.txt). The request (OnlineApply.submitApply)
+ * carries the kind, the unit's name, group, district and today as text, and the kind's form where
+ * FORMS names one (establishment: the legal person's form, InstaurationFRInfo); the stand-in keeps
+ * the form, numbers it and starts the application at 0 (to accept).
+ */
+package stubs;
+
+import cs.sydj.common.PublicUtil;
+import cs.sydj.messageTrans.MessageSender;
+import cs.sydj.sys.messageconf.MessageProxy;
+import cs.sydj.util.messageutil.MessageXML;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+
+public class Portal {
+	/** The form that the portal files for each kind (apply type). */
+	static final Map<String, Class<?>> FORMS = new HashMap<String, Class<?>>();
+	static {
+		FORMS.put("0", InstaurationFRInfo.class);
+	}
+
+	public static void main(String[] args) throws Exception {
+		String reply = file(args[0], args[1], args.length > 2 ? args[2] : ApplicationRows.read("users.txt").get(0)[4]);
+		System.out.println("filed " + args[0] + " " + args[1] + ": " + reply);
+	}
+
+	/** Files the application of kind for the unit named with the group's stand-in; answers its reply. */
+	static String file(String kind, String name, String group) throws Exception {
+		Map<String, String> v = new HashMap<String, String>();
+		for (String[] u : ApplicationRows.read("users.txt")) {
+			if (u[4].equals(group)) {
+				v.put("districtcode", u[6]);
+			}
+		}
+		v.put("applytype", kind);
+		v.put("sydwname", name);
+		v.put("sydwnamefirst", name);
+		v.put("groupid", group);
+		v.put("applydate", PublicUtil.getNowDate());
+		HashMap<String, String> parameter = new HashMap<String, String>(v);
+		if (FORMS.containsKey(kind)) {
+			parameter.put("form", MessageXML.getReplyXML(Responder.copy(v, FORMS.get(kind))));
+		}
+		return new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"))
+				.sendMessage(MessageXML.MessageToXML("OnlineApply", "submitApply", parameter), "short");
+	}
+}
