@@ -488,6 +488,7 @@ public class NbjcDetailDialog extends Dialog {
 	 * changes even if the update fails. The check date is shown but not copied back here.
 	 */
 	protected void saveData() {
+		record.setCheckDate(this.text_check_date.getText());
 		record.setCheckPerson(this.text_check_group.getText());
 		record.setRecheckedPerson(this.text_recheck_group.getText());
 		record.setCheckContent(this.text_check_content.getText());
