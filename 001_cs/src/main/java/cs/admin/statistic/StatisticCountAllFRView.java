@@ -274,7 +274,7 @@ public class StatisticCountAllFRView extends ViewPart {
 		table.setLayoutData(gd_table);
 
 		PublicUtil.setTableHeight(table);
-		PublicUtil.setMouseHands(table, "2#3#4#5#6#7#8");
+		PublicUtil.setMouseHands(table, "2#3#4#5#6#7");
 		table.addListener(SWT.MeasureItem, new Listener() {
 			public void handleEvent(final Event event) {
 				// Every row is fixed at 20 px high, whatever its font.

@@ -185,7 +185,6 @@ public class FfrFileListDialog extends Dialog{
 		// Column index 3 has an empty header. It is the cell that setFontColor styles and that the
 		// cursor listeners treat as the click target.
 		newColumnTableColumn_5.setText("");
-		PublicUtil.setMouseHands(table, "4");
 		//设置显示的内容提供器
 		tableViewer.setContentProvider(new TableViewContentProvider());
 		//设置显示内容

@@ -181,7 +181,6 @@ public class CheckDialogSydw extends Dialog {
 		table.setLinesVisible(true);
 		table.setHeaderVisible(true);
 		PublicUtil.setTableHeight(table);
-		PublicUtil.setMouseHands(table, "5#6");
 		tableLayout = new TableLayout();
 		table.setLayout(tableLayout);
 

@@ -206,8 +206,6 @@ public class MingLuDialogSydw extends Dialog {
 		table.setHeaderVisible(true);  //显示表格行头
 
 		PublicUtil.setTableHeight(table);
-		// The "5#6" column indexes must stay in step with the columns styled in setFontColor.
-		PublicUtil.setMouseHands(table,"5#6");
 
 		tableLayout = new TableLayout();
 		table.setLayout(tableLayout);

@@ -215,7 +215,6 @@ public class MingLuListDialog extends Dialog {
 		newColumnTableColumn_3.setWidth(100);
 		newColumnTableColumn_3.setText("筛选人员");
 		
-		PublicUtil.setMouseHands(table,"4");
 		
 		tableViewer.setContentProvider(new TableViewContentProvider());
 		tableViewer.setLabelProvider(new MingLuSydwLableProvider());
