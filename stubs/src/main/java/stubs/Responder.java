@@ -39,6 +39,8 @@
  * with each id of the list, as does an add elsewhere that sends the list, for the owner its record names;
  * a get* that sends the owner answers the operation's records whose own number is paired with it (a
  * user's roles: addActors, addUser, getActorsbyID; users.txt pairs each user with its roles from the start).
+ * A search of users by name (USER_BY_NAME: searchUserName) answers a UserResult (user name, real name, group
+ * name) per user (GLJGUser) of that user name in the asking group or a group under it (GLJGInfo's PARENT_ID).
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roots of its
  * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
@@ -185,7 +187,9 @@ import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.sydw.SYDWcetiInfo;
+import server.sydj.sysmanage.user.GLJGUser;
 import server.sydj.sysmanage.user.UserActor;
+import server.sydj.sysmanage.user.UserResult;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 
 public class Responder {
@@ -274,6 +278,8 @@ public class Responder {
 	static final String[][] DRAWS = { { "createCheckRecord", "NbjcOpt", "NbjcRecord", "queryCheckApply", "queryCheckRecord" } };
 	/** Pairs of an owner's id with the ids of an operation's records: the operation, the owner's parameter and the list of ids. */
 	static final String[][] PAIRS = { { "SystemManage_UserActorManage", "userid", "actorids" } };
+	/** Requests of the users (GLJGUser) of a user name within the asking group and the groups under it (operation.method). */
+	static final Set<String> USER_BY_NAME = new HashSet<String>(Arrays.asList("SystemManage_UserManage.searchUserName"));
 	/** Values of an add* or update* that sends only text whose names name no property: the method, the name sent and the property. */
 	static final String[][] TEXT_NAMES = { { "updateUserNamebyID", "name", "REAL_NAME" }, { "updateUserMobileById", "mobile", "phone" },
 			{ "updateUserPINbyID", "userpin", "PASSWORD" }, { "addUser", "mobile", "phone" } };
@@ -419,6 +425,9 @@ public class Responder {
 			ArrayList<Object> reply = new ArrayList<Object>();
 			reply.add(homePage());
 			return MessageXML.getReplyXML(reply);
+		}
+		if (USER_BY_NAME.contains(operation + "." + method)) {
+			return MessageXML.getReplyXML(usersByName(operation, parameter));
 		}
 		String[] pair = null;
 		for (String[] p : PAIRS) {
@@ -588,6 +597,37 @@ public class Responder {
 		}
 		PageInfo page = page(parameter);
 		return MessageXML.getReplyXML(page == null ? rows(rows, parameter) : page(rows, page));
+	}
+
+	/** The users (GLJGUser) named name in the group groupid or under it, as UserResult rows (user name, real name, group name). */
+	private ArrayList<Object> usersByName(String operation, Map parameter) throws Exception {
+		Map<String, String> groups = new HashMap<String, String>();
+		for (Object o : all()) {
+			if (o instanceof GLJGInfo) {
+				groups.put(((GLJGInfo) o).getGROUP_ID(), ((GLJGInfo) o).getGROUP_NAME());
+			}
+		}
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
+			Map<String, String> v = values(o);
+			if (o instanceof GLJGUser && String.valueOf(parameter.get("name")).equals(v.get("username")) && within(v.get("groupid"), (String) parameter.get("groupid"))) {
+				v.put("groupname", groups.get(v.get("groupid")));
+				rows.add(copy(v, UserResult.class));
+			}
+		}
+		return rows;
+	}
+
+	/** Whether the group is the other or under it (GLJGInfo's PARENT_ID). */
+	private boolean within(String group, String other) {
+		for (Set<String> seen = new HashSet<String>(); group != null && seen.add(group) && !group.equals(other);) {
+			String parent = null;
+			for (Object o : all()) {
+				parent = o instanceof GLJGInfo && group.equals(((GLJGInfo) o).getGROUP_ID()) ? ((GLJGInfo) o).getPARENT_ID() : parent;
+			}
+			group = parent;
+		}
+		return group != null && group.equals(other);
 	}
 
 	/** The maxCount rows from the startNo-th (1 the first) on, where the request asks for them; else all. */
