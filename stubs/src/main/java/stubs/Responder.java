@@ -40,7 +40,8 @@
  * a get* that sends the owner answers the operation's records whose own number is paired with it (a
  * user's roles: addActors, addUser, getActorsbyID; users.txt pairs each user with its roles from the start).
  * A search of users by name (USER_BY_NAME: searchUserName) answers a UserResult (user name, real name, group
- * name) per user (GLJGUser) of that user name in the asking group or a group under it (GLJGInfo's PARENT_ID).
+ * name) per user (GLJGUser) of that user name in the asking group or a group under it (GLJGInfo's PARENT_ID);
+ * a password reset by name (updateUserPINbyName) sets the PASSWORD of those users and answers 1, or 0 if none.
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roots of its
  * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
@@ -278,8 +279,9 @@ public class Responder {
 	static final String[][] DRAWS = { { "createCheckRecord", "NbjcOpt", "NbjcRecord", "queryCheckApply", "queryCheckRecord" } };
 	/** Pairs of an owner's id with the ids of an operation's records: the operation, the owner's parameter and the list of ids. */
 	static final String[][] PAIRS = { { "SystemManage_UserActorManage", "userid", "actorids" } };
-	/** Requests of the users (GLJGUser) of a user name within the asking group and the groups under it (operation.method). */
-	static final Set<String> USER_BY_NAME = new HashSet<String>(Arrays.asList("SystemManage_UserManage.searchUserName"));
+	/** Requests of the users (GLJGUser) of a user name within the asking group and the groups under it (operation.method): a search, a password reset. */
+	static final Set<String> USER_BY_NAME = new HashSet<String>(Arrays.asList("SystemManage_UserManage.searchUserName",
+			"SystemManage_UserManage.updateUserPINbyName"));
 	/** Values of an add* or update* that sends only text whose names name no property: the method, the name sent and the property. */
 	static final String[][] TEXT_NAMES = { { "updateUserNamebyID", "name", "REAL_NAME" }, { "updateUserMobileById", "mobile", "phone" },
 			{ "updateUserPINbyID", "userpin", "PASSWORD" }, { "addUser", "mobile", "phone" } };
@@ -427,7 +429,12 @@ public class Responder {
 			return MessageXML.getReplyXML(reply);
 		}
 		if (USER_BY_NAME.contains(operation + "." + method)) {
-			return MessageXML.getReplyXML(usersByName(operation, parameter));
+			// a reset sends the user's name, group and new password as a GLJGUser
+			List<Object> sent = models(values(parameter));
+			GLJGUser reset = sent.isEmpty() ? new GLJGUser() : (GLJGUser) sent.get(0);
+			ArrayList<Object> found = usersByName(operation, sent.isEmpty() ? (String) parameter.get("name") : reset.getUSER_NAME(),
+					sent.isEmpty() ? (String) parameter.get("groupid") : reset.getGROUP_ID(), reset.getPASSWORD());
+			return sent.isEmpty() ? MessageXML.getReplyXML(found) : found.isEmpty() ? "0" : "1";
 		}
 		String[] pair = null;
 		for (String[] p : PAIRS) {
@@ -599,8 +606,8 @@ public class Responder {
 		return MessageXML.getReplyXML(page == null ? rows(rows, parameter) : page(rows, page));
 	}
 
-	/** The users (GLJGUser) named name in the group groupid or under it, as UserResult rows (user name, real name, group name). */
-	private ArrayList<Object> usersByName(String operation, Map parameter) throws Exception {
+	/** The users (GLJGUser) named name in the group or under it, as UserResult rows (user name, real name, group name); a password given is set. */
+	private ArrayList<Object> usersByName(String operation, String name, String group, String password) throws Exception {
 		Map<String, String> groups = new HashMap<String, String>();
 		for (Object o : all()) {
 			if (o instanceof GLJGInfo) {
@@ -610,7 +617,8 @@ public class Responder {
 		ArrayList<Object> rows = new ArrayList<Object>();
 		for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
 			Map<String, String> v = values(o);
-			if (o instanceof GLJGUser && String.valueOf(parameter.get("name")).equals(v.get("username")) && within(v.get("groupid"), (String) parameter.get("groupid"))) {
+			if (o instanceof GLJGUser && String.valueOf(name).equals(v.get("username")) && within(v.get("groupid"), group)) {
+				((GLJGUser) o).setPASSWORD(password != null ? password : ((GLJGUser) o).getPASSWORD());
 				v.put("groupname", groups.get(v.get("groupid")));
 				rows.add(copy(v, UserResult.class));
 			}
