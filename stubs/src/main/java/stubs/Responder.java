@@ -1,8 +1,8 @@
 /*
  * Stand-in for the message server's business logic; it is not the real back end. LOGIN checks the
- * users of users.txt, then the kept users (a record with that username and password, in its group
- * as users.txt tells it, one row per role paired with it, else with no role; a row carries the
- * password's MD5, as the server keeps it), every other operation keeps the model objects sent to it, and blob requests
+ * kept users (a record with that username and password, in its group as users.txt tells it, one row
+ * per role paired with it, else with no role; a row carries the password's MD5, as the server keeps
+ * it; the users of users.txt are kept from the start as added ones, GLJGUser), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files. Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
@@ -357,6 +357,13 @@ public class Responder {
 				}
 			}
 			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
+			GLJGUser user = new GLJGUser();
+			user.setUSER_ID(u.getUserid());
+			user.setGROUP_ID(u.getGroupid());
+			user.setUSER_NAME(u.getUsername());
+			user.setREAL_NAME(u.getRealname());
+			user.setPASSWORD(u.getPassword());
+			keep("SystemManage_UserManage", "addUser", Arrays.asList((Object) user), false);
 			pairs.computeIfAbsent(u.getUserid(), k -> new LinkedHashSet<String>()).add(u.getRolename());
 			CreditXzcfWh numbers = new CreditXzcfWh();
 			numbers.setGroupId(u.getGroupid());
@@ -1161,14 +1168,9 @@ public class Responder {
 		return (HomePageUnitInfosModel) copy(values, HomePageUnitInfosModel.class);
 	}
 
-	/** The Users rows, one per role, whose user name and password match, else a kept user's; empty when none does. */
+	/** The Users rows, one per role, of the kept user whose user name and password match; empty when none does. */
 	private ArrayList<Users> login(Map parameter) throws Exception {
 		ArrayList<Users> rows = new ArrayList<Users>();
-		for (Users u : users) {
-			if (u.getUsername().equals(parameter.get("user_name")) && u.getPassword().equals(parameter.get("password"))) {
-				rows.add(u);
-			}
-		}
 		for (Object record : all()) {
 			// a user that the user management keeps, in its group as users.txt tells it, with no role
 			Map<String, String> v = values(record);

@@ -135,7 +135,7 @@ public class MessageServerTest {
 	public void addedUserIsListedUnderItsGroupAndLogsInUntilDeleted() throws Exception {
 		SysUserManageController users = new SysUserManageController();
 		assertEquals(1, users.addUser("1", "clerk1", "张三", "13900000000", "Abcd1234!", new ArrayList<String>()));
-		List<InfoEntity> leaves = users.getInfoList("1", 0).stream().filter(e -> !e.isDJGLJG()).collect(Collectors.toList());
+		List<InfoEntity> leaves = users.getInfoList("1", 0).stream().filter(e -> "clerk1".equals(e.getName())).collect(Collectors.toList());
 		assertEquals(1, leaves.size());
 		InfoEntity listed = leaves.get(0);
 		assertEquals("clerk1", listed.getName());

@@ -7,6 +7,7 @@ import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.sys.messageconf.MessageProxy;
 import cs.sydj.sys.messageconf.systemenv;
 import cs.sydj.sysmanage.pinreset.SysUserPinResetController;
+import cs.sydj.sysmanage.selfupdate.SysSelfUpdateController;
 import cs.sydj.sysmanage.usermanage.SysUserManageController;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -61,6 +62,17 @@ public class SysmanageRecordsTest {
 		assertEquals(0, login("clerk3", "Abcd1234!").size());
 		assertEquals("王五", ((Users) login("clerk3", "Qwer5678!").get(0)).getRealname());
 		assertEquals(0, login("nobody9", "Qwer5678!").size());
+	}
+
+	@Test
+	public void aListedUsersOwnNameAndPasswordHoldAtTheNextLogin() throws Exception {
+		GljgUserInfo admin = user("1", "登记管理机关");
+		admin.setUserid("1");
+		SysSelfUpdateController self = new SysSelfUpdateController(admin);
+		assertEquals(1, self.changeInfo("管理员甲"));
+		assertEquals(1, self.changePIN("Admin5678!"));
+		assertEquals(0, login("admin", "admin123").size());
+		assertEquals("管理员甲", ((Users) login("admin", "Admin5678!").get(0)).getRealname());
 	}
 
 	private static ArrayList login(String user, String password) throws Exception {
