@@ -1,8 +1,8 @@
 /*
  * Stand-in for the message server's business logic; it is not the real back end. LOGIN checks the
- * users of users.txt, then the kept users (a record with that username and password, in its group
- * as users.txt tells it, one row per role paired with it, else with no role; a row carries the
- * password's MD5, as the server keeps it), every other operation keeps the model objects sent to it, and blob requests
+ * kept users (a record with that username and password, in its group as users.txt tells it, one row
+ * per role paired with it, else with no role; a row carries the password's MD5, as the server keeps
+ * it; the users of users.txt are kept from the start as added ones, GLJGUser), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files. Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
@@ -39,6 +39,9 @@
  * with each id of the list, as does an add elsewhere that sends the list, for the owner its record names;
  * a get* that sends the owner answers the operation's records whose own number is paired with it (a
  * user's roles: addActors, addUser, getActorsbyID; users.txt pairs each user with its roles from the start).
+ * A search of users by name (USER_BY_NAME: searchUserName) answers a UserResult (user name, real name, group
+ * name) per user (GLJGUser) of that user name in the asking group or a group under it (GLJGInfo's PARENT_ID);
+ * a password reset by name (updateUserPINbyName) sets the PASSWORD of those users and answers 1, or 0 if none.
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roots of its
  * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
@@ -185,7 +188,9 @@ import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.sydw.SYDWcetiInfo;
+import server.sydj.sysmanage.user.GLJGUser;
 import server.sydj.sysmanage.user.UserActor;
+import server.sydj.sysmanage.user.UserResult;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 
 public class Responder {
@@ -274,6 +279,9 @@ public class Responder {
 	static final String[][] DRAWS = { { "createCheckRecord", "NbjcOpt", "NbjcRecord", "queryCheckApply", "queryCheckRecord" } };
 	/** Pairs of an owner's id with the ids of an operation's records: the operation, the owner's parameter and the list of ids. */
 	static final String[][] PAIRS = { { "SystemManage_UserActorManage", "userid", "actorids" } };
+	/** Requests of the users (GLJGUser) of a user name within the asking group and the groups under it (operation.method): a search, a password reset. */
+	static final Set<String> USER_BY_NAME = new HashSet<String>(Arrays.asList("SystemManage_UserManage.searchUserName",
+			"SystemManage_UserManage.updateUserPINbyName"));
 	/** Values of an add* or update* that sends only text whose names name no property: the method, the name sent and the property. */
 	static final String[][] TEXT_NAMES = { { "updateUserNamebyID", "name", "REAL_NAME" }, { "updateUserMobileById", "mobile", "phone" },
 			{ "updateUserPINbyID", "userpin", "PASSWORD" }, { "addUser", "mobile", "phone" } };
@@ -349,6 +357,13 @@ public class Responder {
 				}
 			}
 			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
+			GLJGUser user = new GLJGUser();
+			user.setUSER_ID(u.getUserid());
+			user.setGROUP_ID(u.getGroupid());
+			user.setUSER_NAME(u.getUsername());
+			user.setREAL_NAME(u.getRealname());
+			user.setPASSWORD(u.getPassword());
+			keep("SystemManage_UserManage", "addUser", Arrays.asList((Object) user), false);
 			pairs.computeIfAbsent(u.getUserid(), k -> new LinkedHashSet<String>()).add(u.getRolename());
 			CreditXzcfWh numbers = new CreditXzcfWh();
 			numbers.setGroupId(u.getGroupid());
@@ -419,6 +434,14 @@ public class Responder {
 			ArrayList<Object> reply = new ArrayList<Object>();
 			reply.add(homePage());
 			return MessageXML.getReplyXML(reply);
+		}
+		if (USER_BY_NAME.contains(operation + "." + method)) {
+			// a reset sends the user's name, group and new password as a GLJGUser
+			List<Object> sent = models(values(parameter));
+			GLJGUser reset = sent.isEmpty() ? new GLJGUser() : (GLJGUser) sent.get(0);
+			ArrayList<Object> found = usersByName(operation, sent.isEmpty() ? (String) parameter.get("name") : reset.getUSER_NAME(),
+					sent.isEmpty() ? (String) parameter.get("groupid") : reset.getGROUP_ID(), reset.getPASSWORD());
+			return sent.isEmpty() ? MessageXML.getReplyXML(found) : found.isEmpty() ? "0" : "1";
 		}
 		String[] pair = null;
 		for (String[] p : PAIRS) {
@@ -588,6 +611,38 @@ public class Responder {
 		}
 		PageInfo page = page(parameter);
 		return MessageXML.getReplyXML(page == null ? rows(rows, parameter) : page(rows, page));
+	}
+
+	/** The users (GLJGUser) named name in the group or under it, as UserResult rows (user name, real name, group name); a password given is set. */
+	private ArrayList<Object> usersByName(String operation, String name, String group, String password) throws Exception {
+		Map<String, String> groups = new HashMap<String, String>();
+		for (Object o : all()) {
+			if (o instanceof GLJGInfo) {
+				groups.put(((GLJGInfo) o).getGROUP_ID(), ((GLJGInfo) o).getGROUP_NAME());
+			}
+		}
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
+			Map<String, String> v = values(o);
+			if (o instanceof GLJGUser && String.valueOf(name).equals(v.get("username")) && within(v.get("groupid"), group)) {
+				((GLJGUser) o).setPASSWORD(password != null ? password : ((GLJGUser) o).getPASSWORD());
+				v.put("groupname", groups.get(v.get("groupid")));
+				rows.add(copy(v, UserResult.class));
+			}
+		}
+		return rows;
+	}
+
+	/** Whether the group is the other or under it (GLJGInfo's PARENT_ID). */
+	private boolean within(String group, String other) {
+		for (Set<String> seen = new HashSet<String>(); group != null && seen.add(group) && !group.equals(other);) {
+			String parent = null;
+			for (Object o : all()) {
+				parent = o instanceof GLJGInfo && group.equals(((GLJGInfo) o).getGROUP_ID()) ? ((GLJGInfo) o).getPARENT_ID() : parent;
+			}
+			group = parent;
+		}
+		return group != null && group.equals(other);
 	}
 
 	/** The maxCount rows from the startNo-th (1 the first) on, where the request asks for them; else all. */
@@ -1113,14 +1168,9 @@ public class Responder {
 		return (HomePageUnitInfosModel) copy(values, HomePageUnitInfosModel.class);
 	}
 
-	/** The Users rows, one per role, whose user name and password match, else a kept user's; empty when none does. */
+	/** The Users rows, one per role, of the kept user whose user name and password match; empty when none does. */
 	private ArrayList<Users> login(Map parameter) throws Exception {
 		ArrayList<Users> rows = new ArrayList<Users>();
-		for (Users u : users) {
-			if (u.getUsername().equals(parameter.get("user_name")) && u.getPassword().equals(parameter.get("password"))) {
-				rows.add(u);
-			}
-		}
 		for (Object record : all()) {
 			// a user that the user management keeps, in its group as users.txt tells it, with no role
 			Map<String, String> v = values(record);
