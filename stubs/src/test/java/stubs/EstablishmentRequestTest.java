@@ -3,8 +3,11 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.sysmanage.usermanage.SysUserManageController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,5 +28,12 @@ public class EstablishmentRequestTest {
 		// filed for another group, it waits there
 		Portal.file("0", "县文化馆", "2");
 		assertEquals(2, new ShouLiInstaurationDataManage().getConditionsShouLiInstauration("1", "0", "", "", "", 1, 15).size());
+	}
+
+	@Test
+	public void theFormsSignersAreTheRealNamesOfTheGroupsUsers() {
+		new SysUserManageController().addUser("1", "clerk1", "张三", "13900000000", "Abcd1234!", new ArrayList<String>());
+		new SysUserManageController().addUser("2", "clerk2", "李四", "13900000000", "Abcd1234!", new ArrayList<String>());
+		assertEquals(Arrays.asList("管理员", "局领导", "张三"), new WithinputDataManage().queryGljgUsers("1"));
 	}
 }
