@@ -117,7 +117,7 @@
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
  *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*) are
  *   built by ApplicationRows from the kept records.
- *   USER_NAME_LISTS answer the real names of the asked group's users, of users.txt and kept (GLJGUser), once each.
+ *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each.
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before.
  * - Applications (设立登记): a form (*FRInfo, *FddbrInfo) that holds an APPLY_ID and is sent to another
@@ -248,7 +248,7 @@ public class Responder {
 	static final Set<String> SLIP_METHODS = new HashSet<String>(Arrays.asList("saveSnapTicketInfo", "saveShenHeDanInfo"));
 	/** Saves of pre-registrations (新设立预登记): a unit not yet set up, keyed by a unified code, which deletes name. */
 	static final Set<String> PRE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo"));
-	/** Lists of the real names of the asked group's users, those of users.txt and the kept ones (GLJGUser): 受理人, 审核人, 负责人. */
+	/** Lists of the real names of the asked group's kept users (GLJGUser): 受理人, 审核人, 负责人. */
 	static final Set<String> USER_NAME_LISTS = new HashSet<String>(Arrays.asList("queryGljgUsers"));
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
@@ -525,11 +525,9 @@ public class Responder {
 			}
 		} else if (USER_NAME_LISTS.contains(method)) {
 			Set<Object> realNames = new LinkedHashSet<Object>();
-			List<Object> people = new ArrayList<Object>(users);
-			people.addAll(all());
-			for (Object u : people) {
+			for (Object u : all()) {
 				Map<String, String> v = values(u);
-				if ((u instanceof Users || u instanceof GLJGUser) && v.get("realname") != null && String.valueOf(parameter.get("groupid")).equals(v.get("groupid"))) {
+				if (u instanceof GLJGUser && v.get("realname") != null && String.valueOf(parameter.get("groupid")).equals(v.get("groupid"))) {
 					realNames.add(v.get("realname"));
 				}
 			}
