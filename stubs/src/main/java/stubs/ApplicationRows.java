@@ -10,7 +10,8 @@
  *   named *FRInfo, the representative's: *FddbrInfo); an attachment's row takes the state of a kept
  *   InsAttachmentInfo of that application and kind (the state chosen, attachstate2, where set).
  * - An application (设立登记) is its legal person's form, an InstaurationFRInfo with a name and an
- *   APPLY_ID; its state (the codes of SupervisePublic.getApplyStateCn and
+ *   APPLY_ID (a change, 变更登记: a BianGengFRInfo with an APPLY_ID and no ITEM_NAME, its items being those
+ *   with one; FORM_KINDS give each form's kind); its state (the codes of SupervisePublic.getApplyStateCn and
  *   PublicUtil.getOperationStat3) starts when its form is first kept and moves with the stages'
  *   steps. Its submissions (提交次数, subCount) are 1 when it is handed in (kept first at 0) or moves on
  *   from to submit (8: 申请材料提交), one more each time it moves on from a stage's 退回修改 (4, 5, 6).
@@ -19,7 +20,9 @@
  *   digits of its districtCode (else 100000), the organisation code and the check character of
  *   GB 32100 (weights 3^i mod 31). A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, date
- *   and state under the names the list classes give them. A unit (its SYDW_ID) of an application
+ *   and state under the names the list classes give them (an application of another kind: with its unit's
+ *   form's values where it tells none). Approved, a change sets the column of its unit's form that
+ *   changeitems.txt gives each item to the item's new value (TO_INFO). A unit (its SYDW_ID) of an application
  *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1);
  *   the units' list has one AbolishModel per unit in the state asked, as its state and unitState,
  *   each counting the rows. A list of every unit shows the unit of an application approved as
@@ -74,14 +77,52 @@ class ApplicationRows {
 	private final Map<String, String> states = new HashMap<String, String>();
 	/** The applications' submissions by APPLY_ID (提交次数). */
 	private final Map<String, Integer> submissions = new HashMap<String, Integer>();
+	/** The applications' kinds (apply types: 0 设立, 1 变更, 3 注销, 4 证书补领, 5 重新申领证书) by APPLY_ID. */
+	private final Map<String, String> kinds = new HashMap<String, String>();
+	/** The application forms' classes and the kind of each, where the request names none. */
+	static final String[][] FORM_KINDS = { { "InstaurationFRInfo", "0" }, { "BianGengFRInfo", "1" } };
+	/** changeitems.txt: a change's item (ITEM_NAME) and the column of the unit's form it changes. */
+	private final List<String[]> changeItems = read("changeitems.txt");
 
-	/** Starts at state the applications whose forms are among the records just kept and not yet known. */
-	void note(Collection<Object> kept, String state) {
+	/** Whether the record is an application's form: of FORM_KINDS, with an APPLY_ID, a name (InstaurationFRInfo) and no item (BianGengFRInfo). */
+	static boolean application(Object record) {
+		Map<String, String> v = Responder.values(record);
+		boolean form = false;
+		for (String[] k : FORM_KINDS) {
+			form |= record.getClass().getSimpleName().equals(k[0]);
+		}
+		return form && v.get("applyid") != null && (v.get("sydwnamefirst") != null || !v.containsKey("sydwnamefirst")) && v.get("itemname") == null;
+	}
+
+	/** The kind of the application applyid, 0 if unknown. */
+	String kind(String applyid) {
+		return kinds.getOrDefault(applyid, "0");
+	}
+
+	/** Starts at state the applications whose forms are among the records just kept and not yet known, of kind (null: their form's). */
+	void note(Collection<Object> kept, String state, String kind) {
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
-			if (record instanceof InstaurationFRInfo && v.get("sydwnamefirst") != null && v.get("applyid") != null) {
+			if (application(record)) {
+				for (String[] k : kind == null ? FORM_KINDS : new String[0][]) {
+					kinds.putIfAbsent(v.get("applyid"), record.getClass().getSimpleName().equals(k[0]) ? k[1] : null);
+				}
+				kinds.putIfAbsent(v.get("applyid"), kind);
 				if (states.putIfAbsent(v.get("applyid"), state) == null && "0".equals(state)) {
 					submissions.put(v.get("applyid"), 1);
+				}
+			}
+		}
+	}
+
+	/** Changes the unit's form of each known change among ids by its items (changeitems.txt: TO_INFO into the column). */
+	void change(Collection<String> ids, Collection<Object> kept) {
+		for (Object record : kept) {
+			Map<String, String> v = Responder.values(record);
+			Object unit = ids.contains(v.get("applyid")) && "1".equals(kinds.get(v.get("applyid"))) ? form(Arrays.asList(v.get("sydwid")), kept) : null;
+			for (String[] item : unit != null && v.get("toinfo") != null && !v.get("toinfo").isEmpty() ? changeItems : new ArrayList<String[]>()) {
+				if (item[0].equals(v.get("itemname"))) {
+					Responder.setText(unit, item[1].replace("_", "").toLowerCase(), v.get("toinfo"));
 				}
 			}
 		}
@@ -154,7 +195,7 @@ class ApplicationRows {
 	ArrayList<Object> units(String state, Collection<Object> kept) throws Exception {
 		ArrayList<Object> rows = new ArrayList<Object>();
 		for (String at : new String[] { "3", "9", "10" }) {
-			for (Object o : list(AbolishModel.class, at, kept)) {
+			for (Object o : list(AbolishModel.class, at, null, kept)) {
 				AbolishModel row = (AbolishModel) o;
 				row.setUnitState(unitStates.getOrDefault(row.getUnitId(), "0"));
 				row.setState(row.getUnitState());
@@ -173,7 +214,7 @@ class ApplicationRows {
 	Map<String, Object> units(Class<?> type, Collection<Object> kept) throws Exception {
 		Map<String, Object> units = new HashMap<String, Object>();
 		for (String at : new String[] { "3", "9", "10" }) {
-			for (Object row : list(type, at, kept)) {
+			for (Object row : list(type, at, null, kept)) {
 				Map<String, String> v = Responder.values(row);
 				units.put(v.containsKey("unitid") ? v.get("unitid") : v.get("sydwid"), row);
 			}
@@ -188,6 +229,13 @@ class ApplicationRows {
 
 	/** The form of the first known application (or its unit) among ids; null if none. */
 	Object form(Collection<String> ids, Collection<Object> kept) {
+		Set<String> named = new HashSet<String>(ids);
+		for (Object record : kept) {
+			// an application of another kind names its unit
+			named.add(application(record) && ids.contains(Responder.values(record).get("applyid")) ? Responder.values(record).get("sydwid") : null);
+		}
+		named.remove(null);
+		ids = named;
 		for (Object record : kept) {
 			if (record instanceof InstaurationFRInfo && (ids.contains(((InstaurationFRInfo) record).getAPPLY_ID())
 					|| ids.contains(((InstaurationFRInfo) record).getSYDW_ID())) && states.containsKey(((InstaurationFRInfo) record).getAPPLY_ID())) {
@@ -197,13 +245,21 @@ class ApplicationRows {
 		return null;
 	}
 
-	/** One row of type per application in state ("" any) among the kept records, by the rule at the top. */
-	ArrayList<Object> list(Class<?> type, String state, Collection<Object> kept) throws Exception {
+	/** One row of type per application of kind (null any) in state ("" any) among the kept records, by the rule at the top. */
+	ArrayList<Object> list(Class<?> type, String state, String kind, Collection<Object> kept) throws Exception {
 		Map<String, Object> rows = new LinkedHashMap<String, Object>();
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
 			String id = v.get("applyid");
-			String at = record instanceof InstaurationFRInfo ? states.get(id) : null;
+			String at = application(record) && (kind == null || kind.equals(kinds.get(id))) ? states.get(id) : null;
+			Object unit = at != null && !(record instanceof InstaurationFRInfo) ? form(Arrays.asList(v.get("sydwid")), kept) : null;
+			if (unit != null) {
+				// an application of another kind tells its unit's values where it tells none
+				Map<String, String> u = Responder.values(unit);
+				v.values().removeIf(value -> value == null);
+				u.putAll(v);
+				v = u;
+			}
 			if (at != null && (state == null || state.isEmpty() || state.equals(at))) {
 				v.put("applystate", at);
 				v.put("appstate", at);
@@ -213,7 +269,7 @@ class ApplicationRows {
 				v.put("realid", v.get("id"));
 				v.put("name", v.get("sydwnamefirst"));
 				v.put("filename", v.get("sydwnamefirst"));
-				v.put("applyname", "设立登记");
+				v.put("applyname", SupervisePublic.getApplyTypeCn(kinds.get(id)));
 				v.put("applytime", v.get("applydate"));
 				v.put("currentid", v.get("id"));
 				v.put("certid", v.get("paperid"));
@@ -258,7 +314,7 @@ class ApplicationRows {
 			Map<String, String> v = Responder.values(record);
 			if (applyid != null && applyid.equals(v.get("applyid"))) {
 				String name = record.getClass().getSimpleName();
-				application = name.endsWith("FRInfo") ? v : application;
+				application = application(record) ? v : application;
 				fddbr = name.endsWith("FddbrInfo") ? v : fddbr;
 			}
 		}

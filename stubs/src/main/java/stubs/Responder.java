@@ -119,7 +119,8 @@
  *   built by ApplicationRows from the kept records.
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before.
- * - Applications (设立登记): a form (*FRInfo, *FddbrInfo) that holds an APPLY_ID and is sent to another
+ * - Applications (设立登记, and by the same rules 变更登记: each kind, apply type, as the request's apply_type or
+ *   applytype names it, else by its form's class, ApplicationRows.FORM_KINDS): a form (*FRInfo, *FddbrInfo) that holds an APPLY_ID and is sent to another
  *   operation replaces the one kept first (the stages share an application's forms). ApplicationRows
  *   keeps each application's state: 8 (to submit) when the window entry (WithinputOperation) keeps
  *   its form first, 0 (to accept) when another operation does (handed in online: no client request
@@ -127,13 +128,14 @@
  *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; notified, 3: to
  *   print; printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
  *   announced, with the bulletin's number and day; getBulletinNum proposes one more than the
- *   bulletins made); APPLICATION_LISTS answer one row per application in the state listed (a list
- *   that says isPrint: 9, isBulltin: 10; none where an appType
- *   or type parameter names another apply type than 0, as the print lists of other kinds do),
+ *   bulletins made; a change approved, 30, changes its unit's form by its items, and an approval's SydwInfo
+ *   gives the unit's form its validity dates); APPLICATION_LISTS answer one row per application in the state listed (a list
+ *   that says isPrint: 9, isBulltin: 10) of the kind that an appType, type or applytype parameter names, else that
+ *   a word of the list's name names (KIND_WORDS), else of establishments (0),
  *   UNIT_STEPS set the state of the units a request names (证书废止), UNIT_STATE_LISTS list the
  *   units of the state asked (see ApplicationRows), FORM_METHODS the application's forms whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (queryCertcode: the new unit's
- *   SydwInfo, unset text ""), one per application (or unit) named in a list reply.
+ *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - HomePage: one HomePageModel whose queues list the records that name a unit kept by the
  *   operations of each stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to
  *   re-check, NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that
@@ -249,12 +251,14 @@ public class Responder {
 	static final Set<String> PRE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo"));
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
-			"queryInsAttach", "changeAttachsState"));
+			"queryInsAttach", "changeAttachsState", "saveSnapBianGengInfo"));
 	/** Steps of an application (设立登记): method (or operation.method) and the state it moves the applications it names to. */
 	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
 			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
 			{ "insFuHeOK", "30" }, { "acceptPassWithInput", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "3" },
-			{ "CertPrint.printRecord", "9" }, { "CertPrint.deleteUnit", "9" }, { "Bulletin.makeBulletin", "10" } };
+			{ "CertPrint.printRecord", "9" }, { "CertPrint.deleteUnit", "9" }, { "Bulletin.makeBulletin", "10" },
+			{ "biangengShouliOK", "1" }, { "ShouLiBianGeng.backModify", "4" }, { "biangengShenHeOK", "2" }, { "ShenHeBianGeng.backModify", "5" },
+			{ "biangengHeZhunOK", "30" }, { "HeZhunBianGeng.backModify", "6" }, { "biangengFuHeOK", "30" }, { "BianGengNoticeUnit.NoticeUnit", "3" } };
 	/** Stage lists of applications: method (or operation.method), the class of its rows, the state listed (the parameter naming it, or the state; "" any). */
 	static final String[][] APPLICATION_LISTS = { { "getWithinputInstauration", "WithinputInfo", "" },
 			{ "getConditionsShouLiInstauration", "InstaurationShouLiInfo", "applystate" },
@@ -263,7 +267,12 @@ public class Responder {
 			{ "getFuHeInstauration", "InstaurationShouLiInfo", "31" }, { "InstaurationNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
 			{ "TrackAndCheck.getUnitsInfo", "FileModel", "appState" }, { "CertPrint.getCertPrintUnits", "CertPrintModel", "3" },
 			{ "CertPrint.deleteUnit", "CertPrintModel", "3" }, { "Bulletin.getBulltinUnits", "BulltinModel", "9" },
-			{ "Bulletin.makeBulletin", "BulltinModel", "9" } };
+			{ "Bulletin.makeBulletin", "BulltinModel", "9" }, { "getWithinput", "WithinputInfo", "" },
+			{ "getConditionsShouLiBianGeng", "InstaurationShouLiInfo", "applystate" }, { "getConditionsShenHeBianGeng", "InstaurationShouLiInfo", "applystate" },
+			{ "getConditionsHeZhunBianGeng", "InstaurationShouLiInfo", "applystate" }, { "getFuHeBianGeng", "InstaurationShouLiInfo", "31" },
+			{ "BianGengNoticeUnit.getUnitInfo", "UnitInfoModel", "30" } };
+	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
+	static final String[][] KIND_WORDS = { { "BianGeng", "1" } };
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
 	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
@@ -272,7 +281,8 @@ public class Responder {
 	static final String[][] FORM_METHODS = { { "QueryInstaurationInfo", "InstaurationFRInfo", "sydwnamefirst" },
 			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" } };
 	/** Short replies built from the form of the application the request names: the method and the class (its unset text ""). */
-	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" } };
+	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" },
+			{ "queryBianGengStartEndDate", "SydwInfo" } };
 	/** Sends that answer the list of what was sent: the method and the class of a message sent. */
 	static final String[][] SENDS = { { "getDuanxinInfo", "NoticeModel" } };
 	/** Draws: the method, the class of the draw and of the records it draws, and the lists of each. */
@@ -477,12 +487,21 @@ public class Responder {
 			}
 		}
 		// a form of the window entry starts an application to submit, one kept first elsewhere came in to accept
-		applicationRows.note(lastKept, "WithinputOperation".equals(operation) ? "8" : "0");
+		Object kind = parameter.getOrDefault("apply_type", parameter.get("applytype"));
+		applicationRows.note(lastKept, "WithinputOperation".equals(operation) ? "8" : "0", kind instanceof String && ((String) kind).matches("\\d") ? (String) kind : null);
 		String[] step = entry(STEPS, operation, method);
 		if (step != null) {
 			applicationRows.move(ids(parameter), step[1]);
 			if ("30".equals(step[1])) {
 				applicationRows.codes(ids(parameter), (String) parameter.get("orgCode"), all());
+				applicationRows.change(ids(parameter), all());
+				for (Object o : models(values(parameter))) {
+					// the unit's form takes the certificate's validity dates that the approval sends
+					Object unit = o instanceof SydwInfo ? applicationRows.form(ids(parameter), all()) : null;
+					for (String date : unit != null ? new String[] { "certidatefrom", "certidateto" } : new String[0]) {
+						setText(unit, date, values(o).get(date) != null ? values(o).get(date) : values(unit).get(date));
+					}
+				}
 			} else if ("10".equals(step[1])) {
 				applicationRows.announce(ids(parameter), (String) parameter.get("bullNumber"), (String) parameter.get("bullDate"));
 			}
@@ -526,12 +545,13 @@ public class Responder {
 			// a request that says isPrint lists the printed certificates (已发证) instead, one that says isBulltin the announced (已公告)
 			String state = parameter.containsKey(list[2]) ? (String) parameter.get(list[2])
 					: Boolean.TRUE.equals(parameter.get("isPrint")) ? "9" : Boolean.TRUE.equals(parameter.get("isBulltin")) ? "10" : list[2];
-			rows = applicationRows.list(names.classes.get(list[1]), state, all());
-			rows.removeIf(o -> !matches(o, parameter));
-			if (!"0".equals(parameter.getOrDefault("appType", "0")) || parameter.get("type") instanceof String && !"0".equals(parameter.get("type"))) {
-				// the applications are establishments (apply type 0): a list of another type has none
-				rows.clear();
+			// of the kind that a type parameter asks, else that the list's name names (KIND_WORDS), else establishments
+			kind = parameter.getOrDefault("appType", parameter.getOrDefault("type", parameter.get("applytype")));
+			for (String[] k : KIND_WORDS) {
+				kind = kind instanceof String || !(operation + method).contains(k[0]) ? kind : k[1];
 			}
+			rows = applicationRows.list(names.classes.get(list[1]), state, kind instanceof String ? (String) kind : "0", all());
+			rows.removeIf(o -> !matches(o, parameter));
 		} else if (UNIT_STATE_LISTS.contains(operation + "." + method)) {
 			rows = applicationRows.units((String) parameter.get("state"), all());
 		} else if (form != null) {
@@ -561,9 +581,9 @@ public class Responder {
 					applyid = values(o).get("applyid");
 				}
 			}
-			rows = applicationRows.of(applyid, "0", all());
+			rows = applicationRows.of(applyid, applicationRows.kind(applyid), all());
 		} else if (method.contains("Attach") && parameter.get("applyid") instanceof String) {
-			rows = applicationRows.of((String) parameter.get("applyid"), "0", all());
+			rows = applicationRows.of((String) parameter.get("applyid"), applicationRows.kind((String) parameter.get("applyid")), all());
 		} else if (method.startsWith("printViewAndDown")) {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.matches("view\\w*Bulltin")) {
@@ -1115,7 +1135,7 @@ public class Responder {
 			for (String[] kind : KINDS) {
 				ArrayList<HomePageUnitInfosModel> list = new ArrayList<HomePageUnitInfosModel>();
 				boolean byState = !stage[2].isEmpty() && kind[0].equals("Instauration");
-				for (Object row : byState ? applicationRows.list(HomePageUnitInfosModel.class, stage[2], all()) : new ArrayList<Object>()) {
+				for (Object row : byState ? applicationRows.list(HomePageUnitInfosModel.class, stage[2], "0", all()) : new ArrayList<Object>()) {
 					list.add((HomePageUnitInfosModel) row);
 				}
 				for (Map.Entry<String, List<Object>> e : records.entrySet()) {
@@ -1435,7 +1455,7 @@ public class Responder {
 		String from = (String) parameter.get("startdate"), to = (String) parameter.get("enddate");
 		List<Object> units = new ArrayList<Object>();
 		for (String state : "0".equals(parameter.get("officeType")) ? new String[] { "30", "3", "9", "10" } : new String[0]) {
-			for (Object o : applicationRows.list(names.classes.get(draw[2]), state, all())) {
+			for (Object o : applicationRows.list(names.classes.get(draw[2]), state, "0", all())) {
 				String day = values(o).get("applydate");
 				if (day == null || day.isEmpty() || (from == null || from.isEmpty() || day.compareTo(from) >= 0) && (to == null || to.isEmpty() || day.substring(0, Math.min(10, day.length())).compareTo(to) <= 0)) {
 					units.add(o);

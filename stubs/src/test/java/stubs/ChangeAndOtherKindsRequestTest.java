@@ -1,0 +1,100 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+
+import cs.sydj.operation.data.modify.DataModifyOperation;
+import cs.sydj.operation.hezhun.biangeng.HeZhunBianGengDataManage;
+import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
+import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
+import cs.sydj.operation.shenhe.biangeng.ShenHeBianGengDataManage;
+import cs.sydj.operation.shouli.biangeng.ShouLiBianGengDataManage;
+import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.util.messageutil.MessageXML;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.commons.UnitInfoModel;
+import server.sydj.operation.commons.WithinputInfo;
+import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
+import server.sydj.operation.withinput.SydwTransferInfo;
+
+public class ChangeAndOtherKindsRequestTest {
+	@Rule
+	public final SentRequests sent = new SentRequests();
+
+	private final WithinputDataManage entry = new WithinputDataManage();
+
+	/** A unit registered at the window (设立登记 approved and notified): its SYDW_ID. */
+	private String registered(String name) {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setSYDW_NAME_FIRST(name);
+		form.setCERTI_DATE_FROM("2026-01-01");
+		form.setCERTI_DATE_TO("2031-01-01");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+				new SydwTransferInfo(), "0").get(0);
+		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		return files.getSydwid();
+	}
+
+	/** A change's form and its item (ITEM_NAME, FROM_INFO, TO_INFO) of the unit. */
+	private static ArrayList<BianGengFRInfo> change(String sydwid, String... item) {
+		BianGengFRInfo form = new BianGengFRInfo();
+		form.setSYDW_ID(sydwid);
+		BianGengFRInfo row = new BianGengFRInfo();
+		row.setSYDW_ID(sydwid);
+		row.setITEM_NAME(item[0]);
+		row.setFROM_INFO(item[1]);
+		row.setTO_INFO(item[2]);
+		return new ArrayList<BianGengFRInfo>(Arrays.asList(form, row));
+	}
+
+	@Test
+	public void aChangeEnteredAtTheWindowIsApprovedAndTheUnitTakesItsNewName() {
+		String sydwid = registered("市图书馆");
+		ArrayList<BianGengFRInfo> change = change(sydwid, "第一名称的变更", "市图书馆", "市立图书馆");
+		ArrayList files = entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000", "1", "zancun", "new");
+		// the change's files: its form saved (8), the certificate's copy to hand in
+		InsAttachmentInfo form = (InsAttachmentInfo) files.get(0);
+		assertEquals("事业单位法人变更登记申请书 8 2", form.getFilename() + " " + form.getAttachstate() + " " + files.size());
+		WithinputInfo listed = (WithinputInfo) entry.getWithinput("1", 1, 15, "", "1").get(0);
+		assertEquals("市图书馆 变更登记 8", listed.getSydwname() + " " + listed.getApplyname() + " " + listed.getApplystate());
+		assertEquals(0, entry.getWithinput("1", 1, 15, "", "3").size());
+		// the validity dates of the unit's certificate
+		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(form));
+		assertEquals("2026-01-01 2031-01-01", unit.getCERTI_DATE_FROM() + " " + unit.getCERTI_DATE_TO());
+		entry.biangengHeZhunOK(unit, form, "110000", "");
+		assertEquals(form.getApplyid(), ((UnitInfoModel) new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+		assertEquals(0, new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).size());
+		assertEquals("市立图书馆", ((CertPrintModel) new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").get(0)).getUnitName());
+	}
+
+	@Test
+	public void aChangeHandedInMovesFromAcceptanceToReviewToApproval() {
+		String sydwid = registered("市博物馆");
+		ArrayList<BianGengFRInfo> change = change(sydwid, "住所的变更", "东路1号", "西路2号");
+		change.get(0).setAPPLY_ID("C1");
+		change.get(1).setAPPLY_ID("C1");
+		ShouLiBianGengDataManage acceptance = new ShouLiBianGengDataManage();
+		acceptance.saveFrBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)));
+		InstaurationShouLiInfo row = (InstaurationShouLiInfo) acceptance.getConditionsShouLiBianGeng("1", "0", "", "", "", 1, 15).get(0);
+		assertEquals("C1 市博物馆", row.getApplyid() + " " + row.getSydwname());
+		acceptance.biangengShouliOK("C1", row.getRealid(), "false");
+		new ShenHeBianGengDataManage().biangengShenHeOK("C1", row.getRealid(), "false");
+		HeZhunBianGengDataManage approval = new HeZhunBianGengDataManage();
+		assertEquals("C1", ((InstaurationShouLiInfo) approval.getConditionsHeZhunBianGeng("1", "2", "", "", "", 1, 15).get(0)).getApplyid());
+		approval.biangengHeZhunOK("C1", row.getRealid(), "false");
+		assertEquals(0, approval.getConditionsHeZhunBianGeng("1", "2", "", "", "", 1, 15).size());
+		assertEquals("C1", ((UnitInfoModel) new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+	}
+}
