@@ -3314,7 +3314,7 @@ public class WithinputReInsFRDialog extends Dialog {
 				saveFRinfo.getSYDW_ID());
 		// The name checks run as a chain. The reply for the first name is parsed into
 		// WithinputIsNew, and only "true" moves on to the second name, then to the third. The save
-		// itself sits inside the innermost "true". "false_1" shows the warning for that name and
+		// itself sits inside the innermost "true"; an empty second or third name is not checked, the reply before it stands. "false_1" shows the warning for that name and
 		// stops. A null or empty reply, or any other isnew value, ends the method with no message
 		// and no save.
 		if (alertMsg != null && alertMsg.length() > 0) {
@@ -3332,6 +3332,7 @@ public class WithinputReInsFRDialog extends Dialog {
 							GljgUserInfo.getInstance().getGroupname(),
 							saveFRinfo.getAPPLY_ID(), saveFRinfo.getID(),
 							saveFRinfo.getSYDW_ID());
+				}
 					if (alertMsg != null && alertMsg.length() > 0) {
 						WithinputIsNew win2 = new WithinputIsNew();
 						win2 = (WithinputIsNew) MessageXML
@@ -3347,6 +3348,7 @@ public class WithinputReInsFRDialog extends Dialog {
 										GljgUserInfo.getInstance().getGroupname(),
 										saveFRinfo.getAPPLY_ID(), saveFRinfo.getID(),
 										saveFRinfo.getSYDW_ID());
+							}
 								if (alertMsg != null && alertMsg.length() > 0) {
 									WithinputIsNew win3 = new WithinputIsNew();
 									win3 = (WithinputIsNew) MessageXML
@@ -3411,7 +3413,6 @@ public class WithinputReInsFRDialog extends Dialog {
 										SydjMessageDialog.openWarning(null, "","第三名称已存在或注销未满三年，请重新输入！");
 									}
 								}
-							}
 						}
 						// Warning for the second name; the chain has already stopped for this
 						// reply.
@@ -3420,7 +3421,6 @@ public class WithinputReInsFRDialog extends Dialog {
 						}
 					}
 
-				}
 			}
 			// Warning for the first name; the chain has already stopped for this reply.
 			if ("false_1".equals(win.getIsnew())) {

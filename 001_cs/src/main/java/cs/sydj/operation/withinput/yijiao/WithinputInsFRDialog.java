@@ -3270,18 +3270,22 @@ public class WithinputInsFRDialog extends Dialog {
 		
 		//校验单位名称是否重复
 		String alertMsg = dataManage.isNew("0","0",saveFRinfo.getSYDW_NAME_FIRST(),"",GljgUserInfo.getInstance().getDistrictcode(),GljgUserInfo.getInstance().getGroupname(), saveFRinfo.getAPPLY_ID(),saveFRinfo.getID(),saveFRinfo.getSYDW_ID());
-		// Names are checked in order first, second, third. The next check runs only on "true" and
-		// a non-empty next name, and the save is reached only after all three return "true".
+		// Names are checked in order first, second, third. The next check runs only on "true", an
+		// empty name is not checked (the reply before it stands), and the save is reached only then.
 		if(alertMsg!=null&&alertMsg.length()>0){
 			WithinputIsNew win = new WithinputIsNew();
 			win = (WithinputIsNew)MessageXML.XMLToObject(alertMsg);
-			if("true".equals(win.getIsnew())&&!PublicUtil.isNull(saveFRinfo.getSYDW_NAME_SECOND())){
-				alertMsg = dataManage.isNew("0","0",saveFRinfo.getSYDW_NAME_SECOND(),"",GljgUserInfo.getInstance().getDistrictcode(),GljgUserInfo.getInstance().getGroupname(),saveFRinfo.getAPPLY_ID(),saveFRinfo.getID(),saveFRinfo.getSYDW_ID());
+			if("true".equals(win.getIsnew())){
+				if(!PublicUtil.isNull(saveFRinfo.getSYDW_NAME_SECOND())){
+					alertMsg = dataManage.isNew("0","0",saveFRinfo.getSYDW_NAME_SECOND(),"",GljgUserInfo.getInstance().getDistrictcode(),GljgUserInfo.getInstance().getGroupname(),saveFRinfo.getAPPLY_ID(),saveFRinfo.getID(),saveFRinfo.getSYDW_ID());
+				}
 				if(alertMsg!=null&&alertMsg.length()>0){
 					WithinputIsNew win2 = new WithinputIsNew();
 					 win2 = (WithinputIsNew)MessageXML.XMLToObject(alertMsg);
-					if("true".equals(win2.getIsnew())&&!PublicUtil.isNull(saveFRinfo.getSYDW_NAME_THIRD())){
-						alertMsg = dataManage.isNew("0","0",saveFRinfo.getSYDW_NAME_THIRD(),"",GljgUserInfo.getInstance().getDistrictcode(),GljgUserInfo.getInstance().getGroupname(),saveFRinfo.getAPPLY_ID(),saveFRinfo.getID(),saveFRinfo.getSYDW_ID());
+					if("true".equals(win2.getIsnew())){
+						if(!PublicUtil.isNull(saveFRinfo.getSYDW_NAME_THIRD())){
+							alertMsg = dataManage.isNew("0","0",saveFRinfo.getSYDW_NAME_THIRD(),"",GljgUserInfo.getInstance().getDistrictcode(),GljgUserInfo.getInstance().getGroupname(),saveFRinfo.getAPPLY_ID(),saveFRinfo.getID(),saveFRinfo.getSYDW_ID());
+						}
 						if(alertMsg!=null&&alertMsg.length()>0){
 							WithinputIsNew win3 = new WithinputIsNew();
 							 win3 = (WithinputIsNew)MessageXML.XMLToObject(alertMsg);
