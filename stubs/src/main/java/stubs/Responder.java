@@ -96,7 +96,8 @@
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit. A
- *   method whose name holds By answers those that hold its text parameters, one whose name holds
+ *   method whose name holds By answers those that hold its text parameters, a search*Name those whose name (a
+ *   property named like name or descript) holds the name sent, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
  *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo; unless only* is set, also a leaf for each record of a class sharing
@@ -108,7 +109,8 @@
  *   categories' root is kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
- *   property carry the row count. Where
+ *   property carry the row count, those with a route the descriptions of their tree's ancestors under the root
+ *   and their own, joined by >> (JBDWInfo.insertRoute). Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
  *   requested page, followed by that page's rows; where it carries startNo (1 the first row) and
  *   maxCount, it answers those rows. A method whose name holds Count, in an operation
@@ -605,6 +607,9 @@ public class Responder {
 			} catch (NoSuchMethodException e) {
 				// the row tells no count
 			}
+			if (values(row).containsKey("route")) {
+				setText(row, "route", route(row));
+			}
 		}
 		if (reminder != null) {
 			return String.valueOf(!rows.isEmpty());
@@ -885,6 +890,27 @@ public class Responder {
 			}
 		}
 		return rows;
+	}
+
+	/**
+	 * The route of a tree's record: the descriptions (descript) of its ancestors under the root, then its
+	 * own, joined by >> (JBDWInfo.insertRoute).
+	 */
+	private String route(Object record) {
+		Map<String, String> v = values(record);
+		String route = v.containsKey("descript") ? v.get("descript") : v.get("description");
+		for (Set<Object> seen = new HashSet<Object>(Arrays.asList(record)); v.get("parentid") != null;) {
+			Map<String, String> parent = v;
+			for (Object o : all()) {
+				parent = o.getClass() == record.getClass() && v.get("parentid").equals(ownNumber(o)) && seen.add(o) ? values(o) : parent;
+			}
+			if (parent == v || parent.get("parentid") == null || parent.get("parentid").isEmpty()) {
+				return route;
+			}
+			route = (parent.containsKey("descript") ? parent.get("descript") : parent.get("description")) + ">>" + route;
+			v = parent;
+		}
+		return route;
 	}
 
 	/** The number of the record's set properties. */
@@ -1621,6 +1647,11 @@ public class Responder {
 		}
 		if (method.matches(".*[Bb]y[A-Z].*")) {
 			result.removeIf(o -> !holdsAll(o, parameter));
+		}
+		if (method.matches("search\\w*Name") && parameter.get("name") instanceof String) {
+			// a search by name: the records whose name (a property named like name or descript) holds it
+			result.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().matches("\\w*name|descript\\w*")
+					&& e.getValue() != null && e.getValue().contains((String) parameter.get("name"))));
 		}
 		result.removeIf(o -> !matches(o, parameter));
 		return result;

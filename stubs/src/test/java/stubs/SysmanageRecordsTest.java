@@ -6,19 +6,28 @@ import cs.sydj.messageTrans.MessageSender;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.sys.messageconf.MessageProxy;
 import cs.sydj.sys.messageconf.systemenv;
+import cs.sydj.sysmanage.hylbmanage.SysHYLBManageController;
+import cs.sydj.sysmanage.hylbmanage.tree.TreeViewerControler;
+import cs.sydj.sysmanage.jbdwmanage.SysJBDWManageController;
 import cs.sydj.sysmanage.pinreset.SysUserPinResetController;
 import cs.sydj.sysmanage.selfupdate.SysSelfUpdateController;
 import cs.sydj.sysmanage.usermanage.SysUserManageController;
+import cs.sydj.sysmanage.zgdwmanage.zgdw.SysZgdwManageController;
 import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import server.sydj.operation.login.Users;
+import server.sydj.sysmanage.hylb.HYLBtreeItem;
+import server.sydj.sysmanage.jbdw.JBDWInfo;
+import server.sydj.sysmanage.zgdw.ZgdwInfo;
 
 public class SysmanageRecordsTest {
 	private final MessageServer server = new MessageServer();
@@ -73,6 +82,37 @@ public class SysmanageRecordsTest {
 		assertEquals(1, self.changePIN("Admin5678!"));
 		assertEquals(0, login("admin", "admin123").size());
 		assertEquals("管理员甲", ((Users) login("admin", "Admin5678!").get(0)).getRealname());
+	}
+
+	@Test
+	public void aSponsorUnitIsFoundByNameWithItsRoute() {
+		SysJBDWManageController units = new SysJBDWManageController(user("1", "登记管理机关"));
+		JBDWInfo government = units.getJBDWbyID("1.3");
+		units.addJBDW(government, "市水务局", "路1号", "张三", "010-1", "010-2", "100000", "a@b.c", "139", "11110000000000001X");
+		units.addJBDW(government, "市教育局", "路2号", "李四", "010-1", "010-2", "100000", "a@b.c", "139", "11110000000000002X");
+		ArrayList<JBDWInfo> found = units.searchJBDWName("水务");
+		assertEquals(1, found.size());
+		assertEquals("政府>>市水务局", found.get(0).getRoute());
+	}
+
+	@Test
+	public void aCompetentUnitIsFoundByNameWithItsRoute() {
+		SysZgdwManageController units = new SysZgdwManageController(user("1", "登记管理机关"));
+		ZgdwInfo court = units.getZgdwById("1.5");
+		units.addZgdw(court, "市法院", "路1号", "张三", "010-1", "010-2", "100000", "a@b.c", "139", "11110000000000003X");
+		units.addZgdw(units.searchZgdwName("市法院").get(0), "执行局", "路1号", "张三", "010-1", "010-2", "100000", "a@b.c", "139", "11110000000000004X");
+		assertEquals(Arrays.asList("法院>>市法院>>执行局"), units.searchZgdwName("执行").stream().map(ZgdwInfo::getRoute).collect(Collectors.toList()));
+	}
+
+	@Test
+	public void aCategoryIsFoundByNameWithItsRoute() {
+		HYLBtreeItem root = (HYLBtreeItem) new TreeViewerControler().creatRoot().get(0);
+		SysHYLBManageController categories = new SysHYLBManageController(user("1", "登记管理机关"));
+		categories.addHYLB(root, "农业", "A01");
+		categories.addHYLB(root, "工业", "B01");
+		ArrayList<HYLBtreeItem> found = categories.searchHYLBName("农业");
+		assertEquals(1, found.size());
+		assertEquals("农业", found.get(0).getRoute());
 	}
 
 	private static ArrayList login(String user, String password) throws Exception {
