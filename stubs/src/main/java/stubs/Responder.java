@@ -105,8 +105,9 @@
  *   numbers the record nor names its parent, GROUP_ID of GLJGUser): ZgdwUserInfo, GLJGUser; there, a method whose
  *   subject word begins the name of a class of tree items
  *   (children and a parent id: getHylbRoot, HYLBtreeItem) answers that class's records of any
- *   operation, those without a parent or, for Child, those of the asked parent (the industry
- *   categories' root is kept from the start); rows whose id (a property named like a text
+ *   operation, those without a parent or, for Child, those of the asked parent, as does one of any
+ *   operation that asks a parentid (getHylbTree), each item telling whether it has children, hasChild (the industry
+ *   categories' root, id 1, and the sections of industries.txt under it are kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
  *   property carry the row count, those with a route the descriptions of their tree's ancestors under the root
@@ -334,10 +335,18 @@ public class Responder {
 
 	public Responder() {
 		HYLBtreeItem industries = new HYLBtreeItem();
-		industries.setId("0");
+		industries.setId("1");
 		industries.setName("行业类别");
 		industries.setDescription("行业类别");
 		keep("SystemManage_HYLBManage", "root", Arrays.asList(blank(industries)), false);
+		for (String[] f : ApplicationRows.read("industries.txt")) {
+			HYLBtreeItem section = new HYLBtreeItem();
+			section.setId(f[0]);
+			section.setName(f[0]);
+			section.setDescription(f[1]);
+			section.setParentid(industries.getId());
+			keep("SystemManage_HYLBManage", "root", Arrays.asList(blank(section)), false);
+		}
 		for (Users u : users) {
 			GLJGInfo group = new GLJGInfo();
 			group.setGROUP_ID(u.getGroupid());
@@ -533,7 +542,7 @@ public class Responder {
 		if (MessageServerContant.MSG_TYPE_SHORT.equals(type)) {
 			return EXISTS_METHODS.contains(method) ? (existed ? "1" : "0") : shortReply(operation, method, kept, parameter);
 		}
-		Class<?> item = treeItem(operation, method);
+		Class<?> item = treeItem(operation, method, parameter.containsKey("parentid"));
 		ArrayList<Object> rows;
 		if (drawList != null) {
 			rows = new ArrayList<Object>();
@@ -604,10 +613,16 @@ public class Responder {
 			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
 		} else if (item != null) {
 			rows = new ArrayList<Object>();
-			for (Object o : method.contains("Child") ? children(all(), parameter) : all()) {
+			boolean child = method.contains("Child") || parameter.containsKey("parentid");
+			for (Object o : child ? children(all(), parameter) : all()) {
 				String parent = values(o).get("parentid");
-				if (o.getClass() == item && (method.contains("Child") || parent == null || parent.isEmpty())) {
+				if (o.getClass() == item && (child || parent == null || parent.isEmpty())) {
 					rows.add(o);
+					try {
+						item.getMethod("setHasChild", boolean.class).invoke(o, !children(all(), Collections.singletonMap("id", ownNumber(o))).isEmpty());
+					} catch (NoSuchMethodException e) {
+						// the item tells no children
+					}
 				}
 			}
 		} else {
@@ -1071,10 +1086,10 @@ public class Responder {
 
 	/**
 	 * The class of tree items (with children and a parent id) whose name a subject word of the method
-	 * begins (getHylbRoot: HYLBtreeItem), where the operation keeps tree nodes; null if none.
+	 * begins (getHylbRoot: HYLBtreeItem), where the operation keeps tree nodes or a parent is asked; null if none.
 	 */
-	private Class<?> treeItem(String operation, String method) {
-		for (String word : records.getOrDefault(operation, new ArrayList<Object>()).stream().anyMatch(o -> o instanceof InfoEntity)
+	private Class<?> treeItem(String operation, String method, boolean parent) {
+		for (String word : parent || records.getOrDefault(operation, new ArrayList<Object>()).stream().anyMatch(o -> o instanceof InfoEntity)
 				? ModelNames.subject(method) : new HashSet<String>()) {
 			for (Class<?> c : names.classes.values()) {
 				try {

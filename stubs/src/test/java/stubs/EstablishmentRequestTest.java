@@ -1,9 +1,13 @@
 package stubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.sysmanage.hylbmanage.SysHYLBManageController;
+import cs.sydj.sysmanage.hylbmanage.tree.TreeViewerControler;
 import cs.sydj.sysmanage.usermanage.SysUserManageController;
 
 import java.util.ArrayList;
@@ -13,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
+import server.sydj.sysmanage.hylb.HYLBtreeItem;
 
 public class EstablishmentRequestTest {
 	@Rule
@@ -35,5 +40,17 @@ public class EstablishmentRequestTest {
 		new SysUserManageController().addUser("1", "clerk1", "张三", "13900000000", "Abcd1234!", new ArrayList<String>());
 		new SysUserManageController().addUser("2", "clerk2", "李四", "13900000000", "Abcd1234!", new ArrayList<String>());
 		assertEquals(Arrays.asList("管理员", "局领导", "张三"), new WithinputDataManage().queryGljgUsers("1"));
+	}
+
+	@Test
+	public void theFormsIndustryPickerShowsTheSectionsAndTheCategoriesAddedUnderThem() {
+		ArrayList sections = new ShouLiInstaurationDataManage().getHylbTree("1");
+		HYLBtreeItem farming = (HYLBtreeItem) sections.get(0);
+		assertEquals("20 A 农、林、牧、渔业", sections.size() + " " + farming.getId() + " " + farming.getDescription());
+		assertFalse(farming.isHasChild());
+		new SysHYLBManageController(null).addHYLB(farming, "农业", "A01");
+		farming = (HYLBtreeItem) new ShouLiInstaurationDataManage().getHylbTree("1").get(0);
+		assertTrue(farming.isHasChild());
+		assertEquals("农业", new TreeViewerControler().getHYLBChildList(farming.getId()).get(0).getDescription());
 	}
 }

@@ -125,9 +125,10 @@ public class MessageServerTest {
 		HYLBtreeItem root = (HYLBtreeItem) tree.creatRoot().get(0);
 		SysHYLBManageController categories = new SysHYLBManageController(GljgUserInfo.getInstance());
 		assertEquals(1, categories.addHYLB(root, "农业", "A01"));
-		HYLBtreeItem farming = tree.getHYLBChildList(root.getId()).get(0);
-		assertEquals(1, categories.updateHYLB(farming, "农林业", "A01"));
-		assertEquals("农林业", tree.getHYLBChildList(root.getId()).get(0).getDescription());
+		List<HYLBtreeItem> sections = tree.getHYLBChildList(root.getId());
+		assertEquals(1, categories.updateHYLB(sections.get(sections.size() - 1), "农林业", "A01"));
+		sections = tree.getHYLBChildList(root.getId());
+		assertEquals("农林业", sections.get(sections.size() - 1).getDescription());
 		assertEquals(1, tree.creatRoot().size());
 	}
 

@@ -251,10 +251,12 @@ public class MessageXML {
 		Constructor con = c.getDeclaredConstructor();
 		con.setAccessible(true);
 		Object bean = con.newInstance();
+		Map read = properties(c);
 		for (Iterator it = e.elementIterator(); it.hasNext();) {
 			Element p = (Element) it.next();
 			try {
-				Method setter = setter(c, p.getName(), null);
+				// 有多个 setX 时取与读方法同类型的一个（setHasChild(boolean) 而非 setHasChild(int)）
+				Method setter = setter(c, p.getName(), read.containsKey(p.getName()) ? ((Method) read.get(p.getName())).getReturnType() : null);
 				if (setter != null) {
 					Object v = convert(readValue(p), setter.getParameterTypes()[0]);
 					if (v != null || !setter.getParameterTypes()[0].isPrimitive()) {

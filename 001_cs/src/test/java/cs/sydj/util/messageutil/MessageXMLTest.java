@@ -2,6 +2,7 @@ package cs.sydj.util.messageutil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,6 +11,7 @@ import org.junit.Test;
 
 import cs.sydj.sys.messageconf.MessageServerContant;
 import server.sydj.operation.commons.SydwInfo;
+import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.page.PageInfo;
 
 public class MessageXMLTest {
@@ -67,6 +69,11 @@ public class MessageXMLTest {
 		assertEquals(4, p.getTpage());
 		assertEquals(2, p.getCpage());
 		assertEquals(10.0, p.getPAGESIZE(), 0);
+		// 有 setHasChild(boolean) 和 setHasChild(int)：取读方法 isHasChild() 的类型
+		HYLBtreeItem branch = new HYLBtreeItem();
+		branch.setChildren(null);
+		branch.setHasChild(true);
+		assertTrue(((HYLBtreeItem) MessageXML.XMLToObject(MessageXML.getReplyXML(branch))).isHasChild());
 	}
 
 	/** 服务器没有结果时回 <null/>，发送失败时为 ""：都解析为 null */
