@@ -66,7 +66,8 @@
  *   with the properties of another kept record that does, else an empty one); isNew answers a
  *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
- *   by some record, else "false_1" and why; WARNING_METHODS answer "" (nothing to show); REMINDERS answer
+ *   by some record, or, where the request sends a unit (sydwid: a unit's form's names), when no
+ *   record of another unit holds the name, else "false_1" and why; WARNING_METHODS answer "" (nothing to show); REMINDERS answer
  *   whether the list that their dialog shows, asked with their parameters and those it adds from the
  *   user's group (GLJGInfo: the district code), has rows; validIdnumber
  *   answers "一致" for a well-formed id number; get<Property>By* of a text property of a model class
@@ -275,9 +276,12 @@ public class Responder {
 			{ "Bulletin.makeBulletin", "BulltinModel", "9" }, { "getWithinput", "WithinputInfo", "" },
 			{ "getConditionsShouLiBianGeng", "InstaurationShouLiInfo", "applystate" }, { "getConditionsShenHeBianGeng", "InstaurationShouLiInfo", "applystate" },
 			{ "getConditionsHeZhunBianGeng", "InstaurationShouLiInfo", "applystate" }, { "getFuHeBianGeng", "InstaurationShouLiInfo", "31" },
-			{ "BianGengNoticeUnit.getUnitInfo", "UnitInfoModel", "30" } };
+			{ "BianGengNoticeUnit.getUnitInfo", "UnitInfoModel", "30" }, { "getWithinputReInst", "WithinputInfo", "" },
+			{ "getConditionsShouLiReInstauration", "InstaurationShouLiInfo", "applystate" },
+			{ "getConditionsShenheReInstauration", "InstaurationShouLiInfo", "applystate" },
+			{ "getFuHeReInstauration", "InstaurationShouLiInfo", "31" }, { "getReInsUnitInfo", "UnitInfoModel", "30" } };
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
-	static final String[][] KIND_WORDS = { { "BianGeng", "1" } };
+	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" } };
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
 	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
@@ -958,19 +962,24 @@ public class Responder {
 	private WithinputIsNew isNew(Map parameter) {
 		String name = (String) parameter.get("sydwname");
 		name = name == null || name.isEmpty() ? (String) parameter.get("certcode") : name;
+		String unit = (String) parameter.get("sydwid");
 		boolean taken = false;
 		boolean held = false;
+		boolean other = false;
 		for (Object record : all()) {
 			Map<String, String> v = values(record);
 			if (v.containsValue(name)) {
 				held = true;
 				taken |= v.get("applyid") != null && !v.get("applyid").isEmpty() && !v.get("applyid").equals(parameter.get("applyid"));
+				other |= v.get("sydwid") != null && !v.get("sydwid").isEmpty() && !v.get("sydwid").equals(unit);
 			}
 		}
 		boolean newUnit = "0".equals(parameter.get("applytype"));
+		// a unit's form (its SYDW_ID sent) may take a name that no other unit holds
+		boolean form = !newUnit && unit != null && !unit.isEmpty();
 		WithinputIsNew answer = new WithinputIsNew();
-		answer.setIsnew(newUnit ? (taken ? "false_1" : "true") : (held ? "true" : "false_1"));
-		answer.setMessage(newUnit ? "该名称已存在，请重新输入！" : "该事业单位不存在！");
+		answer.setIsnew(newUnit ? (taken ? "false_1" : "true") : form ? (other ? "false_1" : "true") : (held ? "true" : "false_1"));
+		answer.setMessage(newUnit || form ? "该名称已存在，请重新输入！" : "该事业单位不存在！");
 		return answer;
 	}
 

@@ -21,6 +21,7 @@ import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.commons.WithinputInfo;
+import server.sydj.operation.commons.WithinputIsNew;
 import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -96,5 +97,29 @@ public class ChangeAndOtherKindsRequestTest {
 		approval.biangengHeZhunOK("C1", row.getRealid(), "false");
 		assertEquals(0, approval.getConditionsHeZhunBianGeng("1", "2", "", "", "", 1, 15).size());
 		assertEquals("C1", ((UnitInfoModel) new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+	}
+
+	/** The isNew answer of the re-application's (5) form of the unit for a name. */
+	private String isNew(String name, String sydwid) {
+		return ((WithinputIsNew) MessageXML.XMLToObject(entry.isNew("0", "5", name, "", "110000", "登记管理机关", "", "", sydwid))).getIsnew();
+	}
+
+	@Test
+	public void aReApplicationTakesANewSecondNameAndIsNotifiedAsItsOwnKind() {
+		String sydwid = registered("市档案馆");
+		registered("市科技馆");
+		assertEquals("true true false_1", isNew("市档案馆", sydwid) + " " + isNew("市档案新馆", sydwid) + " " + isNew("市科技馆", sydwid));
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setSYDW_NAME_FIRST("市档案馆");
+		form.setSYDW_ID(sydwid);
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+				new SydwTransferInfo(), "5").get(0);
+		WithinputInfo listed = (WithinputInfo) entry.getWithinputReInst("1", 1, 15, "", "").get(0);
+		assertEquals(files.getApplyid() + " 重新申领证书 1", listed.getAppylid() + " " + listed.getApplyname() + " " + listed.getTotalRows());
+		assertEquals(2, entry.getWithinputInstauration("1", 1, 15, "", "").size());
+		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "5", "");
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		assertEquals(files.getApplyid(), ((UnitInfoModel) notice.getReInsUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+		assertEquals(0, notice.getUnitInfo("1", "", "", "", 1, 15).size());
 	}
 }
