@@ -97,7 +97,8 @@
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit. A
  *   method whose name holds By answers those that hold its text parameters, a search*Name those whose name (a
- *   property named like name or descript) holds the name sent, one whose name holds
+ *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
+ *   depth), one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
  *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo; unless only* is set, also a leaf for each record of a class sharing
@@ -243,8 +244,8 @@ public class Responder {
 	static final Set<String> WARNING_METHODS = new HashSet<String>(Arrays.asList("checkSydwName", "queryBackAppendStr", "queryBackLeaderSuggest"));
 	/** Adds whose short reply tells whether the object was kept already (1) or is added (0). */
 	static final Set<String> EXISTS_METHODS = new HashSet<String>(Arrays.asList("addHoliday"));
-	/** Methods whose names tell nothing of the model class that their lists hold: the units' matters in hand (abolition's check). */
-	static final Map<String, String> LIST_CLASSES = Collections.singletonMap("check", "UnitInfoModel");
+	/** Methods whose names tell nothing of the model class that their lists hold: the units' matters in hand (abolition's check), groups by name. */
+	static final Map<String, String> LIST_CLASSES = Map.of("check", "UnitInfoModel", "searchDeptName", "GLJGInfo");
 	/** Saves of slips (受理单, 审核单): the server keys a slip by JBDW_ID, which deletes name, and stamps its day and operator. */
 	static final Set<String> SLIP_METHODS = new HashSet<String>(Arrays.asList("saveSnapTicketInfo", "saveShenHeDanInfo"));
 	/** Saves of pre-registrations (新设立预登记): a unit not yet set up, keyed by a unified code, which deletes name. */
@@ -1648,12 +1649,15 @@ public class Responder {
 		if (method.matches(".*[Bb]y[A-Z].*")) {
 			result.removeIf(o -> !holdsAll(o, parameter));
 		}
+		Map conditions = new HashMap(parameter == null ? new HashMap() : parameter);
 		if (method.matches("search\\w*Name") && parameter.get("name") instanceof String) {
-			// a search by name: the records whose name (a property named like name or descript) holds it
+			// a search by name: the records whose name (a property named like name or descript) holds it, groups under the parentid at any depth
+			Object parent = conditions.remove("parentid");
 			result.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().matches("\\w*name|descript\\w*")
-					&& e.getValue() != null && e.getValue().contains((String) parameter.get("name"))));
+					&& e.getValue() != null && e.getValue().contains((String) parameter.get("name")))
+					|| o instanceof GLJGInfo && parent != null && (parent.equals(ownNumber(o)) || !within(ownNumber(o), (String) parent)));
 		}
-		result.removeIf(o -> !matches(o, parameter));
+		result.removeIf(o -> !matches(o, conditions));
 		return result;
 	}
 

@@ -6,6 +6,7 @@ import cs.sydj.messageTrans.MessageSender;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.sys.messageconf.MessageProxy;
 import cs.sydj.sys.messageconf.systemenv;
+import cs.sydj.sysmanage.deptmanage.SysDeptManageController;
 import cs.sydj.sysmanage.hylbmanage.SysHYLBManageController;
 import cs.sydj.sysmanage.hylbmanage.tree.TreeViewerControler;
 import cs.sydj.sysmanage.jbdwmanage.SysJBDWManageController;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import server.sydj.operation.login.Users;
+import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.jbdw.JBDWInfo;
 import server.sydj.sysmanage.zgdw.ZgdwInfo;
@@ -113,6 +115,20 @@ public class SysmanageRecordsTest {
 		ArrayList<HYLBtreeItem> found = categories.searchHYLBName("农业");
 		assertEquals(1, found.size());
 		assertEquals("农业", found.get(0).getRoute());
+	}
+
+	@Test
+	public void aGroupIsFoundByNameUnderTheAskingOneAtAnyDepth() {
+		GljgUserInfo admin = user("1", "登记管理机关");
+		admin.setDistrictcode("110000");
+		SysDeptManageController groups = new SysDeptManageController(admin);
+		groups.addGLJG(groups.getGLJGbyID("1"), "三处", "110000", "路3号", "010-1", "010-2", "100000");
+		GLJGInfo third = groups.searchDeptName("三处").get(0);
+		groups.addGLJG(third, "四科", "110000", "路4号", "010-1", "010-2", "100000");
+		ArrayList<GLJGInfo> found = groups.searchDeptName("四科");
+		assertEquals(1, found.size());
+		assertEquals("登记管理机关 >> 三处 >> 四科", found.get(0).getSearchResult("登记管理机关"));
+		assertEquals(0, groups.searchDeptName("登记管理机关").stream().filter(g -> "1".equals(g.getGROUP_ID())).count());
 	}
 
 	private static ArrayList login(String user, String password) throws Exception {
