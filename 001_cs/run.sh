@@ -15,8 +15,8 @@ fi
 home=${SYDJ_HOME:-$here/target/run}
 site=${SYDJ_SITE:-file:$here/update-site/}
 mkdir -p "$home/configuration" "$home/workspace"
-rm -rf "$home/plugins"
-cp -r "$here/launch/target/plugins" "$home/plugins"
+# the built bundles replace their copies; a newer cs.sydj_<version>.jar that an update installed stays
+cp -r "$here/launch/target/plugins/." "$home/plugins/"
 # the plug-in's jar under its Eclipse name (id_version.jar), which the login dialog opens
 v=$(unzip -p "$home/plugins/cs.sydj.jar" META-INF/MANIFEST.MF | sed -n 's/^Bundle-Version: *//p' | tr -d '\r')
 mv "$home/plugins/cs.sydj.jar" "$home/plugins/cs.sydj_$v.jar"
@@ -26,6 +26,7 @@ for jar in "$home"/plugins/*.jar; do
   name=$(basename "$jar")
   case "$name" in org.eclipse.osgi.jar|org.eclipse.osgi.compatibility.state.jar|org.eclipse.equinox.launcher.jar) continue ;; esac
   unzip -p "$jar" META-INF/MANIFEST.MF 2>/dev/null | grep -q '^Bundle-SymbolicName' || continue
+  case "$name" in cs.sydj_*) [ "$jar" = "$(ls -v "$home"/plugins/cs.sydj_*.jar | tail -1)" ] || continue ;; esac
   case "$name" in
     org.apache.felix.scr.jar|org.eclipse.equinox.common.jar|org.eclipse.equinox.event.jar) start=@2:start ;;
     org.eclipse.core.runtime.jar) start=@start ;;
@@ -46,9 +47,9 @@ cd "$home"
 cmd=(java --add-exports java.desktop/sun.print=ALL-UNNAMED --add-exports java.desktop/sun.java2d=ALL-UNNAMED
   -jar "$home/plugins/org.eclipse.equinox.launcher.jar" -consoleLog -clean -clearPersistedState
   -install "$home" -configuration "$home/configuration" -data "$home/workspace" "$@")
-# exit code 23 is the application's restart request (after an update was installed): start again
-loop=(bash -c 'while "$@"; [ $? = 23 ]; do :; done' restart "${cmd[@]}")
 if [ -z "$DISPLAY" ]; then
-  exec xvfb-run -a -s "-screen 0 1280x1024x24" "${loop[@]}"
+  SKIP_BUILD=1 exec xvfb-run -a -s "-screen 0 1280x1024x24" bash "$here/run.sh" "$@"
 fi
-exec "${loop[@]}"
+# exit code 23 is the application's restart request (after an update was installed): start again,
+# from the bundles then in plugins/
+"${cmd[@]}" || [ $? != 23 ] || SKIP_BUILD=1 exec bash "$here/run.sh" "$@"
