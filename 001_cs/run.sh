@@ -52,4 +52,6 @@ if [ -z "$DISPLAY" ]; then
 fi
 # exit code 23 is the application's restart request (after an update was installed): start again,
 # from the bundles then in plugins/
-"${cmd[@]}" || [ $? != 23 ] || SKIP_BUILD=1 exec bash "$here/run.sh" "$@"
+status=0; "${cmd[@]}" || status=$?
+[ $status != 23 ] || SKIP_BUILD=1 exec bash "$here/run.sh" "$@"
+exit $status
