@@ -102,7 +102,8 @@
  *   depth), one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
- *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo; unless only* is set, also a leaf for each record of a class sharing
+ *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo, level 2, but a unit of UNIT_TREES, not
+ *   a root nor kind, level 1 (the pickers choose below 2); unless only* is set, also a leaf for each record of a class sharing
  *   such a word that holds the asked id under its name (a bare id: under a name ending in id that neither
  *   numbers the record nor names its parent, GROUP_ID of GLJGUser): ZgdwUserInfo, GLJGUser; there, a method whose
  *   subject word begins the name of a class of tree items
@@ -1074,7 +1075,10 @@ public class Responder {
 					node.setId(member && v.get("userid") != null ? v.get("userid") : ownNumber(record));
 					node.setName(name.substring(name.lastIndexOf('/') + 1));
 					node.setWholeName(name);
-					node.setLevel(2);
+					// a unit of UNIT_TREES is level 1, its tree's root and kinds (ROUTES) 2: the pickers choose a unit below 2
+					boolean unit = !member && Arrays.stream(UNIT_TREES).anyMatch(t -> t[1].equals(record.getClass().getSimpleName()) && !t[2].equals(v.get("descript")))
+							&& !Arrays.asList(ROUTES).contains(v.get("descript"));
+					node.setLevel(unit ? 1 : 2);
 					node.setDJGLJG(branch);
 					node.setChildren(new ArrayList<InfoEntity>());
 					nodes.add(node);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sysmanage.hylbmanage.SysHYLBManageController;
+import cs.sydj.sysmanage.jbdwmanage.SysJBDWManageController;
+import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.sysmanage.hylbmanage.tree.TreeViewerControler;
 import cs.sydj.sysmanage.usermanage.SysUserManageController;
 
@@ -18,6 +20,8 @@ import org.junit.Test;
 
 import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
+import server.sydj.sysmanage.jbdw.JBDWInfo;
+import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 
 public class EstablishmentRequestTest {
 	@Rule
@@ -52,5 +56,20 @@ public class EstablishmentRequestTest {
 		farming = (HYLBtreeItem) new ShouLiInstaurationDataManage().getHylbTree("1").get(0);
 		assertTrue(farming.isHasChild());
 		assertEquals("农业", new TreeViewerControler().getHYLBChildList(farming.getId()).get(0).getDescription());
+	}
+
+	@Test
+	public void theSponsorPickerLetsAUnitBeChosenNotItsKind() {
+		GljgUserInfo.getInstance().setGroupid("1");
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		cs.sydj.sysmanage.jbdwmanage.treeview.TreeViewerControler tree = new cs.sydj.sysmanage.jbdwmanage.treeview.TreeViewerControler();
+		InfoEntity government = (InfoEntity) tree.getJbdwChildList("1", 1).get(2);
+		JBDWInfo kind = new JBDWInfo();
+		kind.setJBDW_ID(government.getId());
+		new SysJBDWManageController(GljgUserInfo.getInstance()).addJBDW(kind, "市文化局", "路1号", "张三", "010-1", "010-2", "100000",
+				"a@b.c", "139", "11110000000000001X");
+		InfoEntity unit = (InfoEntity) tree.getJbdwChildList(government.getId(), 1).get(0);
+		// SysJBDWTreeDialog confirms a level below 2
+		assertEquals("政府 2 市文化局 1", government.getName() + " " + government.getLevel() + " " + unit.getName() + " " + unit.getLevel());
 	}
 }
