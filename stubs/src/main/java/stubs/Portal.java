@@ -5,19 +5,24 @@
  * apply type (0 设立登记, 1 变更登记, 3 注销登记, 4 证书补领, 5 重新申领证书), the group the
  * registration authority (else the first of users.txt). The request (OnlineApply.submitApply)
  * carries the kind, the unit's name, group, district and today as text, and the kind's form where
- * FORMS names one (establishment: the legal person's form, InstaurationFRInfo); the stand-in keeps
+ * FORMS names one (establishment and re-application: the legal person's form, InstaurationFRInfo; change:
+ * BianGengFRInfo); an application of another kind than establishment is of the registered unit of that name,
+ * whose id (SYDW_ID) the portal asks as the client's window entry does (querySydwInfo); the stand-in keeps
  * the form, numbers it and starts the application at 0 (to accept).
  */
 package stubs;
 
 import cs.sydj.common.PublicUtil;
 import cs.sydj.messageTrans.MessageSender;
+import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sys.messageconf.MessageProxy;
 import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 
 public class Portal {
@@ -25,6 +30,8 @@ public class Portal {
 	static final Map<String, Class<?>> FORMS = new HashMap<String, Class<?>>();
 	static {
 		FORMS.put("0", InstaurationFRInfo.class);
+		FORMS.put("1", BianGengFRInfo.class);
+		FORMS.put("5", InstaurationFRInfo.class);
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -45,6 +52,9 @@ public class Portal {
 		v.put("sydwnamefirst", name);
 		v.put("groupid", group);
 		v.put("applydate", PublicUtil.getNowDate());
+		if (!"0".equals(kind)) {
+			v.put("sydwid", ((SydwInfo) MessageXML.XMLToObject(new WithinputDataManage().querySydwInfo(name, "sydwname"))).getSYDW_ID());
+		}
 		HashMap<String, String> parameter = new HashMap<String, String>(v);
 		if (FORMS.containsKey(kind)) {
 			parameter.put("form", MessageXML.getReplyXML(Responder.copy(v, FORMS.get(kind))));

@@ -81,22 +81,20 @@ public class ChangeAndOtherKindsRequestTest {
 	}
 
 	@Test
-	public void aChangeHandedInMovesFromAcceptanceToReviewToApproval() {
+	public void aChangeHandedInMovesFromAcceptanceToReviewToApproval() throws Exception {
 		String sydwid = registered("市博物馆");
-		ArrayList<BianGengFRInfo> change = change(sydwid, "住所的变更", "东路1号", "西路2号");
-		change.get(0).setAPPLY_ID("C1");
-		change.get(1).setAPPLY_ID("C1");
+		Portal.file("1", "市博物馆", "1");
 		ShouLiBianGengDataManage acceptance = new ShouLiBianGengDataManage();
-		acceptance.saveFrBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)));
 		InstaurationShouLiInfo row = (InstaurationShouLiInfo) acceptance.getConditionsShouLiBianGeng("1", "0", "", "", "", 1, 15).get(0);
-		assertEquals("C1 市博物馆", row.getApplyid() + " " + row.getSydwname());
-		acceptance.biangengShouliOK("C1", row.getRealid(), "false");
-		new ShenHeBianGengDataManage().biangengShenHeOK("C1", row.getRealid(), "false");
+		assertEquals("市博物馆 " + sydwid, row.getSydwname() + " " + row.getSydwid());
+		String c1 = row.getApplyid();
+		acceptance.biangengShouliOK(c1, row.getRealid(), "false");
+		new ShenHeBianGengDataManage().biangengShenHeOK(c1, row.getRealid(), "false");
 		HeZhunBianGengDataManage approval = new HeZhunBianGengDataManage();
-		assertEquals("C1", ((InstaurationShouLiInfo) approval.getConditionsHeZhunBianGeng("1", "2", "", "", "", 1, 15).get(0)).getApplyid());
-		approval.biangengHeZhunOK("C1", row.getRealid(), "false");
+		assertEquals(c1, ((InstaurationShouLiInfo) approval.getConditionsHeZhunBianGeng("1", "2", "", "", "", 1, 15).get(0)).getApplyid());
+		approval.biangengHeZhunOK(c1, row.getRealid(), "false");
 		assertEquals(0, approval.getConditionsHeZhunBianGeng("1", "2", "", "", "", 1, 15).size());
-		assertEquals("C1", ((UnitInfoModel) new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+		assertEquals(c1, ((UnitInfoModel) new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
 	}
 
 	/** The isNew answer of the re-application's (5) form of the unit for a name. */
