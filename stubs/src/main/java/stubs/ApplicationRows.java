@@ -11,7 +11,8 @@
  *   InsAttachmentInfo of that application and kind (the state chosen, attachstate2, where set).
  * - An application (设立登记) is its legal person's form, an InstaurationFRInfo with a name and an
  *   APPLY_ID (a change, 变更登记: a BianGengFRInfo with an APPLY_ID and no ITEM_NAME, its items being those
- *   with one; FORM_KINDS give each form's kind); its state (the codes of SupervisePublic.getApplyStateCn and
+ *   with one; a cancellation's LogOutAdviseModel, a reissue's CertFileInfoModel, of the unit of their unitId;
+ *   FORM_KINDS give each form's kind); its state (the codes of SupervisePublic.getApplyStateCn and
  *   PublicUtil.getOperationStat3) starts when its form is first kept and moves with the stages'
  *   steps. Its submissions (提交次数, subCount) are 1 when it is handed in (kept first at 0) or moves on
  *   from to submit (8: 申请材料提交), one more each time it moves on from a stage's 退回修改 (4, 5, 6).
@@ -69,7 +70,7 @@ class ApplicationRows {
 	private static final String UNIFY_CHARS = "0123456789ABCDEFGHJKLMNPQRTUWXY";
 	/** The last organisation code given. */
 	private int orgCodes = 10000000;
-	/** The units' states (SYDW_ID: 0 normal, 1 abolished) that steps set. */
+	/** The units' states (SYDW_ID: 0 normal, 1 abolished, 4 cancelled) that steps set. */
 	private final Map<String, String> unitStates = new HashMap<String, String>();
 	/** The bulletin that announced each application (APPLY_ID: its number and day). */
 	private final Map<String, String[]> bulletins = new HashMap<String, String[]>();
@@ -80,7 +81,8 @@ class ApplicationRows {
 	/** The applications' kinds (apply types: 0 设立, 1 变更, 3 注销, 4 证书补领, 5 重新申领证书) by APPLY_ID. */
 	private final Map<String, String> kinds = new HashMap<String, String>();
 	/** The application forms' classes and the kind of each, where the request names none. */
-	static final String[][] FORM_KINDS = { { "InstaurationFRInfo", "0" }, { "BianGengFRInfo", "1" } };
+	static final String[][] FORM_KINDS = { { "InstaurationFRInfo", "0" }, { "BianGengFRInfo", "1" }, { "LogOutAdviseModel", "3" },
+			{ "CertFileInfoModel", "4" } };
 	/** changeitems.txt: a change's item (ITEM_NAME) and the column of the unit's form it changes. */
 	private final List<String[]> changeItems = read("changeitems.txt");
 
@@ -115,10 +117,21 @@ class ApplicationRows {
 		}
 	}
 
-	/** Changes the unit's form of each known change among ids by its items (changeitems.txt: TO_INFO into the column). */
+	/** The unit of a record: its SYDW_ID, else its unitId. */
+	static String unit(Map<String, String> v) {
+		return v.get("sydwid") != null ? v.get("sydwid") : v.get("unitid");
+	}
+
+	/**
+	 * Carries out the known applications among ids that are approved: a change changes its unit's form by its items
+	 * (changeitems.txt: TO_INFO into the column), a cancellation (注销登记) sets its unit cancelled (4).
+	 */
 	void change(Collection<String> ids, Collection<Object> kept) {
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
+			if (application(record) && ids.contains(v.get("applyid")) && "3".equals(kinds.get(v.get("applyid")))) {
+				unitStates.put(unit(v), "4");
+			}
 			Object unit = ids.contains(v.get("applyid")) && "1".equals(kinds.get(v.get("applyid"))) ? form(Arrays.asList(v.get("sydwid")), kept) : null;
 			for (String[] item : unit != null && v.get("toinfo") != null && !v.get("toinfo").isEmpty() ? changeItems : new ArrayList<String[]>()) {
 				if (item[0].equals(v.get("itemname"))) {
@@ -191,17 +204,15 @@ class ApplicationRows {
 		}
 	}
 
-	/** One AbolishModel per unit of an approved application (3, 9, 10) in state, by the rule at the top. */
+	/** One AbolishModel per unit of approved applications (3, 9, 10) in state, by the rule at the top. */
 	ArrayList<Object> units(String state, Collection<Object> kept) throws Exception {
 		ArrayList<Object> rows = new ArrayList<Object>();
-		for (String at : new String[] { "3", "9", "10" }) {
-			for (Object o : list(AbolishModel.class, at, null, kept)) {
-				AbolishModel row = (AbolishModel) o;
-				row.setUnitState(unitStates.getOrDefault(row.getUnitId(), "0"));
-				row.setState(row.getUnitState());
-				if (row.getState().equals(state)) {
-					rows.add(row);
-				}
+		for (Object o : units(AbolishModel.class, kept).values()) {
+			AbolishModel row = (AbolishModel) o;
+			row.setUnitState(unitStates.getOrDefault(row.getUnitId(), "0"));
+			row.setState(row.getUnitState());
+			if (row.getState().equals(state)) {
+				rows.add(row);
 			}
 		}
 		for (Object row : rows) {
@@ -212,7 +223,7 @@ class ApplicationRows {
 
 	/** The row of type of the unit (SYDW_ID) of each application approved (3, 9, 10): the application's row. */
 	Map<String, Object> units(Class<?> type, Collection<Object> kept) throws Exception {
-		Map<String, Object> units = new HashMap<String, Object>();
+		Map<String, Object> units = new LinkedHashMap<String, Object>();
 		for (String at : new String[] { "3", "9", "10" }) {
 			for (Object row : list(type, at, null, kept)) {
 				Map<String, String> v = Responder.values(row);
@@ -232,7 +243,7 @@ class ApplicationRows {
 		Set<String> named = new HashSet<String>(ids);
 		for (Object record : kept) {
 			// an application of another kind names its unit
-			named.add(application(record) && ids.contains(Responder.values(record).get("applyid")) ? Responder.values(record).get("sydwid") : null);
+			named.add(application(record) && ids.contains(Responder.values(record).get("applyid")) ? unit(Responder.values(record)) : null);
 		}
 		named.remove(null);
 		ids = named;
@@ -252,7 +263,7 @@ class ApplicationRows {
 			Map<String, String> v = Responder.values(record);
 			String id = v.get("applyid");
 			String at = application(record) && (kind == null || kind.equals(kinds.get(id))) ? states.get(id) : null;
-			Object unit = at != null && !(record instanceof InstaurationFRInfo) ? form(Arrays.asList(v.get("sydwid")), kept) : null;
+			Object unit = at != null && !(record instanceof InstaurationFRInfo) ? form(Arrays.asList(unit(v)), kept) : null;
 			if (unit != null) {
 				// an application of another kind tells its unit's values where it tells none
 				Map<String, String> u = Responder.values(unit);

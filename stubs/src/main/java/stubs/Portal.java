@@ -6,7 +6,7 @@
  * registration authority (else the first of users.txt). The request (OnlineApply.submitApply)
  * carries the kind, the unit's name, group, district and today as text, and the kind's form where
  * FORMS names one (establishment and re-application: the legal person's form, InstaurationFRInfo; change:
- * BianGengFRInfo); an application of another kind than establishment is of the registered unit of that name,
+ * BianGengFRInfo; cancellation: LogOutAdviseModel; reissue: CertFileInfoModel); an application of another kind than establishment is of the registered unit of that name,
  * whose id (SYDW_ID) the portal asks as the client's window entry does (querySydwInfo); the stand-in keeps
  * the form, numbers it and starts the application at 0 (to accept).
  */
@@ -21,6 +21,8 @@ import cs.sydj.util.messageutil.MessageXML;
 import java.util.HashMap;
 import java.util.Map;
 
+import server.sydj.operation.commons.CertFileInfoModel;
+import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -31,6 +33,8 @@ public class Portal {
 	static {
 		FORMS.put("0", InstaurationFRInfo.class);
 		FORMS.put("1", BianGengFRInfo.class);
+		FORMS.put("3", LogOutAdviseModel.class);
+		FORMS.put("4", CertFileInfoModel.class);
 		FORMS.put("5", InstaurationFRInfo.class);
 	}
 

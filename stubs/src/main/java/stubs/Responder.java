@@ -134,10 +134,12 @@
  *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; notified, 3: to
  *   print; printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
  *   announced, with the bulletin's number and day; getBulletinNum proposes one more than the
- *   bulletins made; a change approved, 30, changes its unit's form by its items, and an approval's SydwInfo
+ *   bulletins made; a change approved, 30, changes its unit's form by its items, a cancellation cancels its
+ *   unit (4, as UNIT_STATE_LISTS list it), and an approval's SydwInfo
  *   gives the unit's form its validity dates); APPLICATION_LISTS answer one row per application in the state listed (a list
  *   that says isPrint: 9, isBulltin: 10) of the kind that an appType, type or applytype parameter names, else that
- *   a word of the list's name names (KIND_WORDS), else of establishments (0),
+ *   a word of the list's name names (KIND_WORDS), else of establishments (0; the state words of the lists of
+ *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS),
  *   UNIT_STEPS set the state of the units a request names (证书废止), UNIT_STATE_LISTS list the
  *   units of the state asked (see ApplicationRows), FORM_METHODS the application's forms whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (queryCertcode: the new unit's
@@ -259,14 +261,18 @@ public class Responder {
 	static final Set<String> USER_NAME_LISTS = new HashSet<String>(Arrays.asList("queryGljgUsers"));
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
-			"queryInsAttach", "changeAttachsState", "saveSnapBianGengInfo"));
+			"queryInsAttach", "changeAttachsState", "saveSnapBianGengInfo", "saveSnapLogOutInfo", "saveSnapCertInfo"));
 	/** Steps of an application (设立登记): method (or operation.method) and the state it moves the applications it names to. */
 	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
 			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
 			{ "insFuHeOK", "30" }, { "acceptPassWithInput", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "3" },
 			{ "CertPrint.printRecord", "9" }, { "CertPrint.deleteUnit", "9" }, { "Bulletin.makeBulletin", "10" },
 			{ "biangengShouliOK", "1" }, { "ShouLiBianGeng.backModify", "4" }, { "biangengShenHeOK", "2" }, { "ShenHeBianGeng.backModify", "5" },
-			{ "biangengHeZhunOK", "30" }, { "HeZhunBianGeng.backModify", "6" }, { "biangengFuHeOK", "30" }, { "BianGengNoticeUnit.NoticeUnit", "3" } };
+			{ "biangengHeZhunOK", "30" }, { "HeZhunBianGeng.backModify", "6" }, { "biangengFuHeOK", "30" }, { "BianGengNoticeUnit.NoticeUnit", "3" },
+			{ "LogOutShouLi.acceptPass", "1" }, { "LogOutShouLi.backModify", "4" }, { "LogOutShenHe.acceptPass", "2" }, { "LogOutShenHe.backModify", "5" },
+			{ "LogOutHeZhun.acceptPass", "30" }, { "LogOutHeZhun.backModify", "6" }, { "LogOutFuHe.acceptPass", "30" }, { "LogOutNoticeUnit.NoticeUnit", "3" },
+			{ "CertShouLi.acceptPass", "1" }, { "CertShouLi.backModify", "4" }, { "CertShenHe.acceptPass", "2" }, { "CertShenHe.backModify", "5" },
+			{ "CertHeZhun.acceptPass", "30" }, { "CertFuHe.acceptPass", "30" }, { "CertNoticeUnit.NoticeUnit", "3" } };
 	/** Stage lists of applications: method (or operation.method), the class of its rows, the state listed (the parameter naming it, or the state; "" any). */
 	static final String[][] APPLICATION_LISTS = { { "getWithinputInstauration", "WithinputInfo", "" },
 			{ "getConditionsShouLiInstauration", "InstaurationShouLiInfo", "applystate" },
@@ -281,16 +287,23 @@ public class Responder {
 			{ "BianGengNoticeUnit.getUnitInfo", "UnitInfoModel", "30" }, { "getWithinputReInst", "WithinputInfo", "" },
 			{ "getConditionsShouLiReInstauration", "InstaurationShouLiInfo", "applystate" },
 			{ "getConditionsShenheReInstauration", "InstaurationShouLiInfo", "applystate" },
-			{ "getFuHeReInstauration", "InstaurationShouLiInfo", "31" }, { "getReInsUnitInfo", "UnitInfoModel", "30" } };
+			{ "getFuHeReInstauration", "InstaurationShouLiInfo", "31" }, { "getReInsUnitInfo", "UnitInfoModel", "30" },
+			{ "getLogoutInfo", "UnitInfoModel", "state" }, { "LogOutFuHe.getLogOutInfo", "UnitInfoModel", "31" },
+			{ "LogOutNoticeUnit.getUnitInfo", "UnitInfoModel", "30" }, { "CertShouLi.getCertInfo", "UnitInfoModel", "state" },
+			{ "CertShenHe.getCertInfo", "UnitInfoModel", "state" }, { "CertHeZhun.getCertInfo", "UnitInfoModel", "state" },
+			{ "CertFuHe.getCertInfo", "UnitInfoModel", "31" }, { "CertNoticeUnit.getUnitInfo", "UnitInfoModel", "30" } };
+	/** The state words of the stage lists of cancellations and reissues (wtAccept, acptPass, bckModify, backOff) by the stage in the operation's name. */
+	static final String[][] STATE_WORDS = { { "ShouLi", "0", "1", "4", "5" }, { "ShenHe", "1", "2", "5", "6" }, { "HeZhun", "2", "30", "6", "-" } };
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
-	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" } };
+	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" } };
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
 	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
 	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
 	static final String[][] FORM_METHODS = { { "QueryInstaurationInfo", "InstaurationFRInfo", "sydwnamefirst" },
-			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" } };
+			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" },
+			{ "WithinputOperation.getLogOutInfo", "LogOutAdviseModel", "applyid" }, { "WithinputOperation.getCertInfo", "CertFileInfoModel", "applyid" } };
 	/** Short replies built from the form of the application the request names: the method and the class (its unset text ""). */
 	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" },
 			{ "queryBianGengStartEndDate", "SydwInfo" } };
@@ -573,6 +586,10 @@ public class Responder {
 			// a request that says isPrint lists the printed certificates (已发证) instead, one that says isBulltin the announced (已公告)
 			String state = parameter.containsKey(list[2]) ? (String) parameter.get(list[2])
 					: Boolean.TRUE.equals(parameter.get("isPrint")) ? "9" : Boolean.TRUE.equals(parameter.get("isBulltin")) ? "10" : list[2];
+			for (String[] words : STATE_WORDS) {
+				int at = Arrays.asList("", "wtAccept", "acptPass", "bckModify", "backOff").indexOf(state);
+				state = at > 0 && operation.contains(words[0]) ? words[at] : state;
+			}
 			// of the kind that a type parameter asks, else that the list's name names (KIND_WORDS), else establishments
 			kind = parameter.getOrDefault("appType", parameter.getOrDefault("type", parameter.get("applytype")));
 			for (String[] k : KIND_WORDS) {
@@ -586,7 +603,7 @@ public class Responder {
 			rows = new ArrayList<Object>();
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
-				if (o.getClass().getSimpleName().equals(form[1]) && String.valueOf(parameter.get("applyid")).equals(v.get("applyid"))
+				if (o.getClass().getSimpleName().equals(form[1]) && String.valueOf(parameter.getOrDefault("applyid", parameter.get("applyId"))).equals(v.get("applyid"))
 						&& v.get(form[2]) != null && !v.get(form[2]).isEmpty()) {
 					rows.add(o);
 				}
@@ -605,7 +622,7 @@ public class Responder {
 			String applyid = (String) parameter.get("applyid");
 			for (Object o : lastKept) {
 				// the application's own form or files name it
-				if (applyid == null && o.getClass().getSimpleName().matches(".*(FRInfo|FddbrInfo|InsAttachmentInfo)")) {
+				if (applyid == null && (ApplicationRows.application(o) || o.getClass().getSimpleName().matches(".*(FRInfo|FddbrInfo|InsAttachmentInfo)"))) {
 					applyid = values(o).get("applyid");
 				}
 			}

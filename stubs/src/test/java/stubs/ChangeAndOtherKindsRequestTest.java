@@ -2,12 +2,19 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.data.modify.DataModifyOperation;
+import cs.sydj.operation.fuhe.cert.CertOperationFuHe;
+import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.operation.hezhun.biangeng.HeZhunBianGengDataManage;
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
+import cs.sydj.operation.noticeunit.cert.CertNoticeUnitOperation;
+import cs.sydj.operation.noticeunit.logout.LogOutNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shenhe.biangeng.ShenHeBianGengDataManage;
 import cs.sydj.operation.shouli.biangeng.ShouLiBianGengDataManage;
+import cs.sydj.operation.shenhe.logout.LogOutOperationShenHe;
+import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -17,7 +24,9 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.CertFileInfoModel;
 import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.commons.WithinputInfo;
@@ -119,5 +128,53 @@ public class ChangeAndOtherKindsRequestTest {
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		assertEquals(files.getApplyid(), ((UnitInfoModel) notice.getReInsUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
 		assertEquals(0, notice.getUnitInfo("1", "", "", "", 1, 15).size());
+	}
+
+	@Test
+	public void aCancellationEnteredAtTheWindowIsApprovedAndItsUnitIsCancelled() {
+		String sydwid = registered("市档案馆");
+		registered("市科技馆");
+		LogOutAdviseModel form = new LogOutAdviseModel();
+		form.setUnitId(sydwid);
+		ArrayList files = entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new");
+		// its form saved, and the files that a cancellation hands in
+		assertEquals("事业单位法人注销登记（备案）申请书 8 5", ((InsAttachmentInfo) files.get(0)).getFilename() + " "
+				+ ((InsAttachmentInfo) files.get(0)).getAttachstate() + " " + files.size());
+		String applyid = ((InsAttachmentInfo) files.get(0)).getApplyid();
+		assertEquals(sydwid, ((LogOutAdviseModel) entry.getLogOutInfo((InsAttachmentInfo) files.get(0), "0").get(0)).getUnitId());
+		assertEquals("市档案馆 注销登记", ((WithinputInfo) entry.getWithinput("1", 1, 15, "", "3").get(0)).getSydwname() + " "
+				+ ((WithinputInfo) entry.getWithinput("1", 1, 15, "", "3").get(0)).getApplyname());
+		new LogOutOperationFuHe().acceptPass(applyid, "");
+		assertEquals(applyid, ((UnitInfoModel) new LogOutNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+		// of the two units, the cancelled one is no longer a normal one
+		assertEquals("1 1", new AbolishOperation().getUnits("1", "110000", "", "", "0", 1, 15).size() + " "
+				+ new AbolishOperation().getUnits("1", "110000", "", "", "4", 1, 15).size());
+	}
+
+	@Test
+	public void aCancellationHandedInMovesFromAcceptanceToReview() throws Exception {
+		registered("市档案馆");
+		Portal.file("3", "市档案馆", "1");
+		LogOutOperationShouLi acceptance = new LogOutOperationShouLi();
+		UnitInfoModel row = (UnitInfoModel) acceptance.getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).get(0);
+		assertEquals("市档案馆", row.getName());
+		acceptance.acceptPass(row.getApplyId(), "");
+		assertEquals(0, acceptance.getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).size());
+		assertEquals(1, acceptance.getLogoutInfo("1", "", "", "", "acptPass", 1, 15).size());
+		assertEquals(row.getApplyId(), ((UnitInfoModel) new LogOutOperationShenHe().getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).get(0)).getApplyId());
+	}
+
+	@Test
+	public void aReissueEnteredAtTheWindowIsApprovedWithTheUnitsValidityDates() {
+		String sydwid = registered("市档案馆");
+		CertFileInfoModel form = new CertFileInfoModel();
+		form.setUnitId(sydwid);
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapCertInfo(form, "110000", "1", "zancun", "new").get(0);
+		assertEquals("事业单位法人证书补领申请书 8", files.getFilename() + " " + files.getAttachstate());
+		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files));
+		assertEquals("市档案馆 2026-01-01 2031-01-01", unit.getSYDW_NAME_FIRST() + " " + unit.getCERTI_DATE_FROM() + " " + unit.getCERTI_DATE_TO());
+		new CertOperationFuHe().acceptPassWithInput(files.getApplyid(), files.getRealid(), unit, "");
+		assertEquals("市档案馆", ((UnitInfoModel) new CertNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getName());
+		assertEquals(0, new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).size());
 	}
 }
