@@ -21,7 +21,7 @@
  * class and own number replaces the kept one
  * (an update* keeps the kept one's text properties that it leaves unset). A pre-registration (PRE_METHODS) gets
  * no unit (SYDW_ID) but ApplicationRows' unified code of the districtCode sent (an edit keeps the one before), its
- * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and its competent unit's name, that of
+ * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and groupId and its competent unit's name, that of
  * the operation's record numbered JBDW_ID. A method whose name, or a text parameter, says delete or remove drops
  * (del*: delNbjcOpt) the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * A draw (内部检查, DRAWS) keeps a record of its class (NbjcOpt: the office officeGroupId, the kind officeType,
@@ -99,7 +99,7 @@
  *   of the unit. A
  *   method whose name holds By answers those that hold its text parameters, a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
- *   depth), one whose name holds
+ *   depth), one sent a name of a list (sydwnameStr) those whose names (sydwname*) hold it, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
  *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo; unless only* is set, also a leaf for each record of a class sharing
@@ -1346,6 +1346,7 @@ public class Responder {
 			pre.setSydwState("有效");
 			pre.setJBDW_OPIN_DATE(PublicUtil.getNowDate());
 			pre.setCheckPerson((String) parameter.get("userName"));
+			pre.setGROUP_ID((String) parameter.get("groupId"));
 			for (Object unit : records.getOrDefault(operation, new ArrayList<Object>())) {
 				if (String.valueOf(pre.getJBDW_ID()).equals(ownNumber(unit))) {
 					pre.setJBDW_NAME(values(unit).get("name"));
@@ -1712,6 +1713,15 @@ public class Responder {
 			result.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().matches("\\w*name|descript\\w*")
 					&& e.getValue() != null && e.getValue().contains((String) parameter.get("name")))
 					|| o instanceof GLJGInfo && parent != null && (parent.equals(ownNumber(o)) || !within(ownNumber(o), (String) parent)));
+		}
+		for (Object key : parameter.keySet()) {
+			// a name asked of a list (sydwnameStr): the records whose names (sydwname*: SYDW_NAME_FIRST, ...) hold it
+			String name = String.valueOf(key).toLowerCase();
+			Object value = parameter.get(key);
+			if (name.endsWith("namestr") && value instanceof String && !((String) value).isEmpty()) {
+				result.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().startsWith(name.substring(0, name.length() - 3))
+						&& e.getValue() != null && e.getValue().contains((String) value)));
+			}
 		}
 		result.removeIf(o -> !matches(o, conditions));
 		return result;

@@ -25,11 +25,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.login.Users;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.jbdw.JBDWInfo;
 import server.sydj.sysmanage.zgdw.ZgdwInfo;
+import server.sydj.sysmanage.zgdw.ZgdwInfoManage;
 
 public class SysmanageRecordsTest {
 	private final MessageServer server = new MessageServer();
@@ -129,6 +131,23 @@ public class SysmanageRecordsTest {
 		assertEquals(1, found.size());
 		assertEquals("登记管理机关 >> 三处 >> 四科", found.get(0).getSearchResult("登记管理机关"));
 		assertEquals(0, groups.searchDeptName("登记管理机关").stream().filter(g -> "1".equals(g.getGROUP_ID())).count());
+	}
+
+	@Test
+	public void preRegistrationsAreFoundByNameAndANameIsSavedOnceInAGroup() {
+		ZgdwInfoManage competent = new ZgdwInfoManage();
+		for (String name : new String[] { "市第一图书馆", "市博物馆" }) {
+			SydwInfo unit = new SydwInfo();
+			unit.setSYDW_NAME_FIRST(name);
+			assertEquals("false", competent.checkExistPreIns(name, "3482"));
+			competent.saveZgdwPreInsInfo(new SydwInfo(), unit, "3482", "3", "内部检查员", "100000", "new");
+		}
+		assertEquals("true", competent.checkExistPreIns("市博物馆", "3482"));
+		assertEquals("false", competent.checkExistPreIns("市博物馆", "1"));
+		ArrayList found = competent.getZgdwPreInsListInfo("3482", 1, 15, "图书");
+		assertEquals(1, found.size());
+		assertEquals("市第一图书馆", ((SydwInfo) found.get(0)).getSYDW_NAME_FIRST());
+		assertEquals(2, competent.getZgdwPreInsListInfo("3482", 1, 15, "").size());
 	}
 
 	private static ArrayList login(String user, String password) throws Exception {
