@@ -112,7 +112,8 @@
  *   categories' root, id 1, and the sections of industries.txt under it are kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
- *   property carry the row count, those with a route the descriptions of their tree's ancestors under the root
+ *   property carry the row count, those with a num their place in the answer (序号, on a copy; an object sent back
+ *   equals the kept one whatever its num), those with a route the descriptions of their tree's ancestors under the root
  *   and their own, joined by >> (JBDWInfo.insertRoute). Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
  *   requested page, followed by that page's rows; where it carries startNo (1 the first row) and
@@ -309,6 +310,8 @@ public class Responder {
 	/** Properties that number a record itself. */
 	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
 			"UNIFY_CODE" };
+	/** A row's serial number (getNum) in its MessageXML form. */
+	static final String SERIAL = "<Num( class=\"[^\"]*\")?>[^<]*</Num>";
 	/** The operation, class and root kind of the group's trees of sponsor and of competent units. */
 	static final String[][] UNIT_TREES = { { "SystemManage_JBDWManage", "JBDWInfo", "举办单位" }, { "SystemManage_ZgdwManage", "ZgdwInfo", "主管单位" } };
 	/** The kinds of unit under the root of those trees (JBDWInfo.isDefaultRoute, ZgdwInfo.isDefaultRoute). */
@@ -652,7 +655,15 @@ public class Responder {
 				rows = units(UNIT_LISTS.get(method), parameter, subject);
 			}
 		}
-		for (Object row : rows) {
+		for (int i = 0; i < rows.size(); i++) {
+			Object row = rows.get(i);
+			for (Method m : row.getClass().getMethods()) {
+				if (m.getName().equals("setNum") && m.getParameterCount() == 1) {
+					// a row's serial number (序号) is its place in the answer, on a copy: the kept record stays as sent
+					rows.set(i, row = MessageXML.XMLToObject(MessageXML.getReplyXML(row)));
+					m.invoke(row, m.getParameterTypes()[0] == String.class ? String.valueOf(i + 1) : (Object) (i + 1));
+				}
+			}
 			// a list without a PageInfo tells the row count on its rows
 			try {
 				row.getClass().getMethod("setTotalRows", int.class).invoke(row, rows.size());
@@ -1633,12 +1644,13 @@ public class Responder {
 		return found;
 	}
 
-	/** Position of an object equal to model, by equals or by the same MessageXML form; -1 if none. */
+	/** Position of an object equal to model, by equals or by the same MessageXML form (its serial number aside); -1 if none. */
 	private int indexOf(List<Object> kept, Object model) {
-		String xml = MessageXML.getReplyXML(model);
+		// the serial number (Num, 序号) that a list gave the row sent back tells nothing of the record
+		String xml = MessageXML.getReplyXML(model).replaceAll(SERIAL, "");
 		String id = ownId(model);
 		for (int i = 0; i < kept.size(); i++) {
-			if (kept.get(i).equals(model) || MessageXML.getReplyXML(kept.get(i)).equals(xml)
+			if (kept.get(i).equals(model) || MessageXML.getReplyXML(kept.get(i)).replaceAll(SERIAL, "").equals(xml)
 					|| id != null && kept.get(i).getClass() == model.getClass() && id.equals(ownId(kept.get(i)))) {
 				return i;
 			}

@@ -25,11 +25,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import server.supervise.Holiday;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.login.Users;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.jbdw.JBDWInfo;
+import server.sydj.sysmanage.process.ProcessManage;
 import server.sydj.sysmanage.zgdw.ZgdwInfo;
 import server.sydj.sysmanage.zgdw.ZgdwInfoManage;
 
@@ -148,6 +150,24 @@ public class SysmanageRecordsTest {
 		assertEquals(1, found.size());
 		assertEquals("市第一图书馆", ((SydwInfo) found.get(0)).getSYDW_NAME_FIRST());
 		assertEquals(2, competent.getZgdwPreInsListInfo("3482", 1, 15, "").size());
+	}
+
+	@Test
+	public void listedRowsAreNumberedAndARowSentBackIsTheKeptOne() {
+		ProcessManage process = new ProcessManage();
+		for (String day : new String[] { "2024-10-01", "2024-10-02" }) {
+			Holiday holiday = new Holiday();
+			holiday.setHoliday(day);
+			holiday.setGroupId("1");
+			holiday.setHolidayYear("2024");
+			process.addHoliday(holiday);
+		}
+		ArrayList<Holiday> listed = process.getAllHoliday("1", "2024");
+		assertEquals(Arrays.asList(1, 2), listed.stream().map(Holiday::getNum).collect(Collectors.toList()));
+		assertEquals(1, process.addHoliday(listed.get(1)));
+		process.deleteHoliday(listed.get(0), "1");
+		assertEquals(Arrays.asList("2024-10-02:1"), ((ArrayList<Holiday>) process.getAllHoliday("1", "2024")).stream()
+				.map(h -> h.getHoliday() + ":" + h.getNum()).collect(Collectors.toList()));
 	}
 
 	private static ArrayList login(String user, String password) throws Exception {
