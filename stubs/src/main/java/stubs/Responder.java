@@ -21,7 +21,7 @@
  * class and own number replaces the kept one
  * (an update* keeps the kept one's text properties that it leaves unset). A pre-registration (PRE_METHODS) gets
  * no unit (SYDW_ID) but ApplicationRows' unified code of the districtCode sent (an edit keeps the one before), its
- * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and its competent unit's name, that of
+ * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and groupId and its competent unit's name, that of
  * the operation's record numbered JBDW_ID. A method whose name, or a text parameter, says delete or remove drops
  * (del*: delNbjcOpt) the objects sent; one that sends none drops the records that hold every text parameter (an id).
  * A draw (内部检查, DRAWS) keeps a record of its class (NbjcOpt: the office officeGroupId, the kind officeType,
@@ -99,7 +99,7 @@
  *   of the unit. A
  *   method whose name holds By answers those that hold its text parameters, a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
- *   depth), one whose name holds
+ *   depth), one sent a name of a list (sydwnameStr) those whose names (sydwname*) hold it, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
  *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo, level 2, but a unit of UNIT_TREES, not
@@ -113,7 +113,8 @@
  *   categories' root, id 1, and the sections of industries.txt under it are kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
- *   property carry the row count, those with a route the descriptions of their tree's ancestors under the root
+ *   property carry the row count, those with a num their place in the answer (序号, on a copy; an object sent back
+ *   equals the kept one whatever its num), those with a route the descriptions of their tree's ancestors under the root
  *   and their own, joined by >> (JBDWInfo.insertRoute). Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
  *   requested page, followed by that page's rows; where it carries startNo (1 the first row) and
@@ -323,6 +324,8 @@ public class Responder {
 	/** Properties that number a record itself. */
 	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
 			"UNIFY_CODE" };
+	/** A row's serial number (getNum) in its MessageXML form. */
+	static final String SERIAL = "<Num( class=\"[^\"]*\")?>[^<]*</Num>";
 	/** The operation, class and root kind of the group's trees of sponsor and of competent units. */
 	static final String[][] UNIT_TREES = { { "SystemManage_JBDWManage", "JBDWInfo", "举办单位" }, { "SystemManage_ZgdwManage", "ZgdwInfo", "主管单位" } };
 	/** The kinds of unit under the root of those trees (JBDWInfo.isDefaultRoute, ZgdwInfo.isDefaultRoute). */
@@ -670,7 +673,15 @@ public class Responder {
 				rows = units(UNIT_LISTS.get(method), parameter, subject);
 			}
 		}
-		for (Object row : rows) {
+		for (int i = 0; i < rows.size(); i++) {
+			Object row = rows.get(i);
+			for (Method m : row.getClass().getMethods()) {
+				if (m.getName().equals("setNum") && m.getParameterCount() == 1) {
+					// a row's serial number (序号) is its place in the answer, on a copy: the kept record stays as sent
+					rows.set(i, row = MessageXML.XMLToObject(MessageXML.getReplyXML(row)));
+					m.invoke(row, m.getParameterTypes()[0] == String.class ? String.valueOf(i + 1) : (Object) (i + 1));
+				}
+			}
 			// a list without a PageInfo tells the row count on its rows
 			try {
 				row.getClass().getMethod("setTotalRows", int.class).invoke(row, rows.size());
@@ -1367,6 +1378,7 @@ public class Responder {
 			pre.setSydwState("有效");
 			pre.setJBDW_OPIN_DATE(PublicUtil.getNowDate());
 			pre.setCheckPerson((String) parameter.get("userName"));
+			pre.setGROUP_ID((String) parameter.get("groupId"));
 			for (Object unit : records.getOrDefault(operation, new ArrayList<Object>())) {
 				if (String.valueOf(pre.getJBDW_ID()).equals(ownNumber(unit))) {
 					pre.setJBDW_NAME(values(unit).get("name"));
@@ -1653,12 +1665,13 @@ public class Responder {
 		return found;
 	}
 
-	/** Position of an object equal to model, by equals or by the same MessageXML form; -1 if none. */
+	/** Position of an object equal to model, by equals or by the same MessageXML form (its serial number aside); -1 if none. */
 	private int indexOf(List<Object> kept, Object model) {
-		String xml = MessageXML.getReplyXML(model);
+		// the serial number (Num, 序号) that a list gave the row sent back tells nothing of the record
+		String xml = MessageXML.getReplyXML(model).replaceAll(SERIAL, "");
 		String id = ownId(model);
 		for (int i = 0; i < kept.size(); i++) {
-			if (kept.get(i).equals(model) || MessageXML.getReplyXML(kept.get(i)).equals(xml)
+			if (kept.get(i).equals(model) || MessageXML.getReplyXML(kept.get(i)).replaceAll(SERIAL, "").equals(xml)
 					|| id != null && kept.get(i).getClass() == model.getClass() && id.equals(ownId(kept.get(i)))) {
 				return i;
 			}
@@ -1733,6 +1746,15 @@ public class Responder {
 			result.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().matches("\\w*name|descript\\w*")
 					&& e.getValue() != null && e.getValue().contains((String) parameter.get("name")))
 					|| o instanceof GLJGInfo && parent != null && (parent.equals(ownNumber(o)) || !within(ownNumber(o), (String) parent)));
+		}
+		for (Object key : parameter.keySet()) {
+			// a name asked of a list (sydwnameStr): the records whose names (sydwname*: SYDW_NAME_FIRST, ...) hold it
+			String name = String.valueOf(key).toLowerCase();
+			Object value = parameter.get(key);
+			if (name.endsWith("namestr") && value instanceof String && !((String) value).isEmpty()) {
+				result.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().startsWith(name.substring(0, name.length() - 3))
+						&& e.getValue() != null && e.getValue().contains((String) value)));
+			}
 		}
 		result.removeIf(o -> !matches(o, conditions));
 		return result;

@@ -25,11 +25,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import server.supervise.Holiday;
+import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.login.Users;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.jbdw.JBDWInfo;
+import server.sydj.sysmanage.process.ProcessManage;
 import server.sydj.sysmanage.zgdw.ZgdwInfo;
+import server.sydj.sysmanage.zgdw.ZgdwInfoManage;
 
 public class SysmanageRecordsTest {
 	private final MessageServer server = new MessageServer();
@@ -129,6 +133,41 @@ public class SysmanageRecordsTest {
 		assertEquals(1, found.size());
 		assertEquals("登记管理机关 >> 三处 >> 四科", found.get(0).getSearchResult("登记管理机关"));
 		assertEquals(0, groups.searchDeptName("登记管理机关").stream().filter(g -> "1".equals(g.getGROUP_ID())).count());
+	}
+
+	@Test
+	public void preRegistrationsAreFoundByNameAndANameIsSavedOnceInAGroup() {
+		ZgdwInfoManage competent = new ZgdwInfoManage();
+		for (String name : new String[] { "市第一图书馆", "市博物馆" }) {
+			SydwInfo unit = new SydwInfo();
+			unit.setSYDW_NAME_FIRST(name);
+			assertEquals("false", competent.checkExistPreIns(name, "3482"));
+			competent.saveZgdwPreInsInfo(new SydwInfo(), unit, "3482", "3", "内部检查员", "100000", "new");
+		}
+		assertEquals("true", competent.checkExistPreIns("市博物馆", "3482"));
+		assertEquals("false", competent.checkExistPreIns("市博物馆", "1"));
+		ArrayList found = competent.getZgdwPreInsListInfo("3482", 1, 15, "图书");
+		assertEquals(1, found.size());
+		assertEquals("市第一图书馆", ((SydwInfo) found.get(0)).getSYDW_NAME_FIRST());
+		assertEquals(2, competent.getZgdwPreInsListInfo("3482", 1, 15, "").size());
+	}
+
+	@Test
+	public void listedRowsAreNumberedAndARowSentBackIsTheKeptOne() {
+		ProcessManage process = new ProcessManage();
+		for (String day : new String[] { "2024-10-01", "2024-10-02" }) {
+			Holiday holiday = new Holiday();
+			holiday.setHoliday(day);
+			holiday.setGroupId("1");
+			holiday.setHolidayYear("2024");
+			process.addHoliday(holiday);
+		}
+		ArrayList<Holiday> listed = process.getAllHoliday("1", "2024");
+		assertEquals(Arrays.asList(1, 2), listed.stream().map(Holiday::getNum).collect(Collectors.toList()));
+		assertEquals(1, process.addHoliday(listed.get(1)));
+		process.deleteHoliday(listed.get(0), "1");
+		assertEquals(Arrays.asList("2024-10-02:1"), ((ArrayList<Holiday>) process.getAllHoliday("1", "2024")).stream()
+				.map(h -> h.getHoliday() + ":" + h.getNum()).collect(Collectors.toList()));
 	}
 
 	private static ArrayList login(String user, String password) throws Exception {
