@@ -123,6 +123,7 @@
  *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*) are
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each.
+ *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before.
  * - Applications (设立登记, and by the same rules 变更登记: each kind, apply type, as the request's apply_type or
@@ -186,6 +187,7 @@ import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.HomePageFiveProceduresModel;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
+import server.sydj.operation.commons.OrgnizationTreeModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.commons.WithinputIsNew;
@@ -257,6 +259,8 @@ public class Responder {
 	static final Set<String> PRE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo"));
 	/** Lists of the real names of the asked group's kept users (GLJGUser): 受理人, 审核人, 负责人. */
 	static final Set<String> USER_NAME_LISTS = new HashSet<String>(Arrays.asList("queryGljgUsers"));
+	/** Lists of the asked group and the groups under it as tree nodes (OrgnizationTreeModel): 年度报告公示情况统计's and 材料退回's 行政区. */
+	static final Set<String> GROUP_NODES = new HashSet<String>(Arrays.asList("getManagerOrgnization"));
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
 			"queryInsAttach", "changeAttachsState", "saveSnapBianGengInfo"));
@@ -567,6 +571,17 @@ public class Responder {
 				}
 			}
 			rows = new ArrayList<Object>(realNames);
+		} else if (GROUP_NODES.contains(method)) {
+			Map<String, Object> groups = new LinkedHashMap<String, Object>();
+			for (Object o : all()) {
+				if (o instanceof GLJGInfo && within(((GLJGInfo) o).getGROUP_ID(), (String) parameter.get("groupId"))) {
+					OrgnizationTreeModel node = new OrgnizationTreeModel();
+					node.setGroupId(((GLJGInfo) o).getGROUP_ID());
+					node.setName(((GLJGInfo) o).getGROUP_NAME().substring(((GLJGInfo) o).getGROUP_NAME().lastIndexOf('/') + 1));
+					groups.putIfAbsent(node.getGroupId(), node);
+				}
+			}
+			rows = new ArrayList<Object>(groups.values());
 		} else if (method.matches("query\\w*StartAttach")) {
 			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
 		} else if (list != null) {
