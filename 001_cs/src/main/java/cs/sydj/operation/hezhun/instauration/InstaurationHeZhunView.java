@@ -851,7 +851,8 @@ public class InstaurationHeZhunView extends ViewPart {
 
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		// After this click's dialog reloads the list, a cursor made at once took the same click and opened a detail with no row selected: it is made once the click is handled.
+		table_1.getDisplay().asyncExec(() -> setCursor());
 		// With no pages the export button is disabled, so an empty result cannot be exported.
 		if (totalPages == 0) {
 			label_4.setText("0/0");

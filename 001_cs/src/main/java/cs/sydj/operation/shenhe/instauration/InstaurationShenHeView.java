@@ -872,7 +872,8 @@ public class InstaurationShenHeView extends ViewPart
 		// The cursor is rebuilt after every load. After a radio switch table_1 is a new table, and
 		// the cursor must be attached to it. Any earlier cursor is disposed first so only one
 		// cursor is on the table.
-		setCursor();
+		// After this click's dialog reloads the list, a cursor made at once took the same click and opened a detail with no row selected: it is made once the click is handled.
+		table_1.getDisplay().asyncExec(() -> setCursor());
 		if (totalPages == 0) {
 			label_4.setText("0/0");
 			// With no rows there is nothing to export, so the Excel button is disabled until a

@@ -1023,7 +1023,8 @@ public class InstaurationShouLiView extends ViewPart {
         // one.
         tableViewer.setInput(list);
         setFontColor();
-        setCursor();
+        // After this click's dialog reloads the list, a cursor made at once took the same click and opened a detail with no row selected: it is made once the click is handled.
+        table_1.getDisplay().asyncExec(() -> setCursor());
 		// An empty result shows 0/0 and disables export.
 		if(totalPages == 0){
 			label_4.setText("0/0");
