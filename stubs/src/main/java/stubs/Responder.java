@@ -134,8 +134,9 @@
  *   keeps each application's state: 8 (to submit) when the window entry (WithinputOperation) keeps
  *   its form first, 0 (to accept) when another operation does (handed in online: no client request
  *   files one; Portal, the portal's stand-in, does). STEPS move the applications a request names (text ids, lists of them, the applyid of
- *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; notified, 3: to
- *   print; printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
+ *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; an
+ *   establishment notified, 31: to re-check its paper materials, as the notice's text (PublicUtil.getApplyMessage of 31) tells the unit;
+ *   re-checked (insFuHeOK), or another kind notified, 3: to print; printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
  *   announced, with the bulletin's number and day; getBulletinNum proposes one more than the
  *   bulletins made; a change approved, 30, changes its unit's form by its items, a cancellation cancels its
  *   unit (4, as UNIT_STATE_LISTS list it), and an approval's SydwInfo
@@ -271,7 +272,7 @@ public class Responder {
 	/** Steps of an application (设立登记): method (or operation.method) and the state it moves the applications it names to. */
 	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
 			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
-			{ "insFuHeOK", "30" }, { "acceptPassWithInput", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "3" },
+			{ "insFuHeOK", "3" }, { "acceptPassWithInput", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "31" },
 			{ "CertPrint.printRecord", "9" }, { "CertPrint.deleteUnit", "9" }, { "Bulletin.makeBulletin", "10" },
 			{ "biangengShouliOK", "1" }, { "ShouLiBianGeng.backModify", "4" }, { "biangengShenHeOK", "2" }, { "ShenHeBianGeng.backModify", "5" },
 			{ "biangengHeZhunOK", "30" }, { "HeZhunBianGeng.backModify", "6" }, { "biangengFuHeOK", "30" }, { "BianGengNoticeUnit.NoticeUnit", "3" },

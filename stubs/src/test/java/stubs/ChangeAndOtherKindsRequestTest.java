@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.data.modify.DataModifyOperation;
 import cs.sydj.operation.fuhe.cert.CertOperationFuHe;
+import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.operation.hezhun.biangeng.HeZhunBianGengDataManage;
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
@@ -54,6 +55,7 @@ public class ChangeAndOtherKindsRequestTest {
 		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		new FuHeInstaurationDataManage().insFuHeOK(files.getApplyid(), "", "1", "", "Ins", "");
 		return files.getSydwid();
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
+import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
@@ -74,6 +75,7 @@ public class SlipPrintAbolishRequestTest {
 		new HeZhunInstaurationDataManage().insHeZhunOK("A4", "R4");
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		new FuHeInstaurationDataManage().insFuHeOK("A4", "", "1", "", "Ins", "");
 		AbolishModel unit = (AbolishModel) new AbolishOperation().getUnits("1", "", "", "", "0", 1, 15).get(0);
 		new AbolishOperation().abolish(new ArrayList(Arrays.asList(unit.getUnitId())), "管理员", "单位已撤销", "2026-12-15", "110000");
 		assertEquals(0, new AbolishOperation().getUnits("1", "", "", "", "0", 1, 15).size());

@@ -112,6 +112,11 @@ public class StageTransitionRequestTest {
 		new HeZhunInstaurationDataManage().insHeZhunOK("A3", "R3");
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		// notified, the unit brings its paper materials to re-check (材料复核) before its certificate prints
+		FuHeInstaurationDataManage recheck = new FuHeInstaurationDataManage();
+		assertEquals("A3", ((InstaurationShouLiInfo) recheck.getFuHeInstauration("1", "", "", "", 1, 15).get(0)).getApplyid());
+		assertEquals(0, new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15).size());
+		recheck.insFuHeOK("A3", "", "1", "", "Ins", "");
 		CertOperationPrint print = new CertOperationPrint();
 		ArrayList toPrint = print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15);
 		CertPrintModel row = (CertPrintModel) toPrint.get(0);
@@ -134,6 +139,7 @@ public class StageTransitionRequestTest {
 		new HeZhunInstaurationDataManage().insHeZhunOK("A4", "R4");
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		new FuHeInstaurationDataManage().insFuHeOK("A4", "", "1", "", "Ins", "");
 		CertOperationPrint print = new CertOperationPrint();
 		print.printRecord(print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15), "-1");
 		BulltinOperation bulletin = new BulltinOperation();
