@@ -29,7 +29,8 @@
  *   each counting the rows. A list of every unit shows the unit of an application approved as
  *   the application's row.
  * - A certificate's print data (PringItemModel): one per unit sent to print, its properties of the
- *   same name, then the columns of printitems.txt of the application's form (a class named *FRInfo)
+ *   same name, then the columns of printitems.txt of the form of the known application of the unit's
+ *   applyId (of another kind: its unit's form), else of the application's form (a class named *FRInfo)
  *   of the unit's applyId, else of its unitId (SYDW_ID). The ID code is the form's organisation
  *   code: a form without one is refused printing, as the client tells.
  * - Bulletin entries: one per apply id, from the application's form of that APPLY_ID, else the kept
@@ -398,8 +399,10 @@ class ApplicationRows {
 		ArrayList<Object> rows = new ArrayList<Object>();
 		for (Object unit : units) {
 			Map<String, String> u = Responder.values(unit);
-			Map<String, String> form = null;
-			for (Object record : kept) {
+			// the form of a known establishment or re-application, or of the unit of another kind's application
+			Object known = form(Arrays.asList(u.get("applyid"), u.get("unitid")), kept);
+			Map<String, String> form = known == null ? null : Responder.values(known);
+			for (Object record : known == null ? kept : new ArrayList<Object>()) {
 				Map<String, String> v = Responder.values(record);
 				if (record.getClass().getSimpleName().endsWith("FRInfo") && (u.get("applyid") != null && u.get("applyid").equals(v.get("applyid"))
 						|| form == null && u.get("unitid") != null && u.get("unitid").equals(v.get("sydwid")))) {

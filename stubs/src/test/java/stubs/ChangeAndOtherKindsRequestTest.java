@@ -3,6 +3,7 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 
 import cs.sydj.operation.abolish.AbolishOperation;
+import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.data.modify.DataModifyOperation;
 import cs.sydj.operation.fuhe.cert.CertOperationFuHe;
 import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import server.sydj.operation.commons.CertFileInfoModel;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.LogOutAdviseModel;
+import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.commons.WithinputInfo;
@@ -176,5 +178,26 @@ public class ChangeAndOtherKindsRequestTest {
 		new CertOperationFuHe().acceptPassWithInput(files.getApplyid(), files.getRealid(), unit, "");
 		assertEquals("市档案馆", ((UnitInfoModel) new CertNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getName());
 		assertEquals(0, new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).size());
+	}
+
+	@Test
+	public void aNotifiedChangeIsListedToPrintOfItsKindAndPrintsItsUnitsNewName() {
+		String sydwid = registered("市图书馆");
+		ArrayList<BianGengFRInfo> change = change(sydwid, "第一名称的变更", "市图书馆", "市立图书馆");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
+				"1", "zancun", "new").get(0);
+		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		BianGengNoticeUnitOperation notice = new BianGengNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		CertOperationPrint print = new CertOperationPrint();
+		// the establishment's certificate waits too, in its own list
+		assertEquals(1, print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15).size());
+		ArrayList toPrint = print.getCertPrintUnits("1", "", "", "", "", false, false, "1", 1, 15);
+		assertEquals(files.getApplyid() + " 市立图书馆", ((CertPrintModel) toPrint.get(0)).getApplyId() + " " + ((CertPrintModel) toPrint.get(0)).getUnitName());
+		PringItemModel printed = (PringItemModel) print.printViewAndDown(toPrint, "-1").get(0);
+		assertEquals("市立图书馆 2031-01-01", printed.getUnitName() + " " + printed.getDateTo());
+		print.printRecord(toPrint, "-1");
+		assertEquals(0, print.getCertPrintUnits("1", "", "", "", "", false, false, "1", 1, 15).size());
+		assertEquals(1, print.getCertPrintUnits("1", "", "", "", "", true, false, "1", 1, 15).size());
 	}
 }
