@@ -11,14 +11,16 @@
  * record takes its own numbers, and the text properties that the edit's form leaves unset, and so
  * replaces it, unless a text parameter says new. A slip
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
- * userName that saved it. A kept record's empty own numbers (its class's name and id, as NBJC_RECORD_ID
+ * userName that saved it. A penalty (saveXzcf) is stamped with its unit's name and code (its
+ * offender's), the day and the saver. A kept record's empty own numbers (its class's name and id, as NBJC_RECORD_ID
  * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, an application's form's (*FRInfo) UNIFY_CODE last; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own; what a request sends with an application's form,
  * numbered first, takes its SYDW_ID and APPLY_ID: the transfer record, the representative's resume
  * rows; one that names a known application takes its form's SYDW_ID); a record with the same
- * class and own number replaces the kept one
+ * class and own number replaces the kept one (one that none numbers, sent by an update*, the one with the
+ * same ids: a group's penalty document numbers, CreditXzcfWh)
  * (an update* keeps the kept one's text properties that it leaves unset). A pre-registration (PRE_METHODS) gets
  * no unit (SYDW_ID) but ApplicationRows' unified code of the districtCode sent (an edit keeps the one before), its
  * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and groupId and its competent unit's name, that of
@@ -97,7 +99,8 @@
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit. A
- *   method whose name holds By answers those that hold its text parameters, a search*Name those whose name (a
+ *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
+ *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
  *   depth), one sent a name of a list (sydwnameStr) those whose names (sydwname*) hold it, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
@@ -112,7 +115,9 @@
  *   operation that asks a parentid (getHylbTree), each item telling whether it has children, hasChild (the industry
  *   categories' root, id 1, and the sections of industries.txt under it are kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
- *   another apply type than a type parameter asks (proofs of a kind). Rows with a totalRows
+ *   another apply type than a type parameter asks (proofs of a kind). NAME_SEARCHES keep the rows one
+ *   of whose names holds each non-blank *name or *nameStr parameter (the userName aside); a UNIT_LISTS
+ *   entry named operation.method overrides the method's. Rows with a totalRows
  *   property carry the row count, those with a num their place in the answer (序号, on a copy; an object sent back
  *   equals the kept one whatever its num), those with a route the descriptions of their tree's ancestors under the root
  *   and their own, joined by >> (JBDWInfo.insertRoute). Where
@@ -195,6 +200,8 @@ import server.sydj.operation.commons.OrgnizationTreeModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.commons.WithinputIsNew;
+import server.sydj.operation.credit.message.CreditMessage;
+import server.sydj.operation.credit.punish.CreditXzcf;
 import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -224,6 +231,10 @@ public class Responder {
 		UNIT_LISTS.put("searchAuthorizeSYDW", SYDWcetiInfo.class); // the units to authorize up or down (授权申请)
 		UNIT_LISTS.put("getUnitInfos", CertPrintModel.class); // the whole store (全库查询)
 		UNIT_LISTS.put("getAuthorizeLocalUnitInfos", CertPrintModel.class); // the group's units to authorize (本级授权)
+		UNIT_LISTS.put("getSydwInfoByName", SydwInfo.class); // a unit by its name or id (信用: 行政处罚 录入), with its representative
+		UNIT_LISTS.put("getSydwInfoBySydwId", SydwInfo.class);
+		UNIT_LISTS.put("getSydwInfoFddbrBySydwId", SydwInfo.class);
+		UNIT_LISTS.put("CreditMessageOperation.getSydwInfoByName", CreditMessage.class); // 网站信息录入
 	}
 	/** UNIT_LISTS of only the units whose records requests sharing a subject word kept (the organs of saveSnapFfrInfo). */
 	static final Set<String> ORGAN_LISTS = new HashSet<String>(Arrays.asList("getWithinputFfrInfo"));
@@ -256,7 +267,19 @@ public class Responder {
 	/** Adds whose short reply tells whether the object was kept already (1) or is added (0). */
 	static final Set<String> EXISTS_METHODS = new HashSet<String>(Arrays.asList("addHoliday"));
 	/** Methods whose names tell nothing of the model class that their lists hold: the units' matters in hand (abolition's check), groups by name. */
-	static final Map<String, String> LIST_CLASSES = Map.of("check", "UnitInfoModel", "searchDeptName", "GLJGInfo");
+	static final Map<String, String> LIST_CLASSES = new HashMap<String, String>();
+	static {
+		LIST_CLASSES.put("check", "UnitInfoModel");
+		LIST_CLASSES.put("searchDeptName", "GLJGInfo");
+		LIST_CLASSES.put("getAllXzcfList", "CreditXzcf"); // the penalties, not the year's document numbers, and those numbers
+		LIST_CLASSES.put("getXzcfWhByGljg", "CreditXzcfWh");
+		LIST_CLASSES.put("getGjjXzcfWhByGljg", "CreditXzcfWh");
+		LIST_CLASSES.put("getMingLuIds", "MingLuInfo"); // the directories (名录库), not the persons
+		LIST_CLASSES.put("getSydwMingLuList", "MingLuInfo");
+	}
+	/** Lists searched by name: a text parameter named like a name (the user's aside) leaves the rows with a name holding it. */
+	static final Set<String> NAME_SEARCHES = new HashSet<String>(Arrays.asList("getAllXzcfList", "getSydwInfoByName", "getCheckPerson",
+			"getCheckRecord", "getSydwMingLuList"));
 	/** Saves of slips (受理单, 审核单): the server keys a slip by JBDW_ID, which deletes name, and stamps its day and operator. */
 	static final Set<String> SLIP_METHODS = new HashSet<String>(Arrays.asList("saveSnapTicketInfo", "saveShenHeDanInfo"));
 	/** Saves of pre-registrations (新设立预登记): a unit not yet set up, keyed by a unified code, which deletes name. */
@@ -685,7 +708,10 @@ public class Responder {
 			} else if (rows.isEmpty() && UNIT_LISTS.containsKey(method)) {
 				Set<String> subject = ORGAN_LISTS.contains(method) ? ModelNames.subject(method) : new HashSet<String>();
 				subject.removeAll(ModelNames.words(operation));
-				rows = units(UNIT_LISTS.get(method), parameter, subject);
+				rows = units(UNIT_LISTS.getOrDefault(operation + "." + method, UNIT_LISTS.get(method)), parameter, subject);
+			}
+			if (NAME_SEARCHES.contains(method)) {
+				rows.removeIf(o -> !namesHold(o, parameter));
 			}
 		}
 		for (int i = 0; i < rows.size(); i++) {
@@ -871,6 +897,22 @@ public class Responder {
 		return true;
 	}
 
+	/** Whether one of the record's names holds each non-blank text parameter named like a name (*name, *nameStr; userName aside). */
+	private static boolean namesHold(Object record, Map parameter) {
+		for (Object e : parameter.entrySet()) {
+			String key = String.valueOf(((Map.Entry) e).getKey()).toLowerCase();
+			Object p = ((Map.Entry) e).getValue();
+			boolean held = !(p instanceof String) || ((String) p).trim().isEmpty() || !key.matches("\\w*name(str)?") || key.startsWith("user");
+			for (Map.Entry<String, String> v : held ? new HashSet<Map.Entry<String, String>>() : values(record).entrySet()) {
+				held |= v.getKey().contains("name") && v.getValue() != null && v.getValue().contains(((String) p).trim());
+			}
+			if (!held) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	/** Whether the record's values hold one of the request's non-blank text parameters. */
 	private static boolean holdsAny(Object record, Map parameter) {
 		Collection<String> v = values(record).values();
@@ -907,6 +949,7 @@ public class Responder {
 		v = new HashMap<String, String>(v);
 		// a unit's name, number and sponsor under the names that other classes give them
 		v.putIfAbsent("sydwname", v.get("sydwnamefirst"));
+		v.putIfAbsent("sydwnamefirst", v.get("sydwname"));
 		v.putIfAbsent("unitname", v.get("sydwname"));
 		v.putIfAbsent("unitid", v.get("sydwid"));
 		v.putIfAbsent("holdunit", v.get("jbdwname"));
@@ -1384,6 +1427,14 @@ public class Responder {
 			slip.setJBDW_OPIN_DATE(b.get("jbdwopindate") != null ? b.get("jbdwopindate") : PublicUtil.getNowDate());
 			slip.setJBDW_NAME((String) parameter.get("userName"));
 		}
+		for (Object o : "saveXzcf".equals(method) ? sent : new ArrayList<Object>()) {
+			// a penalty is listed with its unit's name and code (those the form takes from the unit for the offender), the day and the saver
+			CreditXzcf penalty = o instanceof CreditXzcf ? (CreditXzcf) o : new CreditXzcf();
+			penalty.setSydwName(penalty.getSydwName() != null ? penalty.getSydwName() : penalty.getCfXdrMc());
+			penalty.setUnifyCode(penalty.getUnifyCode() != null ? penalty.getUnifyCode() : penalty.getCfXdrShxym());
+			penalty.setCreateDate(penalty.getCreateDate() != null ? penalty.getCreateDate() : PublicUtil.getNowDate());
+			penalty.setCreateUser(penalty.getCreateUser() != null ? penalty.getCreateUser() : (String) parameter.get("userName"));
+		}
 		for (Object o : PRE_METHODS.contains(method) ? sent : new ArrayList<Object>()) {
 			// a pre-registration has no unit: its unified code is new or the one before an edit; valid (有效), of the day, the saver and the competent unit's name
 			SydwInfo pre = (SydwInfo) o;
@@ -1399,6 +1450,13 @@ public class Responder {
 					pre.setJBDW_NAME(values(unit).get("name"));
 				}
 			}
+		}
+		for (Object o : method.startsWith("update") ? sent : new ArrayList<Object>()) {
+			// a record that no own number numbers (a group's document numbers, CreditXzcfWh) replaces the one of its class with the same ids
+			Map<String, String> v = values(o);
+			v.keySet().removeIf(k -> !k.endsWith("id"));
+			records.getOrDefault(operation, new ArrayList<Object>()).removeIf(k -> ownId(o) == null && k.getClass() == o.getClass()
+					&& values(k).entrySet().containsAll(v.entrySet()));
 		}
 		List<Object> kept = keep(operation, method, (Collection) sent, drop);
 		for (Object o : PRE_METHODS.contains(method) ? lastKept : new ArrayList<Object>()) {
@@ -1752,7 +1810,12 @@ public class Responder {
 			return result;
 		}
 		if (method.matches(".*[Bb]y[A-Z].*")) {
-			result.removeIf(o -> !holdsAll(o, parameter));
+			// a name that an earlier request left in the proxy's shared map is no condition on a record without that name
+			result.removeIf(o -> {
+				Map conditions = new HashMap(parameter);
+				conditions.keySet().removeIf(k -> String.valueOf(k).matches("(?i)\\w*name(str)?") && !values(o).containsKey(String.valueOf(k).toLowerCase()));
+				return !holdsAll(o, conditions);
+			});
 		}
 		Map conditions = new HashMap(parameter == null ? new HashMap() : parameter);
 		if (method.matches("search\\w*Name") && parameter.get("name") instanceof String) {
@@ -1766,7 +1829,7 @@ public class Responder {
 			// a name asked of a list (sydwnameStr): the records whose names (sydwname*: SYDW_NAME_FIRST, ...) hold it
 			String name = String.valueOf(key).toLowerCase();
 			Object value = parameter.get(key);
-			if (name.endsWith("namestr") && value instanceof String && !((String) value).isEmpty()) {
+			if (name.endsWith("namestr") && value instanceof String && !((String) value).isEmpty() && !NAME_SEARCHES.contains(method)) {
 				result.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().startsWith(name.substring(0, name.length() - 3))
 						&& e.getValue() != null && e.getValue().contains((String) value)));
 			}

@@ -1,0 +1,78 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+
+import cs.sydj.operation.credit.message.CreditMessageDataManage;
+import cs.sydj.operation.credit.punish.CreditPunishOperation;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.credit.punish.CreditXzcf;
+import server.sydj.operation.credit.punish.CreditXzcfWh;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+
+public class CreditRequestTest {
+	@Rule
+	public final SentRequests sent = new SentRequests();
+
+	private static void register(String applyId, String name) {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setAPPLY_ID(applyId);
+		form.setSYDW_NAME_FIRST(name);
+		form.setGROUP_ID("1");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		new HeZhunInstaurationDataManage().insHeZhunOK(applyId, "R" + applyId);
+	}
+
+	@Test
+	public void aPenaltyIsEnteredForARegisteredUnitWithTheNextNumberListedAndSearched() {
+		register("A1", "市档案馆");
+		register("A2", "市气象馆");
+		CreditPunishOperation view = new CreditPunishOperation();
+		assertEquals(0, view.getAllXzcfList("1", "110000", 1, 15, "").size());
+		SydwInfo unit = (SydwInfo) view.getSydwInfoByName("市档案馆").get(0);
+		assertEquals("1", unit.getGROUP_ID());
+		CreditXzcfWh numbers = (CreditXzcfWh) view.getXzcfWhByGljg("1", "110000", null).get(0);
+		CreditPunishOperation dialog = new CreditPunishOperation();
+		SydwInfo offender = (SydwInfo) dialog.getSydwInfoFddbrBySydwId(unit.getSYDW_ID()).get(0);
+		CreditXzcf penalty = new CreditXzcf();
+		penalty.setSydwId(unit.getSYDW_ID());
+		penalty.setCfXdrMc(offender.getSYDW_NAME_FIRST());
+		penalty.setCfWsh("1");
+		numbers.setSeqWshWh("1");
+		dialog.updateXzcfWh(numbers);
+		assertEquals("true", dialog.saveXzcf(penalty, "管理员"));
+		CreditXzcf listed = (CreditXzcf) view.getAllXzcfList("1", "110000", 1, 15, "档案").get(0);
+		assertEquals("市档案馆", listed.getSydwName());
+		assertEquals("1", listed.getCfWsh());
+		assertEquals(0, view.getAllXzcfList("1", "110000", 1, 15, "气象").size());
+		ArrayList next = view.getXzcfWhByGljg("1", "110000", null);
+		assertEquals(1, next.size());
+		assertEquals("1", ((CreditXzcfWh) next.get(0)).getSeqWshWh());
+	}
+
+	@Test
+	public void aUnitWithAPenaltyIsFoundByItsNameForItsWebsiteInformation() {
+		register("A1", "市档案馆");
+		CreditXzcf penalty = new CreditXzcf();
+		penalty.setSydwId(((SydwInfo) new CreditPunishOperation().getSydwInfoByName("市档案馆").get(0)).getSYDW_ID());
+		penalty.setCfXdrMc("市档案馆");
+		// the dialog sets its states: the penalty tells more of the unit than its form
+		penalty.setSyGzs("0");
+		penalty.setSyJds("0");
+		penalty.setSyGsqk("0");
+		penalty.setCfJdrq("2026-12-15");
+		penalty.setCfWsh("1");
+		penalty.setSyXzcfGzsWh("1");
+		penalty.setDwType("1");
+		new CreditPunishOperation().saveXzcf(penalty, "管理员");
+		assertEquals("市档案馆", new CreditMessageDataManage().getSydwInfoByName("市档案馆").getSydwNameFirst());
+		assertEquals(0, new CreditPunishOperation().getSydwInfoByName("市博物馆").size());
+	}
+}
