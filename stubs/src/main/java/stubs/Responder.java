@@ -32,6 +32,11 @@
  * approved or registered (30, 3, 9, 10; establishments, kind 0) applied for in the period (any without a day), the share rate (a fraction), rounded
  * up, at random; it answers "false" when it draws none. Its lists answer the draws, and the drawn records of
  * the draw (nbjcId), office (group) and kind (type) asked, where set.
+ * A roster (ROSTERS: 名录库, 抽查) saved (flg save) keeps a new list of its class (numbered in its id
+ * parameter, the day its name where none is sent, the saver) and a row of its row class per unit: the units
+ * sent (sydwList), else a check's directory's (mingluId) drawn at the rate (percentStr) with the persons
+ * drawn, else the group's of the kind asked (comType all, or a unit state); it answers the page asked of the
+ * rows of the new or asked list. A get*Selected* list that sends personNum answers as many rows at random.
  * An add* that sends no model object keeps one built from its text parameters, of the class sharing
  * a subject word with the most text properties named like them, the fewest properties first (addUser: GLJGUser).
  * An update* that sends no model object sets, on the kept records whose properties named like its ids
@@ -116,7 +121,7 @@
  *   categories' root, id 1, and the sections of industries.txt under it are kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind). NAME_SEARCHES keep the rows one
- *   of whose names holds each non-blank *name or *nameStr parameter (the userName aside); a UNIT_LISTS
+ *   of whose names (or persons) holds the name that their parameter sends; a UNIT_LISTS
  *   entry named operation.method overrides the method's. Rows with a totalRows
  *   property carry the row count, those with a num their place in the answer (序号, on a copy; an object sent back
  *   equals the kept one whatever its num), those with a route the descriptions of their tree's ancestors under the root
@@ -277,9 +282,15 @@ public class Responder {
 		LIST_CLASSES.put("getMingLuIds", "MingLuInfo"); // the directories (名录库), not the persons
 		LIST_CLASSES.put("getSydwMingLuList", "MingLuInfo");
 	}
-	/** Lists searched by name: a text parameter named like a name (the user's aside) leaves the rows with a name holding it. */
-	static final Set<String> NAME_SEARCHES = new HashSet<String>(Arrays.asList("getAllXzcfList", "getSydwInfoByName", "getCheckPerson",
-			"getCheckRecord", "getSydwMingLuList"));
+	/** Lists searched by name, and the parameter that carries it: the rows with a name holding it stay. */
+	static final Map<String, String> NAME_SEARCHES = new HashMap<String, String>();
+	static {
+		NAME_SEARCHES.put("getAllXzcfList", "sydwName"); // 行政处罚
+		NAME_SEARCHES.put("getSydwInfoByName", "sydwName");
+		NAME_SEARCHES.put("getCheckPerson", "name"); // 执法人员名录库
+		NAME_SEARCHES.put("getCheckRecord", "sydwnameStr"); // 公示信息抽查's records, by the persons drawn
+		NAME_SEARCHES.put("getSydwMingLuList", "sydwnameStr"); // 事业单位名录库
+	}
 	/** Saves of slips (受理单, 审核单): the server keys a slip by JBDW_ID, which deletes name, and stamps its day and operator. */
 	static final Set<String> SLIP_METHODS = new HashSet<String>(Arrays.asList("saveSnapTicketInfo", "saveShenHeDanInfo"));
 	/** Saves of pre-registrations (新设立预登记): a unit not yet set up, keyed by a unified code, which deletes name. */
@@ -338,6 +349,9 @@ public class Responder {
 			{ "queryBianGengStartEndDate", "SydwInfo" } };
 	/** Sends that answer the list of what was sent: the method and the class of a message sent. */
 	static final String[][] SENDS = { { "getDuanxinInfo", "NoticeModel" } };
+	/** Lists made from units (信用: 名录库, 抽查): the method, the class of the list and of its rows, and the parameter naming the list. */
+	static final String[][] ROSTERS = { { "getSaveMingLuSydwInfo", "MingLuInfo", "MingLuSydw", "mingluId" },
+			{ "getSaveInputCheckSydwInfo", "CreditCheckRecord", "CreditCheckSydw", "recordId" } };
 	/** Draws: the method, the class of the draw and of the records it draws, and the lists of each. */
 	static final String[][] DRAWS = { { "createCheckRecord", "NbjcOpt", "NbjcRecord", "queryCheckApply", "queryCheckRecord" } };
 	/** Pairs of an owner's id with the ids of an operation's records: the operation, the owner's parameter and the list of ids. */
@@ -540,6 +554,10 @@ public class Responder {
 			}
 			drawList = draw[3].equals(method) || draw[4].equals(method) ? draw : drawList;
 		}
+		String[] roster = entry(ROSTERS, operation, method);
+		if (roster != null) {
+			return roster(operation, roster, parameter);
+		}
 		boolean existed = EXISTS_METHODS.contains(method) && !models(values(parameter)).isEmpty()
 				&& indexOf(records.getOrDefault(operation, new ArrayList<Object>()), models(values(parameter)).get(0)) >= 0;
 		List<Object> kept = keep(operation, method, parameter);
@@ -710,8 +728,16 @@ public class Responder {
 				subject.removeAll(ModelNames.words(operation));
 				rows = units(UNIT_LISTS.getOrDefault(operation + "." + method, UNIT_LISTS.get(method)), parameter, subject);
 			}
-			if (NAME_SEARCHES.contains(method)) {
-				rows.removeIf(o -> !namesHold(o, parameter));
+			String name = String.valueOf(parameter.get(NAME_SEARCHES.get(method))).trim();
+			if (NAME_SEARCHES.containsKey(method) && !"null".equals(name) && !name.isEmpty()) {
+				// one of the row's names (its properties named like name or person) holds the name asked
+				rows.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().matches(".*(name|person).*") && e.getValue() != null
+						&& e.getValue().contains(name)));
+			}
+			if (method.contains("Selected") && String.valueOf(parameter.get("personNum")).matches("\\d+")) {
+				// persons drawn (抽取执法人员): as many as asked, at random
+				Collections.shuffle(rows);
+				rows = new ArrayList<Object>(rows.subList(0, Math.min(rows.size(), Integer.parseInt((String) parameter.get("personNum")))));
 			}
 		}
 		for (int i = 0; i < rows.size(); i++) {
@@ -891,22 +917,6 @@ public class Responder {
 		for (Object v : parameter.values()) {
 			if (v instanceof String && !((String) v).trim().startsWith("<")
 					&& !xml.contains(">" + ((String) v).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "<")) {
-				return false;
-			}
-		}
-		return true;
-	}
-
-	/** Whether one of the record's names holds each non-blank text parameter named like a name (*name, *nameStr; userName aside). */
-	private static boolean namesHold(Object record, Map parameter) {
-		for (Object e : parameter.entrySet()) {
-			String key = String.valueOf(((Map.Entry) e).getKey()).toLowerCase();
-			Object p = ((Map.Entry) e).getValue();
-			boolean held = !(p instanceof String) || ((String) p).trim().isEmpty() || !key.matches("\\w*name(str)?") || key.startsWith("user");
-			for (Map.Entry<String, String> v : held ? new HashSet<Map.Entry<String, String>>() : values(record).entrySet()) {
-				held |= v.getKey().contains("name") && v.getValue() != null && v.getValue().contains(((String) p).trim());
-			}
-			if (!held) {
 				return false;
 			}
 		}
@@ -1656,6 +1666,72 @@ public class Responder {
 		return "true";
 	}
 
+	/** A list made from units (ROSTERS) by the rule at the top; answers the page asked of its rows. */
+	private String roster(String operation, String[] roster, Map parameter) throws Exception {
+		List<Object> kept = records.computeIfAbsent(operation, k -> new ArrayList<Object>());
+		String id = (String) parameter.get(roster[3]);
+		if ("save".equals(parameter.get("flg"))) {
+			// the units sent, else the directory's drawn at the rate (a check), else the group's of the kind asked (all, or a unit state)
+			String kind = (String) parameter.get("comType"), rate = (String) parameter.get("percentStr");
+			List<Object> units = rate != null ? new ArrayList<Object>() : models(Arrays.asList(parameter.get("sydwList")));
+			for (Object o : rate != null || !units.isEmpty() ? new ArrayList<Object>() : "all".equals(kind)
+					? units(SydwInfo.class, parameter, new HashSet<String>()) : String.valueOf(kind).matches("\\d") ? applicationRows.units(kind, all()) : new ArrayList<Object>()) {
+				units.add(o);
+			}
+			for (Object o : rate != null ? kept : new ArrayList<Object>()) {
+				if (o.getClass().getSimpleName().equals(ROSTERS[0][2]) && values(o).get("mingluid").equals(parameter.get("mingluId"))) {
+					units.add(o);
+				}
+			}
+			Collections.shuffle(units);
+			units = units.subList(0, rate == null ? units.size() : (int) Math.ceil(units.size() * Double.parseDouble(rate) - 1e-9));
+			String persons = "";
+			for (Object p : models(Arrays.asList(parameter.get("selectedCheckPerson")))) {
+				persons += (persons.isEmpty() ? "" : ",") + values(p).get("name");
+			}
+			Map<String, String> v = new HashMap<String, String>();
+			id = String.valueOf(nextId++);
+			v.put(roster[3].toLowerCase(), id);
+			v.put("mingluid", v.getOrDefault("mingluid", (String) parameter.get("mingluId")));
+			v.put("groupid", (String) parameter.get("groupid"));
+			v.put("districtcode", (String) parameter.get("disCode"));
+			v.put("dwtype", kind);
+			v.put("querycondition", kind);
+			v.put("state", "1");
+			v.put("createuser", (String) parameter.get("userName"));
+			v.put("creaetuser", (String) parameter.get("userName"));
+			v.put("createdate", PublicUtil.getNowtime());
+			v.put("checkperson", persons);
+			String name = (String) parameter.get("mingluName");
+			v.put("mingluname", name == null || name.isEmpty() ? v.get("createdate") : name);
+			v.put("checkname", v.get("mingluname"));
+			for (Object unit : units) {
+				Map<String, String> u = values(unit);
+				u.putIfAbsent("sydwnamefirst", u.get("sydwfirstname"));
+				u.put("sydwfirstname", u.get("sydwnamefirst"));
+				u.putAll(v);
+				Object row = copy(u, names.classes.get(roster[2]));
+				kept.add(row);
+				keepers.put(row, (String) parameter.get("flg"));
+			}
+			if (!units.isEmpty()) {
+				Object list = copy(v, names.classes.get(roster[1]));
+				kept.add(list);
+				keepers.put(list, (String) parameter.get("flg"));
+			}
+		}
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object o : kept) {
+			if (o.getClass().getSimpleName().equals(roster[2]) && String.valueOf(id).equals(values(o).get(roster[3].toLowerCase()))) {
+				rows.add(o);
+			}
+		}
+		for (Object row : rows) {
+			row.getClass().getMethod("setTotalRows", int.class).invoke(row, rows.size());
+		}
+		return MessageXML.getReplyXML(rows(rows, parameter));
+	}
+
 	/** Sets the record's unset text properties to those of old. */
 	private static void keepUnset(Object model, Map<String, String> old) {
 		for (Map.Entry<String, String> e : values(model).entrySet()) {
@@ -1829,7 +1905,7 @@ public class Responder {
 			// a name asked of a list (sydwnameStr): the records whose names (sydwname*: SYDW_NAME_FIRST, ...) hold it
 			String name = String.valueOf(key).toLowerCase();
 			Object value = parameter.get(key);
-			if (name.endsWith("namestr") && value instanceof String && !((String) value).isEmpty() && !NAME_SEARCHES.contains(method)) {
+			if (name.endsWith("namestr") && value instanceof String && !((String) value).isEmpty() && !NAME_SEARCHES.containsKey(method)) {
 				result.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().startsWith(name.substring(0, name.length() - 3))
 						&& e.getValue() != null && e.getValue().contains((String) value)));
 			}

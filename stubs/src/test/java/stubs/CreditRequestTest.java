@@ -2,6 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.sydj.operation.credit.common.CheckOperation;
 import cs.sydj.operation.credit.message.CreditMessageDataManage;
 import cs.sydj.operation.credit.punish.CreditPunishOperation;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
@@ -13,6 +14,11 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.credit.check.CreditCheckPerson;
+import server.sydj.operation.credit.check.CreditCheckRecord;
+import server.sydj.operation.credit.check.CreditCheckSydw;
+import server.sydj.operation.credit.check.MingLuInfo;
+import server.sydj.operation.credit.check.MingLuSydw;
 import server.sydj.operation.credit.punish.CreditXzcf;
 import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -74,5 +80,39 @@ public class CreditRequestTest {
 		new CreditPunishOperation().saveXzcf(penalty, "管理员");
 		assertEquals("市档案馆", new CreditMessageDataManage().getSydwInfoByName("市档案馆").getSydwNameFirst());
 		assertEquals(0, new CreditPunishOperation().getSydwInfoByName("市博物馆").size());
+	}
+
+	@Test
+	public void aDirectoryIsMadeOfTheGroupsUnitsAndASpotCheckDrawnFromItWithDrawnPersons() {
+		register("A1", "市档案馆");
+		register("A2", "市气象馆");
+		CheckOperation persons = new CheckOperation();
+		for (String name : new String[] { "张三", "李四" }) {
+			CreditCheckPerson person = new CreditCheckPerson();
+			person.setName(name);
+			persons.saveCreditCheckPerson(person, "new", "管理员");
+		}
+		assertEquals("李四", ((CreditCheckPerson) persons.getCheckPerson("1", "110000", 1, 15, "李").get(0)).getName());
+		assertEquals(1, persons.getCheckPerson("1", "110000", 1, 15, "李").size());
+		CheckOperation directories = new CheckOperation();
+		assertEquals(0, directories.getMingLuIds("1", "110000").size());
+		assertEquals(0, directories.getSaveMingLuSydwInfo("1", "110000", "管理员", 1, 15, "3", "", null, "", "save").size());
+		ArrayList made = directories.getSaveMingLuSydwInfo("1", "110000", "管理员", 1, 15, "all", "", null, "", "save");
+		assertEquals(2, made.size());
+		String directory = ((MingLuSydw) made.get(0)).getMINGLU_ID();
+		assertEquals(made.size(), directories.getSaveMingLuSydwInfo("1", "110000", "管理员", 1, 15, "all", "", null, directory, "select").size());
+		ArrayList listed = new CheckOperation().getMingLuIds("1", "110000");
+		assertEquals(directory, ((MingLuInfo) listed.get(0)).getMINGLU_ID());
+		assertEquals(1, listed.size());
+		ArrayList drawn = new CheckOperation().getSelectedCheckPerson("1", "110000", "1");
+		assertEquals(1, drawn.size());
+		CheckOperation check = new CheckOperation();
+		ArrayList checked = check.getSaveInputCheckSydwInfo("1", "110000", "管理员", 1, 15, "", "", "0.5", drawn, directory, "1", "save", "", "1", "");
+		assertEquals(1, checked.size());
+		String person = ((CreditCheckPerson) drawn.get(0)).getName();
+		assertEquals(person, ((CreditCheckSydw) checked.get(0)).getCheckPerson());
+		CreditCheckRecord record = (CreditCheckRecord) check.getCheckRecord("1", "110000", 1, 15, person).get(0);
+		assertEquals(directory, record.getMingluId());
+		assertEquals(0, check.getCheckRecord("1", "110000", 1, 15, "王五").size());
 	}
 }

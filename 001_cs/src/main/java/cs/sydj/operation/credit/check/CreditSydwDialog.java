@@ -356,9 +356,9 @@ public class CreditSydwDialog extends Dialog {
                 // A return of 1 from the list dialog also closes this dialog, leaving returnValue
                 // at 1.
                 if (back == 1) {
+                    btnSubmitButton.setEnabled(true);
                     getShell().dispose();
                     buttonPressed(1);
-                    btnSubmitButton.setEnabled(true);
                 }
             }
         } else {
