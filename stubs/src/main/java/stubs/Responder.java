@@ -125,6 +125,8 @@
  *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*) are
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each.
+ *   OFFLINE_DATA (同步离线数据's download, a full one or one of the changes) answer the sent group's (groupid) sponsor units, the
+ *   root and kinds of its tree among them, as the local database keeps them, JbdwCategoryInfo; the request is kept nowhere.
  *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before.
@@ -263,6 +265,8 @@ public class Responder {
 	static final Set<String> PRE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo"));
 	/** Lists of the real names of the asked group's kept users (GLJGUser): 受理人, 审核人, 负责人. */
 	static final Set<String> USER_NAME_LISTS = new HashSet<String>(Arrays.asList("queryGljgUsers"));
+	/** Offline data downloads: operation.method, the class of the group's records sent and the class they are sent as. */
+	static final String[][] OFFLINE_DATA = { { "OutlineUpdate.updateLocalDataBase", "JBDWInfo", "JbdwCategoryInfo" } };
 	/** Lists of the asked group and the groups under it as tree nodes (OrgnizationTreeModel): 年度报告公示情况统计's and 材料退回's 行政区. */
 	static final Set<String> GROUP_NODES = new HashSet<String>(Arrays.asList("getManagerOrgnization"));
 	/** Methods answered with the files of an application. */
@@ -492,6 +496,17 @@ public class Responder {
 			ArrayList<Object> found = usersByName(operation, sent.isEmpty() ? (String) parameter.get("name") : reset.getUSER_NAME(),
 					sent.isEmpty() ? (String) parameter.get("groupid") : reset.getGROUP_ID(), reset.getPASSWORD());
 			return sent.isEmpty() ? MessageXML.getReplyXML(found) : found.isEmpty() ? "0" : "1";
+		}
+		String[] offline = entry(OFFLINE_DATA, operation, method);
+		if (offline != null) {
+			ArrayList<Object> rows = new ArrayList<Object>();
+			String group = values(models(values(parameter)).get(0)).get("groupid");
+			for (Object o : all()) {
+				if (o.getClass().getSimpleName().equals(offline[1]) && group != null && group.equals(values(o).get("groupid"))) {
+					rows.add(copy(o, names.classes.get(offline[2])));
+				}
+			}
+			return MessageXML.getReplyXML(rows);
 		}
 		String[] pair = null;
 		for (String[] p : PAIRS) {

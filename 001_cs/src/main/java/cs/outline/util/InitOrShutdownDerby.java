@@ -25,7 +25,8 @@ public class InitOrShutdownDerby {
 
 	private InitOrShutdownDerby() {
 		try {
-			Class.forName("org.apache.derby.jdbc.EmbeddedDriver");
+			// 新建驱动实例：关闭（shutdown）后再次打开时重新启动Derby
+			Class.forName("org.apache.derby.jdbc.EmbeddedDriver").getDeclaredConstructor().newInstance();
 			connection = DriverManager.getConnection("jdbc:derby:"
 					+ PublicUtil.getRealPath("outlineDB/sydjdb") + ";create=true");
 			createTable("LOCAL_UPDATE", "CREATE TABLE LOCAL_UPDATE (REQUEST_TYPE INT, SYDWID VARCHAR(64), "
