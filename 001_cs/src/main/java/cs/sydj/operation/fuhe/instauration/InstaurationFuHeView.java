@@ -776,7 +776,8 @@ public class InstaurationFuHeView extends ViewPart {
 		// 页面分页处理结束
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		// After this click's dialog reloads the list, a cursor made at once took the same click and opened a detail with no row selected: it is made once the click is handled.
+		table_1.getDisplay().asyncExec(() -> setCursor());
 		if (totalPages == 0) {
 			label_4.setText("0" + "/" + "0");
 			button_report.setEnabled(false);
