@@ -139,7 +139,10 @@
  *   root and kinds of its tree among them, as the local database keeps them, JbdwCategoryInfo; the request is kept nowhere.
  *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
- *   name its sender, now its time), and listed with those sent before.
+ *   name its sender, now its time), and listed with those sent before; a group send (a sendType other
+ *   than 1) one to each unit of the group (groupId): its name (its representative's for 3) and LINK_TEL.
+ *   TEMPLATES answer the group's SMS templates (NoticeModel, from smstemplates.txt) and edit the one of the
+ *   apply source (id) and type (sender) sent, answering how many were edited.
  * - Applications (设立登记, and by the same rules 变更登记: each kind, apply type, as the request's apply_type or
  *   applytype names it, else by its form's class, ApplicationRows.FORM_KINDS): a form (*FRInfo, *FddbrInfo) that holds an APPLY_ID and is sent to another
  *   operation replaces the one kept first (the stages share an application's forms). ApplicationRows
@@ -354,6 +357,8 @@ public class Responder {
 			{ "queryBianGengStartEndDate", "SydwInfo" } };
 	/** Sends that answer the list of what was sent: the method and the class of a message sent. */
 	static final String[][] SENDS = { { "getDuanxinInfo", "NoticeModel" } };
+	/** The SMS templates' list and edit (短信模板): a group's start from smstemplates.txt. */
+	static final String[] TEMPLATES = { "getDuanxinTemplate", "updateGroupSmsTemplate" };
 	/** Lists made from units (信用: 名录库, 抽查): the method, the class of the list and of its rows, and the parameter naming the list. */
 	static final String[][] ROSTERS = { { "getSaveMingLuSydwInfo", "MingLuInfo", "MingLuSydw", "mingluId" },
 			{ "getSaveInputCheckSydwInfo", "CreditCheckRecord", "CreditCheckSydw", "recordId" } };
@@ -385,6 +390,8 @@ public class Responder {
 
 	/** Kept model objects per operation. */
 	private final Map<String, List<Object>> records = new HashMap<String, List<Object>>();
+	/** The SMS templates (NoticeModel: apply source id, apply type sender) per group. */
+	private final Map<String, List<Object>> templates = new HashMap<String, List<Object>>();
 	/** Path of the file last uploaded per operation. */
 	private final Map<String, String> files = new HashMap<String, String>();
 	/** The method that kept each record. */
@@ -570,6 +577,24 @@ public class Responder {
 			}
 			drawList = draw[3].equals(method) || draw[4].equals(method) ? draw : drawList;
 		}
+		if (method.equals(TEMPLATES[0]) || method.equals(TEMPLATES[1])) {
+			// the group's SMS templates (smstemplates.txt), and an edit of the one of its apply source (id) and type (sender)
+			List<Object> own = templates.computeIfAbsent((String) parameter.get("groupId"), k -> new ArrayList<Object>());
+			for (String[] t : own.isEmpty() ? ApplicationRows.read("smstemplates.txt") : new ArrayList<String[]>()) {
+				own.add(copy(Map.of("id", t[0], "sender", t[1], "content", t[2]), names.classes.get("NoticeModel")));
+			}
+			int edited = 0;
+			for (Object t : method.equals(TEMPLATES[1]) ? own : new ArrayList<Object>()) {
+				if (values(t).get("id").equals(parameter.get("applySource")) && values(t).get("sender").equals(parameter.get("applyType"))) {
+					setText(t, "content", (String) parameter.get("smsContent"));
+					setText(t, "phone", (String) parameter.get("note"));
+					setText(t, "username", (String) parameter.get("userName"));
+					setText(t, "statedate", PublicUtil.getNowtime());
+					edited++;
+				}
+			}
+			return method.equals(TEMPLATES[1]) ? String.valueOf(edited) : MessageXML.getReplyXML(new ArrayList<Object>(own));
+		}
 		String[] roster = entry(ROSTERS, operation, method);
 		if (roster != null) {
 			return roster(operation, roster, parameter);
@@ -611,9 +636,17 @@ public class Responder {
 			}
 			v.put("sender", v.get("gljguserrealname"));
 			v.put("statedate", PublicUtil.getNowtime());
-			Object sent = copy(v, names.classes.get(send[1]));
-			kept.add(sent);
-			keepers.put(sent, method);
+			// a group send (sendType 2 units, 3 their representatives, 5 ...) sends one to each unit's contact
+			List<Object> to = "1".equals(v.get("sendtype")) ? Arrays.asList((Object) null)
+					: units(SydwInfo.class, Collections.singletonMap("groupid", v.get("groupid")), new HashSet<String>());
+			for (Object unit : to) {
+				Map<String, String> u = unit == null ? new HashMap<String, String>() : values(unit);
+				v.put("username", unit == null ? v.get("username") : "3".equals(v.get("sendtype")) ? u.get("fddbrname") : u.get("sydwnamefirst"));
+				v.put("phone", unit == null ? v.get("phone") : u.get("linktel"));
+				Object sent = copy(v, names.classes.get(send[1]));
+				kept.add(sent);
+				keepers.put(sent, method);
+			}
 		}
 		String[] unitStep = entry(UNIT_STEPS, operation, method);
 		if (unitStep != null) {
