@@ -33,6 +33,9 @@
  *   applyId (of another kind: its unit's form), else of the application's form (a class named *FRInfo)
  *   of the unit's applyId, else of its unitId (SYDW_ID). The ID code is the form's organisation
  *   code: a form without one is refused printing, as the client tells.
+ * - Bulletins made (查看制作): one BulltinModel per number that the group (groupId) made, its day, items, kind, the
+ *   count of the applications it announced, not published (isBulltined 0); narrowed to the number (bullNum) and
+ *   make days (bnDate to enDate) asked, or to those that announced a unit whose name holds the unitName sent.
  * - Bulletin entries: one per apply id, from the application's form of that APPLY_ID, else the kept
  *   record of it; each bulletin item "table.column#label" gives a BulltinContentModel with the
  *   label and the record's column.
@@ -60,6 +63,7 @@ import java.util.Set;
 import server.sydj.operation.commons.AbolishModel;
 import server.sydj.operation.commons.BulletinItemViewModel;
 import server.sydj.operation.commons.BulltinContentModel;
+import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -73,8 +77,8 @@ class ApplicationRows {
 	private int orgCodes = 10000000;
 	/** The units' states (SYDW_ID: 0 normal, 1 abolished, 4 cancelled) that steps set. */
 	private final Map<String, String> unitStates = new HashMap<String, String>();
-	/** The bulletin that announced each application (APPLY_ID: its number and day). */
-	private final Map<String, String[]> bulletins = new HashMap<String, String[]>();
+	/** The bulletin that announced each application (APPLY_ID: its number, day, items, kind and group), in the order made. */
+	private final Map<String, String[]> bulletins = new LinkedHashMap<String, String[]>();
 	/** The applications' states by APPLY_ID. */
 	private final Map<String, String> states = new HashMap<String, String>();
 	/** The applications' submissions by APPLY_ID (提交次数). */
@@ -180,13 +184,60 @@ class ApplicationRows {
 		return new String[] { org, unify + UNIFY_CHARS.charAt((31 - sum % 31) % 31) };
 	}
 
-	/** Notes the bulletin number and day that announce the known applications among ids. */
-	void announce(Collection<String> ids, String number, String day) {
+	/** Notes the bulletin number, day, items, kind and group that announce the known applications among ids. */
+	void announce(Collection<String> ids, String number, String day, String items, String kind, String group) {
 		for (String id : ids) {
 			if (states.containsKey(id)) {
-				bulletins.put(id, new String[] { number, day });
+				bulletins.put(id, new String[] { number, day, items, kind, group });
 			}
 		}
+	}
+
+	/** The applications that the group's bulletin of that number announced. */
+	List<String> announced(String number, String group) {
+		List<String> ids = new ArrayList<String>();
+		for (Map.Entry<String, String[]> b : bulletins.entrySet()) {
+			if (b.getValue()[0].equals(number) && b.getValue()[4].equals(group)) {
+				ids.add(b.getKey());
+			}
+		}
+		return ids;
+	}
+
+	/** One row per bulletin that the group made, by the rule at the top. */
+	ArrayList<Object> made(Map parameter, Collection<Object> kept) {
+		Map<String, BulltinModel> rows = new LinkedHashMap<String, BulltinModel>();
+		Set<String> named = new HashSet<String>();
+		Object unitName = "".equals(parameter.get("unitName")) ? null : parameter.get("unitName");
+		for (Map.Entry<String, String[]> e : bulletins.entrySet()) {
+			String[] b = e.getValue();
+			Object form = form(Arrays.asList(e.getKey()), kept);
+			String name = form == null ? null : Responder.values(form).get("sydwnamefirst");
+			if (name != null && unitName instanceof String && name.contains((String) unitName)) {
+				named.add(b[0]);
+			}
+			if (b[4].equals(parameter.get("groupId")) && !"true".equals(parameter.get("isBulltin")) && within(b[0], parameter.get("bullNum"), parameter.get("bullNum"))
+					&& within(b[1], parameter.get("bnDate"), parameter.get("enDate"))) {
+				BulltinModel row = rows.computeIfAbsent(b[0], n -> new BulltinModel());
+				row.setBulNumber(b[0]);
+				row.setBulMakeDate(b[1]);
+				row.setBulItem(b[2]);
+				row.setAppType(b[3]);
+				row.setBulCount(String.valueOf(row.getBulCount() == null ? 1 : Integer.parseInt(row.getBulCount()) + 1));
+				row.setIsBulltined("0");
+				row.setBulMedia("");
+				row.setBulDate("");
+				row.setBulPage("");
+			}
+		}
+		rows.keySet().removeIf(n -> unitName instanceof String && !named.contains(n));
+		return new ArrayList<Object>(rows.values());
+	}
+
+	/** Whether value lies from from to to, a bound unset or empty being none. */
+	private static boolean within(String value, Object from, Object to) {
+		return (!(from instanceof String) || ((String) from).isEmpty() || value.compareTo((String) from) >= 0)
+				&& (!(to instanceof String) || ((String) to).isEmpty() || value.compareTo((String) to) <= 0);
 	}
 
 	/** The number proposed for the next bulletin: one more than the bulletins made. */

@@ -149,8 +149,9 @@
  *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; an
  *   establishment notified, 31: to re-check its paper materials, as the notice's text (PublicUtil.getApplyMessage of 31) tells the unit;
  *   re-checked (insFuHeOK), or another kind notified, 3: to print; printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
- *   announced, with the bulletin's number and day; getBulletinNum proposes one more than the
- *   bulletins made; a change approved, 30, changes its unit's form by its items, a cancellation cancels its
+ *   announced, with the bulletin's number, day, items, kind and group; getBulletinNum proposes one more than the
+ *   bulletins made, isExistBulletinNumByGroup tells whether the group made one of the bullNumber sent, BULLETINS_MADE list
+ *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items, a cancellation cancels its
  *   unit (4, as UNIT_STATE_LISTS list it), and an approval's SydwInfo
  *   gives the unit's form its validity dates); APPLICATION_LISTS answer one row per application in the state listed (a list
  *   that says isPrint: 9, isBulltin: 10) of the kind that an appType, type or applytype parameter names, else that
@@ -300,6 +301,8 @@ public class Responder {
 	static final Set<String> PRE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo"));
 	/** Lists of the real names of the asked group's kept users (GLJGUser): 受理人, 审核人, 负责人. */
 	static final Set<String> USER_NAME_LISTS = new HashSet<String>(Arrays.asList("queryGljgUsers"));
+	/** Lists of the bulletins made (查看制作), by ApplicationRows. */
+	static final Set<String> BULLETINS_MADE = new HashSet<String>(Arrays.asList("Bulletin.getBulltinNums", "Bulletin.searchBulltinName"));
 	/** Offline data downloads: operation.method, the class of the group's records sent and the class they are sent as. */
 	static final String[][] OFFLINE_DATA = { { "OutlineUpdate.updateLocalDataBase", "JBDWInfo", "JbdwCategoryInfo" } };
 	/** Lists of the asked group and the groups under it as tree nodes (OrgnizationTreeModel): 年度报告公示情况统计's and 材料退回's 行政区. */
@@ -600,7 +603,8 @@ public class Responder {
 					}
 				}
 			} else if ("10".equals(step[1])) {
-				applicationRows.announce(ids(parameter), (String) parameter.get("bullNumber"), (String) parameter.get("bullDate"));
+				applicationRows.announce(ids(parameter), (String) parameter.get("bullNumber"), (String) parameter.get("bullDate"),
+						(String) parameter.get("items"), (String) parameter.get("type"), (String) parameter.get("groupId"));
 			}
 		}
 		String[] send = entry(SENDS, operation, method);
@@ -656,6 +660,8 @@ public class Responder {
 				}
 			}
 			rows = new ArrayList<Object>(groups.values());
+		} else if (BULLETINS_MADE.contains(operation + "." + method)) {
+			rows = applicationRows.made(parameter, all());
 		} else if (method.matches("query\\w*StartAttach")) {
 			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
 		} else if (list != null) {
@@ -708,7 +714,9 @@ public class Responder {
 		} else if (method.startsWith("printViewAndDown")) {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.matches("view\\w*Bulltin")) {
-			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
+			List items = MessageXML.XMLToList((String) parameter.get("items"));
+			rows = applicationRows.bulletin(items == null || items.isEmpty() ? applicationRows.announced((String) parameter.get("bulNum"),
+					(String) parameter.get("groupId")) : items, (String) parameter.get("bulletinItems"), all());
 		} else if (item != null) {
 			rows = new ArrayList<Object>();
 			boolean child = method.contains("Child") || parameter.containsKey("parentid");
@@ -863,6 +871,9 @@ public class Responder {
 		}
 		if ("getBulletinNum".equals(method)) {
 			return applicationRows.nextBulletin();
+		}
+		if ("isExistBulletinNumByGroup".equals(method)) {
+			return String.valueOf(!applicationRows.announced((String) parameter.get("bullNumber"), (String) parameter.get("groupId")).isEmpty());
 		}
 		if ("isNew".equals(method)) {
 			return MessageXML.getReplyXML(isNew(parameter));

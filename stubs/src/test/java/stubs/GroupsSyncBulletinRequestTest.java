@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import cs.outline.util.InitOrShutdownDerby;
 import cs.outline.util.update.LocalDataController;
+import cs.sydj.operation.bulletin.BulltinOperation;
+import cs.sydj.operation.cert.print.CertOperationPrint;
+import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
 import cs.sydj.sysmanage.deptmanage.SysDeptManageController;
@@ -24,7 +30,10 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.outline.update.JbdwCategoryInfo;
+import server.sydj.operation.commons.BulletinItemViewModel;
+import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.OrgnizationTreeModel;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.jbdw.JBDWInfo;
 
 public class GroupsSyncBulletinRequestTest {
@@ -77,5 +86,52 @@ public class GroupsSyncBulletinRequestTest {
 			InitOrShutdownDerby.shutdown();
 			Files.walk(new File("outlineDB").toPath()).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
 		}
+	}
+
+	/** Two units approved, notified, re-checked and printed, then announced by the group's bulletin 7 (公告制作 > 设立登记). */
+	private static void announceTwo() {
+		for (String name : new String[] { "市图书馆", "市博物馆" }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setAPPLY_ID(name);
+			form.setSYDW_NAME_FIRST(name);
+			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+			new HeZhunInstaurationDataManage().insHeZhunOK(name, "R");
+		}
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		for (String name : new String[] { "市图书馆", "市博物馆" }) {
+			new FuHeInstaurationDataManage().insFuHeOK(name, "", "1", "", "Ins", "");
+		}
+		CertOperationPrint print = new CertOperationPrint();
+		print.printRecord(print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15), "-1");
+		BulltinOperation bulletin = new BulltinOperation();
+		bulletin.makeBulletin(bulletin.getBulltinUnits("1", "", "", "", "", "", "", false, false, "0", 1, 15, true), "1", "110000",
+				"单位名称|法定代表人", "7", "2026-12-15", "", "", "", "", "", false, false, "0", 1, 15, true);
+	}
+
+	@Test
+	public void aBulletinMadeIsListedOnceFoundByItsUnitsAndViewed() {
+		announceTwo();
+		BulltinModel made = (BulltinModel) new BulltinOperation().getBulltinNums("1", "110000", "all", "", "", "", 1, 15).get(0);
+		assertEquals("7 2 2026-12-15 0 单位名称|法定代表人 1", made.getBulNumber() + " " + made.getBulCount() + " " + made.getBulMakeDate() + " "
+				+ made.getAppType() + " " + made.getBulItem() + " " + made.getTotalRows());
+		assertEquals(0, new BulltinOperation().getBulltinNums("1", "110000", "all", "8", "", "", 1, 15).size());
+		assertEquals(0, new BulltinOperation().getBulltinNums("1", "110000", "all", "", "2026-12-16", "", 1, 15).size());
+		assertEquals("7", ((BulltinModel) new BulltinOperation().searchBulltinName("1", "110000", "博物", "", "", 1, 15).get(0)).getBulNumber());
+		assertEquals(0, new BulltinOperation().searchBulltinName("1", "110000", "档案", "", "", 1, 15).size());
+		// 查看, 保存为word and 保存为excel view the units that the bulletin announced
+		ArrayList viewed = new BulltinOperation().viewBulltin(new ArrayList(), "unit.sydw_name_first#单位名称", "0", "1", "110000", "7");
+		assertEquals("市图书馆 市博物馆", ((ArrayList<BulletinItemViewModel>) viewed).stream().map(BulletinItemViewModel::getUnitName)
+				.collect(Collectors.joining(" ")));
+	}
+
+	@Test
+	public void aNumberIsUsedOnceTheGroupMadeItsBulletin() {
+		BulltinOperation bulletin = new BulltinOperation();
+		assertEquals("false", bulletin.isExistBulletinNumByGroup("7", "1"));
+		announceTwo();
+		assertEquals("true", new BulltinOperation().isExistBulletinNumByGroup("7", "1"));
+		assertEquals("false", new BulltinOperation().isExistBulletinNumByGroup("8", "1"));
+		assertEquals("false", new BulltinOperation().isExistBulletinNumByGroup("7", "3482"));
 	}
 }
