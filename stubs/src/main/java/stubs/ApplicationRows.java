@@ -19,7 +19,8 @@
  *   Approved (a step to 30), a form without an organisation code takes the valid one the
  *   request sends (orgCode), else a new one, and the unified code built from it: 12, the first six
  *   digits of its districtCode (else 100000), the organisation code and the check character of
- *   GB 32100 (weights 3^i mod 31). A stage's list has one row per application in the state it
+ *   GB 32100 (weights 3^i mod 31). Its certificate number (SYDW_CODE) is those six digits and the
+ *   organisation code's six before its check character. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, date
  *   and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none). Approved, a change sets the column of its unit's form that
@@ -160,6 +161,7 @@ class ApplicationRows {
 				String[] codes = codes(sent, form.getDistrictCode());
 				form.setORG_CODE(codes[0]);
 				form.setUNIFY_CODE(codes[1]);
+				form.setSYDW_CODE(codes[1].substring(2, 8) + codes[0].substring(2, 8));
 			}
 		}
 	}

@@ -126,6 +126,8 @@
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each.
  *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
+ *   searchSydwDetailInfo answers a unit's details (SydwAllInfoModel): the form that holds the certificate
+ *   number (SYDW_CODE) asked, and its representative's form where asked.
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before.
  * - Applications (设立登记, and by the same rules 变更登记: each kind, apply type, as the request's apply_type or
@@ -206,6 +208,8 @@ import server.sydj.sysmanage.user.GLJGUser;
 import server.sydj.sysmanage.user.UserActor;
 import server.sydj.sysmanage.user.UserResult;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
+import server.tableinfo.common.FddbrInfo;
+import server.tableinfo.common.SydwAllInfoModel;
 
 public class Responder {
 	/** Operations whose proxies parse short replies as numbers (prefixes). */
@@ -650,6 +654,8 @@ public class Responder {
 			rows = applicationRows.of((String) parameter.get("applyid"), applicationRows.kind((String) parameter.get("applyid")), all());
 		} else if (method.startsWith("printViewAndDown")) {
 			rows = applicationRows.printItems(models(values(parameter)), all());
+		} else if ("searchSydwDetailInfo".equals(method)) {
+			rows = detail((String) parameter.get("sydwCode"), Boolean.TRUE.equals(parameter.get("bFddbrInfo")));
 		} else if (method.matches("view\\w*Bulltin")) {
 			rows = applicationRows.bulletin(MessageXML.XMLToList((String) parameter.get("items")), (String) parameter.get("bulletinItems"), all());
 		} else if (item != null) {
@@ -1055,6 +1061,27 @@ public class Responder {
 			}
 		}
 		return result;
+	}
+
+	/** A unit's details (SydwAllInfoModel): its form (*FRInfo) of the certificate number asked, and its representative's; none if no form has it. */
+	private ArrayList<Object> detail(String code, boolean fddbr) throws Exception {
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object form : all()) {
+			Map<String, String> v = values(form);
+			if (form.getClass().getSimpleName().endsWith("FRInfo") && code != null && !code.isEmpty() && code.equals(v.get("sydwcode"))) {
+				SydwAllInfoModel model = new SydwAllInfoModel();
+				model.setSydwCode(code);
+				model.setModelSydwInfo((SydwInfo) blank(copy(form, SydwInfo.class)));
+				for (Object o : fddbr ? all() : new ArrayList<Object>()) {
+					if (o.getClass().getSimpleName().endsWith("FddbrInfo") && String.valueOf(v.get("applyid")).equals(values(o).get("applyid"))) {
+						model.setModelFddbrInfo((FddbrInfo) blank(copy(o, FddbrInfo.class)));
+					}
+				}
+				rows.add(model);
+				break;
+			}
+		}
+		return rows;
 	}
 
 	/** The row of table whose first entry is the method or operation.method; null if none. */

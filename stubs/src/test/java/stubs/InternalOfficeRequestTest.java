@@ -1,0 +1,58 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import cs.admin.search.SearchSYDWController;
+import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.util.messageutil.MessageXML;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.shouli.instauration.InstaurationFddbrInfo;
+import server.sydj.operation.withinput.SydwTransferInfo;
+import server.sydj.sysmanage.page.PageInfo;
+import server.tableinfo.common.SYDWInfo;
+import server.tableinfo.common.SydwAllInfoModel;
+
+public class InternalOfficeRequestTest {
+	@Rule
+	public final SentRequests sent = new SentRequests();
+	private final WithinputDataManage entry = new WithinputDataManage();
+	private final SearchSYDWController search = new SearchSYDWController();
+
+	@Test
+	public void aSearchedUnitsDetailsAreItsFormsAndItsRepresentatives() {
+		approved("市图书馆", "张三");
+		approved("市博物馆", "李四");
+		SYDWInfo row = (SYDWInfo) search.searchBySydwName("博物馆", "1", 0, 1, new PageInfo()).get(1);
+		SydwAllInfoModel details = search.searchSydwDetailInfo(row.getSYDW_CODE(), true, false, false, false, false);
+		assertEquals("市博物馆 李四 " + row.getSYDW_CODE(), details.getModelSydwInfo().getSYDW_NAME_FIRST() + " "
+				+ details.getModelFddbrInfo().getFR_NAME() + " " + details.getModelSydwInfo().getSYDW_CODE());
+		// an application not approved has no certificate number, nor details
+		assertNull(search.searchSydwDetailInfo("", true, false, false, false, false));
+	}
+
+	/** Enters an application at the window with its representative and approves it; its apply id. */
+	private String approved(String name, String fddbr) {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setSYDW_NAME_FIRST(name);
+		form.setDistrictCode("110000");
+		String applyid = ((InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+				new SydwTransferInfo(), "0").get(0)).getApplyid();
+		InstaurationFddbrInfo person = new InstaurationFddbrInfo();
+		person.setAPPLY_ID(applyid);
+		person.setFR_NAME(fddbr);
+		entry.saveSnapInsFddbrInfo(person, new ArrayList(), "0", "new", "0");
+		InsAttachmentInfo files = new InsAttachmentInfo();
+		files.setApplyid(applyid);
+		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
+		return applyid;
+	}
+}
