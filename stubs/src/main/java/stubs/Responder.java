@@ -128,6 +128,7 @@
  *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
  *   searchSydwDetailInfo answers a unit's details (SydwAllInfoModel): the form that holds the certificate
  *   number (SYDW_CODE) asked, and its representative's form where asked.
+ *   searchByCombine (组合智能查询) answers the units' rows (SYDWInfo) that meet its SQL's conditions (see where).
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before.
  * - Applications (设立登记, and by the same rules 变更登记: each kind, apply type, as the request's apply_type or
@@ -183,6 +184,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.jms.BytesMessage;
 import javax.jms.Message;
@@ -209,6 +212,7 @@ import server.sydj.sysmanage.user.UserActor;
 import server.sydj.sysmanage.user.UserResult;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 import server.tableinfo.common.FddbrInfo;
+import server.tableinfo.common.SYDWInfo;
 import server.tableinfo.common.SydwAllInfoModel;
 
 public class Responder {
@@ -654,6 +658,9 @@ public class Responder {
 			rows = applicationRows.of((String) parameter.get("applyid"), applicationRows.kind((String) parameter.get("applyid")), all());
 		} else if (method.startsWith("printViewAndDown")) {
 			rows = applicationRows.printItems(models(values(parameter)), all());
+		} else if ("searchByCombine".equals(method)) {
+			rows = units(SYDWInfo.class, parameter, new HashSet<String>());
+			rows.removeIf(o -> !where((String) parameter.get("sql"), values(o)));
 		} else if ("searchSydwDetailInfo".equals(method)) {
 			rows = detail((String) parameter.get("sydwCode"), Boolean.TRUE.equals(parameter.get("bFddbrInfo")));
 		} else if (method.matches("view\\w*Bulltin")) {
@@ -1061,6 +1068,58 @@ public class Responder {
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * Whether a unit's values meet the conditions of a combined search's SQL (组合智能查询): column op
+	 * 'value' (like, not like, =, !=, <>, <, >, <=, >=; to_date's text), joined by and, or and brackets,
+	 * words side by side as and; a condition on a column the unit has no property for, and any other word, holds.
+	 */
+	static boolean where(String sql, Map<String, String> v) {
+		Matcher m = Pattern.compile("(?i)(\\w+)\\s*(not like|like|!=|<>|>=|<=|=|>|<)\\s*(?:to_date\\()?(?:'((?:[^']|'')*)'|([\\d.]+))(?:\\s*,\\s*'[^']*'\\))?").matcher(sql);
+		StringBuilder b = new StringBuilder();
+		int end = 0;
+		while (m.find()) {
+			String value = v.get(m.group(1).replace("_", "").toLowerCase());
+			String sought = m.group(3) != null ? m.group(3).replace("''", "'") : m.group(4);
+			String op = m.group(2).toLowerCase();
+			boolean like = value != null && value.matches(("\\Q" + sought + "\\E").replace("%", "\\E.*\\Q").replace("_", "\\E.\\Q"));
+			int c = value == null ? 0 : value.compareTo(sought);
+			boolean meets = value == null || (op.equals("like") ? like : op.equals("not like") ? !like : op.equals("=") ? c == 0
+					: op.equals("!=") || op.equals("<>") ? c != 0 : op.equals(">") ? c > 0 : op.equals("<") ? c < 0 : op.equals(">=") ? c >= 0 : c <= 0);
+			b.append(sql, end, m.start()).append(meets ? " t " : " f ");
+			end = m.end();
+		}
+		List<String> tokens = new ArrayList<String>();
+		for (String word : b.append(sql.substring(end)).toString().replace("(", " ( ").replace(")", " ) ").trim().split("\\s+")) {
+			tokens.add(word.toLowerCase().matches("and|or|\\(|\\)|f") ? word.toLowerCase() : "t");
+		}
+		return or(tokens, new int[1]);
+	}
+
+	/** Terms joined by or, up to a closing bracket. */
+	private static boolean or(List<String> tokens, int[] at) {
+		boolean holds = and(tokens, at);
+		while (at[0] < tokens.size() && tokens.get(at[0]).equals("or")) {
+			at[0]++;
+			holds |= and(tokens, at);
+		}
+		return holds;
+	}
+
+	/** Bracketed terms, t and f joined by and or side by side, up to or or a closing bracket. */
+	private static boolean and(List<String> tokens, int[] at) {
+		boolean holds = true;
+		while (at[0] < tokens.size() && !tokens.get(at[0]).matches("or|\\)")) {
+			String token = tokens.get(at[0]++);
+			if (token.equals("(")) {
+				holds &= or(tokens, at);
+				at[0]++;
+			} else {
+				holds &= !token.equals("f");
+			}
+		}
+		return holds;
 	}
 
 	/** A unit's details (SydwAllInfoModel): its form (*FRInfo) of the certificate number asked, and its representative's; none if no form has it. */

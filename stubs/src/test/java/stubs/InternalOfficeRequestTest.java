@@ -8,6 +8,8 @@ import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +39,26 @@ public class InternalOfficeRequestTest {
 				+ details.getModelFddbrInfo().getFR_NAME() + " " + details.getModelSydwInfo().getSYDW_CODE());
 		// an application not approved has no certificate number, nor details
 		assertNull(search.searchSydwDetailInfo("", true, false, false, false, false));
+	}
+
+	@Test
+	public void aCombinedSearchFindsTheUnitsThatMeetItsConditions() {
+		approved("市图书馆", "张三");
+		approved("市博物馆", "李四");
+		// as CombineComposit writes a name that holds a word, and another condition joined by or
+		String named = " where  GROUPID_SEARCH_CONDITION   and (SYDW_NAME_FIRST like '%博物%' or SYDW_NAME_second like '%博物%')";
+		assertEquals(Arrays.asList("市博物馆"), names(search.searchByCombine(named, "1", 0, new PageInfo())));
+		assertEquals(Arrays.asList("市图书馆", "市博物馆"), names(search.searchByCombine(named + " or ADDRESS != 'x'", "1", 0, new PageInfo())));
+		assertEquals(Arrays.asList(), names(search.searchByCombine(named + " and SYDW_NAME_FIRST not like '市%'", "1", 0, new PageInfo())));
+	}
+
+	/** The names of the units in a paged reply (a PageInfo, then the rows). */
+	private static List<String> names(ArrayList reply) {
+		List<String> names = new ArrayList<String>();
+		for (Object row : reply.subList(1, reply.size())) {
+			names.add(((SYDWInfo) row).getSYDW_NAME_FIRST());
+		}
+		return names;
 	}
 
 	/** Enters an application at the window with its representative and approves it; its apply id. */
