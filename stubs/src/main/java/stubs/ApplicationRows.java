@@ -31,7 +31,7 @@
  *   the application's row.
  * - A certificate's print data (PringItemModel): one per unit sent to print, its properties of the
  *   same name, then the columns of printitems.txt of the application's form (a class named *FRInfo)
- *   of the unit's applyId, else of its unitId (SYDW_ID). The ID code is the form's organisation
+ *   of the unit's applyId, else of its unitId (else sydwid: SYDW_ID). The ID code is the form's organisation
  *   code: a form without one is refused printing, as the client tells.
  * - Bulletin entries: one per apply id, from the application's form of that APPLY_ID, else the kept
  *   record of it; each bulletin item "table.column#label" gives a BulltinContentModel with the
@@ -404,7 +404,7 @@ class ApplicationRows {
 			for (Object record : kept) {
 				Map<String, String> v = Responder.values(record);
 				if (record.getClass().getSimpleName().endsWith("FRInfo") && (u.get("applyid") != null && u.get("applyid").equals(v.get("applyid"))
-						|| form == null && u.get("unitid") != null && u.get("unitid").equals(v.get("sydwid")))) {
+						|| form == null && u.getOrDefault("unitid", u.get("sydwid")) != null && u.getOrDefault("unitid", u.get("sydwid")).equals(v.get("sydwid")))) {
 					form = v;
 				}
 			}

@@ -96,7 +96,8 @@
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
- *   of the unit. A
+ *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice); a unit past the last stage is 正常, and a
+ *   row without a realid takes its unit's. A
  *   method whose name holds By answers those that hold its text parameters, a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
  *   depth), one sent a name of a list (sydwnameStr) those whose names (sydwname*) hold it, one whose name holds
@@ -122,7 +123,7 @@
  *   that begins a model class's name (TrackAndCheckModel), answers one object of that class: its
  *   wait<Stage><Kind> counts are the home page's queue sizes, its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
- *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*) are
+ *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each.
  *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
@@ -312,6 +313,8 @@ public class Responder {
 	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" } };
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
 	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
+	/** Steps of organs (党群机关): the method and the stage (STAGES_IN_ORDER) that the units it names (their ids) pass. */
+	static final String[][] UNIT_STAGES = { { "noticeFfr", "notice" } };
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
 	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
@@ -570,6 +573,12 @@ public class Responder {
 		if (unitStep != null) {
 			applicationRows.moveUnits(ids(parameter), unitStep[1]);
 		}
+		String[] unitStage = entry(UNIT_STAGES, operation, method);
+		for (Object o : unitStage != null ? all() : new ArrayList<Object>()) {
+			if (ids(parameter).contains(values(o).get("sydwid")) && ownId(o) != null) {
+				passed.computeIfAbsent(o.getClass().getSimpleName() + ownId(o), k -> new HashSet<String>()).add(unitStage[1]);
+			}
+		}
 		String[] list = entry(APPLICATION_LISTS, operation, method);
 		String[] form = entry(FORM_METHODS, operation, method);
 		String[] built = entry(FORM_OBJECTS, operation, method);
@@ -658,6 +667,8 @@ public class Responder {
 			rows = applicationRows.of((String) parameter.get("applyid"), applicationRows.kind((String) parameter.get("applyid")), all());
 		} else if (method.startsWith("printViewAndDown")) {
 			rows = applicationRows.printItems(models(values(parameter)), all());
+		} else if (method.equals("printFfrViewAndDown")) {
+			rows = applicationRows.printItems(models(Arrays.asList(parameter.get("units"))), all());
 		} else if ("searchByCombine".equals(method)) {
 			rows = units(SYDWInfo.class, parameter, new HashSet<String>());
 			rows.removeIf(o -> !where((String) parameter.get("sql"), values(o)));
@@ -988,6 +999,11 @@ public class Responder {
 					|| !d.contains(STAGES_IN_ORDER.get(stage)) && (stage == 0 || d.contains(STAGES_IN_ORDER.get(stage - 1)));
 			// an approved application's unit is told by its application's row
 			Object row = blank(applied.get(u.getKey()) != null ? applied.get(u.getKey()) : copy(u.getValue(), type));
+			// an organ past the last stage is normal (正常); a row is numbered by its unit where it tells no other number
+			if (d.contains(STAGES_IN_ORDER.get(STAGES_IN_ORDER.size() - 1))) {
+				setText(row, "applystate", "正常");
+			}
+			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
 			Map<String, String> shown = values(row);
 			for (Map.Entry<String, String> c : condition.entrySet()) {
 				String v = shown.get(c.getKey());
