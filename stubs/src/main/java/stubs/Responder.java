@@ -96,8 +96,8 @@
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
- *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice); a unit past the last stage is 正常, and a
- *   row without a realid takes its unit's. A
+ *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
+ *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. A
  *   method whose name holds By answers those that hold its text parameters, a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
  *   depth), one sent a name of a list (sydwnameStr) those whose names (sydwname*) hold it, one whose name holds
@@ -313,8 +313,10 @@ public class Responder {
 	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" } };
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
 	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
-	/** Steps of organs (党群机关): the method and the stage (STAGES_IN_ORDER) that the units it names (their ids) pass. */
-	static final String[][] UNIT_STAGES = { { "noticeFfr", "notice" } };
+	/** Steps of organs (党群机关): the method, the stage that the units it names (their ids) pass and the state their rows show then. */
+	static final String[][] UNIT_STAGES = { { "noticeFfr", "notice", "正常" }, { "logOutSydwFfr", "logout", "已撤销" } };
+	/** Lists of the units that passed a stage of UNIT_STAGES: the method, the class of its rows and the stage (证书收缴: the revoked organs). */
+	static final String[][] UNIT_STAGE_LISTS = { { "getFfrProofListInfo", "PrintProof", "logout" } };
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
 	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
@@ -669,6 +671,14 @@ public class Responder {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.equals("printFfrViewAndDown")) {
 			rows = applicationRows.printItems(models(Arrays.asList(parameter.get("units"))), all());
+		} else if (entry(UNIT_STAGE_LISTS, operation, method) != null) {
+			String[] stageList = entry(UNIT_STAGE_LISTS, operation, method);
+			Set<String> past = new HashSet<String>();
+			for (Object o : all()) {
+				past.add(passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains(stageList[2]) ? values(o).get("sydwid") : null);
+			}
+			rows = units(names.classes.get(stageList[1]), new HashMap(), new HashSet<String>());
+			rows.removeIf(o -> !past.contains(values(o).get("sydwid")) || !values(o).get("sydwname").contains(String.valueOf(parameter.getOrDefault("sydwNameStr", ""))));
 		} else if ("searchByCombine".equals(method)) {
 			rows = units(SYDWInfo.class, parameter, new HashSet<String>());
 			rows.removeIf(o -> !where((String) parameter.get("sql"), values(o)));
@@ -999,9 +1009,9 @@ public class Responder {
 					|| !d.contains(STAGES_IN_ORDER.get(stage)) && (stage == 0 || d.contains(STAGES_IN_ORDER.get(stage - 1)));
 			// an approved application's unit is told by its application's row
 			Object row = blank(applied.get(u.getKey()) != null ? applied.get(u.getKey()) : copy(u.getValue(), type));
-			// an organ past the last stage is normal (正常); a row is numbered by its unit where it tells no other number
-			if (d.contains(STAGES_IN_ORDER.get(STAGES_IN_ORDER.size() - 1))) {
-				setText(row, "applystate", "正常");
+			// an organ past a stage of UNIT_STAGES shows its state (正常, 已撤销); a row is numbered by its unit where it tells no other number
+			for (String[] step : UNIT_STAGES) {
+				setText(row, "applystate", d.contains(step[1]) ? step[2] : values(row).get("applystate"));
 			}
 			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
 			Map<String, String> shown = values(row);

@@ -3,6 +3,7 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 
 import cs.ffr.operation.notice.FfrNoticeDataManage;
+import cs.ffr.operation.proof.FfrProofDataManage;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.withinput.WithinputDataManage;
@@ -14,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.sydj.operation.commons.PringItemModel;
+import server.sydj.operation.commons.PrintProof;
 import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -37,6 +39,21 @@ public class OrganRequestTest {
 		assertEquals("", ((WithinputInfo) stage("").get(1)).getApplystate());
 		PringItemModel item = (PringItemModel) withinput.printFfrViewAndDown(new ArrayList(Arrays.asList(normal)), "-1", "1", new Users(), "").get(0);
 		assertEquals(health.getUnifyCode(), item.getUnifyCode());
+	}
+
+	@Test
+	public void aRevokedOrgansCertificateIsListedForCollection() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		WithinputInfo health = reviewed("测试市卫生局");
+		reviewed("测试市教育局");
+		FfrProofDataManage proofs = new FfrProofDataManage();
+		assertEquals(0, proofs.getFfrProofListInfo("1", "13", 1, 15, "").size());
+		assertEquals("true", withinput.logOutSydwFfr(health.getSydwid(), "1", "管理员"));
+		PrintProof collected = (PrintProof) proofs.getFfrProofListInfo("1", "13", 1, 15, "").get(0);
+		assertEquals("测试市卫生局 " + health.getUnifyCode(), collected.getSydwName() + " " + collected.getUnifyCode());
+		assertEquals(1, proofs.getFfrProofListInfo("1", "13", 1, 15, "").size());
+		assertEquals(0, proofs.getFfrProofListInfo("1", "13", 1, 15, "教育").size());
+		assertEquals("已撤销", ((WithinputInfo) stage("").get(0)).getApplystate());
 	}
 
 	/** An organ entered, accepted and audited: its row in the notice list. */
