@@ -97,7 +97,8 @@
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
- *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. A
+ *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
+ *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them. A
  *   method whose name holds By answers those that hold its text parameters, a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
  *   depth), one sent a name of a list (sydwnameStr) those whose names (sydwname*) hold it, one whose name holds
@@ -212,6 +213,7 @@ import server.sydj.sysmanage.user.GLJGUser;
 import server.sydj.sysmanage.user.UserActor;
 import server.sydj.sysmanage.user.UserResult;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
+import server.tableinfo.common.CzglTransferInfo;
 import server.tableinfo.common.FddbrInfo;
 import server.tableinfo.common.SYDWInfo;
 import server.tableinfo.common.SydwAllInfoModel;
@@ -317,6 +319,14 @@ public class Responder {
 	static final String[][] UNIT_STAGES = { { "noticeFfr", "notice", "正常" }, { "logOutSydwFfr", "logout", "已撤销" } };
 	/** Lists of the units that passed a stage of UNIT_STAGES: the method, the class of its rows and the stage (证书收缴: the revoked organs). */
 	static final String[][] UNIT_STAGE_LISTS = { { "getFfrProofListInfo", "PrintProof", "logout" } };
+	/**
+	 * Transfers of organs (普通机关上划, 下划): the method, the state of the transfer (CzglTransferInfo) that it keeps per
+	 * organ sent (SYDWs; 0 to receive, 1 received) and the parameter that gives its reason; one received moves the
+	 * organ's records to the destination group (moveID).
+	 */
+	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName" }, { "executeMoveCzgl", "1", "" } };
+	/** Lists of transfers: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives. */
+	static final Set<String> TRANSFER_LISTS = new HashSet<String>(Arrays.asList("getChuiguanApplyInfo", "getChuiguanDownApplyInfo"));
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
 	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
@@ -581,6 +591,34 @@ public class Responder {
 				passed.computeIfAbsent(o.getClass().getSimpleName() + ownId(o), k -> new HashSet<String>()).add(unitStage[1]);
 			}
 		}
+		String[] transfer = entry(TRANSFERS, operation, method);
+		List<Object> transfers = new ArrayList<Object>();
+		for (Object unit : transfer == null ? new ArrayList<Object>() : models(Arrays.asList(parameter.get("SYDWs")))) {
+			Map<String, String> u = values(unit);
+			Map<String, String> user = values(models(Arrays.asList(parameter.get("user"))).get(0));
+			Map<String, String> v = new HashMap<String, String>();
+			for (String key : new String[] { "userid", "realname", "groupid", "groupname", "districtcode" }) {
+				v.put("apply" + key.replace("realname", "username"), user.get(key));
+			}
+			v.put("sydwid", u.get("sydwid"));
+			v.put("unifycode", u.get("unifycode"));
+			v.put("sydwnamefirst", u.get("sydwname"));
+			v.put("applyreason", transfer[2].isEmpty() ? "" : (String) parameter.get(transfer[2]));
+			v.put("replygroupid", (String) parameter.get("moveID"));
+			v.put("replygroupname", (String) parameter.get("DestGroupName"));
+			v.put("replydistrictcode", (String) parameter.get("destcode"));
+			v.put("applydate", PublicUtil.getNowDate());
+			v.put("state", transfer[1]);
+			transfers.add(copy(v, CzglTransferInfo.class));
+			for (Object o : "1".equals(transfer[1]) ? all() : new ArrayList<Object>()) {
+				if (u.get("sydwid").equals(values(o).get("sydwid"))) {
+					setText(o, "groupid", (String) parameter.get("moveID"));
+				}
+			}
+		}
+		if (transfer != null) {
+			keep(operation, method, transfers, false);
+		}
 		String[] list = entry(APPLICATION_LISTS, operation, method);
 		String[] form = entry(FORM_METHODS, operation, method);
 		String[] built = entry(FORM_OBJECTS, operation, method);
@@ -671,6 +709,20 @@ public class Responder {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.equals("printFfrViewAndDown")) {
 			rows = applicationRows.printItems(models(Arrays.asList(parameter.get("units"))), all());
+		} else if (TRANSFER_LISTS.contains(method)) {
+			rows = new ArrayList<Object>();
+			String asked = String.valueOf(parameter.get("state"));
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				if (o instanceof CzglTransferInfo && ("9".equals(asked) || asked.equals(v.get("state")))
+						&& (parameter.get("groupId").equals(v.get("applygroupid")) || parameter.get("groupId").equals(v.get("replygroupid")))
+						&& v.get("sydwnamefirst").contains(String.valueOf(parameter.getOrDefault("sydwnameStr", "")))) {
+					rows.add(o);
+				}
+			}
+			for (Object o : rows) {
+				((CzglTransferInfo) o).setNum(rows.size());
+			}
 		} else if (entry(UNIT_STAGE_LISTS, operation, method) != null) {
 			String[] stageList = entry(UNIT_STAGE_LISTS, operation, method);
 			Set<String> past = new HashSet<String>();
@@ -992,7 +1044,8 @@ public class Responder {
 			if (keepers.get(record) != null && ModelNames.shares(subject, ModelNames.subject(keepers.get(record)))) {
 				shared.add(unit);
 			}
-			if (unit != null && !unit.isEmpty()) {
+			// a transfer (CzglTransferInfo) tells where the unit went, not the unit
+			if (unit != null && !unit.isEmpty() && !(record instanceof CzglTransferInfo)) {
 				if (!units.containsKey(unit) || told(record) > told(units.get(unit))) {
 					units.put(unit, record);
 				}

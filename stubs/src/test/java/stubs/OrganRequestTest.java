@@ -2,11 +2,13 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.ffr.operation.chuiguan.ChuiguanFfrDataManage;
 import cs.ffr.operation.notice.FfrNoticeDataManage;
 import cs.ffr.operation.proof.FfrProofDataManage;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.sysmanage.sydwcetiinfomove.SYDWFfrCetiInfoMoveController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,6 +21,8 @@ import server.sydj.operation.commons.PrintProof;
 import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.sysmanage.page.PageInfo;
+import server.tableinfo.common.CzglTransferInfo;
 
 public class OrganRequestTest {
 	@Rule
@@ -54,6 +58,30 @@ public class OrganRequestTest {
 		assertEquals(1, proofs.getFfrProofListInfo("1", "13", 1, 15, "").size());
 		assertEquals(0, proofs.getFfrProofListInfo("1", "13", 1, 15, "教育").size());
 		assertEquals("已撤销", ((WithinputInfo) stage("").get(0)).getApplystate());
+	}
+
+	@Test
+	public void anOrganTransferredUpIsToReceiveAndOneTransferredDownMovesToItsGroup() {
+		GljgUserInfo user = GljgUserInfo.getInstance();
+		user.setDistrictcode("110000");
+		user.setGroupid("1");
+		user.setUserid("1");
+		user.setRealname("管理员");
+		reviewed("测试市卫生局");
+		reviewed("测试市教育局");
+		SYDWFfrCetiInfoMoveController move = new SYDWFfrCetiInfoMoveController(user);
+		ArrayList organs = move.creatInput("1", new PageInfo(), "12");
+		assertEquals(1, move.executeMoveCzgl(new Object[] { organs.get(1) }, "0", "垂直管理", "1", "3515"));
+		assertEquals(1, move.executeMoveCzgl(new Object[] { organs.get(2) }, "2", "本级", "下级登记管理机关", "110100"));
+		ChuiguanFfrDataManage transfers = new ChuiguanFfrDataManage();
+		CzglTransferInfo up = (CzglTransferInfo) transfers.getChuiguanApplyInfo("1", "110000", 0, 12, 1, 15, "").get(0);
+		assertEquals("测试市卫生局 0 垂直管理 1", up.getSydwNameFirst() + " " + up.getState() + " " + up.getApplyReason() + " " + up.getNum());
+		CzglTransferInfo down = (CzglTransferInfo) transfers.getChuiguanDownApplyInfo("1", "110000", 1, 12, 1, 15, "").get(0);
+		assertEquals("测试市教育局 1 下级登记管理机关", down.getSydwNameFirst() + " " + down.getState() + " " + down.getReplyGroupName());
+		assertEquals(2, transfers.getChuiguanApplyInfo("1", "110000", 9, 12, 1, 15, "").size());
+		// the organ transferred down is the destination group's
+		assertEquals(2, move.creatInput("1", new PageInfo(), "12").size());
+		assertEquals(2, move.creatInput("2", new PageInfo(), "12").size());
 	}
 
 	/** An organ entered, accepted and audited: its row in the notice list. */
