@@ -19,7 +19,8 @@
  *   Approved (a step to 30), a form without an organisation code takes the valid one the
  *   request sends (orgCode), else a new one, and the unified code built from it: 12, the first six
  *   digits of its districtCode (else 100000), the organisation code and the check character of
- *   GB 32100 (weights 3^i mod 31). A stage's list has one row per application in the state it
+ *   GB 32100 (weights 3^i mod 31). Its certificate number (SYDW_CODE) is those six digits and the
+ *   organisation code's six before its check character. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, date
  *   and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none). Approved, a change sets the column of its unit's form that
@@ -31,7 +32,7 @@
  * - A certificate's print data (PringItemModel): one per unit sent to print, its properties of the
  *   same name, then the columns of printitems.txt of the form of the known application of the unit's
  *   applyId (of another kind: its unit's form), else of the application's form (a class named *FRInfo)
- *   of the unit's applyId, else of its unitId (SYDW_ID). The ID code is the form's organisation
+ *   of the unit's applyId, else of its unitId (else sydwid: SYDW_ID). The ID code is the form's organisation
  *   code: a form without one is refused printing, as the client tells.
  * - Bulletins made (查看制作): one BulltinModel per number that the group (groupId) made, its day, items, kind, the
  *   count of the applications it announced, not published (isBulltined 0); narrowed to the number (bullNum) and
@@ -165,6 +166,7 @@ class ApplicationRows {
 				String[] codes = codes(sent, form.getDistrictCode());
 				form.setORG_CODE(codes[0]);
 				form.setUNIFY_CODE(codes[1]);
+				form.setSYDW_CODE(codes[1].substring(2, 8) + codes[0].substring(2, 8));
 			}
 		}
 	}
@@ -456,7 +458,7 @@ class ApplicationRows {
 			for (Object record : known == null ? kept : new ArrayList<Object>()) {
 				Map<String, String> v = Responder.values(record);
 				if (record.getClass().getSimpleName().endsWith("FRInfo") && (u.get("applyid") != null && u.get("applyid").equals(v.get("applyid"))
-						|| form == null && u.get("unitid") != null && u.get("unitid").equals(v.get("sydwid")))) {
+						|| form == null && u.getOrDefault("unitid", u.get("sydwid")) != null && u.getOrDefault("unitid", u.get("sydwid")).equals(v.get("sydwid")))) {
 					form = v;
 				}
 			}

@@ -103,7 +103,9 @@
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
- *   of the unit. A
+ *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
+ *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
+ *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them. A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -132,12 +134,15 @@
  *   that begins a model class's name (TrackAndCheckModel), answers one object of that class: its
  *   wait<Stage><Kind> counts are the home page's queue sizes, its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
- *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*) are
+ *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each.
  *   OFFLINE_DATA (同步离线数据's download, a full one or one of the changes) answer the sent group's (groupid) sponsor units, the
  *   root and kinds of its tree among them, as the local database keeps them, JbdwCategoryInfo; the request is kept nowhere.
  *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
+ *   searchSydwDetailInfo answers a unit's details (SydwAllInfoModel): the form that holds the certificate
+ *   number (SYDW_CODE) asked, and its representative's form where asked.
+ *   searchByCombine (组合智能查询) answers the units' rows (SYDWInfo) that meet its SQL's conditions (see where).
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before; a group send (a sendType other
  *   than 1) one to each unit of the group (groupId): its name (its representative's for 3) and LINK_TEL.
@@ -198,6 +203,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.jms.BytesMessage;
 import javax.jms.Message;
@@ -225,6 +232,10 @@ import server.sydj.sysmanage.user.GLJGUser;
 import server.sydj.sysmanage.user.UserActor;
 import server.sydj.sysmanage.user.UserResult;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
+import server.tableinfo.common.CzglTransferInfo;
+import server.tableinfo.common.FddbrInfo;
+import server.tableinfo.common.SYDWInfo;
+import server.tableinfo.common.SydwAllInfoModel;
 
 public class Responder {
 	/** Operations whose proxies parse short replies as numbers (prefixes). */
@@ -349,6 +360,18 @@ public class Responder {
 	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" } };
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
 	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
+	/** Steps of organs (党群机关): the method, the stage that the units it names (their ids) pass and the state their rows show then. */
+	static final String[][] UNIT_STAGES = { { "noticeFfr", "notice", "正常" }, { "logOutSydwFfr", "logout", "已撤销" } };
+	/** Lists of the units that passed a stage of UNIT_STAGES: the method, the class of its rows and the stage (证书收缴: the revoked organs). */
+	static final String[][] UNIT_STAGE_LISTS = { { "getFfrProofListInfo", "PrintProof", "logout" } };
+	/**
+	 * Transfers of organs (普通机关上划, 下划): the method, the state of the transfer (CzglTransferInfo) that it keeps per
+	 * organ sent (SYDWs; 0 to receive, 1 received) and the parameter that gives its reason; one received moves the
+	 * organ's records to the destination group (moveID).
+	 */
+	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName" }, { "executeMoveCzgl", "1", "" } };
+	/** Lists of transfers: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives. */
+	static final Set<String> TRANSFER_LISTS = new HashSet<String>(Arrays.asList("getChuiguanApplyInfo", "getChuiguanDownApplyInfo"));
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
 	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
@@ -656,6 +679,40 @@ public class Responder {
 		if (unitStep != null) {
 			applicationRows.moveUnits(ids(parameter), unitStep[1]);
 		}
+		String[] unitStage = entry(UNIT_STAGES, operation, method);
+		for (Object o : unitStage != null ? all() : new ArrayList<Object>()) {
+			if (ids(parameter).contains(values(o).get("sydwid")) && ownId(o) != null) {
+				passed.computeIfAbsent(o.getClass().getSimpleName() + ownId(o), k -> new HashSet<String>()).add(unitStage[1]);
+			}
+		}
+		String[] transfer = entry(TRANSFERS, operation, method);
+		List<Object> transfers = new ArrayList<Object>();
+		for (Object unit : transfer == null ? new ArrayList<Object>() : models(Arrays.asList(parameter.get("SYDWs")))) {
+			Map<String, String> u = values(unit);
+			Map<String, String> user = values(models(Arrays.asList(parameter.get("user"))).get(0));
+			Map<String, String> v = new HashMap<String, String>();
+			for (String key : new String[] { "userid", "realname", "groupid", "groupname", "districtcode" }) {
+				v.put("apply" + key.replace("realname", "username"), user.get(key));
+			}
+			v.put("sydwid", u.get("sydwid"));
+			v.put("unifycode", u.get("unifycode"));
+			v.put("sydwnamefirst", u.get("sydwname"));
+			v.put("applyreason", transfer[2].isEmpty() ? "" : (String) parameter.get(transfer[2]));
+			v.put("replygroupid", (String) parameter.get("moveID"));
+			v.put("replygroupname", (String) parameter.get("DestGroupName"));
+			v.put("replydistrictcode", (String) parameter.get("destcode"));
+			v.put("applydate", PublicUtil.getNowDate());
+			v.put("state", transfer[1]);
+			transfers.add(copy(v, CzglTransferInfo.class));
+			for (Object o : "1".equals(transfer[1]) ? all() : new ArrayList<Object>()) {
+				if (u.get("sydwid").equals(values(o).get("sydwid"))) {
+					setText(o, "groupid", (String) parameter.get("moveID"));
+				}
+			}
+		}
+		if (transfer != null) {
+			keep(operation, method, transfers, false);
+		}
 		String[] list = entry(APPLICATION_LISTS, operation, method);
 		String[] form = entry(FORM_METHODS, operation, method);
 		String[] built = entry(FORM_OBJECTS, operation, method);
@@ -746,6 +803,35 @@ public class Responder {
 			rows = applicationRows.of((String) parameter.get("applyid"), applicationRows.kind((String) parameter.get("applyid")), all());
 		} else if (method.startsWith("printViewAndDown")) {
 			rows = applicationRows.printItems(models(values(parameter)), all());
+		} else if (method.equals("printFfrViewAndDown")) {
+			rows = applicationRows.printItems(models(Arrays.asList(parameter.get("units"))), all());
+		} else if (TRANSFER_LISTS.contains(method)) {
+			rows = new ArrayList<Object>();
+			String asked = String.valueOf(parameter.get("state"));
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				if (o instanceof CzglTransferInfo && ("9".equals(asked) || asked.equals(v.get("state")))
+						&& (parameter.get("groupId").equals(v.get("applygroupid")) || parameter.get("groupId").equals(v.get("replygroupid")))
+						&& v.get("sydwnamefirst").contains(String.valueOf(parameter.getOrDefault("sydwnameStr", "")))) {
+					rows.add(o);
+				}
+			}
+			for (Object o : rows) {
+				((CzglTransferInfo) o).setNum(rows.size());
+			}
+		} else if (entry(UNIT_STAGE_LISTS, operation, method) != null) {
+			String[] stageList = entry(UNIT_STAGE_LISTS, operation, method);
+			Set<String> past = new HashSet<String>();
+			for (Object o : all()) {
+				past.add(passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains(stageList[2]) ? values(o).get("sydwid") : null);
+			}
+			rows = units(names.classes.get(stageList[1]), new HashMap(), new HashSet<String>());
+			rows.removeIf(o -> !past.contains(values(o).get("sydwid")) || !values(o).get("sydwname").contains(String.valueOf(parameter.getOrDefault("sydwNameStr", ""))));
+		} else if ("searchByCombine".equals(method)) {
+			rows = units(SYDWInfo.class, parameter, new HashSet<String>());
+			rows.removeIf(o -> !where((String) parameter.get("sql"), values(o)));
+		} else if ("searchSydwDetailInfo".equals(method)) {
+			rows = detail((String) parameter.get("sydwCode"), Boolean.TRUE.equals(parameter.get("bFddbrInfo")));
 		} else if (method.matches("view\\w*Bulltin")) {
 			List items = MessageXML.XMLToList((String) parameter.get("items"));
 			rows = applicationRows.bulletin(items == null || items.isEmpty() ? applicationRows.announced((String) parameter.get("bulNum"),
@@ -1071,7 +1157,8 @@ public class Responder {
 			if (keepers.get(record) != null && ModelNames.shares(subject, ModelNames.subject(keepers.get(record)))) {
 				shared.add(unit);
 			}
-			if (unit != null && !unit.isEmpty()) {
+			// a transfer (CzglTransferInfo) tells where the unit went, not the unit
+			if (unit != null && !unit.isEmpty() && !(record instanceof CzglTransferInfo)) {
 				if (!units.containsKey(unit) || told(record) > told(units.get(unit))) {
 					units.put(unit, record);
 				}
@@ -1088,6 +1175,11 @@ public class Responder {
 					|| !d.contains(STAGES_IN_ORDER.get(stage)) && (stage == 0 || d.contains(STAGES_IN_ORDER.get(stage - 1)));
 			// an approved application's unit is told by its application's row
 			Object row = blank(applied.get(u.getKey()) != null ? applied.get(u.getKey()) : copy(u.getValue(), type));
+			// an organ past a stage of UNIT_STAGES shows its state (正常, 已撤销); a row is numbered by its unit where it tells no other number
+			for (String[] step : UNIT_STAGES) {
+				setText(row, "applystate", d.contains(step[1]) ? step[2] : values(row).get("applystate"));
+			}
+			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
 			Map<String, String> shown = values(row);
 			for (Map.Entry<String, String> c : condition.entrySet()) {
 				String v = shown.get(c.getKey());
@@ -1168,6 +1260,79 @@ public class Responder {
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * Whether a unit's values meet the conditions of a combined search's SQL (组合智能查询): column op
+	 * 'value' (like, not like, =, !=, <>, <, >, <=, >=; to_date's text), joined by and, or and brackets,
+	 * words side by side as and; a condition on a column the unit has no property for, and any other word, holds.
+	 */
+	static boolean where(String sql, Map<String, String> v) {
+		Matcher m = Pattern.compile("(?i)(\\w+)\\s*(not like|like|!=|<>|>=|<=|=|>|<)\\s*(?:to_date\\()?(?:'((?:[^']|'')*)'|([\\d.]+))(?:\\s*,\\s*'[^']*'\\))?").matcher(sql);
+		StringBuilder b = new StringBuilder();
+		int end = 0;
+		while (m.find()) {
+			String value = v.get(m.group(1).replace("_", "").toLowerCase());
+			String sought = m.group(3) != null ? m.group(3).replace("''", "'") : m.group(4);
+			String op = m.group(2).toLowerCase();
+			boolean like = value != null && value.matches(("\\Q" + sought + "\\E").replace("%", "\\E.*\\Q").replace("_", "\\E.\\Q"));
+			int c = value == null ? 0 : value.compareTo(sought);
+			boolean meets = value == null || (op.equals("like") ? like : op.equals("not like") ? !like : op.equals("=") ? c == 0
+					: op.equals("!=") || op.equals("<>") ? c != 0 : op.equals(">") ? c > 0 : op.equals("<") ? c < 0 : op.equals(">=") ? c >= 0 : c <= 0);
+			b.append(sql, end, m.start()).append(meets ? " t " : " f ");
+			end = m.end();
+		}
+		List<String> tokens = new ArrayList<String>();
+		for (String word : b.append(sql.substring(end)).toString().replace("(", " ( ").replace(")", " ) ").trim().split("\\s+")) {
+			tokens.add(word.toLowerCase().matches("and|or|\\(|\\)|f") ? word.toLowerCase() : "t");
+		}
+		return or(tokens, new int[1]);
+	}
+
+	/** Terms joined by or, up to a closing bracket. */
+	private static boolean or(List<String> tokens, int[] at) {
+		boolean holds = and(tokens, at);
+		while (at[0] < tokens.size() && tokens.get(at[0]).equals("or")) {
+			at[0]++;
+			holds |= and(tokens, at);
+		}
+		return holds;
+	}
+
+	/** Bracketed terms, t and f joined by and or side by side, up to or or a closing bracket. */
+	private static boolean and(List<String> tokens, int[] at) {
+		boolean holds = true;
+		while (at[0] < tokens.size() && !tokens.get(at[0]).matches("or|\\)")) {
+			String token = tokens.get(at[0]++);
+			if (token.equals("(")) {
+				holds &= or(tokens, at);
+				at[0]++;
+			} else {
+				holds &= !token.equals("f");
+			}
+		}
+		return holds;
+	}
+
+	/** A unit's details (SydwAllInfoModel): its form (*FRInfo) of the certificate number asked, and its representative's; none if no form has it. */
+	private ArrayList<Object> detail(String code, boolean fddbr) throws Exception {
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object form : all()) {
+			Map<String, String> v = values(form);
+			if (form.getClass().getSimpleName().endsWith("FRInfo") && code != null && !code.isEmpty() && code.equals(v.get("sydwcode"))) {
+				SydwAllInfoModel model = new SydwAllInfoModel();
+				model.setSydwCode(code);
+				model.setModelSydwInfo((SydwInfo) blank(copy(form, SydwInfo.class)));
+				for (Object o : fddbr ? all() : new ArrayList<Object>()) {
+					if (o.getClass().getSimpleName().endsWith("FddbrInfo") && String.valueOf(v.get("applyid")).equals(values(o).get("applyid"))) {
+						model.setModelFddbrInfo((FddbrInfo) blank(copy(o, FddbrInfo.class)));
+					}
+				}
+				rows.add(model);
+				break;
+			}
+		}
+		return rows;
 	}
 
 	/** The row of table whose first entry is the method or operation.method; null if none. */
