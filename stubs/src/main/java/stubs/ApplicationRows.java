@@ -20,7 +20,8 @@
  *   request sends (orgCode), else a new one, and the unified code built from it: 12, the first six
  *   digits of its districtCode (else 100000), the organisation code and the check character of
  *   GB 32100 (weights 3^i mod 31). Its certificate number (SYDW_CODE) is those six digits and the
- *   organisation code's six before its check character. A stage's list has one row per application in the state it
+ *   organisation code's six before its check character. A form without validity dates is valid from
+ *   the day for five years less a day (PublicUtil.createInsExpireDate). A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, date
  *   and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none). Approved, a change sets the column of its unit's form that
@@ -167,6 +168,11 @@ class ApplicationRows {
 				form.setORG_CODE(codes[0]);
 				form.setUNIFY_CODE(codes[1]);
 				form.setSYDW_CODE(codes[1].substring(2, 8) + codes[0].substring(2, 8));
+			}
+			if (form != null && ids.contains(form.getAPPLY_ID()) && states.containsKey(form.getAPPLY_ID())
+					&& (form.getCERTI_DATE_FROM() == null || form.getCERTI_DATE_FROM().isEmpty())) {
+				form.setCERTI_DATE_FROM(PublicUtil.getNowDate());
+				form.setCERTI_DATE_TO(PublicUtil.createInsExpireDate(form.getCERTI_DATE_FROM()));
 			}
 		}
 	}

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import cs.sydj.common.PublicUtil;
+import cs.sydj.operation.cert.print.CertOperationPrint;
+import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sysmanage.hylbmanage.SysHYLBManageController;
@@ -18,6 +23,8 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.PringItemModel;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.jbdw.JBDWInfo;
@@ -71,5 +78,21 @@ public class EstablishmentRequestTest {
 		InfoEntity unit = (InfoEntity) tree.getJbdwChildList(government.getId(), 1).get(0);
 		// SysJBDWTreeDialog confirms a level below 2
 		assertEquals("政府 2 市文化局 1", government.getName() + " " + government.getLevel() + " " + unit.getName() + " " + unit.getLevel());
+	}
+
+	@Test
+	public void anApprovedCertificatePrintsItsFundingAndItsValidityOfFiveYears() {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setAPPLY_ID("A5");
+		form.setSYDW_NAME_FIRST("市科技馆");
+		form.setASSETS_SOURCE("财政补助");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		new HeZhunInstaurationDataManage().insHeZhunOK("A5", "R5");
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		new FuHeInstaurationDataManage().insFuHeOK("A5", "", "1", "", "Ins", "");
+		CertOperationPrint print = new CertOperationPrint();
+		PringItemModel item = (PringItemModel) print.printViewAndDown(print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15), "-1").get(0);
+		assertEquals("财政补助 " + PublicUtil.createInsExpireDate(PublicUtil.getNowDate()), item.getFinance() + " " + item.getDeadLine());
 	}
 }
