@@ -84,6 +84,8 @@ class ApplicationRows {
 	private final Map<String, String> states = new HashMap<String, String>();
 	/** The applications' submissions by APPLY_ID (提交次数). */
 	private final Map<String, Integer> submissions = new HashMap<String, Integer>();
+	/** The applications' sources (APPLY_SOURCE: 登记机关录入, 移交录入) by APPLY_ID. */
+	private final Map<String, String> sources = new HashMap<String, String>();
 	/** The applications' kinds (apply types: 0 设立, 1 变更, 3 注销, 4 证书补领, 5 重新申领证书) by APPLY_ID. */
 	private final Map<String, String> kinds = new HashMap<String, String>();
 	/** The application forms' classes and the kind of each, where the request names none. */
@@ -102,13 +104,18 @@ class ApplicationRows {
 		return form && v.get("applyid") != null && (v.get("sydwnamefirst") != null || !v.containsKey("sydwnamefirst")) && v.get("itemname") == null;
 	}
 
+	/** The source of the application of a list row (its applyid, appylid); null if none. */
+	String source(Map<String, String> row) {
+		return sources.get(row.get("appylid") != null ? row.get("appylid") : row.get("applyid"));
+	}
+
 	/** The kind of the application applyid, 0 if unknown. */
 	String kind(String applyid) {
 		return kinds.getOrDefault(applyid, "0");
 	}
 
-	/** Starts at state the applications whose forms are among the records just kept and not yet known, of kind (null: their form's). */
-	void note(Collection<Object> kept, String state, String kind) {
+	/** Starts at state the applications whose forms are among the records just kept and not yet known, of kind (null: their form's) and source. */
+	void note(Collection<Object> kept, String state, String kind, String source) {
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
 			if (application(record)) {
@@ -116,6 +123,7 @@ class ApplicationRows {
 					kinds.putIfAbsent(v.get("applyid"), record.getClass().getSimpleName().equals(k[0]) ? k[1] : null);
 				}
 				kinds.putIfAbsent(v.get("applyid"), kind);
+				sources.putIfAbsent(v.get("applyid"), source);
 				if (states.putIfAbsent(v.get("applyid"), state) == null && "0".equals(state)) {
 					submissions.put(v.get("applyid"), 1);
 				}

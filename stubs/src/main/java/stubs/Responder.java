@@ -163,12 +163,16 @@
  *   unit (4, as UNIT_STATE_LISTS list it), and an approval's SydwInfo
  *   gives the unit's form its validity dates); APPLICATION_LISTS answer one row per application in the state listed (a list
  *   that says isPrint: 9, isBulltin: 10) of the kind that an appType, type or applytype parameter names, else that
- *   a word of the list's name names (KIND_WORDS), else of establishments (0; the state words of the lists of
+ *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
+ *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS),
  *   UNIT_STEPS set the state of the units a request names (证书废止), UNIT_STATE_LISTS list the
  *   units of the state asked (see ApplicationRows), FORM_METHODS the application's forms whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (queryCertcode: the new unit's
  *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
+ * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
+ *   keeps a SYDWMoveInfo of it (names and code before, groups, operator, day), answering 1; searchMoveSYDW lists those
+ *   of the asked group (source, target or operator's) that hold the condition's set values.
  * - HomePage: one HomePageModel whose queues list the records that name a unit kept by the
  *   operations of each stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to
  *   re-check, NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that
@@ -227,6 +231,7 @@ import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.page.PageInfo;
+import server.sydj.sysmanage.sydw.SYDWMoveInfo;
 import server.sydj.sysmanage.sydw.SYDWcetiInfo;
 import server.sydj.sysmanage.user.GLJGUser;
 import server.sydj.sysmanage.user.UserActor;
@@ -388,6 +393,8 @@ public class Responder {
 	/** Lists made from units (信用: 名录库, 抽查): the method, the class of the list and of its rows, and the parameter naming the list. */
 	static final String[][] ROSTERS = { { "getSaveMingLuSydwInfo", "MingLuInfo", "MingLuSydw", "mingluId" },
 			{ "getSaveInputCheckSydwInfo", "CreditCheckRecord", "CreditCheckSydw", "recordId" } };
+	/** Transfers of units to another group (管辖变更数据移交), and the search of the transfers kept (移交单位查询). */
+	static final String[][] MOVES = { { "executeMove", "searchMoveSYDW" } };
 	/** Draws: the method, the class of the draw and of the records it draws, and the lists of each. */
 	static final String[][] DRAWS = { { "createCheckRecord", "NbjcOpt", "NbjcRecord", "queryCheckApply", "queryCheckRecord" } };
 	/** Pairs of an owner's id with the ids of an operation's records: the operation, the owner's parameter and the list of ids. */
@@ -429,6 +436,8 @@ public class Responder {
 	private final List<Users> users = readUsers();
 	/** The PAIRS kept: an owner's id and the ids paired with it (a user's roles, those of users.txt from the start). */
 	private final Map<String, Set<String>> pairs = new HashMap<String, Set<String>>();
+	/** The transfers made (SYDWMoveInfo), one per unit moved. */
+	private final List<Object> moves = new ArrayList<Object>();
 	private final ModelNames names = new ModelNames();
 	private final ApplicationRows applicationRows = new ApplicationRows();
 	private int nextId = 1000;
@@ -596,6 +605,11 @@ public class Responder {
 			}
 			return MessageXML.getReplyXML(rows);
 		}
+		for (String[] m : MOVES) {
+			if (m[0].equals(method)) {
+				return move(parameter);
+			}
+		}
 		String[] drawList = null;
 		for (String[] draw : DRAWS) {
 			if (draw[0].equals(method)) {
@@ -636,7 +650,8 @@ public class Responder {
 		}
 		// a form of the window entry starts an application to submit, one kept first elsewhere came in to accept
 		Object kind = parameter.getOrDefault("apply_type", parameter.get("applytype"));
-		applicationRows.note(lastKept, "WithinputOperation".equals(operation) ? "8" : "0", kind instanceof String && ((String) kind).matches("\\d") ? (String) kind : null);
+		applicationRows.note(lastKept, "WithinputOperation".equals(operation) ? "8" : "0", kind instanceof String && ((String) kind).matches("\\d") ? (String) kind : null,
+				(String) parameter.get("APPLY_SOURCE"));
 		String[] step = entry(STEPS, operation, method);
 		if (step != null) {
 			applicationRows.move(ids(parameter), step[1]);
@@ -752,6 +767,8 @@ public class Responder {
 			rows = new ArrayList<Object>(groups.values());
 		} else if (BULLETINS_MADE.contains(operation + "." + method)) {
 			rows = applicationRows.made(parameter, all());
+		} else if (MOVES[0][1].equals(method)) {
+			rows = moved(parameter);
 		} else if (method.matches("query\\w*StartAttach")) {
 			rows = applicationRows.start((String) parameter.get("applytype"), (String) parameter.get("groupid"));
 		} else if (list != null) {
@@ -769,6 +786,10 @@ public class Responder {
 			}
 			rows = applicationRows.list(names.classes.get(list[1]), state, kind instanceof String ? (String) kind : "0", all());
 			rows.removeIf(o -> !matches(o, parameter));
+			// an entry list of a source (APPLY_SOURCE: 移交录入) lists those entered so, one asked a name (sydwnameStr) those of names that hold it
+			Object source = parameter.get("APPLY_SOURCE"), name = parameter.get("sydwnameStr");
+			rows.removeIf(o -> source instanceof String && !((String) source).isEmpty() && !source.equals(applicationRows.source(values(o)))
+					|| name instanceof String && !String.valueOf(values(o).get("sydwname")).contains((String) name));
 		} else if (UNIT_STATE_LISTS.contains(operation + "." + method)) {
 			rows = applicationRows.units((String) parameter.get("state"), all());
 		} else if (form != null) {
@@ -939,6 +960,55 @@ public class Responder {
 			group = parent;
 		}
 		return group != null && group.equals(other);
+	}
+
+	/**
+	 * Moves the units sent (SYDWs) to the group moveID: every kept record of each unit takes that group, and a
+	 * SYDWMoveInfo tells the transfer (its names and code before, the groups, the operator's group, name and day);
+	 * answers 1 (moved).
+	 */
+	private String move(Map parameter) throws Exception {
+		Map<String, String> user = values(models(Arrays.asList(parameter.get("user"))).get(0));
+		String dest = (String) parameter.get("moveID");
+		for (Object unit : models(Arrays.asList(parameter.get("SYDWs")))) {
+			Map<String, String> u = values(unit);
+			Map<String, String> m = new HashMap<String, String>();
+			for (Object record : all()) {
+				Map<String, String> v = values(record);
+				if (u.get("sydwid") != null && u.get("sydwid").equals(v.get("sydwid"))) {
+					v.values().removeIf(value -> value == null);
+					m.putAll(v);
+					setText(record, "groupid", dest);
+				}
+			}
+			String[][] told = { { "sydwoldname", u.get("sydwname") }, { "sydwoldcode", u.get("sydwcode") }, { "sourgroupid", u.get("groupid") },
+					{ "sourgroupname", (String) parameter.get("SourceGroupName") }, { "destgroupid", dest },
+					{ "destgroupname", (String) parameter.get("DestGroupName") }, { "opergroupid", user.get("groupid") },
+					{ "opergroupname", user.get("groupname") }, { "operator", user.get("realname") }, { "operdate", PublicUtil.getNowDate() } };
+			for (String[] t : told) {
+				m.put(t[0], t[1]);
+			}
+			moves.add(copy(m, SYDWMoveInfo.class));
+		}
+		return "1";
+	}
+
+	/** The transfers that concern the asked group (source, target or operator's) and hold the condition's set values (names, code, groups, days). */
+	private ArrayList<Object> moved(Map parameter) {
+		Map<String, String> c = values(models(Arrays.asList(parameter.get("moveConInfos"))).get(0));
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object o : moves) {
+			Map<String, String> v = values(o);
+			String day = v.get("operdate");
+			if (Arrays.asList(v.get("sourgroupid"), v.get("destgroupid"), v.get("opergroupid")).contains(parameter.get("groupid"))
+					&& holds(v, "sourgroupid", c.get("sourgroupid")) && holds(v, "destgroupid", c.get("destgroupid"))
+					&& holds(v, "opergroupid", c.get("opergroupid")) && (c.get("sydwname") == null || v.get("sydwoldname").contains(c.get("sydwname")))
+					&& (c.get("sydwcode") == null || String.valueOf(v.get("sydwoldcode")).contains(c.get("sydwcode")))
+					&& (c.get("starttime") == null || day.compareTo(c.get("starttime")) >= 0) && (c.get("endtime") == null || day.compareTo(c.get("endtime")) <= 0)) {
+				rows.add(o);
+			}
+		}
+		return rows;
 	}
 
 	/** The maxCount rows from the startNo-th (1 the first) on, where the request asks for them; else all. */

@@ -17,7 +17,9 @@ import cs.sydj.operation.shenhe.biangeng.ShenHeBianGengDataManage;
 import cs.sydj.operation.shouli.biangeng.ShouLiBianGengDataManage;
 import cs.sydj.operation.shenhe.logout.LogOutOperationShenHe;
 import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
+import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.sysmanage.sydwcetiinfomove.SYDWCetiInfoMoveController;
 import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
@@ -39,6 +41,9 @@ import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
 import server.sydj.operation.withinput.SydwTransferInfo;
+import server.sydj.sysmanage.page.PageInfo;
+import server.sydj.sysmanage.sydw.SYDWMoveConInfo;
+import server.sydj.sysmanage.sydw.SYDWMoveInfo;
 
 public class ChangeAndOtherKindsRequestTest {
 	@Rule
@@ -50,6 +55,7 @@ public class ChangeAndOtherKindsRequestTest {
 	private String registered(String name) {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST(name);
+		form.setGROUP_ID("1");
 		form.setCERTI_DATE_FROM("2026-01-01");
 		form.setCERTI_DATE_TO("2031-01-01");
 		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
@@ -201,5 +207,39 @@ public class ChangeAndOtherKindsRequestTest {
 		print.printRecord(toPrint, "-1");
 		assertEquals(0, print.getCertPrintUnits("1", "", "", "", "", false, false, "1", 1, 15).size());
 		assertEquals(1, print.getCertPrintUnits("1", "", "", "", "", true, false, "1", 1, 15).size());
+	}
+
+	@Test
+	public void aTransferMovesTheUnitsToTheTargetGroupAndKeepsARecordOfEach() {
+		registered("市图书馆");
+		registered("市博物馆");
+		GljgUserInfo.getInstance().setGroupid("1");
+		SYDWCetiInfoMoveController transfer = new SYDWCetiInfoMoveController(GljgUserInfo.getInstance());
+		ArrayList units = transfer.creatInput("1", new PageInfo());
+		units.removeIf(o -> o instanceof PageInfo);
+		assertEquals(1, transfer.executeMove(units.toArray(), "2", "登记管理机关", "国家事业单位登记管理局", "100000"));
+		ArrayList source = transfer.creatInput("1", new PageInfo());
+		ArrayList target = transfer.creatInput("2", new PageInfo());
+		source.removeIf(o -> o instanceof PageInfo);
+		target.removeIf(o -> o instanceof PageInfo);
+		assertEquals("0 2", source.size() + " " + target.size());
+		ArrayList moved = transfer.searchMoveSYDW(new SYDWMoveConInfo(), new PageInfo());
+		moved.removeIf(o -> o instanceof PageInfo);
+		SYDWMoveInfo row = (SYDWMoveInfo) moved.get(1);
+		assertEquals("2 市博物馆 1 2", moved.size() + " " + row.getSydw_oldname() + " " + row.getSourgroupid() + " " + row.getDestgroupid());
+		SYDWMoveConInfo byName = new SYDWMoveConInfo();
+		byName.setSydw_name("图书");
+		assertEquals(2, transfer.searchMoveSYDW(byName, new PageInfo()).size());
+	}
+
+	@Test
+	public void theTransferEntryListListsTheApplicationsEnteredAsTransfersOfTheNameAsked() {
+		registered("市图书馆");
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setSYDW_NAME_FIRST("县文化馆");
+		entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "移交录入", new SydwTransferInfo(), "0");
+		WithinputInfo moved = (WithinputInfo) entry.getWithinputInstauration("1", 1, 15, "", "移交录入").get(0);
+		assertEquals("县文化馆 1 2", moved.getSydwname() + " " + moved.getTotalRows() + " " + entry.getWithinputInstauration("1", 1, 15, "", "").size());
+		assertEquals(0, entry.getWithinputInstauration("1", 1, 15, "图书", "移交录入").size());
 	}
 }
