@@ -161,7 +161,8 @@ class ApplicationRows {
 			if (Arrays.asList("8", "4", "5", "6").contains(states.get(id))) {
 				submissions.merge(id, 1, Integer::sum);
 			}
-			states.computeIfPresent(id, (k, v) -> state);
+			// a step "30|3" approves an application to submit (8) and re-checks another
+			states.computeIfPresent(id, (k, v) -> state.contains("|") ? state.split("\\|")["8".equals(v) ? 0 : 1] : state);
 		}
 	}
 

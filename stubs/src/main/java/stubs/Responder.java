@@ -155,8 +155,8 @@
  *   its form first, 0 (to accept) when another operation does (handed in online: no client request
  *   files one; Portal, the portal's stand-in, does). STEPS move the applications a request names (text ids, lists of them, the applyid of
  *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; an
- *   establishment notified, 31: to re-check its paper materials, as the notice's text (PublicUtil.getApplyMessage of 31) tells the unit;
- *   re-checked (insFuHeOK), or another kind notified, 3: to print; printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
+ *   application notified, 31: to re-check its paper materials, as the notice's text (PublicUtil.getApplyMessage of 31) tells the unit;
+ *   re-checked (insFuHeOK, biangengFuHeOK, the 复核 acceptPass), 3: to print (a step "30|3": 30 from to submit, 8, else 3); printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
  *   announced, with the bulletin's number, day, items, kind and group; getBulletinNum proposes one more than the
  *   bulletins made, isExistBulletinNumByGroup tells whether the group made one of the bullNumber sent, BULLETINS_MADE list
  *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items, a cancellation cancels its
@@ -335,11 +335,11 @@ public class Responder {
 			{ "insFuHeOK", "3" }, { "acceptPassWithInput", "30" }, { "dealNotAccept", "11" }, { "InstaurationNoticeUnit.NoticeUnit", "31" },
 			{ "CertPrint.printRecord", "9" }, { "CertPrint.deleteUnit", "9" }, { "Bulletin.makeBulletin", "10" },
 			{ "biangengShouliOK", "1" }, { "ShouLiBianGeng.backModify", "4" }, { "biangengShenHeOK", "2" }, { "ShenHeBianGeng.backModify", "5" },
-			{ "biangengHeZhunOK", "30" }, { "HeZhunBianGeng.backModify", "6" }, { "biangengFuHeOK", "30" }, { "BianGengNoticeUnit.NoticeUnit", "3" },
+			{ "biangengHeZhunOK", "30" }, { "HeZhunBianGeng.backModify", "6" }, { "biangengFuHeOK", "3" }, { "BianGengNoticeUnit.NoticeUnit", "31" },
 			{ "LogOutShouLi.acceptPass", "1" }, { "LogOutShouLi.backModify", "4" }, { "LogOutShenHe.acceptPass", "2" }, { "LogOutShenHe.backModify", "5" },
-			{ "LogOutHeZhun.acceptPass", "30" }, { "LogOutHeZhun.backModify", "6" }, { "LogOutFuHe.acceptPass", "30" }, { "LogOutNoticeUnit.NoticeUnit", "3" },
+			{ "LogOutHeZhun.acceptPass", "30" }, { "LogOutHeZhun.backModify", "6" }, { "LogOutFuHe.acceptPass", "30|3" }, { "LogOutNoticeUnit.NoticeUnit", "31" },
 			{ "CertShouLi.acceptPass", "1" }, { "CertShouLi.backModify", "4" }, { "CertShenHe.acceptPass", "2" }, { "CertShenHe.backModify", "5" },
-			{ "CertHeZhun.acceptPass", "30" }, { "CertFuHe.acceptPass", "30" }, { "CertNoticeUnit.NoticeUnit", "3" } };
+			{ "CertHeZhun.acceptPass", "30" }, { "CertFuHe.acceptPass", "3" }, { "CertNoticeUnit.NoticeUnit", "31" } };
 	/** Stage lists of applications: method (or operation.method), the class of its rows, the state listed (the parameter naming it, or the state; "" any). */
 	static final String[][] APPLICATION_LISTS = { { "getWithinputInstauration", "WithinputInfo", "" },
 			{ "getConditionsShouLiInstauration", "InstaurationShouLiInfo", "applystate" },
@@ -655,7 +655,7 @@ public class Responder {
 		String[] step = entry(STEPS, operation, method);
 		if (step != null) {
 			applicationRows.move(ids(parameter), step[1]);
-			if ("30".equals(step[1])) {
+			if (step[1].startsWith("30")) {
 				applicationRows.codes(ids(parameter), (String) parameter.get("orgCode"), all());
 				applicationRows.change(ids(parameter), all());
 				for (Object o : models(values(parameter))) {

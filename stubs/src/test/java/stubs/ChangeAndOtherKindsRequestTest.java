@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.data.modify.DataModifyOperation;
+import cs.sydj.operation.fuhe.biangeng.FuHeBianGengDataManage;
 import cs.sydj.operation.fuhe.cert.CertOperationFuHe;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
@@ -197,6 +198,10 @@ public class ChangeAndOtherKindsRequestTest {
 		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
 		BianGengNoticeUnitOperation notice = new BianGengNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		// notified, it waits for its paper materials to be re-checked (复核)
+		FuHeBianGengDataManage recheck = new FuHeBianGengDataManage();
+		assertEquals(files.getApplyid(), ((InstaurationShouLiInfo) recheck.getFuHeBianGeng("1", "", "", "", 1, 15).get(0)).getApplyid());
+		recheck.biangengFuHeOK(files.getApplyid(), "", sydwid, "1", "1", "110000", "");
 		CertOperationPrint print = new CertOperationPrint();
 		// the establishment's certificate waits too, in its own list
 		assertEquals(1, print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15).size());
