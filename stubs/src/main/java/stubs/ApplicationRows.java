@@ -85,6 +85,8 @@ class ApplicationRows {
 	private final Map<String, String> states = new HashMap<String, String>();
 	/** The applications' submissions by APPLY_ID (提交次数). */
 	private final Map<String, Integer> submissions = new HashMap<String, Integer>();
+	/** The applications' sources (APPLY_SOURCE: 登记机关录入, 移交录入) by APPLY_ID. */
+	private final Map<String, String> sources = new HashMap<String, String>();
 	/** The applications' kinds (apply types: 0 设立, 1 变更, 3 注销, 4 证书补领, 5 重新申领证书) by APPLY_ID. */
 	private final Map<String, String> kinds = new HashMap<String, String>();
 	/** The application forms' classes and the kind of each, where the request names none. */
@@ -103,13 +105,18 @@ class ApplicationRows {
 		return form && v.get("applyid") != null && (v.get("sydwnamefirst") != null || !v.containsKey("sydwnamefirst")) && v.get("itemname") == null;
 	}
 
+	/** The source of the application of a list row (its applyid, appylid); null if none. */
+	String source(Map<String, String> row) {
+		return sources.get(row.get("appylid") != null ? row.get("appylid") : row.get("applyid"));
+	}
+
 	/** The kind of the application applyid, 0 if unknown. */
 	String kind(String applyid) {
 		return kinds.getOrDefault(applyid, "0");
 	}
 
-	/** Starts at state the applications whose forms are among the records just kept and not yet known, of kind (null: their form's). */
-	void note(Collection<Object> kept, String state, String kind) {
+	/** Starts at state the applications whose forms are among the records just kept and not yet known, of kind (null: their form's) and source. */
+	void note(Collection<Object> kept, String state, String kind, String source) {
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
 			if (application(record)) {
@@ -117,6 +124,7 @@ class ApplicationRows {
 					kinds.putIfAbsent(v.get("applyid"), record.getClass().getSimpleName().equals(k[0]) ? k[1] : null);
 				}
 				kinds.putIfAbsent(v.get("applyid"), kind);
+				sources.putIfAbsent(v.get("applyid"), source);
 				if (states.putIfAbsent(v.get("applyid"), state) == null && "0".equals(state)) {
 					submissions.put(v.get("applyid"), 1);
 				}
@@ -154,7 +162,8 @@ class ApplicationRows {
 			if (Arrays.asList("8", "4", "5", "6").contains(states.get(id))) {
 				submissions.merge(id, 1, Integer::sum);
 			}
-			states.computeIfPresent(id, (k, v) -> state);
+			// a step "30|3" approves an application to submit (8) and re-checks another
+			states.computeIfPresent(id, (k, v) -> state.contains("|") ? state.split("\\|")["8".equals(v) ? 0 : 1] : state);
 		}
 	}
 
