@@ -287,7 +287,16 @@ class ApplicationRows {
 		return units;
 	}
 
-	/** Whether the application of applyid is known (its rows are listed by its state). */
+	/** The number of applications of the kind (apply type) in the state. */
+	int count(String kind, String state) {
+		int n = 0;
+		for (Map.Entry<String, String> e : states.entrySet()) {
+			n += state.equals(e.getValue()) && kind.equals(kinds.getOrDefault(e.getKey(), "0")) ? 1 : 0;
+		}
+		return n;
+	}
+
+		/** Whether the application of applyid is known (its rows are listed by its state). */
 	boolean knows(String applyid) {
 		return states.containsKey(applyid);
 	}

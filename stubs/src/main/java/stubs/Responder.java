@@ -132,7 +132,8 @@
  *   requested page, followed by that page's rows; where it carries startNo (1 the first row) and
  *   maxCount, it answers those rows. A method whose name holds Count, in an operation
  *   that begins a model class's name (TrackAndCheckModel), answers one object of that class: its
- *   wait<Stage><Kind> counts are the home page's queue sizes, its text *Count properties "0". An
+ *   wait<Stage><Kind> counts are the home page's queue sizes (getResultCount's waitAccept ones
+ *   the announced applications of each kind, RESULT_KINDS, as 办理结果 reads them), its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
  *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
  *   built by ApplicationRows from the kept records.
@@ -167,7 +168,7 @@
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS),
  *   UNIT_STEPS set the state of the units a request names (证书废止), UNIT_STATE_LISTS list the
  *   units of the state asked (see ApplicationRows), FORM_METHODS the application's forms whichever
- *   operation kept them, FORM_OBJECTS an object built from its form (queryCertcode: the new unit's
+ *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
  *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - HomePage: one HomePageModel whose queues list the records that name a unit kept by the
  *   operations of each stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to
@@ -410,6 +411,8 @@ public class Responder {
 	/** Home page stages: the word in the operation name, the HomePageModel queue it fills and the state of the applications in it ("" none). */
 	static final String[][] STAGES = { { "ShouLi", "WaitAccept", "0" }, { "ShenHe", "WaitCheck", "1" }, { "HeZhun", "WaitApprove", "2" },
 			{ "FuHe", "WaitReCheck", "31" }, { "NoticeUnit", "WaitNotice", "30" }, { "CertPrint", "WaitPrint", "3" }, { "Bulletin", "WaitBulletin", "9" } };
+	/** 办理结果's kinds (getResultCount): the word of TrackAndCheckModel's waitAccept count and the apply type. */
+	static final String[][] RESULT_KINDS = { { "Install", "0" }, { "Alter", "1" }, { "LogOut", "3" }, { "Cert", "4" }, { "ReCert", "5" } };
 	/** Kinds of procedure: the word in the operation or class name and the list/count of the queue. */
 	static final String[][] KINDS = { { "Instauration", "Install", "IstallCount" }, { "BianGeng", "Alter", "AlterCount" },
 			{ "AnnualCheck", "AnnualCheck", "AnnualCheckCount" }, { "LogOut", "LogOut", "LogOutCount" }, { "Cert", "Cert", "CertCount" } };
@@ -784,12 +787,23 @@ public class Responder {
 			rows = new ArrayList<Object>();
 			for (String id : ids(parameter)) {
 				Object f = applicationRows.form(Arrays.asList(id), all());
+				Map<String, String> v = f == null ? null : values(f);
+				for (Object r : f == null ? new ArrayList<Object>() : all()) {
+					// the legal representative as the representative's form names him
+					if (r.getClass().getSimpleName().endsWith("FddbrInfo") && v.get("applyid").equals(values(r).get("applyid"))) {
+						v.put("fddbrname", values(r).get("frname"));
+					}
+				}
 				if (f != null) {
-					rows.add(blank(copy(f, names.classes.get(built[1]))));
+					rows.add(blank(copy(v, names.classes.get(built[1]))));
 				}
 			}
 		} else if (method.contains("Count") && countsClass(operation) != null) {
 			rows = new ArrayList<Object>(Arrays.asList(counts(countsClass(operation))));
+			for (String[] result : "getResultCount".equals(method) ? RESULT_KINDS : new String[0][]) {
+				// 办理结果: the applications of each kind carried through (announced, 10), in the to-accept counts that the view reads
+				rows.get(0).getClass().getMethod("setWaitAccept" + result[0], int.class).invoke(rows.get(0), applicationRows.count(result[1], "10"));
+			}
 		} else if (ATTACH_METHODS.contains(method)) {
 			String applyid = (String) parameter.get("applyid");
 			for (Object o : lastKept) {
