@@ -109,7 +109,7 @@
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
- *   depth), one sent a name of a list (sydwnameStr) those whose names (sydwname*) hold it, one whose name holds
+ *   depth), one sent a name of a list (sydwnameStr; not one of NAME_SEARCHES) those whose names (sydwname*) hold it, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
  *   branch node for each record of any operation whose parent it is and whose class's words the
  *   parameters' names hold: onlyGLJG GLJGInfo, jbdw_id JBDWInfo, zgdwId ZgdwInfo, level 2, but a unit of UNIT_TREES, not
