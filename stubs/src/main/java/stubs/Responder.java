@@ -527,7 +527,7 @@ public class Responder {
 	}
 
 	/** The object with its unset text properties "" (the group's forms show each one). */
-	private static Object blank(Object record) {
+	static Object blank(Object record) {
 		for (Map.Entry<String, String> e : values(record).entrySet()) {
 			if (e.getValue() == null) {
 				setText(record, e.getKey(), "");

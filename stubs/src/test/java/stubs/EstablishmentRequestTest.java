@@ -24,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.sydj.operation.commons.PringItemModel;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
@@ -41,6 +42,10 @@ public class EstablishmentRequestTest {
 		ArrayList waiting = new ShouLiInstaurationDataManage().getConditionsShouLiInstauration("1", "0", "", "", "", 1, 15);
 		InstaurationShouLiInfo row = (InstaurationShouLiInfo) waiting.get(1);
 		assertEquals("2 市博物馆 0", waiting.size() + " " + row.getSydwname() + " " + row.getAPPLY_STATE());
+		// its form as a web form sends it, text left empty, not missing (the acceptance's form shows each)
+		InsAttachmentInfo files = new InsAttachmentInfo();
+		files.setApplyid(row.getApplyid());
+		assertEquals("", ((InstaurationFRInfo) new ShouLiInstaurationDataManage().QueryInstaurationInfo(files).get(0)).getFDDBR_NAME());
 		// filed for another group, it waits there
 		Portal.file("0", "县文化馆", "2");
 		assertEquals(2, new ShouLiInstaurationDataManage().getConditionsShouLiInstauration("1", "0", "", "", "", 1, 15).size());
