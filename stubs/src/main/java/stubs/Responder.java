@@ -138,6 +138,8 @@
  *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each.
+ *   PRINTED_LISTS answer a CertPrintModel per application printed or announced (9, 10) whose sponsor holds the jbdwName sent,
+ *   and, asked isAccurate, whose name and unified code hold varOne and varTwo, else whose code's last five lie between them.
  *   OFFLINE_DATA (同步离线数据's download, a full one or one of the changes) answer the sent group's (groupid) sponsor units, the
  *   root and kinds of its tree among them, as the local database keeps them, JbdwCategoryInfo; the request is kept nowhere.
  *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
@@ -321,6 +323,8 @@ public class Responder {
 	static final Set<String> PRE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo"));
 	/** Lists of the real names of the asked group's kept users (GLJGUser): 受理人, 审核人, 负责人. */
 	static final Set<String> USER_NAME_LISTS = new HashSet<String>(Arrays.asList("queryGljgUsers"));
+	/** Lists of the printed certificates (证书重打, 批量打印, 证书延期): the units of applications printed or announced (9, 10). */
+	static final Set<String> PRINTED_LISTS = new HashSet<String>(Arrays.asList("rePrint", "rePrintBatch", "searchCert"));
 	/** Lists of the bulletins made (查看制作), by ApplicationRows. */
 	static final Set<String> BULLETINS_MADE = new HashSet<String>(Arrays.asList("Bulletin.getBulltinNums", "Bulletin.searchBulltinName"));
 	/** Offline data downloads: operation.method, the class of the group's records sent and the class they are sent as. */
@@ -748,6 +752,17 @@ public class Responder {
 					rows.add(o);
 				}
 			}
+		} else if (PRINTED_LISTS.contains(method)) {
+			rows = applicationRows.list(CertPrintModel.class, "9", null, all());
+			rows.addAll(applicationRows.list(CertPrintModel.class, "10", null, all()));
+			String one = String.valueOf(parameter.getOrDefault("varOne", "")), two = String.valueOf(parameter.getOrDefault("varTwo", ""));
+			rows.removeIf(o -> {
+				CertPrintModel c = (CertPrintModel) o;
+				String code = String.valueOf(c.getUnifyCode()), last = code.substring(Math.max(0, code.length() - 5));
+				return !String.valueOf(c.getHoldUnit()).contains(String.valueOf(parameter.getOrDefault("jbdwName", "")))
+						|| (Boolean.FALSE.equals(parameter.get("isAccurate")) ? !one.isEmpty() && last.compareTo(one) < 0 || !two.isEmpty() && last.compareTo(two) > 0
+								: !String.valueOf(c.getUnitName()).contains(one) || !code.contains(two));
+			});
 		} else if (USER_NAME_LISTS.contains(method)) {
 			Set<Object> realNames = new LinkedHashSet<Object>();
 			for (Object u : all()) {

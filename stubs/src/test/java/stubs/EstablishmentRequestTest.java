@@ -23,6 +23,7 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -99,5 +100,15 @@ public class EstablishmentRequestTest {
 		CertOperationPrint print = new CertOperationPrint();
 		PringItemModel item = (PringItemModel) print.printViewAndDown(print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15), "-1").get(0);
 		assertEquals("财政补助 " + PublicUtil.createInsExpireDate(PublicUtil.getNowDate()), item.getFinance() + " " + item.getDeadLine());
+		// printed, it is listed to print again, by its name or code, alone or with its sponsor's units
+		assertEquals(0, print.rePrint("1", "110000", "市科技馆", "", true, 1, 15).size());
+		print.printRecord(print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15), "-1");
+		CertPrintModel printed = (CertPrintModel) print.rePrint("1", "110000", "科技", "", true, 1, 15).get(0);
+		assertEquals("A5", printed.getApplyId());
+		assertEquals(0, print.rePrint("1", "110000", "博物馆", "", true, 1, 15).size());
+		String last = printed.getUnifyCode().substring(13);
+		assertEquals(1, print.searchCert("1", "110000", last, last, false, 1, 15).size());
+		assertEquals(1, print.rePrintBatch("1", "110000", "", 1, 15).size());
+		assertEquals(0, print.rePrintBatch("1", "110000", "市文化局", 1, 15).size());
 	}
 }
