@@ -65,6 +65,7 @@ import java.util.Set;
 import server.sydj.operation.commons.AbolishModel;
 import server.sydj.operation.commons.BulletinItemViewModel;
 import server.sydj.operation.commons.BulltinContentModel;
+import server.sydj.operation.commons.FileModel;
 import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
@@ -430,6 +431,27 @@ class ApplicationRows {
 					state(row, chosen.isEmpty() ? sent.getAttachstate() : chosen);
 				}
 			}
+		}
+		return rows;
+	}
+
+	/** The application's files as the stages of a cancellation or reissue read them (FileModel): its forms, to write an opinion on, and its attachments. */
+	ArrayList<Object> files(String applyid, String currentId, Collection<Object> kept) {
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object o : of(applyid, kind(applyid), kept)) {
+			InsAttachmentInfo file = (InsAttachmentInfo) o;
+			FileModel row = new FileModel();
+			row.setSquence(String.valueOf(rows.size() + 1));
+			row.setFileName(file.getFilename());
+			row.setSubStat(file.getAttachStateName());
+			row.setAnnex(file.isAttachflag());
+			row.setWriteAdvice(!file.isAttachflag());
+			row.setApplyId(applyid);
+			row.setId(currentId);
+			row.setGroupId(file.getGroupid());
+			row.setUnitId(file.getSydwid());
+			row.setAttachGroupId(file.getATTACH_GROUP_ID());
+			rows.add(row);
 		}
 		return rows;
 	}

@@ -135,7 +135,7 @@
  *   wait<Stage><Kind> counts are the home page's queue sizes (getResultCount's waitAccept ones
  *   the announced applications of each kind, RESULT_KINDS, as 办理结果 reads them), its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
- *   applyid), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
+ *   applyid; a cancellation's or reissue's stages, FILE_METHODS, as FileModel rows), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each.
  *   OFFLINE_DATA (同步离线数据's download, a full one or one of the changes) answer the sent group's (groupid) sponsor units, the
@@ -330,6 +330,8 @@ public class Responder {
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
 			"queryInsAttach", "changeAttachsState", "saveSnapBianGengInfo", "saveSnapLogOutInfo", "saveSnapCertInfo"));
+	/** Methods answered with the files of a cancellation's or reissue's stages, FileModel rows (see ApplicationRows.files). */
+	static final Set<String> FILE_METHODS = new HashSet<String>(Arrays.asList("getLogoutFileInfo", "getLogOutFileInfo", "getCertFileInfo"));
 	/** Steps of an application (设立登记): method (or operation.method) and the state it moves the applications it names to. */
 	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
 			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
@@ -825,6 +827,8 @@ public class Responder {
 				// 办理结果: the applications of each kind carried through (announced, 10), in the to-accept counts that the view reads
 				rows.get(0).getClass().getMethod("setWaitAccept" + result[0], int.class).invoke(rows.get(0), applicationRows.count(result[1], "10"));
 			}
+		} else if (FILE_METHODS.contains(method)) {
+			rows = applicationRows.files((String) parameter.get("applyId"), (String) parameter.get("currentId"), all());
 		} else if (ATTACH_METHODS.contains(method)) {
 			String applyid = (String) parameter.get("applyid");
 			for (Object o : lastKept) {

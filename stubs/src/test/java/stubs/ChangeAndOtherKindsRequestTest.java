@@ -31,6 +31,7 @@ import org.junit.Test;
 
 import server.sydj.operation.commons.CertFileInfoModel;
 import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.commons.FileModel;
 import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.commons.SydwInfo;
@@ -169,6 +170,10 @@ public class ChangeAndOtherKindsRequestTest {
 		LogOutOperationShouLi acceptance = new LogOutOperationShouLi();
 		UnitInfoModel row = (UnitInfoModel) acceptance.getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).get(0);
 		assertEquals("市档案馆", row.getName());
+		// its files: the form to write an opinion on, then the attachments
+		ArrayList files = acceptance.getLogoutFileInfo("1", row.getApplyId(), "", true);
+		FileModel form = (FileModel) files.get(0);
+		assertEquals("5 事业单位法人注销登记（备案）申请书 true false", files.size() + " " + form.getFileName() + " " + form.isWriteAdvice() + " " + form.isAnnex());
 		acceptance.acceptPass(row.getApplyId(), "");
 		assertEquals(0, acceptance.getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).size());
 		assertEquals(1, acceptance.getLogoutInfo("1", "", "", "", "acptPass", 1, 15).size());
