@@ -99,7 +99,7 @@
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
- *   list of ORGAN_LISTS holds only the units of records that requests sharing a subject word with it
+ *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) its type asks (0 any), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
@@ -1183,7 +1183,7 @@ public class Responder {
 		return copy(source == null ? new HashMap<String, String>() : values(source), type);
 	}
 
-	/** An object of type with the text properties of the same name (case and _ aside) among v. */
+	/** An object of type with the text properties of the same name (case and _ aside) among v, and the number properties (see below). */
 	static Object copy(Map<String, String> v, Class<?> type) throws Exception {
 		Object built = type.getDeclaredConstructor().newInstance();
 		v = new HashMap<String, String>(v);
@@ -1196,6 +1196,16 @@ public class Responder {
 		for (Map.Entry<String, String> e : v.entrySet()) {
 			if (e.getValue() != null) {
 				setText(built, e.getKey(), e.getValue());
+			}
+		}
+		for (Method m : type.getMethods()) {
+			// a whole number's text sets a number property (SYDWInfo's CERTIFICATE_COPY); an unset level is -1, none (SYDW_LEVEL)
+			String key = m.getName().substring(3).replace("_", "").toLowerCase();
+			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == int.class && v.containsKey(key)) {
+				String text = v.get(key) == null ? "" : v.get(key).trim();
+				if (text.matches("-?\\d{1,9}") || key.endsWith("level")) {
+					m.invoke(built, text.matches("-?\\d{1,9}") ? Integer.parseInt(text) : -1);
+				}
 			}
 		}
 		return built;
@@ -1270,6 +1280,10 @@ public class Responder {
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && v.contains(c.getValue());
 			}
+			// an organ list's type (not 0, any) asks the organ's kind (SYDW_JGLB)
+			String kind = values(u.getValue()).get("sydwjglb");
+			holds &= subject.isEmpty() || parameter.get("type") == null || "0".equals(String.valueOf(parameter.get("type"))) || kind == null
+					|| kind.isEmpty() || kind.equals(String.valueOf(parameter.get("type")));
 			if (holds && matches(u.getValue(), parameter) && (subject.isEmpty() || shared.contains(u.getKey()))) {
 				rows.add(row);
 			}

@@ -2,6 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.admin.search.SearchSYDWController;
 import cs.ffr.operation.chuiguan.ChuiguanFfrDataManage;
 import cs.ffr.operation.notice.FfrNoticeDataManage;
 import cs.ffr.operation.proof.FfrProofDataManage;
@@ -23,6 +24,7 @@ import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.tableinfo.common.CzglTransferInfo;
+import server.tableinfo.common.SYDWInfo;
 
 public class OrganRequestTest {
 	@Rule
@@ -82,6 +84,30 @@ public class OrganRequestTest {
 		// the organ transferred down is the destination group's
 		assertEquals(2, move.creatInput("1", new PageInfo(), "12").size());
 		assertEquals(2, move.creatInput("2", new PageInfo(), "12").size());
+	}
+
+	@Test
+	public void theOrganListsHoldTheirKindAndTheExportTheTypedLevelAndCopies() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		InstaurationFRInfo league = new InstaurationFRInfo();
+		league.setSYDW_NAME_FIRST("测试市妇联");
+		league.setSYDW_JGLB("3");
+		league.setGROUP_ID("1");
+		league.setSYDW_LEVEL("2");
+		adjust.saveSnapFfrInfo(new InstaurationFRInfo(), league, "1", "1", "管理员", "110000", "new");
+		InstaurationFRInfo health = new InstaurationFRInfo();
+		health.setSYDW_NAME_FIRST("测试市卫生局");
+		health.setSYDW_JGLB("1");
+		health.setGROUP_ID("1");
+		health.setCERTIFICATE_COPY("1");
+		adjust.saveSnapFfrInfo(new InstaurationFRInfo(), health, "1", "1", "管理员", "110000", "new");
+		assertEquals("测试市卫生局", ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "", 0).get(0)).getSydwname());
+		assertEquals(1, withinput.getWithinputFfrInfo("1", 1, 15, "", 3, "", 0).size());
+		assertEquals(2, withinput.getWithinputFfrInfo("1", 1, 15, "", 0, "", 0).size());
+		ArrayList export = new SearchSYDWController().getAllExcelFromEs("sydwname", "测试市", "1", "110000", 0, 1, new PageInfo(), "", null);
+		SYDWInfo exported = (SYDWInfo) export.get(2);
+		assertEquals("测试市卫生局 -1 1", exported.getSYDW_NAME_FIRST() + " " + exported.getSYDW_LEVEL() + " " + exported.getCERTIFICATE_COPY());
+		assertEquals(2, ((SYDWInfo) export.get(1)).getSYDW_LEVEL());
 	}
 
 	/** An organ entered, accepted and audited: its row in the notice list. */
