@@ -99,7 +99,7 @@
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
- *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) its type asks (0 any), of records that requests sharing a subject word with it
+ *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
@@ -1280,10 +1280,10 @@ public class Responder {
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && v.contains(c.getValue());
 			}
-			// an organ list's type (not 0, any) asks the organ's kind (SYDW_JGLB)
+			// an organ list's type (not 0, any) asks the organ's kind (SYDW_JGLB) that it begins (1: 1, 11 特殊情形, 12 垂管)
 			String kind = values(u.getValue()).get("sydwjglb");
 			holds &= subject.isEmpty() || parameter.get("type") == null || "0".equals(String.valueOf(parameter.get("type"))) || kind == null
-					|| kind.isEmpty() || kind.equals(String.valueOf(parameter.get("type")));
+					|| kind.isEmpty() || kind.startsWith(String.valueOf(parameter.get("type")));
 			if (holds && matches(u.getValue(), parameter) && (subject.isEmpty() || shared.contains(u.getKey()))) {
 				rows.add(row);
 			}

@@ -91,7 +91,7 @@ public class OrganRequestTest {
 		GljgUserInfo.getInstance().setDistrictcode("110000");
 		InstaurationFRInfo league = new InstaurationFRInfo();
 		league.setSYDW_NAME_FIRST("测试市妇联");
-		league.setSYDW_JGLB("3");
+		league.setSYDW_JGLB("31");
 		league.setGROUP_ID("1");
 		league.setSYDW_LEVEL("2");
 		adjust.saveSnapFfrInfo(new InstaurationFRInfo(), league, "1", "1", "管理员", "110000", "new");
