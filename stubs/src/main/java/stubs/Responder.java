@@ -105,7 +105,8 @@
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
  *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
- *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them. A
+ *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
+ *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计). A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -378,6 +379,12 @@ public class Responder {
 	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName" }, { "executeMoveCzgl", "1", "" } };
 	/** Lists of transfers: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives. */
 	static final Set<String> TRANSFER_LISTS = new HashSet<String>(Arrays.asList("getChuiguanApplyInfo", "getChuiguanDownApplyInfo"));
+	/**
+	 * The organs' coding counts (赋码情况统计): the method, the class kept with the stock numbers typed (its last one
+	 * of the asked groupId, else a new one), and per kind (SYDW_JGLB) the number that counts the group's organs of it.
+	 */
+	static final String[][] CODED_COUNTS = { { "getStatisticFfrByGroupId", "StatisticSydwFfrNum", "1 JgFrDjNum", "11 JgFfrDjNum",
+			"12 CgjgFrDjNum", "21 SyFfrDjNum", "22 SyFzjgDjNum", "3 QtFrDjNum", "31 QtFfrDjNum", "9 QitaFrDjNum", "91 QitaFfrDjNum" } };
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
 	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
@@ -840,6 +847,24 @@ public class Responder {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.equals("printFfrViewAndDown")) {
 			rows = applicationRows.printItems(models(Arrays.asList(parameter.get("units"))), all());
+		} else if (entry(CODED_COUNTS, operation, method) != null) {
+			String[] coded = entry(CODED_COUNTS, operation, method);
+			Object counts = names.classes.get(coded[1]).getDeclaredConstructor().newInstance();
+			setText(counts, "groupid", (String) parameter.get("groupId"));
+			Map<String, String> kinds = new HashMap<String, String>();
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				counts = o.getClass() == counts.getClass() && parameter.get("groupId").equals(v.get("groupid")) ? o : counts;
+				// each organ of the group once, by its kind, a revoked one (已撤销) aside
+				if (v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty() && v.get("sydwid") != null && parameter.get("groupId").equals(v.get("groupid"))
+						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")) {
+					kinds.put(v.get("sydwid"), v.get("sydwjglb"));
+				}
+			}
+			for (int i = 2; i < coded.length; i++) {
+				counts.getClass().getMethod("set" + coded[i].split(" ")[1], int.class).invoke(counts, Collections.frequency(kinds.values(), coded[i].split(" ")[0]));
+			}
+			rows = new ArrayList<Object>(Arrays.asList(counts));
 		} else if (TRANSFER_LISTS.contains(method)) {
 			rows = new ArrayList<Object>();
 			String asked = String.valueOf(parameter.get("state"));

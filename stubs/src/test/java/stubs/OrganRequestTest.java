@@ -17,6 +17,7 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.admin.search.SearchManage;
 import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.commons.PrintProof;
 import server.sydj.operation.commons.WithinputInfo;
@@ -25,6 +26,7 @@ import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.tableinfo.common.CzglTransferInfo;
 import server.tableinfo.common.SYDWInfo;
+import server.tableinfo.common.StatisticSydwFfrNum;
 
 public class OrganRequestTest {
 	@Rule
@@ -108,6 +110,24 @@ public class OrganRequestTest {
 		SYDWInfo exported = (SYDWInfo) export.get(2);
 		assertEquals("测试市卫生局 -1 1", exported.getSYDW_NAME_FIRST() + " " + exported.getSYDW_LEVEL() + " " + exported.getCERTIFICATE_COPY());
 		assertEquals(2, ((SYDWInfo) export.get(1)).getSYDW_LEVEL());
+	}
+
+	@Test
+	public void theCodingCountsCountTheGroupsOrgansByKindAgainstTheTypedStock() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		WithinputInfo health = reviewed("测试市卫生局");
+		reviewed("测试市教育局");
+		reviewed("测试市财政局");
+		withinput.logOutSydwFfr(health.getSydwid(), "1", "管理员");
+		SearchManage statistics = new SearchManage();
+		StatisticSydwFfrNum stock = new StatisticSydwFfrNum();
+		stock.setGroupId("1");
+		stock.setJgFrClNum(4);
+		assertEquals(1, statistics.updateStatisticSydwFfrNum(stock));
+		StatisticSydwFfrNum counts = statistics.getStatisticFfrByGroupId("1", "");
+		assertEquals("2 4 50%", counts.getJgFrDjNum() + " " + counts.getJgFrClNum() + " " + counts.getJgFrPcNum());
+		assertEquals(0, counts.getQtFrDjNum());
+		assertEquals(0, statistics.getStatisticFfrByGroupId("2", "").getJgFrDjNum());
 	}
 
 	/** An organ entered, accepted and audited: its row in the notice list. */
