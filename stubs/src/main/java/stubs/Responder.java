@@ -106,7 +106,8 @@
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
  *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
- *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计). A
+ *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
+ *   and organs of each authority (登记管理数据统计). A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -385,6 +386,12 @@ public class Responder {
 	 */
 	static final String[][] CODED_COUNTS = { { "getStatisticFfrByGroupId", "StatisticSydwFfrNum", "1 JgFrDjNum", "11 JgFfrDjNum",
 			"12 CgjgFrDjNum", "21 SyFfrDjNum", "22 SyFzjgDjNum", "3 QtFrDjNum", "31 QtFfrDjNum", "9 QitaFrDjNum", "91 QitaFfrDjNum" } };
+	/**
+	 * Counts per registration authority (登记管理数据统计): the method and the class of its rows, one per kept group
+	 * (GLJGInfo) that is the asked groupid or under it: its units of applications approved (30, 3, 9, 10; AllCount),
+	 * its organs (records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and their sum (AllSum).
+	 */
+	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo" } };
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
 	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
@@ -847,6 +854,38 @@ public class Responder {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.equals("printFfrViewAndDown")) {
 			rows = applicationRows.printItems(models(Arrays.asList(parameter.get("units"))), all());
+		} else if (entry(GROUP_COUNTS, operation, method) != null) {
+			Class<?> counted = names.classes.get(entry(GROUP_COUNTS, operation, method)[1]);
+			Map<String, Object> groups = new LinkedHashMap<String, Object>();
+			for (Object o : all()) {
+				if (o instanceof GLJGInfo && (parameter.get("groupid").equals(((GLJGInfo) o).getGROUP_ID()) || parameter.get("groupid").equals(((GLJGInfo) o).getPARENT_ID()))) {
+					groups.putIfAbsent(((GLJGInfo) o).getGROUP_ID(), copy(o, counted));
+				}
+			}
+			Map<String, String> organs = new HashMap<String, String>();
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				if (v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty() && v.get("sydwid") != null
+						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")) {
+					organs.put(v.get("sydwid"), v.get("groupid"));
+				}
+			}
+			List<Object> units = new ArrayList<Object>();
+			for (String state : new String[] { "30", "3", "9", "10" }) {
+				units.addAll(applicationRows.list(counted, state, null, all()));
+			}
+			rows = new ArrayList<Object>();
+			for (Map.Entry<String, Object> g : groups.entrySet()) {
+				int n = 0;
+				for (Object u : units) {
+					n += g.getKey().equals(values(u).get("groupid")) ? 1 : 0;
+				}
+				int organsOf = Collections.frequency(organs.values(), g.getKey());
+				for (String[] count : new String[][] { { "AllCount", "" + n }, { "AllGovOrgCount", "" + organsOf }, { "AllSum", "" + (n + organsOf) }, { "Num", "" + (rows.size() + 1) } }) {
+					counted.getMethod("set" + count[0], int.class).invoke(g.getValue(), Integer.parseInt(count[1]));
+				}
+				rows.add(g.getValue());
+			}
 		} else if (entry(CODED_COUNTS, operation, method) != null) {
 			String[] coded = entry(CODED_COUNTS, operation, method);
 			Object counts = names.classes.get(coded[1]).getDeclaredConstructor().newInstance();

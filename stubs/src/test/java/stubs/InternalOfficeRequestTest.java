@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import cs.admin.search.SearchSYDWController;
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -14,6 +15,8 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.admin.search.SearchManage;
+import server.sydj.operation.commons.CountFRInfo;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -52,6 +55,19 @@ public class InternalOfficeRequestTest {
 		assertEquals(Arrays.asList(), names(search.searchByCombine(named + " and SYDW_NAME_FIRST not like '市%'", "1", 0, new PageInfo())));
 	}
 
+	@Test
+	public void theAuthoritysCountsAreItsApprovedUnitsAndOrgans() {
+		approved("市图书馆", "张三");
+		approved("市博物馆", "李四");
+		InstaurationFRInfo organ = new InstaurationFRInfo();
+		organ.setSYDW_NAME_FIRST("测试市卫生局");
+		organ.setSYDW_JGLB("1");
+		organ.setGROUP_ID("1");
+		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), organ, "1", "1", "管理员", "110000", "new");
+		CountFRInfo counts = (CountFRInfo) new SearchManage().amountAllFRData("1", "").get(0);
+		assertEquals("登记管理机关 2 1 3", counts.getGroupName() + " " + counts.getAllCount() + " " + counts.getAllGovOrgCount() + " " + counts.getAllSum());
+	}
+
 	/** The names of the units in a paged reply (a PageInfo, then the rows). */
 	private static List<String> names(ArrayList reply) {
 		List<String> names = new ArrayList<String>();
@@ -66,6 +82,7 @@ public class InternalOfficeRequestTest {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST(name);
 		form.setDistrictCode("110000");
+		form.setGROUP_ID("1");
 		String applyid = ((InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
 				new SydwTransferInfo(), "0").get(0)).getApplyid();
 		InstaurationFddbrInfo person = new InstaurationFddbrInfo();
