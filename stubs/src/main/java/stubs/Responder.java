@@ -99,13 +99,15 @@
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
- *   list of ORGAN_LISTS holds only the units of records that requests sharing a subject word with it
+ *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
  *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
- *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them. A
+ *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
+ *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
+ *   and organs of each authority (登记管理数据统计). A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -384,6 +386,18 @@ public class Responder {
 	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName" }, { "executeMoveCzgl", "1", "" } };
 	/** Lists of transfers: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives. */
 	static final Set<String> TRANSFER_LISTS = new HashSet<String>(Arrays.asList("getChuiguanApplyInfo", "getChuiguanDownApplyInfo"));
+	/**
+	 * The organs' coding counts (赋码情况统计): the method, the class kept with the stock numbers typed (its last one
+	 * of the asked groupId, else a new one), and per kind (SYDW_JGLB) the number that counts the group's organs of it.
+	 */
+	static final String[][] CODED_COUNTS = { { "getStatisticFfrByGroupId", "StatisticSydwFfrNum", "1 JgFrDjNum", "11 JgFfrDjNum",
+			"12 CgjgFrDjNum", "21 SyFfrDjNum", "22 SyFzjgDjNum", "3 QtFrDjNum", "31 QtFfrDjNum", "9 QitaFrDjNum", "91 QitaFfrDjNum" } };
+	/**
+	 * Counts per registration authority (登记管理数据统计): the method and the class of its rows, one per kept group
+	 * (GLJGInfo) that is the asked groupid or under it: its units of applications approved (30, 3, 9, 10; AllCount),
+	 * its organs (records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and their sum (AllSum).
+	 */
+	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo" } };
 	/** Lists of units by the state parameter (0 normal, 1 abolished). */
 	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
@@ -859,6 +873,56 @@ public class Responder {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.equals("printFfrViewAndDown")) {
 			rows = applicationRows.printItems(models(Arrays.asList(parameter.get("units"))), all());
+		} else if (entry(GROUP_COUNTS, operation, method) != null) {
+			Class<?> counted = names.classes.get(entry(GROUP_COUNTS, operation, method)[1]);
+			Map<String, Object> groups = new LinkedHashMap<String, Object>();
+			for (Object o : all()) {
+				if (o instanceof GLJGInfo && (parameter.get("groupid").equals(((GLJGInfo) o).getGROUP_ID()) || parameter.get("groupid").equals(((GLJGInfo) o).getPARENT_ID()))) {
+					groups.putIfAbsent(((GLJGInfo) o).getGROUP_ID(), copy(o, counted));
+				}
+			}
+			Map<String, String> organs = new HashMap<String, String>();
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				if (v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty() && v.get("sydwid") != null
+						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")) {
+					organs.put(v.get("sydwid"), v.get("groupid"));
+				}
+			}
+			List<Object> units = new ArrayList<Object>();
+			for (String state : new String[] { "30", "3", "9", "10" }) {
+				units.addAll(applicationRows.list(counted, state, null, all()));
+			}
+			rows = new ArrayList<Object>();
+			for (Map.Entry<String, Object> g : groups.entrySet()) {
+				int n = 0;
+				for (Object u : units) {
+					n += g.getKey().equals(values(u).get("groupid")) ? 1 : 0;
+				}
+				int organsOf = Collections.frequency(organs.values(), g.getKey());
+				for (String[] count : new String[][] { { "AllCount", "" + n }, { "AllGovOrgCount", "" + organsOf }, { "AllSum", "" + (n + organsOf) }, { "Num", "" + (rows.size() + 1) } }) {
+					counted.getMethod("set" + count[0], int.class).invoke(g.getValue(), Integer.parseInt(count[1]));
+				}
+				rows.add(g.getValue());
+			}
+		} else if (entry(CODED_COUNTS, operation, method) != null) {
+			String[] coded = entry(CODED_COUNTS, operation, method);
+			Object counts = names.classes.get(coded[1]).getDeclaredConstructor().newInstance();
+			setText(counts, "groupid", (String) parameter.get("groupId"));
+			Map<String, String> kinds = new HashMap<String, String>();
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				counts = o.getClass() == counts.getClass() && parameter.get("groupId").equals(v.get("groupid")) ? o : counts;
+				// each organ of the group once, by its kind, a revoked one (已撤销) aside
+				if (v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty() && v.get("sydwid") != null && parameter.get("groupId").equals(v.get("groupid"))
+						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")) {
+					kinds.put(v.get("sydwid"), v.get("sydwjglb"));
+				}
+			}
+			for (int i = 2; i < coded.length; i++) {
+				counts.getClass().getMethod("set" + coded[i].split(" ")[1], int.class).invoke(counts, Collections.frequency(kinds.values(), coded[i].split(" ")[0]));
+			}
+			rows = new ArrayList<Object>(Arrays.asList(counts));
 		} else if (TRANSFER_LISTS.contains(method)) {
 			rows = new ArrayList<Object>();
 			String asked = String.valueOf(parameter.get("state"));
@@ -1202,7 +1266,7 @@ public class Responder {
 		return copy(source == null ? new HashMap<String, String>() : values(source), type);
 	}
 
-	/** An object of type with the text properties of the same name (case and _ aside) among v. */
+	/** An object of type with the text properties of the same name (case and _ aside) among v, and the number properties (see below). */
 	static Object copy(Map<String, String> v, Class<?> type) throws Exception {
 		Object built = type.getDeclaredConstructor().newInstance();
 		v = new HashMap<String, String>(v);
@@ -1215,6 +1279,16 @@ public class Responder {
 		for (Map.Entry<String, String> e : v.entrySet()) {
 			if (e.getValue() != null) {
 				setText(built, e.getKey(), e.getValue());
+			}
+		}
+		for (Method m : type.getMethods()) {
+			// a whole number's text sets a number property (SYDWInfo's CERTIFICATE_COPY); an unset level is -1, none (SYDW_LEVEL)
+			String key = m.getName().substring(3).replace("_", "").toLowerCase();
+			if (m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == int.class && v.containsKey(key)) {
+				String text = v.get(key) == null ? "" : v.get(key).trim();
+				if (text.matches("-?\\d{1,9}") || key.endsWith("level")) {
+					m.invoke(built, text.matches("-?\\d{1,9}") ? Integer.parseInt(text) : -1);
+				}
 			}
 		}
 		return built;
@@ -1289,6 +1363,10 @@ public class Responder {
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && v.contains(c.getValue());
 			}
+			// an organ list's type (not 0, any) asks the organ's kind (SYDW_JGLB) that it begins (1: 1, 11 特殊情形, 12 垂管)
+			String kind = values(u.getValue()).get("sydwjglb");
+			holds &= subject.isEmpty() || parameter.get("type") == null || "0".equals(String.valueOf(parameter.get("type"))) || kind == null
+					|| kind.isEmpty() || kind.startsWith(String.valueOf(parameter.get("type")));
 			if (holds && matches(u.getValue(), parameter) && (subject.isEmpty() || shared.contains(u.getKey()))) {
 				rows.add(row);
 			}
