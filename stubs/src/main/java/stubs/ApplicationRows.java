@@ -37,7 +37,8 @@
  *   code: a form without one is refused printing, as the client tells.
  * - Bulletins made (查看制作): one BulltinModel per number that the group (groupId) made, its day, items, kind, the
  *   count of the applications it announced, not published (isBulltined 0); narrowed to the number (bullNum) and
- *   make days (bnDate to enDate) asked, or to those that announced a unit whose name holds the unitName sent.
+ *   make days (bnDate to enDate) asked, or, a search by name (the number a request before it left in the client's
+ *   parameters aside), to the make days and those that announced a unit whose name holds the unitName sent.
  * - Bulletin entries: one per apply id, from the application's form of that APPLY_ID, else the kept
  *   record of it; each bulletin item "table.column#label" gives a BulltinContentModel with the
  *   label and the record's column.
@@ -221,11 +222,11 @@ class ApplicationRows {
 		return ids;
 	}
 
-	/** One row per bulletin that the group made, by the rule at the top. */
-	ArrayList<Object> made(Map parameter, Collection<Object> kept) {
+	/** One row per bulletin that the group made, by the rule at the top: byName, by the unitName sent, else by the number. */
+	ArrayList<Object> made(Map parameter, boolean byName, Collection<Object> kept) {
 		Map<String, BulltinModel> rows = new LinkedHashMap<String, BulltinModel>();
 		Set<String> named = new HashSet<String>();
-		Object unitName = "".equals(parameter.get("unitName")) ? null : parameter.get("unitName");
+		Object unitName = byName ? parameter.get("unitName") : null;
 		for (Map.Entry<String, String[]> e : bulletins.entrySet()) {
 			String[] b = e.getValue();
 			Object form = form(Arrays.asList(e.getKey()), kept);
@@ -233,7 +234,7 @@ class ApplicationRows {
 			if (name != null && unitName instanceof String && name.contains((String) unitName)) {
 				named.add(b[0]);
 			}
-			if (b[4].equals(parameter.get("groupId")) && !"true".equals(parameter.get("isBulltin")) && within(b[0], parameter.get("bullNum"), parameter.get("bullNum"))
+			if (b[4].equals(parameter.get("groupId")) && (byName || !"true".equals(parameter.get("isBulltin")) && within(b[0], parameter.get("bullNum"), parameter.get("bullNum")))
 					&& within(b[1], parameter.get("bnDate"), parameter.get("enDate"))) {
 				BulltinModel row = rows.computeIfAbsent(b[0], n -> new BulltinModel());
 				row.setBulNumber(b[0]);

@@ -769,7 +769,7 @@ public class Responder {
 			}
 			rows = new ArrayList<Object>(groups.values());
 		} else if (BULLETINS_MADE.contains(operation + "." + method)) {
-			rows = applicationRows.made(parameter, all());
+			rows = applicationRows.made(parameter, method.startsWith("search"), all());
 		} else if (MOVES[0][1].equals(method)) {
 			rows = moved(parameter);
 		} else if (method.matches("query\\w*StartAttach")) {

@@ -117,7 +117,10 @@ public class GroupsSyncBulletinRequestTest {
 				+ made.getAppType() + " " + made.getBulItem() + " " + made.getTotalRows());
 		assertEquals(0, new BulltinOperation().getBulltinNums("1", "110000", "all", "8", "", "", 1, 15).size());
 		assertEquals(0, new BulltinOperation().getBulltinNums("1", "110000", "all", "", "2026-12-16", "", 1, 15).size());
-		assertEquals("7", ((BulltinModel) new BulltinOperation().searchBulltinName("1", "110000", "博物", "", "", 1, 15).get(0)).getBulNumber());
+		// a search by name after a search by number, in the same view, sends the number left from that one too
+		BulltinOperation view = new BulltinOperation();
+		view.getBulltinNums("1", "110000", "all", "8", "", "", 1, 15);
+		assertEquals("7", ((BulltinModel) view.searchBulltinName("1", "110000", "博物", "", "", 1, 15).get(0)).getBulNumber());
 		assertEquals(0, new BulltinOperation().searchBulltinName("1", "110000", "档案", "", "", 1, 15).size());
 		// 查看, 保存为word and 保存为excel view the units that the bulletin announced
 		ArrayList viewed = new BulltinOperation().viewBulltin(new ArrayList(), "unit.sydw_name_first#单位名称", "0", "1", "110000", "7");

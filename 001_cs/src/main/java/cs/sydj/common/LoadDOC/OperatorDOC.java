@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * 用数据集替换Word模板中的 $名称$ 占位符并另存为新文档。
- * 模板是Word可直接打开的HTML文档（UTF-8），替换值按HTML转义后写入。
+ * 模板是Word可直接打开的HTML文档（UTF-8），替换值按HTML转义后写入（HTML片段除外）。
  */
 public class OperatorDOC {
 
@@ -89,7 +89,10 @@ public class OperatorDOC {
 			Map.Entry en = (Map.Entry) it.next();
 			Object value = en.getValue();
 			String v = value == null ? "" : String.valueOf(value);
-			v = v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\r\n", "<br>").replace("\n", "<br>");
+			// 本身是HTML片段的值（如公告内容）按原样写入，其余按文本转义
+			if (!(v.trim().startsWith("<") && v.trim().endsWith(">"))) {
+				v = v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\r\n", "<br>").replace("\n", "<br>");
+			}
 			text = text.replace(String.valueOf(en.getKey()), v);
 		}
 		return text;

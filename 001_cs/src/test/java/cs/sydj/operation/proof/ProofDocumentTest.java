@@ -60,4 +60,13 @@ public class ProofDocumentTest {
 		assertFalse("true".equals(new OperatorDOC("/nonexistent/tpl.doc", out.getPath(),
 				new ReplaceMap().getSydwList(Arrays.asList("甲"), Arrays.asList("书面"))).saveFile2()));
 	}
+
+	@Test
+	public void aBulletinsContentIsWrittenAsMarkup() throws Exception {
+		File out = File.createTempFile("bulletin", ".doc");
+		out.deleteOnExit();
+		new OperatorDOC(template("$bulletinNum$:$bulletinContent$").getPath(), out.getPath(),
+				new ReplaceMap().getBulletinMap("<div align=center><p class=MsoNormal>市图书馆</p></div>\n", "1", "1")).saveFile();
+		assertEquals("<html><body>1:<div align=center><p class=MsoNormal>市图书馆</p></div>\n</body></html>", read(out));
+	}
 }
