@@ -30,6 +30,13 @@
  *   the units' list has one AbolishModel per unit in the state asked, as its state and unitState,
  *   each counting the rows. A list of every unit shows the unit of an application approved as
  *   the application's row.
+ * - Supervision (监督管理, getConditionsSupervise): one SuperviseInfo per application of the group in progress (to accept,
+ *   audit, approve or inform), with its stage days (handed in: its form's apply date, else the day it came; then the day
+ *   each stage passed) and each stage's deadline: the kind's limit of that stage in the 流程时限管理 of the form's district
+ *   (SysProcess: insAccept ...), in work days after the stage began, weekends and the group's holidays (节假日管理)
+ *   aside. warnstate 0 lists them all (过程监控), 1 those due within a work day (即将到期), 2 those past their stage's
+ *   deadline (超过时限), 3 those with notes kept (备注延时, doOperateNote), 4 those accepted more than 2 work days ago
+ *   (即时超时); narrowed to the name (sydwname) and hand-in days (startdate to enddate) asked, paged from startNo.
  * - A certificate's print data (PringItemModel): one per unit sent to print, its properties of the
  *   same name, then the columns of printitems.txt of the form of the known application of the unit's
  *   applyId (of another kind: its unit's form), else of the application's form (a class named *FRInfo)
@@ -52,6 +59,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -69,6 +77,9 @@ import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.sysmanage.process.SysProcess;
+import server.supervise.Holiday;
+import server.supervise.SuperviseInfo;
 
 class ApplicationRows {
 	/** attachments.txt: applytype, filename, attachflag, fddbrflag, IF_REQUIRED, ATTACH_GROUP_ID. */
@@ -85,6 +96,12 @@ class ApplicationRows {
 	private final Map<String, String> states = new HashMap<String, String>();
 	/** The applications' submissions by APPLY_ID (提交次数). */
 	private final Map<String, Integer> submissions = new HashMap<String, Integer>();
+	/** The applications' stage days by APPLY_ID: handed in (its form's apply date, else the day it started), accepted, audited, approved, informed. */
+	private final Map<String, String[]> days = new HashMap<String, String[]>();
+	/** The states of the stages in progress (受理, 审核, 核准, 通知), in order. */
+	static final List<String> STAGES = Arrays.asList("0", "1", "2", "30");
+	/** The limits' names (SysProcess: insAccept ...) of each kind's stages. */
+	static final String[] LIMITS = { "ins", "bg", "", "logout", "cert", "reins", "Accept", "Audit", "Approve", "Notice" };
 	/** The applications' sources (APPLY_SOURCE: 登记机关录入, 移交录入) by APPLY_ID. */
 	private final Map<String, String> sources = new HashMap<String, String>();
 	/** The applications' kinds (apply types: 0 设立, 1 变更, 3 注销, 4 证书补领, 5 重新申领证书) by APPLY_ID. */
@@ -128,6 +145,8 @@ class ApplicationRows {
 				if (states.putIfAbsent(v.get("applyid"), state) == null && "0".equals(state)) {
 					submissions.put(v.get("applyid"), 1);
 				}
+				String day = v.get("applydate") != null && v.get("applydate").length() >= 10 ? v.get("applydate").substring(0, 10) : PublicUtil.getNowDate();
+				days.putIfAbsent(v.get("applyid"), new String[] { day, null, null, null, null });
 			}
 		}
 	}
@@ -161,6 +180,10 @@ class ApplicationRows {
 		for (String id : ids) {
 			if (Arrays.asList("8", "4", "5", "6").contains(states.get(id))) {
 				submissions.merge(id, 1, Integer::sum);
+			}
+			int stage = STAGES.indexOf(states.get(id)) + 1;
+			if (stage > 0 && days.containsKey(id)) {
+				days.get(id)[stage] = PublicUtil.getNowDate();
 			}
 			// a step "30|3" approves an application to submit (8) and re-checks another
 			states.computeIfPresent(id, (k, v) -> state.contains("|") ? state.split("\\|")["8".equals(v) ? 0 : 1] : state);
@@ -371,6 +394,79 @@ class ApplicationRows {
 			}
 		}
 		return new ArrayList<Object>(rows.values());
+	}
+
+	/**
+	 * The supervision rows (SuperviseInfo) of the group's applications in progress (STAGES) asked by warnstate, by the
+	 * rule at the top: their stage days, each stage's deadline, its limit (SysProcess of the form's district) in work days
+	 * after the stage began, weekends and the group's holidays (Holiday) aside, and the notes kept of them.
+	 */
+	ArrayList<Object> supervise(Map<?, ?> parameter, Collection<Object> kept) throws Exception {
+		ArrayList<Object> rows = new ArrayList<Object>();
+		String today = PublicUtil.getNowDate();
+		for (Object o : list(SuperviseInfo.class, "", null, kept)) {
+			SuperviseInfo si = (SuperviseInfo) o;
+			String[] d = days.get(si.getApplyId());
+			int at = STAGES.indexOf(si.getApplyState());
+			Set<String> holidays = new HashSet<String>();
+			String[] dl = new String[4];
+			for (Object r : at < 0 || d == null ? new ArrayList<Object>() : kept) {
+				holidays.add(r instanceof Holiday && (((Holiday) r).getGroupId() == null || ((Holiday) r).getGroupId().equals(si.getGroupId())) ? ((Holiday) r).getHoliday() : null);
+				if (r instanceof SuperviseInfo && si.getApplyId().equals(((SuperviseInfo) r).getApplyId())) {
+					si.setAcceptNote(((SuperviseInfo) r).getAcceptNote());
+					si.setAuditorNote(((SuperviseInfo) r).getAuditorNote());
+					si.setApproveNote(((SuperviseInfo) r).getApproveNote());
+					si.setInformNote(((SuperviseInfo) r).getInformNote());
+				}
+			}
+			for (Object r : at < 0 || d == null ? new ArrayList<Object>() : kept) {
+				Map<String, String> v = Responder.values(r);
+				for (int i = 0; r instanceof SysProcess && String.valueOf(v.get("districtcode")).equals(si.getDistrictCode()) && i <= at && d[i] != null; i++) {
+					String limit = v.get((LIMITS[Integer.parseInt(kind(si.getApplyId()))] + LIMITS[6 + i]).toLowerCase());
+					dl[i] = limit != null && limit.matches("\\d+") ? workDays(d[i], Integer.parseInt(limit), holidays) : null;
+				}
+			}
+			Object warn = parameter.get("warnstate");
+			String due = at < 0 ? null : dl[at];
+			boolean noted = si.getAcceptNote() != null || si.getAuditorNote() != null || si.getApproveNote() != null || si.getInformNote() != null;
+			if (at >= 0 && d != null && String.valueOf(parameter.get("groupid")).equals(si.getGroupId())
+					&& (!(parameter.get("sydwname") instanceof String) || String.valueOf(si.getSydwNameFirst()).contains((String) parameter.get("sydwname")))
+					&& within(d[0], parameter.get("startdate"), parameter.get("enddate"))
+					&& ("0".equals(warn) || "1".equals(warn) && due != null && today.compareTo(due) <= 0 && workDays(today, 1, holidays).compareTo(due) >= 0
+							|| "2".equals(warn) && due != null && today.compareTo(due) > 0 || "3".equals(warn) && noted
+							|| "4".equals(warn) && d[1] != null && today.compareTo(workDays(d[1], 2, holidays)) > 0)) {
+				si.setSuperviseId(si.getApplyId());
+				si.setApplyType(kind(si.getApplyId()));
+				si.setApplyDate(d[0]);
+				si.setAcceptDate(d[1]);
+				si.setAuditorDate(d[2]);
+				si.setApproveDate(d[3]);
+				si.setInformDate(d[4]);
+				si.setAcceptDlDate(dl[0]);
+				si.setAuditorDlDate(dl[1]);
+				si.setApproveDlDate(dl[2]);
+				si.setInformDlDate(dl[3]);
+				si.setWarnState(String.valueOf(warn));
+				rows.add(si);
+			}
+		}
+		int from = Math.max(Integer.parseInt(String.valueOf(parameter.get("startNo"))) - 1, 0);
+		ArrayList<Object> page = new ArrayList<Object>(rows.subList(Math.min(from, rows.size()),
+				Math.min(from + Integer.parseInt(String.valueOf(parameter.get("maxCount"))), rows.size())));
+		for (Object si : page) {
+			((SuperviseInfo) si).setTotalRows(rows.size());
+		}
+		return page;
+	}
+
+	/** The day n work days after day (yyyy-MM-dd), weekends and holidays aside. */
+	static String workDays(String day, int n, Set<String> holidays) {
+		LocalDate d = LocalDate.parse(day);
+		while (n > 0) {
+			d = d.plusDays(1);
+			n -= d.getDayOfWeek().getValue() < 6 && !holidays.contains(d.toString()) ? 1 : 0;
+		}
+		return d.toString();
 	}
 
 	/** printitems.txt: a property of the certificate's print data, the column of the application's form it takes. */

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the units' online-filing portal, another program that is not part of this code; it
  * is not the real portal. It files one handed-in application with the running message server, as
- * the portal's request would: `Portal <kind> <unit name> [group id]`, the kind being the client's
+ * the portal's request would: `Portal <kind> <unit name> [group id] [day]`, the kind being the client's
  * apply type (0 设立登记, 1 变更登记, 3 注销登记, 4 证书补领, 5 重新申领证书), the group the
  * registration authority (else the first of users.txt). The request (OnlineApply.submitApply)
- * carries the kind, the unit's name, group, district and today as text, and the kind's form where
+ * carries the kind, the unit's name, group, district and the day (today, else the day given: one handed in earlier) as text, and the kind's form where
  * FORMS names one (establishment and re-application: the legal person's form, InstaurationFRInfo; change:
  * BianGengFRInfo; cancellation: LogOutAdviseModel; reissue: CertFileInfoModel); an application of another kind than establishment is of the registered unit of that name,
  * whose id (SYDW_ID) the portal asks as the client's window entry does (querySydwInfo); the stand-in keeps
@@ -39,12 +39,17 @@ public class Portal {
 	}
 
 	public static void main(String[] args) throws Exception {
-		String reply = file(args[0], args[1], args.length > 2 ? args[2] : ApplicationRows.read("users.txt").get(0)[4]);
+		String reply = file(args[0], args[1], args.length > 2 ? args[2] : ApplicationRows.read("users.txt").get(0)[4], args.length > 3 ? args[3] : PublicUtil.getNowDate());
 		System.out.println("filed " + args[0] + " " + args[1] + ": " + reply);
 	}
 
-	/** Files the application of kind for the unit named with the group's stand-in; answers its reply. */
+	/** Files the application of kind for the unit named, handed in today, with the group's stand-in; answers its reply. */
 	static String file(String kind, String name, String group) throws Exception {
+		return file(kind, name, group, PublicUtil.getNowDate());
+	}
+
+	/** Files the application of kind for the unit named, handed in on day, with the group's stand-in; answers its reply. */
+	static String file(String kind, String name, String group, String day) throws Exception {
 		Map<String, String> v = new HashMap<String, String>();
 		for (String[] u : ApplicationRows.read("users.txt")) {
 			if (u[4].equals(group)) {
@@ -55,7 +60,7 @@ public class Portal {
 		v.put("sydwname", name);
 		v.put("sydwnamefirst", name);
 		v.put("groupid", group);
-		v.put("applydate", PublicUtil.getNowDate());
+		v.put("applydate", day);
 		if (!"0".equals(kind)) {
 			v.put("sydwid", ((SydwInfo) MessageXML.XMLToObject(new WithinputDataManage().querySydwInfo(name, "sydwname"))).getSYDW_ID());
 		}

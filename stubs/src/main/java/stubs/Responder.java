@@ -638,6 +638,10 @@ public class Responder {
 			}
 			return method.equals(TEMPLATES[1]) ? String.valueOf(edited) : MessageXML.getReplyXML(new ArrayList<Object>(own));
 		}
+		if ("getConditionsSupervise".equals(method)) {
+			// 监督管理: the group's applications in progress by their stage days and limits (ApplicationRows.supervise)
+			return MessageXML.getReplyXML(applicationRows.supervise(parameter, all()));
+		}
 		String[] roster = entry(ROSTERS, operation, method);
 		if (roster != null) {
 			return roster(operation, roster, parameter);
