@@ -124,7 +124,8 @@
  *   operation that asks a parentid (getHylbTree), each item telling whether it has children, hasChild (the industry
  *   categories' root, id 1, and the sections of industries.txt under it are kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
- *   another apply type than a type parameter asks (proofs of a kind). NAME_SEARCHES keep the rows one
+ *   another apply type than a type parameter asks (proofs of a kind), and those that have properties named for
+ *   a SEARCH_TEXTS parameter set (name: unitName, a category's description; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one
  *   of whose names (or persons) holds the name that their parameter sends; a UNIT_LISTS
  *   entry named operation.method overrides the method's. Rows with a totalRows
  *   property carry the row count, those with a num their place in the answer (序号, on a copy; an object sent back
@@ -172,7 +173,7 @@
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS),
  *   UNIT_STEPS set the state of the units a request names (证书废止), UNIT_STATE_LISTS list the
- *   units of the state asked (see ApplicationRows), FORM_METHODS the application's forms whichever
+ *   units of the state asked (see ApplicationRows), FORM_METHODS the application's forms (asked by applyid, or by the unit: unitId) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
  *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
@@ -269,6 +270,8 @@ public class Responder {
 		UNIT_LISTS.put("getSydwInfoFddbrBySydwId", SydwInfo.class);
 		UNIT_LISTS.put("CreditMessageOperation.getSydwInfoByName", CreditMessage.class); // 网站信息录入
 	}
+	/** Text parameters of searches (全库查询, 公文接受) that narrow a list to the rows holding them (a part) in a property whose name ends with a word after them. */
+	static final String[][] SEARCH_TEXTS = { { "name", "name", "description" }, { "certId", "certid", "unifycode" }, { "title", "title" } };
 	/** UNIT_LISTS of only the units whose records requests sharing a subject word kept (the organs of saveSnapFfrInfo). */
 	static final Set<String> ORGAN_LISTS = new HashSet<String>(Arrays.asList("getWithinputFfrInfo"));
 	/** The stages of an organ's application in order, as the lists ask for them and the opinions are saved. */
@@ -834,8 +837,9 @@ public class Responder {
 			rows = new ArrayList<Object>();
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
-				if (o.getClass().getSimpleName().equals(form[1]) && String.valueOf(parameter.getOrDefault("applyid", parameter.get("applyId"))).equals(v.get("applyid"))
-						&& v.get(form[2]) != null && !v.get(form[2]).isEmpty()) {
+				// asked by the application (applyid) or by its unit (unitId: 全库查询, 数据整理)
+				if (o.getClass().getSimpleName().equals(form[1]) && (String.valueOf(parameter.getOrDefault("applyid", parameter.get("applyId"))).equals(v.get("applyid"))
+						|| String.valueOf(parameter.get("unitId")).equals(v.get("sydwid"))) && v.get(form[2]) != null && !v.get(form[2]).isEmpty()) {
 					rows.add(o);
 				}
 			}
@@ -1005,6 +1009,7 @@ public class Responder {
 				rows = new ArrayList<Object>(rows.subList(0, Math.min(rows.size(), Integer.parseInt((String) parameter.get("personNum")))));
 			}
 		}
+		rows.removeIf(o -> !searched(o, parameter));
 		for (int i = 0; i < rows.size(); i++) {
 			Object row = rows.get(i);
 			for (Method m : row.getClass().getMethods()) {
@@ -1121,6 +1126,25 @@ public class Responder {
 		}
 		int from = Math.min(rows.size(), Math.max(0, (Integer) start - 1));
 		return new ArrayList<Object>(rows.subList(from, Math.min(rows.size(), from + (Integer) count)));
+	}
+
+	/** Whether the row holds each SEARCH_TEXTS parameter set in a property named for it, where it has such properties. */
+	private static boolean searched(Object row, Map parameter) {
+		Map<String, String> v = values(row);
+		for (String[] t : SEARCH_TEXTS) {
+			Object p = parameter.get(t[0]);
+			boolean named = false, held = false;
+			for (Map.Entry<String, String> e : p instanceof String && !((String) p).trim().isEmpty() ? v.entrySet() : new HashSet<Map.Entry<String, String>>()) {
+				for (int i = 1; i < t.length; i++) {
+					named |= e.getKey().endsWith(t[i]);
+					held |= e.getKey().endsWith(t[i]) && e.getValue() != null && e.getValue().contains(((String) p).trim());
+				}
+			}
+			if (named && !held) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/** Pairs the owner with each id of the list, or unpairs them. */
@@ -2333,7 +2357,9 @@ public class Responder {
 		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
 			Object p = ((Map.Entry) e).getValue();
 			String key = String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase().replace("unitid", "sydwid");
-			String value = key.endsWith("id") ? v.get(key) : "type".equals(key) ? v.get("applytype") : null;
+			// a search text (certId) is no id: SEARCH_TEXTS narrow by it
+			boolean text = Arrays.stream(SEARCH_TEXTS).anyMatch(t -> t[0].toLowerCase().equals(key));
+			String value = key.endsWith("id") && !text ? v.get(key) : "type".equals(key) ? v.get("applytype") : null;
 			if (p instanceof String && !((String) p).isEmpty() && !((String) p).trim().startsWith("<") && value != null
 					&& !value.isEmpty() && !value.equals(p)) {
 				return false;

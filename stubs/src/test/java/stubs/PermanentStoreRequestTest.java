@@ -1,0 +1,63 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
+import cs.sydj.operation.data.modify.DataModifyOperation;
+import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+
+public class PermanentStoreRequestTest {
+	@Rule
+	public final SentRequests sent = new SentRequests();
+
+	/** Registers units of these names (approved, notified and re-checked) and answers the whole store's rows. */
+	private static ArrayList units(String... names) {
+		for (String name : names) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setAPPLY_ID("A-" + name);
+			form.setSYDW_NAME_FIRST(name);
+			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+			new HeZhunInstaurationDataManage().insHeZhunOK(form.getAPPLY_ID(), "");
+		}
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		for (String name : names) {
+			new FuHeInstaurationDataManage().insFuHeOK("A-" + name, "", "1", "", "Ins", "");
+		}
+		return new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0");
+	}
+
+	@Test
+	public void aKeptUnitOpensWithItsFormAndAnAdjustmentIsKept() {
+		String unit = ((CertPrintModel) units("市图书馆").get(0)).getUnitId();
+		DataAdjustOperation adjust = new DataAdjustOperation();
+		InstaurationFRInfo before = (InstaurationFRInfo) adjust.QueryInstaurationInfo(unit, "false").get(0);
+		assertEquals("市图书馆", before.getSYDW_NAME_FIRST());
+		InstaurationFRInfo after = new InstaurationFRInfo();
+		after.setSYDW_NAME_FIRST("市图书馆");
+		after.setACCOUNT_BANK("工商银行");
+		assertEquals("true", adjust.saveSnapInsInfo(before, after, new ArrayList(), new ArrayList(), "", "1", "1", "管理员", "110000", "false"));
+		ArrayList forms = new DataAdjustOperation().QueryInstaurationInfo(unit, "false");
+		assertEquals("1 工商银行", forms.size() + " " + ((InstaurationFRInfo) forms.get(0)).getACCOUNT_BANK());
+	}
+
+	@Test
+	public void theWholeStoreNarrowsByNameAndCode() {
+		CertPrintModel museum = (CertPrintModel) units("市图书馆", "市博物馆").get(1);
+		ArrayList named = new DataModifyOperation().getUnitInfos("1", "", "博物", "", false, "", 1, 15, "0");
+		assertEquals("1 市博物馆", named.size() + " " + ((CertPrintModel) named.get(0)).getUnitName());
+		ArrayList coded = new DataModifyOperation().getUnitInfos("1", museum.getUnifyCode(), "", "", false, "", 1, 15, "0");
+		assertEquals("1 市博物馆", coded.size() + " " + ((CertPrintModel) coded.get(0)).getUnitName());
+	}
+}
