@@ -24,7 +24,7 @@
  *   the day for five years less a day (PublicUtil.createInsExpireDate). A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, date
  *   and state under the names the list classes give them (an application of another kind: with its unit's
- *   form's values where it tells none). Approved, a change sets the column of its unit's form that
+ *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO). A unit (its SYDW_ID) of an application
  *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1);
  *   the units' list has one AbolishModel per unit in the state asked, as its state and unitState,
@@ -384,6 +384,9 @@ class ApplicationRows {
 				v.put("name", v.get("sydwnamefirst"));
 				v.put("filename", v.get("sydwnamefirst"));
 				v.put("applyname", SupervisePublic.getApplyTypeCn(kinds.get(id)));
+				v.put("note", v.get("applyname"));
+				v.put("apptype", kinds.getOrDefault(id, "0"));
+				v.put("modify", "1");
 				v.put("applytime", v.get("applydate"));
 				v.put("currentid", v.get("id"));
 				v.put("certid", v.get("paperid"));

@@ -21,7 +21,7 @@
  * rows; one that names a known application takes its form's SYDW_ID); a record with the same
  * class and own number replaces the kept one (one that none numbers, sent by an update*, the one with the
  * same ids: a group's penalty document numbers, CreditXzcfWh)
- * (an update* keeps the kept one's text properties that it leaves unset). A pre-registration (PRE_METHODS) gets
+ * (an update*, and an application's form, keeps the kept one's text properties that it leaves unset). A pre-registration (PRE_METHODS) gets
  * no unit (SYDW_ID) but ApplicationRows' unified code of the districtCode sent (an edit keeps the one before), its
  * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and groupId and its competent unit's name, that of
  * the operation's record numbered JBDW_ID. A method whose name, or a text parameter, says delete or remove drops
@@ -123,7 +123,7 @@
  *   operation, those without a parent or, for Child, those of the asked parent, as does one of any
  *   operation that asks a parentid (getHylbTree), each item telling whether it has children, hasChild (the industry
  *   categories' root, id 1, and the sections of industries.txt under it are kept from the start); rows whose id (a property named like a text
- *   parameter ending in id, unitId the sydwid) is set and differs are left out, as are those of
+ *   parameter ending in id, unitId the sydwid and holdUnit the sponsor's jbdwid where the row has no such property) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind), and those that have properties named for
  *   a SEARCH_TEXTS parameter set (name: unitName, a category's description; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one
  *   of whose names (or persons) holds the name that their parameter sends; a UNIT_LISTS
@@ -149,6 +149,8 @@
  *   searchSydwDetailInfo answers a unit's details (SydwAllInfoModel): the form that holds the certificate
  *   number (SYDW_CODE) asked, and its representative's form where asked.
  *   searchByCombine (组合智能查询) answers the units' rows (SYDWInfo) that meet its SQL's conditions (see where).
+ *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
+ *   the lists of every unit follow, and answer "true", "false" past an end.
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before; a group send (a sendType other
  *   than 1) one to each unit of the group (groupId): its name (its representative's for 3) and LINK_TEL.
@@ -269,6 +271,7 @@ public class Responder {
 		UNIT_LISTS.put("getSydwInfoBySydwId", SydwInfo.class);
 		UNIT_LISTS.put("getSydwInfoFddbrBySydwId", SydwInfo.class);
 		UNIT_LISTS.put("CreditMessageOperation.getSydwInfoByName", CreditMessage.class); // 网站信息录入
+		UNIT_LISTS.put("getJbdwUnitInfos", CertPrintModel.class); // the units of a sponsor, in their order (事业单位排序)
 	}
 	/** Text parameters of searches (全库查询, 公文接受) that narrow a list to the rows holding them (a part) in a property whose name ends with a word after them. */
 	static final String[][] SEARCH_TEXTS = { { "name", "name", "description" }, { "certId", "certid", "unifycode" }, { "title", "title" } };
@@ -370,11 +373,14 @@ public class Responder {
 			{ "getLogoutInfo", "UnitInfoModel", "state" }, { "LogOutFuHe.getLogOutInfo", "UnitInfoModel", "31" },
 			{ "LogOutNoticeUnit.getUnitInfo", "UnitInfoModel", "30" }, { "CertShouLi.getCertInfo", "UnitInfoModel", "state" },
 			{ "CertShenHe.getCertInfo", "UnitInfoModel", "state" }, { "CertHeZhun.getCertInfo", "UnitInfoModel", "state" },
-			{ "CertFuHe.getCertInfo", "UnitInfoModel", "31" }, { "CertNoticeUnit.getUnitInfo", "UnitInfoModel", "30" } };
+			{ "CertFuHe.getCertInfo", "UnitInfoModel", "31" }, { "CertNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
+			{ "getDataModifyList", "DataModifyModel", "" } };
 	/** The state words of the stage lists of cancellations and reissues (wtAccept, acptPass, bckModify, backOff) by the stage in the operation's name. */
 	static final String[][] STATE_WORDS = { { "ShouLi", "0", "1", "4", "5" }, { "ShenHe", "1", "2", "5", "6" }, { "HeZhun", "2", "30", "6", "-" } };
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
 	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" } };
+	/** Moves of a unit (sydwId) pos places in the units' order (事业单位排序). */
+	static final Set<String> ORDER_METHODS = new HashSet<String>(Arrays.asList("moveSydwOrder"));
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
 	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
 	/** Steps of organs (党群机关): the method, the stage that the units it names (their ids) pass and the state their rows show then. */
@@ -466,6 +472,8 @@ public class Responder {
 	private final List<Object> moves = new ArrayList<Object>();
 	private final ModelNames names = new ModelNames();
 	private final ApplicationRows applicationRows = new ApplicationRows();
+	/** The units (sydwid) in the order that ORDER_METHODS set; the lists of units follow it. */
+	private final List<String> order = new ArrayList<String>();
 	private int nextId = 1000;
 	private File fileDir;
 
@@ -635,6 +643,9 @@ public class Responder {
 			if (m[0].equals(method)) {
 				return move(parameter);
 			}
+		}
+		if (ORDER_METHODS.contains(method)) {
+			return move((String) parameter.get("sydwId"), (Integer) parameter.get("pos"));
 		}
 		String[] drawList = null;
 		for (String[] draw : DRAWS) {
@@ -1399,6 +1410,11 @@ public class Responder {
 				rows.add(row);
 			}
 		}
+		// in the order that ORDER_METHODS set, the units not yet in it after those that are
+		rows.sort(Comparator.comparingInt(r -> {
+			int i = order.indexOf(values(r).getOrDefault("unitid", values(r).get("sydwid")));
+			return i < 0 ? order.size() : i;
+		}));
 		return rows;
 	}
 
@@ -1421,6 +1437,21 @@ public class Responder {
 			v = parent;
 		}
 		return route;
+	}
+
+	/** Moves the unit pos places in the order of the kept units, which all take their place in it first; "false" past an end. */
+	private String move(String unit, int pos) throws Exception {
+		for (Object row : units(CertPrintModel.class, new HashMap(), new HashSet<String>())) {
+			if (!order.contains(((CertPrintModel) row).getUnitId())) {
+				order.add(((CertPrintModel) row).getUnitId());
+			}
+		}
+		int i = order.indexOf(unit);
+		if (i < 0 || i + pos < 0 || i + pos >= order.size()) {
+			return "false";
+		}
+		Collections.swap(order, i, i + pos);
+		return "true";
 	}
 
 	/** The number of the record's set properties. */
@@ -2035,14 +2066,15 @@ public class Responder {
 			Map<String, String> own = new HashMap<String, String>(given);
 			Object application = applicationRows.form(Arrays.asList(String.valueOf(values(model).get("applyid"))), all());
 			own.putIfAbsent("sydwid", application == null ? null : values(application).get("sydwid"));
+			if (i >= 0 && (name.startsWith("update") || form)) {
+				// an update sends the properties it changes, as does an edit of an application's form (永久库信息修改:
+				// not its codes); the others stay as kept (an item's parent)
+				keepUnset(model, values(home.get(i)));
+			}
 			number(model, own);
 			if (given.isEmpty() && model.getClass().getSimpleName().matches(".*(FRInfo|FddbrInfo)")) {
 				given.put("sydwid", values(model).get("sydwid"));
 				given.put("applyid", values(model).get("applyid"));
-			}
-			if (i >= 0 && name.startsWith("update")) {
-				// an update sends the properties it changes; the others stay as kept (an item's parent)
-				keepUnset(model, values(home.get(i)));
 			}
 			if (i >= 0) {
 				keepers.remove(home.set(i, model));
@@ -2350,13 +2382,14 @@ public class Responder {
 
 	/**
 	 * Whether each property named like a non-empty text parameter that is an id (case and _ aside,
-	 * unitId the sydwid), and the apply type a type parameter asks, is empty or equal to it.
+	 * unitId the sydwid, holdUnit the jbdwid, where the record has no such property), and the apply type a type parameter asks, is empty or equal to it.
 	 */
 	private static boolean matches(Object record, Map parameter) {
 		Map<String, String> v = values(record);
 		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
 			Object p = ((Map.Entry) e).getValue();
-			String key = String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase().replace("unitid", "sydwid");
+			String name = String.valueOf(((Map.Entry) e).getKey()).replace("_", "").toLowerCase();
+			String key = v.containsKey(name) ? name : name.replace("unitid", "sydwid").replace("holdunit", "jbdwid");
 			// a search text (certId) is no id: SEARCH_TEXTS narrow by it
 			boolean text = Arrays.stream(SEARCH_TEXTS).anyMatch(t -> t[0].toLowerCase().equals(key));
 			String value = key.endsWith("id") && !text ? v.get(key) : "type".equals(key) ? v.get("applytype") : null;

@@ -15,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.commons.DataModifyModel;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 
 public class PermanentStoreRequestTest {
@@ -59,5 +60,36 @@ public class PermanentStoreRequestTest {
 		assertEquals("1 市博物馆", named.size() + " " + ((CertPrintModel) named.get(0)).getUnitName());
 		ArrayList coded = new DataModifyOperation().getUnitInfos("1", museum.getUnifyCode(), "", "", false, "", 1, 15, "0");
 		assertEquals("1 市博物馆", coded.size() + " " + ((CertPrintModel) coded.get(0)).getUnitName());
+	}
+
+	@Test
+	public void aUnitsApplicationsAreListedToModify() {
+		units("市图书馆", "市博物馆");
+		CertPrintModel museum = (CertPrintModel) new DataModifyOperation().getUnitInfos("1", "", "博物", "", false, "", 1, 15, "0").get(0);
+		ArrayList applications = new DataModifyOperation().getDataModifyList(museum.getUnitId(), 1, 15);
+		DataModifyModel row = (DataModifyModel) applications.get(0);
+		assertEquals("1 A-市博物馆 0 1", applications.size() + " " + row.getApplyId() + " " + row.getAppType() + " " + row.getModify());
+		// the modification sends the form's fields with its ids, not its codes: they stay
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setID(row.getCurrentId());
+		form.setAPPLY_ID(row.getApplyId());
+		form.setSYDW_ID(row.getUnitId());
+		form.setSYDW_NAME_FIRST("市博物馆");
+		form.setACCOUNT_BANK("农业银行");
+		assertEquals("true", new DataModifyOperation().saveInsInfo(form, new ArrayList(), "admin", "1", new ArrayList(), "0", "true", "false"));
+		InstaurationFRInfo kept = (InstaurationFRInfo) new DataAdjustOperation().QueryInstaurationInfo(museum.getUnitId(), "false").get(0);
+		assertEquals("农业银行 " + museum.getUnifyCode(), kept.getACCOUNT_BANK() + " " + kept.getUNIFY_CODE());
+	}
+
+	@Test
+	public void aReorderOfUnitsIsKept() {
+		units("市图书馆", "市博物馆");
+		DataModifyOperation order = new DataModifyOperation();
+		ArrayList listed = order.getJbdwUnitInfos("1", "", false, "110000");
+		CertPrintModel second = (CertPrintModel) listed.get(1);
+		assertEquals("true", order.moveSydwOrder(second.getUnitId(), "", -1));
+		assertEquals("false", order.moveSydwOrder(second.getUnitId(), "", -1));
+		ArrayList reordered = new DataModifyOperation().getJbdwUnitInfos("1", "", false, "110000");
+		assertEquals("2 " + second.getUnitName(), reordered.size() + " " + ((CertPrintModel) reordered.get(0)).getUnitName());
 	}
 }
