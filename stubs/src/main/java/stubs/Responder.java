@@ -151,6 +151,10 @@
  *   searchByCombine (组合智能查询) answers the units' rows (SYDWInfo) that meet its SQL's conditions (see where).
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
  *   the lists of every unit follow, and answer "true", "false" past an end.
+ *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
+ *   to every group under the sender's (GLJGInfo.PARENT_ID), each receiver taking its DOC_ID and a DOC_RECEIVE_ID;
+ *   DOCUMENT_LISTS answer the documents sent to the asking group (groupid; from upgroupid where set), each
+ *   with its DEST_GROUP_ID and DOC_RECEIVE_ID, or those that it sent (SOURCE_GROUP_ID).
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before; a group send (a sendType other
  *   than 1) one to each unit of the group (groupId): its name (its representative's for 3) and LINK_TEL.
@@ -223,6 +227,8 @@ import javax.jms.Message;
 import javax.jms.TextMessage;
 
 import server.other.GljgExtInfo;
+import server.sydj.documenttransport.Document;
+import server.sydj.documenttransport.DocumentReceiver;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.HomePageFiveProceduresModel;
 import server.sydj.operation.commons.HomePageModel;
@@ -425,6 +431,15 @@ public class Responder {
 			{ "getSaveInputCheckSydwInfo", "CreditCheckRecord", "CreditCheckSydw", "recordId" } };
 	/** Transfers of units to another group (管辖变更数据移交), and the search of the transfers kept (移交单位查询). */
 	static final String[][] MOVES = { { "executeMove", "searchMoveSYDW" } };
+	/** Lists of documents (公文): those sent to the asking group (公文接受, 最新公文; true) or sent by it (公文管理; false). */
+	static final Map<String, Boolean> DOCUMENT_LISTS = new HashMap<String, Boolean>();
+	static {
+		for (String m : new String[] { "getReceiveDocuments", "getNewDocuments", "searchReceiveDocument" }) {
+			DOCUMENT_LISTS.put(m, true);
+		}
+		DOCUMENT_LISTS.put("getDocuments", false);
+		DOCUMENT_LISTS.put("searchDocument", false);
+	}
 	/** Draws: the method, the class of the draw and of the records it draws, and the lists of each. */
 	static final String[][] DRAWS = { { "createCheckRecord", "NbjcOpt", "NbjcRecord", "queryCheckApply", "queryCheckRecord" } };
 	/** Pairs of an owner's id with the ids of an operation's records: the operation, the owner's parameter and the list of ids. */
@@ -711,6 +726,9 @@ public class Responder {
 						(String) parameter.get("items"), (String) parameter.get("type"), (String) parameter.get("groupId"));
 			}
 		}
+		if ("creatDocument".equals(method)) {
+			deliver(parameter);
+		}
 		String[] send = entry(SENDS, operation, method);
 		if (send != null && parameter.get("sendType") != null && !"".equals(parameter.get("sendType"))) {
 			Map<String, String> v = new HashMap<String, String>();
@@ -888,6 +906,8 @@ public class Responder {
 			rows = applicationRows.of(applyid, applicationRows.kind(applyid), all());
 		} else if (method.contains("Attach") && parameter.get("applyid") instanceof String) {
 			rows = applicationRows.of((String) parameter.get("applyid"), applicationRows.kind((String) parameter.get("applyid")), all());
+		} else if (DOCUMENT_LISTS.containsKey(method)) {
+			rows = documents(parameter, DOCUMENT_LISTS.get(method));
 		} else if (method.startsWith("printViewAndDown")) {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.equals("printFfrViewAndDown")) {
@@ -1437,6 +1457,73 @@ public class Responder {
 			v = parent;
 		}
 		return route;
+	}
+
+	/**
+	 * Delivers the document just kept (creatDocument): its receivers take its DOC_ID and a DOC_RECEIVE_ID of their own;
+	 * a flag set (all of a level, all under) adds a receiver for each group under the sender's (GLJGInfo.PARENT_ID).
+	 */
+	private void deliver(Map parameter) {
+		Document doc = null;
+		List<DocumentReceiver> receivers = new ArrayList<DocumentReceiver>();
+		for (Object o : lastKept) {
+			doc = o instanceof Document ? (Document) o : doc;
+			if (o instanceof DocumentReceiver) {
+				receivers.add((DocumentReceiver) o);
+			}
+		}
+		Map<String, GLJGInfo> groups = new HashMap<String, GLJGInfo>();
+		for (Object o : all()) {
+			if (o instanceof GLJGInfo) {
+				groups.put(((GLJGInfo) o).getGROUP_ID(), (GLJGInfo) o);
+			}
+		}
+		boolean flagged = false;
+		for (String flag : new String[] { "proflag", "subproflag", "cityflag", "countyflag", "allflag" }) {
+			flagged |= Integer.valueOf(1).equals(parameter.get(flag));
+		}
+		List<Object> added = new ArrayList<Object>();
+		for (String group : flagged && doc != null ? groups.keySet() : new HashSet<String>()) {
+			Set<String> seen = new HashSet<String>();
+			boolean under = false;
+			for (String at = group; !under && seen.add(at) && groups.get(at) != null && !at.equals(groups.get(at).getPARENT_ID());) {
+				at = groups.get(at).getPARENT_ID();
+				under = doc.getSOURCE_GROUP_ID().equals(at);
+			}
+			if (under && receivers.stream().noneMatch(r -> group.equals(r.getDEST_GROUP_ID()))) {
+				DocumentReceiver r = new DocumentReceiver();
+				r.setDEST_GROUP_ID(group);
+				r.setDEST_GROUP_NAME(groups.get(group).getGROUP_NAME());
+				receivers.add(r);
+				added.add(r);
+			}
+		}
+		for (DocumentReceiver r : doc == null ? new ArrayList<DocumentReceiver>() : receivers) {
+			r.setDOC_ID(doc.getDOC_ID());
+			r.setDOC_RECEIVE_ID(String.valueOf(nextId++));
+		}
+		records.get("SystemManage_DocumentManage").addAll(added);
+	}
+
+	/** The documents sent to the asking group (groupid; by upgroupid, where set), each with its receipt, or those it sent. */
+	private ArrayList<Object> documents(Map parameter, boolean received) {
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object d : all()) {
+			Document doc = d instanceof Document ? (Document) d : null;
+			if (doc != null && !received && String.valueOf(parameter.get("groupid")).equals(doc.getSOURCE_GROUP_ID())) {
+				rows.add(doc);
+			}
+			for (Object r : doc != null && received && holds(values(doc), "sourcegroupid", parameter.get("upgroupid")) ? all() : new ArrayList<Object>()) {
+				DocumentReceiver receipt = r instanceof DocumentReceiver ? (DocumentReceiver) r : null;
+				if (receipt != null && doc.getDOC_ID().equals(receipt.getDOC_ID()) && String.valueOf(parameter.get("groupid")).equals(receipt.getDEST_GROUP_ID())) {
+					Document row = (Document) MessageXML.XMLToObject(MessageXML.getReplyXML(doc));
+					row.setDEST_GROUP_ID(receipt.getDEST_GROUP_ID());
+					row.setDOC_RECEIVE_ID(receipt.getDOC_RECEIVE_ID());
+					rows.add(row);
+				}
+			}
+		}
+		return rows;
 	}
 
 	/** Moves the unit pos places in the order of the kept units, which all take their place in it first; "false" past an end. */
