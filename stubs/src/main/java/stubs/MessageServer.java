@@ -1,7 +1,7 @@
 /*
  * Stand-in for the message server that answers the client; it is not the real back end. It runs an
  * embedded ActiveMQ broker on the client's ACTIVEMQ_SERVER URL and answers the request queues of
- * systemenv.properties on their paired reply queues through Responder.
+ * systemenv.properties on their paired reply queues through Responder (a file request with the file's bytes).
  */
 package stubs;
 
@@ -10,12 +10,13 @@ import cs.sydj.sys.messageconf.MessageProxy;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 
+import javax.jms.BytesMessage;
 import javax.jms.Connection;
 import javax.jms.JMSException;
+import javax.jms.Message;
 import javax.jms.MessageProducer;
 import javax.jms.Queue;
 import javax.jms.Session;
-import javax.jms.TextMessage;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
@@ -72,7 +73,12 @@ public class MessageServer {
 		final MessageProducer producer = session.createProducer(null);
 		session.createConsumer(session.createQueue(requestQueue)).setMessageListener(request -> {
 			try {
-				TextMessage answer = session.createTextMessage(responder.answer(request));
+				// a file request is answered with the file's bytes, as the client reads them
+				byte[] file = responder.file(request);
+				Message answer = file == null ? session.createTextMessage(responder.answer(request)) : session.createBytesMessage();
+				if (file != null) {
+					((BytesMessage) answer).writeBytes(file);
+				}
 				answer.setJMSCorrelationID(request.getJMSCorrelationID());
 				producer.send(reply, answer);
 			} catch (Exception e) {

@@ -3,7 +3,9 @@
  * kept users (a record with that username and password, in its group as users.txt tells it, one row
  * per role paired with it, else with no role; a row carries the password's MD5, as the server keeps
  * it; the users of users.txt are kept from the start as added ones, GLJGUser), every other operation keeps the model objects sent to it, and blob requests
- * keep and hand back files. Requests are decoded and replies encoded with the client's MessageXML.
+ * keep and hand back files (a file request, blob or bytes, is answered with the bytes of the kept file of the
+ * record it names, an export, EXPORTS, with the data it exports; else with the path of the operation's last
+ * upload as text). Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
  * objects of its request are search conditions and are not kept. Nor is a parameter whose name
@@ -204,6 +206,7 @@ import cs.sydj.util.messageutil.MessageXML;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -385,6 +388,8 @@ public class Responder {
 	static final String[][] STATE_WORDS = { { "ShouLi", "0", "1", "4", "5" }, { "ShenHe", "1", "2", "5", "6" }, { "HeZhun", "2", "30", "6", "-" } };
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
 	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" } };
+	/** Exports of data (导出数据): their file is the kept units' forms, or annual reports, as the client's MessageXML. */
+	static final Set<String> EXPORTS = new HashSet<String>(Arrays.asList("doExport"));
 	/** Moves of a unit (sydwId) pos places in the units' order (事业单位排序). */
 	static final Set<String> ORDER_METHODS = new HashSet<String>(Arrays.asList("moveSydwOrder"));
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
@@ -472,6 +477,8 @@ public class Responder {
 	private final Map<String, List<Object>> records = new HashMap<String, List<Object>>();
 	/** The SMS templates (NoticeModel: apply source id, apply type sender) per group. */
 	private final Map<String, List<Object>> templates = new HashMap<String, List<Object>>();
+	/** Path of the file uploaded with each kept record (its condition). */
+	private final Map<Object, String> stored = new IdentityHashMap<Object, String>();
 	/** Path of the file last uploaded per operation. */
 	private final Map<String, String> files = new HashMap<String, String>();
 	/** The method that kept each record. */
@@ -1947,7 +1954,39 @@ public class Responder {
 		List<Object> condition = new ArrayList<Object>();
 		condition.add(request.getStringProperty("Msg_Condition"));
 		keep(operation, request.getStringProperty("Method_Name"), condition, false);
+		for (Object o : lastKept) {
+			stored.put(o, file.getAbsolutePath());
+		}
 		return file.getAbsolutePath();
+	}
+
+	/**
+	 * The bytes that answer a file request (a text request of type blob or bytes), by the rule at the top: the
+	 * export's (EXPORTS), else the kept file of the record whose own number the request names; null if none.
+	 */
+	public synchronized byte[] file(Message request) throws Exception {
+		String type = request.getStringProperty("Msg_Type");
+		if (!(request instanceof TextMessage) || !MessageServerContant.MSG_TYPE_BLOB.equals(type) && !MessageServerContant.MSG_TYPE_BYTES.equals(type)) {
+			return null;
+		}
+		HashMap message = MessageXML.XMLToMessage(((TextMessage) request).getText());
+		Map parameter = message == null ? new HashMap() : (Map) message.get(MessageServerContant.REQUEST_MSG_PARAMETER);
+		if (message != null && EXPORTS.contains(message.get(MessageServerContant.REQUEST_MSG_METHOD))) {
+			// the business data (et 1): the forms of the registered units; else the annual reports kept
+			ArrayList<Object> rows = new ArrayList<Object>();
+			for (Object o : "1".equals(parameter.get("et")) ? applicationRows.units(InstaurationFRInfo.class, all()).values() : all()) {
+				if ("1".equals(parameter.get("et")) || o.getClass().getSimpleName().contains("AnnualCheck")) {
+					rows.add(o);
+				}
+			}
+			return MessageXML.getReplyXML(rows).getBytes(StandardCharsets.UTF_8);
+		}
+		for (Map.Entry<Object, String> e : stored.entrySet()) {
+			if (parameter.containsValue(ownNumber(e.getKey())) && all().contains(e.getKey())) {
+				return Files.readAllBytes(new File(e.getValue()).toPath());
+			}
+		}
+		return null;
 	}
 
 	/**

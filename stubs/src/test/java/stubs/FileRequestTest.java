@@ -1,0 +1,78 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
+import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+import cs.sydj.sys.messageconf.systemenv;
+import cs.sydj.util.messageutil.MessageXML;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import server.sydj.documenttransport.DocumentAttachment;
+import server.sydj.documenttransport.DocumentManage;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+
+public class FileRequestTest {
+	@Rule
+	public final TemporaryFolder folder = new TemporaryFolder();
+	/** One stand-in answers every queue, so the files uploaded are those downloaded. */
+	private final MessageServer server = new MessageServer();
+
+	@Before
+	public void start() throws Exception {
+		server.start("tcp://localhost:0");
+		systemenv.url = server.getUrl();
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	public void anAttachmentDownloadsToAFileWithItsBytes() throws Exception {
+		File sent = folder.newFile("通知.txt");
+		Files.write(sent.toPath(), "正文".getBytes(StandardCharsets.UTF_8));
+		DocumentAttachment attachment = new DocumentAttachment();
+		attachment.setDOC_ID("D1");
+		attachment.setDOC_NAME("通知.txt");
+		new DocumentManage().sendAttach(attachment, sent.getPath());
+		String id = ((DocumentAttachment) new DocumentManage().getDoc_AttachNames("D1").get(0)).getATTACHMENT_DOC_ID();
+		File saved = new File(folder.getRoot(), "saved.txt");
+		new DocumentManage().getDocumentAttach(id, saved.getPath());
+		assertEquals("正文", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void anExportWritesTheRegisteredUnitsToItsFile() throws Exception {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setAPPLY_ID("A1");
+		form.setSYDW_NAME_FIRST("市图书馆");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		new HeZhunInstaurationDataManage().insHeZhunOK("A1", "");
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		new FuHeInstaurationDataManage().insFuHeOK("A1", "", "1", "", "Ins", "");
+		File saved = new File(folder.getRoot(), "data.exp");
+		HashMap args = new HashMap();
+		args.put("et", "1");
+		args.put("savePath", saved.getPath());
+		assertEquals(saved.getPath(), new DataAdjustOperation().doExport(args));
+		Object unit = MessageXML.XMLToList(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8)).get(0);
+		assertEquals("市图书馆", ((InstaurationFRInfo) unit).getSYDW_NAME_FIRST());
+	}
+}
