@@ -153,6 +153,11 @@
  *   searchByCombine (组合智能查询) answers the units' rows (SYDWInfo) that meet its SQL's conditions (see where).
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
  *   the lists of every unit follow, and answer "true", "false" past an end.
+ *   REFERENCE_LISTS answer the rows of their data file that hold the text parameters named like its columns
+ *   (getCzglCatList: the authorization types of a kind, czglcats.txt). AUTHORIZATIONS keep a CzglTransferInfo per unit
+ *   moved (SYDWs): the unit, the applying user and group, the group it goes to (moveID), the type (authType) and its kind, reason,
+ *   day and state; AUTHORIZATION_LISTS answer those of the asking group (applying or receiving) in the state asked
+ *   (9 any) whose name holds sydwnameStr.
  *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
  *   to every group under the sender's (GLJGInfo.PARENT_ID), each receiver taking its DOC_ID and a DOC_RECEIVE_ID;
  *   DOCUMENT_LISTS answer the documents sent to the asking group (groupid; from upgroupid where set), each
@@ -388,6 +393,12 @@ public class Responder {
 	static final String[][] STATE_WORDS = { { "ShouLi", "0", "1", "4", "5" }, { "ShenHe", "1", "2", "5", "6" }, { "HeZhun", "2", "30", "6", "-" } };
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
 	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" } };
+	/** Reference lists from a data file beside users.txt: the method, the class of its rows, the file and its columns (授权类型). */
+	static final String[][] REFERENCE_LISTS = { { "getCzglCatList", "CzglCategory", "czglcats.txt", "sydwJglb chuiguanId chuiguanCode chuiguanName chuiguanNameDisplay" } };
+	/** Authorizations (授权) of the units sent (SYDWs): the method and the state of the CzglTransferInfo record kept per unit. */
+	static final String[][] AUTHORIZATIONS = { { "executeAuthorizeDown", "1" }, { "executeAuthorizeUp", "0" } };
+	/** Lists of authorizations: the asking group's (groupId, as applying or receiving group) in the state asked (9 any), by name (sydwnameStr). */
+	static final Set<String> AUTHORIZATION_LISTS = new HashSet<String>(Arrays.asList("getAuthorizeDownApplyInfo", "getAuthorizeApplyInfo"));
 	/** Exports of data (导出数据): their file is the kept units' forms, or annual reports, as the client's MessageXML. */
 	static final Set<String> EXPORTS = new HashSet<String>(Arrays.asList("doExport"));
 	/** Moves of a unit (sydwId) pos places in the units' order (事业单位排序). */
@@ -736,6 +747,32 @@ public class Responder {
 		if ("creatDocument".equals(method)) {
 			deliver(parameter);
 		}
+		String[] authorization = entry(AUTHORIZATIONS, operation, method);
+		for (Object unit : authorization != null ? models(Arrays.asList(parameter.get("SYDWs"))) : new ArrayList<Object>()) {
+			// one record per unit moved: the unit, the applying user and group, the group it goes to, the kind and reason
+			Map<String, String> u = values(unit);
+			Map<String, String> user = values(models(Arrays.asList(parameter.get("user"))).get(0));
+			Map<String, String> v = new HashMap<String, String>();
+			v.put("sydwid", u.get("sydwid"));
+			v.put("sydwnamefirst", u.get("sydwname"));
+			v.put("unifycode", u.get("unifycode"));
+			v.put("applyuserid", user.get("userid"));
+			v.put("applyusername", user.get("realname"));
+			v.put("applygroupid", user.get("groupid"));
+			v.put("applygroupname", (String) parameter.get("sourceGroupName"));
+			v.put("replygroupid", (String) parameter.get("moveID"));
+			v.put("replygroupname", (String) parameter.get("destGroupName"));
+			// the type sent is an authorization type's code; its kind (80, 81, 82) is the one czglcats.txt gives it
+			v.put("chuiguancode", (String) parameter.get("authType"));
+			for (String[] czgl : ApplicationRows.read(REFERENCE_LISTS[0][2])) {
+				v.put("sydwjglb", czgl[2].equals(parameter.get("authType")) ? czgl[0] : v.get("sydwjglb"));
+			}
+			v.put("applyreason", (String) parameter.get("applyReason"));
+			v.put("applydate", PublicUtil.getNowDate());
+			v.put("state", authorization[1]);
+			v.put("opertype", method.substring("executeAuthorize".length()));
+			keep(operation, method, Arrays.asList(copy(v, names.classes.get("CzglTransferInfo"))), false);
+		}
 		String[] send = entry(SENDS, operation, method);
 		if (send != null && parameter.get("sendType") != null && !"".equals(parameter.get("sendType"))) {
 			Map<String, String> v = new HashMap<String, String>();
@@ -913,6 +950,31 @@ public class Responder {
 			rows = applicationRows.of(applyid, applicationRows.kind(applyid), all());
 		} else if (method.contains("Attach") && parameter.get("applyid") instanceof String) {
 			rows = applicationRows.of((String) parameter.get("applyid"), applicationRows.kind((String) parameter.get("applyid")), all());
+		} else if (entry(REFERENCE_LISTS, operation, method) != null) {
+			String[] reference = entry(REFERENCE_LISTS, operation, method);
+			List<String> columns = Arrays.asList(reference[3].split(" "));
+			rows = new ArrayList<Object>();
+			for (String[] f : ApplicationRows.read(reference[2])) {
+				Map<String, String> v = new HashMap<String, String>();
+				boolean holds = true;
+				for (int i = 0; i < columns.size(); i++) {
+					v.put(columns.get(i).toLowerCase(), f[i]);
+					holds &= !(parameter.get(columns.get(i)) instanceof String) || f[i].equals(parameter.get(columns.get(i)));
+				}
+				if (holds) {
+					rows.add(copy(v, names.classes.get(reference[1])));
+				}
+			}
+		} else if (AUTHORIZATION_LISTS.contains(method)) {
+			rows = new ArrayList<Object>();
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				Object group = parameter.get("groupId"), state = String.valueOf(parameter.get("state")), name = parameter.get("sydwnameStr");
+				if (o.getClass().getSimpleName().equals("CzglTransferInfo") && (group.equals(v.get("applygroupid")) || group.equals(v.get("replygroupid")))
+						&& ("9".equals(state) || state.equals(v.get("state"))) && (name == null || v.get("sydwnamefirst") != null && v.get("sydwnamefirst").contains((String) name))) {
+					rows.add(o);
+				}
+			}
 		} else if (DOCUMENT_LISTS.containsKey(method)) {
 			rows = documents(parameter, DOCUMENT_LISTS.get(method));
 		} else if (method.startsWith("printViewAndDown")) {

@@ -1,0 +1,50 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+
+import cs.sydj.operation.authorize.AuthorizeSydwDataManage;
+import cs.sydj.operation.login.GljgUserInfo;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import server.sydj.sysmanage.sydw.SYDWcetiInfo;
+import server.tableinfo.common.CzglCategory;
+import server.tableinfo.common.CzglTransferInfo;
+
+public class AuthorizeRequestTest {
+	@Rule
+	public final SentRequests sent = new SentRequests();
+
+	@Test
+	public void theAuthorizationTypesOfAKindComeFromTheDataFile() {
+		ArrayList types = new AuthorizeSydwDataManage().getCzglCatList("80");
+		assertEquals("2 海关系统 8001", types.size() + " " + ((CzglCategory) types.get(0)).getChuiguanNameDisplay() + " "
+				+ ((CzglCategory) types.get(0)).getChuiguanCode());
+	}
+
+	@Test
+	public void anAuthorizationKeepsARecordPerUnitListedForBothGroups() {
+		GljgUserInfo user = GljgUserInfo.getInstance();
+		user.setGroupid("1");
+		user.setUserid("1");
+		user.setRealname("管理员");
+		ArrayList<SYDWcetiInfo> units = new ArrayList<SYDWcetiInfo>();
+		for (String name : new String[] { "市图书馆", "市博物馆" }) {
+			SYDWcetiInfo unit = new SYDWcetiInfo();
+			unit.setSYDWid("U-" + name);
+			unit.setSYDWName(name);
+			units.add(unit);
+		}
+		AuthorizeSydwDataManage authorize = new AuthorizeSydwDataManage();
+		authorize.executeAuthorizeDown(units, "3482", user, "登记管理机关", "二处", "100000", "8201", "数据授权");
+		ArrayList down = authorize.getAuthorizeDownApplyInfo("1", "110000", 1, 1, 15, "");
+		CzglTransferInfo record = (CzglTransferInfo) down.get(0);
+		assertEquals("2 市图书馆 二处 82 8201 管理员", down.size() + " " + record.getSydwNameFirst() + " " + record.getReplyGroupName() + " "
+				+ record.getSydwJglb() + " " + record.getChuiGuanCode() + " " + record.getApplyUserName());
+		assertEquals(1, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("3482", "100000", 9, 1, 15, "博物").size());
+		assertEquals(0, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("2", "100000", 9, 1, 15, "").size());
+	}
+}
