@@ -72,7 +72,8 @@
  *   creation (creat*) in a number operation answers the number given to the record of the class it names.
  *   Short replies that the caller reads otherwise: an asking method whose name names a model class
  *   answers that object's XML (the kept one that holds a text parameter of the request, else one
- *   with the properties of another kept record that does, else an empty one); isNew answers a
+ *   with the properties of another kept record that does, else an empty one; querySydwInfo's without a
+ *   slip number, PAPER_ID); isNew answers a
  *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
  *   by some record, or, where the request sends a unit (sydwid: a unit's form's names), when no
@@ -1263,7 +1264,13 @@ public class Responder {
 	private String shortReply(String operation, String method, List<Object> kept, Map parameter) throws Exception {
 		String named = names.named(method);
 		if (named != null && method.matches("(get|query|search).*")) {
-			return MessageXML.getReplyXML(object(names.classes.get(named), parameter));
+			Object answer = object(names.classes.get(named), parameter);
+			if ("querySydwInfo".equals(method)) {
+				// a unit found for a new slip has no slip number yet (PAPER_ID, under which its form keeps another number)
+				answer = copy(answer, answer.getClass());
+				setText(answer, "paperid", "");
+			}
+			return MessageXML.getReplyXML(answer);
 		}
 		if (method.matches("(get|query|search)\\w*Opinion")) {
 			// the stages' opinions (ACCEPTOR, AUDITOR, APPROVER) stand on the application's form

@@ -8688,7 +8688,7 @@ public class GenSydwExcel {
 			ws.addCell(newlabel10) ;
 			
 			WritableSheet ws2 = wwb.getSheet(1);		// 选择第1张sheet
-			Label newlabel21 = new  Label( 4, 2,  sydwInfo.getSYDW_CODE(), sydwFormat); 
+			Label newlabel21 = new  Label( 4, 2,  sydwInfo.getUNIFY_CODE(), sydwFormat); 
 			ws2.addCell(newlabel21) ;
 			int iLoop = 0;
 			String strDocs = "";
@@ -12727,7 +12727,7 @@ public class GenSydwExcel {
                     
 		    // The code is written with the Times New Roman format, while the name cells use the
 		    // contFormat font.
-		    Label sydwCode = new Label(1, 11, sydwInfo.getSYDW_CODE(),numberFormat);
+		    Label sydwCode = new Label(1, 11, sydwInfo.getUNIFY_CODE(),numberFormat);
 		    ws.addCell(sydwCode);
 		    
                     wwb.write();

@@ -23,7 +23,7 @@ public class ShenHeDanExcelTest {
 		slip.setPAPER_ID("1008");
 		slip.setSYDW_NAME_FIRST("测试中心");
 		slip.setSYDW_NAME_SECOND("变更登记(名称)");
-		slip.setSYDW_CODE("12100000MB0000001X");
+		slip.setUNIFY_CODE("12100000MB0000001X");
 		File dir = Files.createTempDirectory("shd").toFile();
 
 		assertNull(new GenSydwExcel().genShenHeDanExcel(slip, dir.getPath(), "审核单", "2"));

@@ -26,6 +26,7 @@ public class TicketSlipExcelTest {
 		ticket.setSYDW_NAME_SECOND("变更登记(名称)");
 		ticket.setSYDW_NAME_OTHER("9，1");
 		ticket.setLINK_MAN("张三");
+		ticket.setUNIFY_CODE("12100000MB0000001X");
 		File dir = Files.createTempDirectory("slip").toFile();
 
 		assertNull(new GenSydwExcel().genTicketExcel(ticket, dir.getPath(), "受理单"));
@@ -37,6 +38,7 @@ public class TicketSlipExcelTest {
 		assertEquals("国家机关举办", slip.getCell(1, 3).getContents());
 		assertEquals("变更登记（名称）", slip.getCell(1, 4).getContents());
 		assertEquals("张三", slip.getCell(2, 12).getContents());
+		assertEquals("12100000MB0000001X", wb.getSheet(1).getCell(4, 2).getContents());
 		assertEquals("1. 住所证明\r\n2. 事业单位法人变更登记申请书", wb.getSheet(1).getCell(1, 7).getContents());
 		wb.close();
 	}
