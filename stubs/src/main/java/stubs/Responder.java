@@ -70,6 +70,7 @@
  *   parent is the asked id (with the tree nodes of the xml rule). Any other request is a command
  *   carried out on the store and answers success: "1" or "true"; an add of EXISTS_METHODS answers 0 when added, 1 when it was kept; a
  *   creation (creat*) in a number operation answers the number given to the record of the class it names.
+ *   The switches of OtherHandle answer their settings, kept in switches.txt; SWITCH_SETTERS set them and answer 0.
  *   Short replies that the caller reads otherwise: an asking method whose name names a model class
  *   answers that object's XML (the kept one that holds a text parameter of the request, else one
  *   with the properties of another kept record that does, else an empty one; querySydwInfo's without a
@@ -459,6 +460,9 @@ public class Responder {
 	}
 	/** Draws: the method, the class of the draw and of the records it draws, and the lists of each. */
 	static final String[][] DRAWS = { { "createCheckRecord", "NbjcOpt", "NbjcRecord", "queryCheckApply", "queryCheckRecord" } };
+	/** Setters of the switches (switches.txt): the method, the switch it sets and the parameter that holds the value. */
+	static final String[][] SWITCH_SETTERS = { { "oprtJdyjState", "checkJdyj", "oprtState" },
+			{ "oprtSydwffrDisplayState", "checkSydwFfrDisplay", "sydwffrDisplay" } };
 	/** Pairs of an owner's id with the ids of an operation's records: the operation, the owner's parameter and the list of ids. */
 	static final String[][] PAIRS = { { "SystemManage_UserActorManage", "userid", "actorids" } };
 	/** Requests of the users (GLJGUser) of a user name within the asking group and the groups under it (operation.method): a search, a password reset. */
@@ -504,6 +508,8 @@ public class Responder {
 	private final Map<String, Set<String>> pairs = new HashMap<String, Set<String>>();
 	/** The transfers made (SYDWMoveInfo), one per unit moved. */
 	private final List<Object> moves = new ArrayList<Object>();
+	/** The server's switches that OtherHandle asks, from switches.txt, as their setters set them. */
+	private final Map<String, String> switches = new HashMap<String, String>();
 	private final ModelNames names = new ModelNames();
 	private final ApplicationRows applicationRows = new ApplicationRows();
 	/** The units (sydwid) in the order that ORDER_METHODS set; the lists of units follow it. */
@@ -512,6 +518,9 @@ public class Responder {
 	private File fileDir;
 
 	public Responder() {
+		for (String[] f : ApplicationRows.read("switches.txt")) {
+			switches.put(f[0], f[1]);
+		}
 		HYLBtreeItem industries = new HYLBtreeItem();
 		industries.setId("1");
 		industries.setName("行业类别");
@@ -1262,6 +1271,15 @@ public class Responder {
 
 	/** The short reply by the rule at the top. */
 	private String shortReply(String operation, String method, List<Object> kept, Map parameter) throws Exception {
+		String[] setter = entry(SWITCH_SETTERS, operation, method);
+		if (setter != null) {
+			// a switch's setter sets it and answers 0 (done); a switch answers its setting
+			switches.put(setter[1], (String) parameter.get(setter[2]));
+			return "0";
+		}
+		if (switches.containsKey(method)) {
+			return switches.get(method);
+		}
 		String named = names.named(method);
 		if (named != null && method.matches("(get|query|search).*")) {
 			Object answer = object(names.classes.get(named), parameter);
