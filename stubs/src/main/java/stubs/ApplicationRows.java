@@ -26,9 +26,14 @@
  *   and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO). A unit (its SYDW_ID) of an application
- *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1);
- *   the units' list has one AbolishModel per unit in the state asked, as its state and unitState,
- *   each counting the rows. A list of every unit shows the unit of an application approved as
+ *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1,
+ *   revoked: 2, normal again); the units' list has one row per unit in the state asked (the normal
+ *   ones with the revoked), an AbolishModel with the state as its state and unitState, each counting
+ *   the rows, or a row of another class with the AbolishModel's properties (uintId its unit). Each
+ *   abolition keeps an OverSeeModel (seq, the operator, reason and date sent, the revocation's as
+ *   cancel_*; an edit of the abolished unit changes the open one), each counting the unit's; the
+ *   edit's state is a UnitInfoModel of the open one: the operator as id, the reason as name, the
+ *   date as certId and the unit as applyId, as the edit's dialog reads them. A list of every unit shows the unit of an application approved as
  *   the application's row.
  * - Supervision (监督管理, getConditionsSupervise): one SuperviseInfo per application of the group in progress (to accept,
  *   audit, approve or inform), with its stage days (handed in: its form's apply date, else the day it came; then the day
@@ -76,7 +81,9 @@ import server.sydj.operation.commons.BulletinItemViewModel;
 import server.sydj.operation.commons.BulltinContentModel;
 import server.sydj.operation.commons.FileModel;
 import server.sydj.operation.commons.BulltinModel;
+import server.sydj.operation.commons.OverSeeModel;
 import server.sydj.operation.commons.PringItemModel;
+import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.process.SysProcess;
@@ -92,6 +99,8 @@ class ApplicationRows {
 	private int orgCodes = 10000000;
 	/** The units' states (SYDW_ID: 0 normal, 1 abolished, 4 cancelled) that steps set. */
 	private final Map<String, String> unitStates = new HashMap<String, String>();
+	/** Each unit's abolitions (SYDW_ID: one per abolition, its revocation noted on it). */
+	private final Map<String, List<OverSeeModel>> abolitions = new HashMap<String, List<OverSeeModel>>();
 	/** The bulletin that announced each application (APPLY_ID: its number, day, items, kind and group), in the order made. */
 	private final Map<String, String[]> bulletins = new LinkedHashMap<String, String[]>();
 	/** The applications' states by APPLY_ID. */
@@ -291,25 +300,61 @@ class ApplicationRows {
 		return String.valueOf(made.size() + 1);
 	}
 
-	/** Sets the units among ids to state. */
-	void moveUnits(Collection<String> ids, String state) {
+	/** Sets the units among ids to state, and notes the operator, reason and date on their abolitions, by the rule at the top. */
+	void moveUnits(Collection<String> ids, String state, String oper, String reason, String date) {
 		for (String id : ids) {
 			unitStates.put(id, state);
+			List<OverSeeModel> made = abolitions.computeIfAbsent(id, k -> new ArrayList<OverSeeModel>());
+			OverSeeModel last = made.isEmpty() || made.get(made.size() - 1).getCancel_operate_date() != null ? null : made.get(made.size() - 1);
+			if ("1".equals(state) && last == null) {
+				last = new OverSeeModel();
+				last.setSydw_id(id);
+				last.setSeq(String.valueOf(made.size() + 1));
+				made.add(last);
+			}
+			if ("1".equals(state)) {
+				last.setOperater(oper);
+				last.setReason(reason);
+				last.setOperate_date(date);
+			} else if (last != null) {
+				last.setCancel_operater(oper);
+				last.setCancel_reason(reason);
+				last.setCancel_operate_date(date);
+			}
 		}
 	}
 
-	/** One AbolishModel per unit of approved applications (3, 9, 10) in state, by the rule at the top. */
-	ArrayList<Object> units(String state, Collection<Object> kept) throws Exception {
+	/** The unit's abolitions as OverSeeModel rows, else the edit's UnitInfoModel of the open one, by the rule at the top. */
+	ArrayList<Object> abolitions(String unitId, Class<?> type) {
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (OverSeeModel made : abolitions.getOrDefault(unitId, new ArrayList<OverSeeModel>())) {
+			made.setCounts(abolitions.get(unitId).size());
+			if (type == OverSeeModel.class) {
+				rows.add(made);
+			} else if (made.getCancel_operate_date() == null) {
+				// the edit's dialog reads the operator from its id, the reason from its name and the date from its certId
+				UnitInfoModel edit = new UnitInfoModel(made.getOperater(), made.getReason(), null, null, null, unitId);
+				edit.setCertId(made.getOperate_date());
+				rows.add(edit);
+			}
+		}
+		return rows;
+	}
+
+	/** One row of type per unit of approved applications (3, 9, 10) in state, by the rule at the top. */
+	ArrayList<Object> units(Class<?> type, String state, Collection<Object> kept) throws Exception {
 		ArrayList<Object> rows = new ArrayList<Object>();
 		for (Object o : units(AbolishModel.class, kept).values()) {
 			AbolishModel row = (AbolishModel) o;
 			row.setUnitState(unitStates.getOrDefault(row.getUnitId(), "0"));
 			row.setState(row.getUnitState());
-			if (row.getState().equals(state)) {
-				rows.add(row);
+			if (row.getState().equals(state) || "0".equals(state) && "2".equals(row.getState())) {
+				Map<String, String> v = Responder.values(row);
+				v.put("uintid", row.getUnitId());
+				rows.add(type == AbolishModel.class ? row : Responder.copy(v, type));
 			}
 		}
-		for (Object row : rows) {
+		for (Object row : rows.size() > 0 && rows.get(0) instanceof AbolishModel ? rows : new ArrayList<Object>()) {
 			((AbolishModel) row).setCount(rows.size());
 		}
 		return rows;

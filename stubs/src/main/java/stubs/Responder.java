@@ -187,8 +187,10 @@
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS),
- *   UNIT_STEPS set the state of the units a request names (证书废止), UNIT_STATE_LISTS list the
- *   units of the state asked (see ApplicationRows), FORM_METHODS the application's forms (asked by applyid, or by the unit: unitId) whichever
+ *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, revoked 2) and note
+ *   the operator, reason and date on their abolition, UNIT_STATE_LISTS list the units of the state
+ *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
+ *   abolitions, FORM_METHODS the application's forms (asked by applyid, or by the unit: unitId) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
  *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
@@ -406,7 +408,7 @@ public class Responder {
 	/** Moves of a unit (sydwId) pos places in the units' order (事业单位排序). */
 	static final Set<String> ORDER_METHODS = new HashSet<String>(Arrays.asList("moveSydwOrder"));
 	/** Steps of units (证书废止): operation.method and the state it sets the units it names (their ids) to. */
-	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "0" } };
+	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "2" }, { "CertAbolish.modify", "1" } };
 	/** Steps of organs (党群机关): the method, the stage that the units it names (their ids) pass and the state their rows show then. */
 	static final String[][] UNIT_STAGES = { { "noticeFfr", "notice", "正常" }, { "logOutSydwFfr", "logout", "已撤销" } };
 	/** Lists of the units that passed a stage of UNIT_STAGES: the method, the class of its rows and the stage (证书收缴: the revoked organs). */
@@ -431,8 +433,11 @@ public class Responder {
 	 * its organs (records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and their sum (AllSum).
 	 */
 	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo" } };
-	/** Lists of units by the state parameter (0 normal, 1 abolished). */
-	static final Set<String> UNIT_STATE_LISTS = new HashSet<String>(Arrays.asList("CertAbolish.getUnits", "CertAbolish.getExcelUnits"));
+	/** Lists of units: operation.method, the class of its rows, the state listed (the parameter naming it, or the state: 0 normal, 1 abolished, 2 revoked). */
+	static final String[][] UNIT_STATE_LISTS = { { "CertAbolish.getUnits", "AbolishModel", "state" }, { "CertAbolish.getExcelUnits", "AbolishModel", "state" },
+			{ "Bulletin.getAbolishBulltinUnitsInfo", "BulltinModel", "1" } };
+	/** A unit's abolitions: operation.method and the class it answers them as (its records, or the edit's state of the open one). */
+	static final String[][] ABOLITIONS = { { "CertAbolish.detail", "OverSeeModel" }, { "CertAbolish.beforeModify", "UnitInfoModel" } };
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
 	static final String[][] FORM_METHODS = { { "QueryInstaurationInfo", "InstaurationFRInfo", "sydwnamefirst" },
 			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" },
@@ -805,7 +810,9 @@ public class Responder {
 		}
 		String[] unitStep = entry(UNIT_STEPS, operation, method);
 		if (unitStep != null) {
-			applicationRows.moveUnits(ids(parameter), unitStep[1]);
+			// the units sent (their ids), else the one edited (unitId)
+			List<String> units = ids(Collections.singletonMap("units", parameter.getOrDefault("units", parameter.get("unitId"))));
+			applicationRows.moveUnits(units, unitStep[1], (String) parameter.get("oper"), (String) parameter.get("reason"), (String) parameter.get("date"));
 		}
 		String[] unitStage = entry(UNIT_STAGES, operation, method);
 		for (Object o : unitStage != null ? all() : new ArrayList<Object>()) {
@@ -842,6 +849,8 @@ public class Responder {
 			keep(operation, method, transfers, false);
 		}
 		String[] list = entry(APPLICATION_LISTS, operation, method);
+		String[] unitList = entry(UNIT_STATE_LISTS, operation, method);
+		String[] abolitions = entry(ABOLITIONS, operation, method);
 		String[] form = entry(FORM_METHODS, operation, method);
 		String[] built = entry(FORM_OBJECTS, operation, method);
 		if (MessageServerContant.MSG_TYPE_SHORT.equals(type)) {
@@ -914,8 +923,12 @@ public class Responder {
 			Object source = parameter.get("APPLY_SOURCE"), name = parameter.get("sydwnameStr");
 			rows.removeIf(o -> source instanceof String && !((String) source).isEmpty() && !source.equals(applicationRows.source(values(o)))
 					|| name instanceof String && !String.valueOf(values(o).get("sydwname")).contains((String) name));
-		} else if (UNIT_STATE_LISTS.contains(operation + "." + method)) {
-			rows = applicationRows.units((String) parameter.get("state"), all());
+		} else if (unitList != null) {
+			// the abolition bulletins made (isBulltin) are none
+			rows = Boolean.TRUE.equals(parameter.get("isBulltin")) ? new ArrayList<Object>()
+					: applicationRows.units(names.classes.get(unitList[1]), (String) parameter.getOrDefault(unitList[2], unitList[2]), all());
+		} else if (abolitions != null) {
+			rows = applicationRows.abolitions((String) parameter.get("unitId"), names.classes.get(abolitions[1]));
 		} else if (form != null) {
 			rows = new ArrayList<Object>();
 			for (Object o : all()) {
@@ -2354,7 +2367,7 @@ public class Responder {
 			String kind = (String) parameter.get("comType"), rate = (String) parameter.get("percentStr");
 			List<Object> units = rate != null ? new ArrayList<Object>() : models(Arrays.asList(parameter.get("sydwList")));
 			for (Object o : rate != null || !units.isEmpty() ? new ArrayList<Object>() : "all".equals(kind)
-					? units(SydwInfo.class, parameter, new HashSet<String>()) : String.valueOf(kind).matches("\\d") ? applicationRows.units(kind, all()) : new ArrayList<Object>()) {
+					? units(SydwInfo.class, parameter, new HashSet<String>()) : String.valueOf(kind).matches("\\d") ? applicationRows.units(names.classes.get("AbolishModel"), kind, all()) : new ArrayList<Object>()) {
 				units.add(o);
 			}
 			for (Object o : rate != null ? kept : new ArrayList<Object>()) {

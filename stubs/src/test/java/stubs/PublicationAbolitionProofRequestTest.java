@@ -4,18 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import cs.sydj.operation.abolish.AbolishOperation;
+import cs.sydj.operation.bulletin.BulltinOperation;
+import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.other.OtherHandle;
 import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.AbolishModel;
+import server.sydj.operation.commons.BulltinModel;
+import server.sydj.operation.commons.OverSeeModel;
 import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 
 public class PublicationAbolitionProofRequestTest {
@@ -42,5 +52,35 @@ public class PublicationAbolitionProofRequestTest {
 		assertTrue(switches.checkJdyj());
 		assertEquals(0, switches.oprtJdyjState("0"));
 		assertFalse(switches.checkJdyj());
+	}
+
+	@Test
+	public void anAbolitionIsEditedAnnouncedAndOnceRevokedListedAsOnceAbolished() {
+		for (String name : new String[] { "市科技馆", "市图书馆" }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setAPPLY_ID(name);
+			form.setSYDW_NAME_FIRST(name);
+			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+			new HeZhunInstaurationDataManage().insHeZhunOK(name, "R");
+		}
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		for (String name : new String[] { "市科技馆", "市图书馆" }) {
+			new FuHeInstaurationDataManage().insFuHeOK(name, "", "1", "", "Ins", "");
+		}
+		AbolishOperation abolition = new AbolishOperation();
+		String unit = ((AbolishModel) abolition.getUnits("1", "", "", "", "0", 1, 15).get(0)).getUnitId();
+		abolition.abolish(new ArrayList(Arrays.asList(unit)), "管理员", "单位已撤销", "2026-12-15", "110000");
+		abolition.modify(unit, "管理员", "单位已合并", "2026-12-16");
+		UnitInfoModel edit = (UnitInfoModel) abolition.beforeModify(unit).get(0);
+		assertEquals("管理员 单位已合并 2026-12-16 " + unit, edit.getId() + " " + edit.getName() + " " + edit.getCertId() + " " + edit.getApplyId());
+		BulltinModel announced = (BulltinModel) new BulltinOperation().getAbolishBulltinUnits("1", "", "", "", "", "", "", false, false, "1", 1, 15, true).get(0);
+		assertEquals(unit + " 1", announced.getUintId() + " " + announced.getTotalRows());
+		abolition.remove(new ArrayList(Arrays.asList(unit)), "管理员", "误废止", "2026-12-17", "110000");
+		assertEquals(0, abolition.beforeModify(unit).size());
+		assertEquals(unit, ((AbolishModel) abolition.getUnits("1", "", "", "", "2", 1, 15).get(0)).getUnitId());
+		assertEquals(2, abolition.getUnits("1", "", "", "", "0", 1, 15).size());
+		OverSeeModel made = (OverSeeModel) abolition.detail(unit, 1, 15).get(0);
+		assertEquals("1 单位已合并 误废止 1", made.getSeq() + " " + made.getReason() + " " + made.getCancel_reason() + " " + made.getCounts());
 	}
 }
