@@ -132,7 +132,7 @@
  *   a SEARCH_TEXTS parameter set (name: unitName, a category's description; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one
  *   of whose names (or persons) holds the name that their parameter sends; a UNIT_LISTS
  *   entry named operation.method overrides the method's. Rows with a totalRows
- *   property carry the row count, those with a num their place in the answer (序号, on a copy; an object sent back
+ *   property carry the row count (those of ROW_NUMBERS their number), those with a num their place in the answer (序号, on a copy; an object sent back
  *   equals the kept one whatever its num), those with a route the descriptions of their tree's ancestors under the root
  *   and their own, joined by >> (JBDWInfo.insertRoute). Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
@@ -290,9 +290,12 @@ public class Responder {
 		UNIT_LISTS.put("getSydwInfoFddbrBySydwId", SydwInfo.class);
 		UNIT_LISTS.put("CreditMessageOperation.getSydwInfoByName", CreditMessage.class); // 网站信息录入
 		UNIT_LISTS.put("getJbdwUnitInfos", CertPrintModel.class); // the units of a sponsor, in their order (事业单位排序)
+		UNIT_LISTS.put("searchSydwList", SydwInfo.class); // the group's units to mail a notice to (邮寄通知), by name or code
 	}
 	/** Text parameters of searches (全库查询, 公文接受) that narrow a list to the rows holding them (a part) in a property whose name ends with a word after them. */
 	static final String[][] SEARCH_TEXTS = { { "name", "name", "description" }, { "certId", "certid", "unifycode" }, { "title", "title" } };
+	/** Lists whose rows carry their number (序号) in totalRows instead of the count. */
+	static final Set<String> ROW_NUMBERS = new HashSet<String>(Arrays.asList("searchSydwList"));
 	/** UNIT_LISTS of only the units whose records requests sharing a subject word kept (the organs of saveSnapFfrInfo). */
 	static final Set<String> ORGAN_LISTS = new HashSet<String>(Arrays.asList("getWithinputFfrInfo"));
 	/** The stages of an organ's application in order, as the lists ask for them and the opinions are saved. */
@@ -1142,9 +1145,9 @@ public class Responder {
 					m.invoke(row, m.getParameterTypes()[0] == String.class ? String.valueOf(i + 1) : (Object) (i + 1));
 				}
 			}
-			// a list without a PageInfo tells the row count on its rows
+			// a list without a PageInfo tells the row count on its rows (ROW_NUMBERS: each row its number)
 			try {
-				row.getClass().getMethod("setTotalRows", int.class).invoke(row, rows.size());
+				row.getClass().getMethod("setTotalRows", int.class).invoke(row, ROW_NUMBERS.contains(method) ? i + 1 : rows.size());
 			} catch (NoSuchMethodException e) {
 				// the row tells no count
 			}

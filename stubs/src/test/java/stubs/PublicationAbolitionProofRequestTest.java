@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.bulletin.BulltinOperation;
+import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
@@ -23,10 +24,12 @@ import org.junit.Test;
 
 import server.sydj.operation.commons.AbolishModel;
 import server.sydj.operation.commons.BulltinModel;
+import server.sydj.operation.commons.CertPostModel;
 import server.sydj.operation.commons.OverSeeModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.sysmanage.page.PageInfo;
 
 public class PublicationAbolitionProofRequestTest {
 	@Rule
@@ -82,5 +85,28 @@ public class PublicationAbolitionProofRequestTest {
 		assertEquals(2, abolition.getUnits("1", "", "", "", "0", 1, 15).size());
 		OverSeeModel made = (OverSeeModel) abolition.detail(unit, 1, 15).get(0);
 		assertEquals("1 单位已合并 误废止 1", made.getSeq() + " " + made.getReason() + " " + made.getCancel_reason() + " " + made.getCounts());
+	}
+
+	@Test
+	public void theMailNoticePickerListsTheGroupsUnitsNarrowedByName() {
+		for (String name : new String[] { "市科技馆", "市图书馆" }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setAPPLY_ID(name);
+			form.setSYDW_NAME_FIRST(name);
+			form.setGROUP_ID("1");
+			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		}
+		CertOperationPrint post = new CertOperationPrint();
+		ArrayList all = post.searchSydwList("", "", "1", new PageInfo());
+		// each row tells its number (序号)
+		assertEquals("3 2", all.size() + " " + ((SydwInfo) all.get(2)).getTotalRows());
+		ArrayList picked = post.searchSydwList("", "图书", "1", new PageInfo());
+		assertEquals("1 市图书馆", ((PageInfo) picked.get(0)).getTotalnum() + " " + ((SydwInfo) picked.get(1)).getSYDW_NAME_FIRST());
+		CertPostModel notice = new CertPostModel();
+		notice.setSydwId(((SydwInfo) picked.get(1)).getSYDW_ID());
+		notice.setSydwNameFirst("市图书馆");
+		post.saveCertPostNotice(notice, "管理员", "new");
+		assertEquals(1, post.getPostRecordList("1", "", "", "", 1, 15).size());
+		assertEquals(2, post.searchSydwList("", "图书", "1", new PageInfo()).size());
 	}
 }
