@@ -25,7 +25,10 @@
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, date
  *   and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
- *   changeitems.txt gives each item to the item's new value (TO_INFO). A unit (its SYDW_ID) of an application
+ *   changeitems.txt gives each item to the item's new value (TO_INFO). An approved cancellation, and a change of
+ *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
+ *   proofType, 3 and 1, its unit, the unit form's group, name, certificate number and unified code, the new name
+ *   with the old one as fromInfo, the day, not yet downloaded: proofState 0). A unit (its SYDW_ID) of an application
  *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1,
  *   revoked: 2, normal again); the units' list has one row per unit in the state asked (the normal
  *   ones with the revoked), an AbolishModel with the state as its state and unitState, each counting
@@ -83,6 +86,7 @@ import server.sydj.operation.commons.FileModel;
 import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.OverSeeModel;
 import server.sydj.operation.commons.PringItemModel;
+import server.sydj.operation.commons.PrintProof;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -169,21 +173,45 @@ class ApplicationRows {
 
 	/**
 	 * Carries out the known applications among ids that are approved: a change changes its unit's form by its items
-	 * (changeitems.txt: TO_INFO into the column), a cancellation (注销登记) sets its unit cancelled (4).
+	 * (changeitems.txt: TO_INFO into the column), a cancellation (注销登记) sets its unit cancelled (4). Returns
+	 * the proofs (PrintProof, 证明打印) of the approved cancellations and first-name changes, by the rule at the top.
 	 */
-	void change(Collection<String> ids, Collection<Object> kept) {
+	List<Object> change(Collection<String> ids, Collection<Object> kept) {
+		List<Object> proofs = new ArrayList<Object>();
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
 			if (application(record) && ids.contains(v.get("applyid")) && "3".equals(kinds.get(v.get("applyid")))) {
 				unitStates.put(unit(v), "4");
+				proofs.add(proof(v, form(Arrays.asList(unit(v)), kept), "3", null));
 			}
 			Object unit = ids.contains(v.get("applyid")) && "1".equals(kinds.get(v.get("applyid"))) ? form(Arrays.asList(v.get("sydwid")), kept) : null;
 			for (String[] item : unit != null && v.get("toinfo") != null && !v.get("toinfo").isEmpty() ? changeItems : new ArrayList<String[]>()) {
 				if (item[0].equals(v.get("itemname"))) {
+					proofs.add(item.equals(changeItems.get(0)) ? proof(v, unit, "1", v.get("toinfo")) : null);
 					Responder.setText(unit, item[1].replace("_", "").toLowerCase(), v.get("toinfo"));
 				}
 			}
 		}
+		proofs.removeIf(o -> o == null);
+		return proofs;
+	}
+
+	/** The proof of the application of v for its unit's form, of the kind (applyType), under the unit's new name where one is given. */
+	private static Object proof(Map<String, String> v, Object unit, String kind, String name) {
+		Map<String, String> u = unit == null ? new HashMap<String, String>() : Responder.values(unit);
+		PrintProof proof = new PrintProof();
+		proof.setApplyId(v.get("applyid"));
+		proof.setApplyType(kind);
+		proof.setProofType(kind);
+		proof.setSydwId(unit(v));
+		proof.setGroupId(u.get("groupid"));
+		proof.setSydwName(name != null ? name : u.get("sydwnamefirst"));
+		proof.setFromInfo(name != null ? u.get("sydwnamefirst") : null);
+		proof.setSydwCode(u.get("sydwcode"));
+		proof.setUnifyCode(u.get("unifycode"));
+		proof.setCreateDate(PublicUtil.getNowDate());
+		proof.setProofState("0");
+		return proof;
 	}
 
 	/** Moves the known applications among ids to state. */

@@ -190,7 +190,9 @@
  *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, revoked 2) and note
  *   the operator, reason and date on their abolition, UNIT_STATE_LISTS list the units of the state
  *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
- *   abolitions, FORM_METHODS the application's forms (asked by applyid, or by the unit: unitId) whichever
+ *   abolitions; an approval (30) keeps the proofs it gives (see ApplicationRows) with the window entry's
+ *   operation, and updateProofState marks the proof of the proofId downloaded (proofState 1, downDate the day), FORM_METHODS
+ *   the application's forms (asked by applyid, or by the unit: unitId) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
  *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
@@ -749,7 +751,11 @@ public class Responder {
 			applicationRows.move(ids(parameter), step[1]);
 			if (step[1].startsWith("30")) {
 				applicationRows.codes(ids(parameter), (String) parameter.get("orgCode"), all());
-				applicationRows.change(ids(parameter), all());
+				// the proofs of what is approved are listed by the window entry's operation (getProofListInfo)
+				List<Object> proofs = applicationRows.change(ids(parameter), all());
+				if (!proofs.isEmpty()) {
+					keep("WithinputOperation", "proof", proofs, false);
+				}
 				for (Object o : models(values(parameter))) {
 					// the unit's form takes the certificate's validity dates that the approval sends
 					Object unit = o instanceof SydwInfo ? applicationRows.form(ids(parameter), all()) : null;
@@ -809,6 +815,13 @@ public class Responder {
 				Object sent = copy(v, names.classes.get(send[1]));
 				kept.add(sent);
 				keepers.put(sent, method);
+			}
+		}
+		for (Object o : "updateProofState".equals(method) ? kept : new ArrayList<Object>()) {
+			// a proof downloaded (证书领取) is marked so, with the day
+			if (o.getClass().getSimpleName().equals("PrintProof") && values(o).get("proofid").equals(parameter.get("proofId"))) {
+				setText(o, "proofstate", "1");
+				setText(o, "downdate", PublicUtil.getNowDate());
 			}
 		}
 		String[] unitStep = entry(UNIT_STEPS, operation, method);

@@ -8,6 +8,7 @@ import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.bulletin.BulltinOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
+import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
@@ -18,6 +19,7 @@ import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,10 +27,15 @@ import org.junit.Test;
 import server.sydj.operation.commons.AbolishModel;
 import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.CertPostModel;
+import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.OverSeeModel;
+import server.sydj.operation.commons.PrintProof;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
+import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.withinput.SydwTransferInfo;
 import server.sydj.sysmanage.page.PageInfo;
 
 public class PublicationAbolitionProofRequestTest {
@@ -108,5 +115,36 @@ public class PublicationAbolitionProofRequestTest {
 		post.saveCertPostNotice(notice, "管理员", "new");
 		assertEquals(1, post.getPostRecordList("1", "", "", "", 1, 15).size());
 		assertEquals(2, post.searchSydwList("", "图书", "1", new PageInfo()).size());
+	}
+
+	@Test
+	public void anApprovedNameChangeAndCancellationGiveProofsThatADownloadMarks() {
+		WithinputDataManage entry = new WithinputDataManage();
+		List<String> units = new ArrayList<String>();
+		for (String name : new String[] { "市图书馆", "市档案馆" }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setSYDW_NAME_FIRST(name);
+			InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+					new SydwTransferInfo(), "0").get(0);
+			entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
+			units.add(files.getSydwid());
+		}
+		BianGengFRInfo change = new BianGengFRInfo();
+		change.setSYDW_ID(units.get(0));
+		BianGengFRInfo item = new BianGengFRInfo();
+		item.setSYDW_ID(units.get(0));
+		item.setITEM_NAME("第一名称的变更");
+		item.setTO_INFO("市立图书馆");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change, new ArrayList(Arrays.asList(item)), "110000", "1", "zancun", "new").get(0);
+		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		LogOutAdviseModel cancellation = new LogOutAdviseModel();
+		cancellation.setUnitId(units.get(1));
+		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(cancellation, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
+		PrintProof renamed = (PrintProof) entry.getProofListInfo("1", "1", 1, 15, "").get(0);
+		assertEquals("市立图书馆 市图书馆 0 1", renamed.getSydwName() + " " + renamed.getFromInfo() + " " + renamed.getProofState() + " " + renamed.getTotalRows());
+		PrintProof cancelled = (PrintProof) entry.getProofListInfo("1", "3", 1, 15, "").get(0);
+		assertEquals("市档案馆 " + units.get(1), cancelled.getSydwName() + " " + cancelled.getSydwId());
+		entry.updateProofState(cancelled.getProofId());
+		assertEquals("1", ((PrintProof) entry.getProofListInfo("1", "3", 1, 15, "").get(0)).getProofState());
 	}
 }
