@@ -132,7 +132,7 @@
  *   a SEARCH_TEXTS parameter set (name: unitName, a category's description; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one
  *   of whose names (or persons) holds the name that their parameter sends; a UNIT_LISTS
  *   entry named operation.method overrides the method's. Rows with a totalRows
- *   property carry the row count (those of ROW_NUMBERS their number), those with a num their place in the answer (序号, on a copy; an object sent back
+ *   property carry the row count (those of ROW_NUMBERS their number), those with a num their place in the answer (序号, on a copy; an authorization, CzglTransferInfo, the row count; an object sent back
  *   equals the kept one whatever its num), those with a route the descriptions of their tree's ancestors under the root
  *   and their own, joined by >> (JBDWInfo.insertRoute). Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
@@ -1081,9 +1081,6 @@ public class Responder {
 					rows.add(o);
 				}
 			}
-			for (Object o : rows) {
-				((CzglTransferInfo) o).setNum(rows.size());
-			}
 		} else if (entry(UNIT_STAGE_LISTS, operation, method) != null) {
 			String[] stageList = entry(UNIT_STAGE_LISTS, operation, method);
 			Set<String> past = new HashSet<String>();
@@ -1154,8 +1151,10 @@ public class Responder {
 			for (Method m : row.getClass().getMethods()) {
 				if (m.getName().equals("setNum") && m.getParameterCount() == 1) {
 					// a row's serial number (序号) is its place in the answer, on a copy: the kept record stays as sent
+					// (an authorization's, CzglTransferInfo, is the row count, which its lists read as their total)
+					int num = row instanceof CzglTransferInfo ? rows.size() : i + 1;
 					rows.set(i, row = MessageXML.XMLToObject(MessageXML.getReplyXML(row)));
-					m.invoke(row, m.getParameterTypes()[0] == String.class ? String.valueOf(i + 1) : (Object) (i + 1));
+					m.invoke(row, m.getParameterTypes()[0] == String.class ? String.valueOf(num) : (Object) num);
 				}
 			}
 			// a list without a PageInfo tells the row count on its rows (ROW_NUMBERS: each row its number)

@@ -42,8 +42,8 @@ public class AuthorizeRequestTest {
 		authorize.executeAuthorizeDown(units, "3482", user, "登记管理机关", "二处", "100000", "8201", "数据授权");
 		ArrayList down = authorize.getAuthorizeDownApplyInfo("1", "110000", 1, 1, 15, "");
 		CzglTransferInfo record = (CzglTransferInfo) down.get(0);
-		assertEquals("2 市图书馆 二处 82 8201 管理员", down.size() + " " + record.getSydwNameFirst() + " " + record.getReplyGroupName() + " "
-				+ record.getSydwJglb() + " " + record.getChuiGuanCode() + " " + record.getApplyUserName());
+		assertEquals("2 市图书馆 二处 82 8201 管理员 2", down.size() + " " + record.getSydwNameFirst() + " " + record.getReplyGroupName() + " "
+				+ record.getSydwJglb() + " " + record.getChuiGuanCode() + " " + record.getApplyUserName() + " " + record.getNum());
 		assertEquals(1, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("3482", "100000", 9, 1, 15, "博物").size());
 		assertEquals(0, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("2", "100000", 9, 1, 15, "").size());
 	}
