@@ -542,7 +542,6 @@ public class ProofBiangengListView extends ViewPart {
 			        hasPreviousPage=pu.isHasPreviousPage();
 				    setFenYe(list,currentPage);
 					setFontColor();
-					setCursor();
 				}
 			}else{
 				SydjMessageDialog.openWarning(null ,"提示","文件保存失败！");
@@ -581,9 +580,10 @@ public class ProofBiangengListView extends ViewPart {
         // page.
         startNo=pu.getStartNum();
 		tableViewer.setInput(list);
-		// The column styling and the cursor are reapplied after each setInput refresh.
+		// The column styling and the cursor are reapplied after each setInput refresh. After a download's reload, a cursor made at
+		// once took the same click and downloaded again with no row selected: it is made once the click is handled.
 		setFontColor();
-		setCursor();
+		table.getDisplay().asyncExec(() -> setCursor());
 		if (totalPages == 0) {
 			label_2.setText("0" + "/" + "0");
 		} else {
