@@ -466,6 +466,7 @@ class ApplicationRows {
 				v.put("appdate", v.get("approvedate"));
 				v.put("subdate", v.get("applydate"));
 				v.put("subcount", submissions.containsKey(id) ? String.valueOf(submissions.get(id)) : null);
+				v.put("num", v.get("subcount")); // the stage lists' 提交次数 (InstaurationShouLiInfo)
 				v.put("bulnumber", bulletins.getOrDefault(id, new String[2])[0]);
 				v.put("bulmakedate", bulletins.getOrDefault(id, new String[2])[1]);
 				rows.put(id, Responder.copy(v, type));

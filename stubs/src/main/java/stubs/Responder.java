@@ -132,7 +132,7 @@
  *   a SEARCH_TEXTS parameter set (name: unitName, a category's description; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one
  *   of whose names (or persons) holds the name that their parameter sends; a UNIT_LISTS
  *   entry named operation.method overrides the method's. Rows with a totalRows
- *   property carry the row count (those of ROW_NUMBERS their number), those with a num their place in the answer (序号, on a copy; an authorization, CzglTransferInfo, the row count; an object sent back
+ *   property carry the row count (those of ROW_NUMBERS their number), those with a num (but an application's stage row, whose num is its submissions) their place in the answer (序号, on a copy; an authorization, CzglTransferInfo, the row count; an object sent back
  *   equals the kept one whatever its num), those with a route the descriptions of their tree's ancestors under the root
  *   and their own, joined by >> (JBDWInfo.insertRoute). Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
@@ -256,6 +256,7 @@ import server.sydj.operation.credit.punish.CreditXzcf;
 import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.page.PageInfo;
@@ -1149,9 +1150,10 @@ public class Responder {
 		for (int i = 0; i < rows.size(); i++) {
 			Object row = rows.get(i);
 			for (Method m : row.getClass().getMethods()) {
-				if (m.getName().equals("setNum") && m.getParameterCount() == 1) {
+				if (m.getName().equals("setNum") && m.getParameterCount() == 1 && !(row instanceof InstaurationShouLiInfo)) {
 					// a row's serial number (序号) is its place in the answer, on a copy: the kept record stays as sent
-					// (an authorization's, CzglTransferInfo, is the row count, which its lists read as their total)
+					// (an authorization's, CzglTransferInfo, is the row count, which its lists read as their total;
+					// an application's stage row, InstaurationShouLiInfo, shows its submissions there, 提交次数)
 					int num = row instanceof CzglTransferInfo ? rows.size() : i + 1;
 					rows.set(i, row = MessageXML.XMLToObject(MessageXML.getReplyXML(row)));
 					m.invoke(row, m.getParameterTypes()[0] == String.class ? String.valueOf(num) : (Object) num);

@@ -42,7 +42,8 @@ public class EstablishmentRequestTest {
 		Portal.file("0", "市博物馆", "1");
 		ArrayList waiting = new ShouLiInstaurationDataManage().getConditionsShouLiInstauration("1", "0", "", "", "", 1, 15);
 		InstaurationShouLiInfo row = (InstaurationShouLiInfo) waiting.get(1);
-		assertEquals("2 市博物馆 0", waiting.size() + " " + row.getSydwname() + " " + row.getAPPLY_STATE());
+		// 提交次数: each handed in once, whatever its place in the list
+		assertEquals("2 市博物馆 0 1", waiting.size() + " " + row.getSydwname() + " " + row.getAPPLY_STATE() + " " + row.getNum());
 		// its form as a web form sends it, text left empty, not missing (the acceptance's form shows each)
 		InsAttachmentInfo files = new InsAttachmentInfo();
 		files.setApplyid(row.getApplyid());
