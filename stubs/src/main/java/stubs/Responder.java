@@ -159,7 +159,9 @@
  *   (getCzglCatList: the authorization types of a kind, czglcats.txt). AUTHORIZATIONS keep a CzglTransferInfo per unit
  *   moved (SYDWs): the unit, the applying user and group, the group it goes to (moveID), the type (authType) and its kind, reason,
  *   day and state; AUTHORIZATION_LISTS answer those of the asking group (applying or receiving) in the state asked
- *   (9 any) whose name holds sydwnameStr.
+ *   (9 any) whose name holds sydwnameStr. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
+ *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (state 1, by the applying group) of the kind
+ *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code.
  *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
  *   to every group under the sender's (GLJGInfo.PARENT_ID), each receiver taking its DOC_ID and a DOC_RECEIVE_ID;
  *   DOCUMENT_LISTS answer the documents sent to the asking group (groupid; from upgroupid where set), each
@@ -244,6 +246,7 @@ import server.other.GljgExtInfo;
 import server.sydj.documenttransport.Document;
 import server.sydj.documenttransport.DocumentReceiver;
 import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.commons.CountCgjgInfo;
 import server.sydj.operation.commons.HomePageFiveProceduresModel;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
@@ -403,11 +406,14 @@ public class Responder {
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
 	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" } };
 	/** Reference lists from a data file beside users.txt: the method, the class of its rows, the file and its columns (授权类型). */
-	static final String[][] REFERENCE_LISTS = { { "getCzglCatList", "CzglCategory", "czglcats.txt", "sydwJglb chuiguanId chuiguanCode chuiguanName chuiguanNameDisplay" } };
+	static final String[][] REFERENCE_LISTS = { { "getCzglCatList", "CzglCategory", "czglcats.txt", "sydwJglb chuiguanId chuiguanCode chuiguanName chuiguanNameDisplay" },
+			{ "searchCgjgCode", "IndustryCat", "czglcats.txt", "sydwJglb catId NAME DESCRIPT DESCRIPT" } };
 	/** Authorizations (授权) of the units sent (SYDWs): the method and the state of the CzglTransferInfo record kept per unit. */
 	static final String[][] AUTHORIZATIONS = { { "executeAuthorizeDown", "1" }, { "executeAuthorizeUp", "0" } };
 	/** Lists of authorizations: the asking group's (groupId, as applying or receiving group) in the state asked (9 any), by name (sydwnameStr). */
 	static final Set<String> AUTHORIZATION_LISTS = new HashSet<String>(Arrays.asList("getAuthorizeDownApplyInfo", "getAuthorizeApplyInfo"));
+	/** Counts of authorizations (授权事业单位统计): operation.method, and the table (tableName) whose counts it answers. */
+	static final String[][] AUTHORIZATION_COUNTS = { { "SystemAdmin_Search.searchCgjgInfo", "v_sydw_czgl_info" } };
 	/** Exports of data (导出数据): their file is the kept units' forms, or annual reports, as the client's MessageXML. */
 	static final Set<String> EXPORTS = new HashSet<String>(Arrays.asList("doExport"));
 	/** Moves of a unit (sydwId) pos places in the units' order (事业单位排序). */
@@ -1012,6 +1018,40 @@ public class Responder {
 				if (o.getClass().getSimpleName().equals("CzglTransferInfo") && (group.equals(v.get("applygroupid")) || group.equals(v.get("replygroupid")))
 						&& ("9".equals(state) || state.equals(v.get("state"))) && (name == null || v.get("sydwnamefirst") != null && v.get("sydwnamefirst").contains((String) name))) {
 					rows.add(o);
+				}
+			}
+		} else if (entry(AUTHORIZATION_COUNTS, operation, method) != null && entry(AUTHORIZATION_COUNTS, operation, method)[1].equals(parameter.get("tableName"))) {
+			// a total row (合计), then a row per group asked (and under it, searchFlag 1): its authorized units (state 1, by the
+			// applying group) of the kind asked (0 any), and per column of searchCgjgCode those whose type begins its code
+			List<String> codes = new ArrayList<String>();
+			for (String[] czgl : ApplicationRows.read(REFERENCE_LISTS[0][2])) {
+				codes.addAll(czgl[0].equals(parameter.get("sydwJglb")) ? Arrays.asList(czgl[2]) : new ArrayList<String>());
+			}
+			CountCgjgInfo total = new CountCgjgInfo(codes.size());
+			total.setProvince("合计");
+			total.setAllSum("0");
+			rows = new ArrayList<Object>(Arrays.asList(total));
+			for (Object g : all()) {
+				if (g instanceof GLJGInfo && (parameter.get("groupid").equals(((GLJGInfo) g).getGROUP_ID())
+						|| Integer.valueOf(1).equals(parameter.get("searchFlag")) && parameter.get("groupid").equals(((GLJGInfo) g).getPARENT_ID()))) {
+					CountCgjgInfo row = new CountCgjgInfo(codes.size());
+					row.setGroupId(((GLJGInfo) g).getGROUP_ID());
+					row.setDistrictCode(((GLJGInfo) g).getDISTRICT_CODE());
+					row.setProvince(((GLJGInfo) g).getGROUP_NAME());
+					row.setAllSum("0");
+					for (Object o : all()) {
+						Map<String, String> v = values(o);
+						if (o instanceof CzglTransferInfo && "1".equals(v.get("state")) && row.getGroupId().equals(v.get("applygroupid"))
+								&& ("0".equals(parameter.get("sydwJglb")) || ("" + v.get("chuiguancode")).startsWith((String) parameter.get("sydwJglb")))) {
+							for (CountCgjgInfo r : Arrays.asList(row, total)) {
+								r.setAllSum("" + (Integer.parseInt(r.getAllSum()) + 1));
+								for (int i = 0; i < codes.size(); i++) {
+									r.getHylbList().set(i, "" + (Integer.parseInt(r.getHylbList().get(i)) + (("" + v.get("chuiguancode")).startsWith(codes.get(i)) ? 1 : 0)));
+								}
+							}
+						}
+					}
+					rows.add(row);
 				}
 			}
 		} else if (DOCUMENT_LISTS.containsKey(method)) {

@@ -2,6 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.admin.search.SearchSYDWController;
 import cs.sydj.operation.authorize.AuthorizeSydwDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
 
@@ -10,9 +11,11 @@ import java.util.ArrayList;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.CountCgjgInfo;
 import server.sydj.sysmanage.sydw.SYDWcetiInfo;
 import server.tableinfo.common.CzglCategory;
 import server.tableinfo.common.CzglTransferInfo;
+import server.tableinfo.common.IndustryCat;
 
 public class AuthorizeRequestTest {
 	@Rule
@@ -46,5 +49,25 @@ public class AuthorizeRequestTest {
 				+ record.getSydwJglb() + " " + record.getChuiGuanCode() + " " + record.getApplyUserName() + " " + record.getNum());
 		assertEquals(1, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("3482", "100000", 9, 1, 15, "博物").size());
 		assertEquals(0, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("2", "100000", 9, 1, 15, "").size());
+	}
+
+	@Test
+	public void theStatisticsCountTheAuthorizedUnitsOfTheGroupByKind() {
+		GljgUserInfo user = GljgUserInfo.getInstance();
+		user.setGroupid("1");
+		ArrayList<SYDWcetiInfo> units = new ArrayList<SYDWcetiInfo>();
+		for (String name : new String[] { "市图书馆", "市博物馆" }) {
+			SYDWcetiInfo unit = new SYDWcetiInfo();
+			unit.setSYDWid("U-" + name);
+			units.add(unit);
+		}
+		new AuthorizeSydwDataManage().executeAuthorizeDown(units, "3482", user, "登记管理机关", "二处", "100000", "8201", "数据授权");
+		SearchSYDWController search = new SearchSYDWController(user);
+		ArrayList kinds = search.searchCgjgCode("0");
+		assertEquals("3 80 授权管理", kinds.size() + " " + ((IndustryCat) kinds.get(0)).getNAME() + " " + ((IndustryCat) kinds.get(2)).getDESCRIPT());
+		ArrayList counts = search.searchCgjgInfo("1", 0, "0", "v_sydw_czgl_info", "");
+		CountCgjgInfo group = (CountCgjgInfo) counts.get(1);
+		assertEquals("2 合计 2 登记管理机关 2 [0, 0, 2]", counts.size() + " " + ((CountCgjgInfo) counts.get(0)).getProvince() + " "
+				+ ((CountCgjgInfo) counts.get(0)).getAllSum() + " " + group.getProvince() + " " + group.getAllSum() + " " + group.getHylbList());
 	}
 }
