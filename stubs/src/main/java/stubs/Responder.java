@@ -156,10 +156,8 @@
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
  *   the lists of every unit follow, and answer "true", "false" past an end.
  *   REFERENCE_LISTS answer the rows of their data file that hold the text parameters named like its columns
- *   (getCzglCatList: the authorization types of a kind, czglcats.txt). AUTHORIZATIONS keep a CzglTransferInfo per unit
- *   moved (SYDWs): the unit, the applying user and group, the group it goes to (moveID), the type (authType) and its kind, reason,
- *   day and state; AUTHORIZATION_LISTS answer those of the asking group (applying or receiving) in the state asked
- *   (9 any) whose name holds sydwnameStr. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
+ *   (getCzglCatList: the authorization types of a kind, czglcats.txt). TRANSFERS keep an authorization's CzglTransferInfo per unit
+ *   moved (SYDWs) too, with its type (authType) and the type's kind; TRANSFER_LISTS answer them. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
  *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (state 1, by the applying group) of the kind
  *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code.
  *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
@@ -409,10 +407,6 @@ public class Responder {
 	/** Reference lists from a data file beside users.txt: the method, the class of its rows, the file and its columns (授权类型). */
 	static final String[][] REFERENCE_LISTS = { { "getCzglCatList", "CzglCategory", "czglcats.txt", "sydwJglb chuiguanId chuiguanCode chuiguanName chuiguanNameDisplay" },
 			{ "searchCgjgCode", "IndustryCat", "czglcats.txt", "sydwJglb catId NAME DESCRIPT DESCRIPT" } };
-	/** Authorizations (授权) of the units sent (SYDWs): the method and the state of the CzglTransferInfo record kept per unit. */
-	static final String[][] AUTHORIZATIONS = { { "executeAuthorizeDown", "1" }, { "executeAuthorizeUp", "0" } };
-	/** Lists of authorizations: the asking group's (groupId, as applying or receiving group) in the state asked (9 any), by name (sydwnameStr). */
-	static final Set<String> AUTHORIZATION_LISTS = new HashSet<String>(Arrays.asList("getAuthorizeDownApplyInfo", "getAuthorizeApplyInfo"));
 	/** Counts of authorizations (授权事业单位统计): operation.method, and the table (tableName) whose counts it answers. */
 	static final String[][] AUTHORIZATION_COUNTS = { { "SystemAdmin_Search.searchCgjgInfo", "v_sydw_czgl_info" } };
 	/** Exports of data (导出数据): their file is the kept units' forms, or annual reports, as the client's MessageXML. */
@@ -426,13 +420,17 @@ public class Responder {
 	/** Lists of the units that passed a stage of UNIT_STAGES: the method, the class of its rows and the stage (证书收缴: the revoked organs). */
 	static final String[][] UNIT_STAGE_LISTS = { { "getFfrProofListInfo", "PrintProof", "logout" } };
 	/**
-	 * Transfers of organs (普通机关上划, 下划): the method, the state of the transfer (CzglTransferInfo) that it keeps per
-	 * organ sent (SYDWs; 0 to receive, 1 received) and the parameter that gives its reason; one received moves the
-	 * organ's records to the destination group (moveID).
+	 * Transfers of organs (普通机关上划, 下划) and authorizations of units (授权): the method, the state of the transfer
+	 * (CzglTransferInfo) that it keeps per organ or unit sent (SYDWs; 0 to receive, 1 received), the parameters that
+	 * give its reason and the destination's name, and "moves" where one received moves the organ's records to the
+	 * destination group (moveID).
 	 */
-	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName" }, { "executeMoveCzgl", "1", "" } };
-	/** Lists of transfers: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives. */
-	static final Set<String> TRANSFER_LISTS = new HashSet<String>(Arrays.asList("getChuiguanApplyInfo", "getChuiguanDownApplyInfo"));
+	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName", "DestGroupName", "" },
+			{ "executeMoveCzgl", "1", "", "DestGroupName", "moves" }, { "executeAuthorizeDown", "1", "applyReason", "destGroupName", "" },
+			{ "executeAuthorizeUp", "0", "applyReason", "destGroupName", "" } };
+	/** Lists of transfers and authorizations: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives, by name (sydwnameStr). */
+	static final Set<String> TRANSFER_LISTS = new HashSet<String>(Arrays.asList("getChuiguanApplyInfo", "getChuiguanDownApplyInfo",
+			"getAuthorizeDownApplyInfo", "getAuthorizeApplyInfo"));
 	/**
 	 * The organs' coding counts (赋码情况统计): the method, the class kept with the stock numbers typed (its last one
 	 * of the asked groupId, else a new one), and per kind (SYDW_JGLB) the number that counts the group's organs of it.
@@ -778,32 +776,6 @@ public class Responder {
 		if ("creatDocument".equals(method)) {
 			deliver(parameter);
 		}
-		String[] authorization = entry(AUTHORIZATIONS, operation, method);
-		for (Object unit : authorization != null ? models(Arrays.asList(parameter.get("SYDWs"))) : new ArrayList<Object>()) {
-			// one record per unit moved: the unit, the applying user and group, the group it goes to, the kind and reason
-			Map<String, String> u = values(unit);
-			Map<String, String> user = values(models(Arrays.asList(parameter.get("user"))).get(0));
-			Map<String, String> v = new HashMap<String, String>();
-			v.put("sydwid", u.get("sydwid"));
-			v.put("sydwnamefirst", u.get("sydwname"));
-			v.put("unifycode", u.get("unifycode"));
-			v.put("applyuserid", user.get("userid"));
-			v.put("applyusername", user.get("realname"));
-			v.put("applygroupid", user.get("groupid"));
-			v.put("applygroupname", (String) parameter.get("sourceGroupName"));
-			v.put("replygroupid", (String) parameter.get("moveID"));
-			v.put("replygroupname", (String) parameter.get("destGroupName"));
-			// the type sent is an authorization type's code; its kind (80, 81, 82) is the one czglcats.txt gives it
-			v.put("chuiguancode", (String) parameter.get("authType"));
-			for (String[] czgl : ApplicationRows.read(REFERENCE_LISTS[0][2])) {
-				v.put("sydwjglb", czgl[2].equals(parameter.get("authType")) ? czgl[0] : v.get("sydwjglb"));
-			}
-			v.put("applyreason", (String) parameter.get("applyReason"));
-			v.put("applydate", PublicUtil.getNowDate());
-			v.put("state", authorization[1]);
-			v.put("opertype", method.substring("executeAuthorize".length()));
-			keep(operation, method, Arrays.asList(copy(v, names.classes.get("CzglTransferInfo"))), false);
-		}
 		String[] send = entry(SENDS, operation, method);
 		if (send != null && parameter.get("sendType") != null && !"".equals(parameter.get("sendType"))) {
 			Map<String, String> v = new HashMap<String, String>();
@@ -846,23 +818,30 @@ public class Responder {
 		String[] transfer = entry(TRANSFERS, operation, method);
 		List<Object> transfers = new ArrayList<Object>();
 		for (Object unit : transfer == null ? new ArrayList<Object>() : models(Arrays.asList(parameter.get("SYDWs")))) {
+			// one record per unit moved: the unit, the applying user and group, the group it goes to, the reason
 			Map<String, String> u = values(unit);
 			Map<String, String> user = values(models(Arrays.asList(parameter.get("user"))).get(0));
 			Map<String, String> v = new HashMap<String, String>();
 			for (String key : new String[] { "userid", "realname", "groupid", "groupname", "districtcode" }) {
 				v.put("apply" + key.replace("realname", "username"), user.get(key));
 			}
+			v.put("applygroupname", (String) parameter.getOrDefault("sourceGroupName", user.get("groupname")));
 			v.put("sydwid", u.get("sydwid"));
 			v.put("unifycode", u.get("unifycode"));
 			v.put("sydwnamefirst", u.get("sydwname"));
 			v.put("applyreason", transfer[2].isEmpty() ? "" : (String) parameter.get(transfer[2]));
 			v.put("replygroupid", (String) parameter.get("moveID"));
-			v.put("replygroupname", (String) parameter.get("DestGroupName"));
+			v.put("replygroupname", (String) parameter.get(transfer[3]));
 			v.put("replydistrictcode", (String) parameter.get("destcode"));
+			// an authorization's type (authType) is an authorization type's code; its kind (80, 81, 82) is the one czglcats.txt gives it
+			v.put("chuiguancode", (String) parameter.get("authType"));
+			for (String[] czgl : ApplicationRows.read(REFERENCE_LISTS[0][2])) {
+				v.put("sydwjglb", czgl[2].equals(parameter.get("authType")) ? czgl[0] : v.get("sydwjglb"));
+			}
 			v.put("applydate", PublicUtil.getNowDate());
 			v.put("state", transfer[1]);
 			transfers.add(copy(v, CzglTransferInfo.class));
-			for (Object o : "1".equals(transfer[1]) ? all() : new ArrayList<Object>()) {
+			for (Object o : "moves".equals(transfer[4]) ? all() : new ArrayList<Object>()) {
 				if (u.get("sydwid").equals(values(o).get("sydwid"))) {
 					setText(o, "groupid", (String) parameter.get("moveID"));
 				}
@@ -1011,7 +990,7 @@ public class Responder {
 					rows.add(copy(v, names.classes.get(reference[1])));
 				}
 			}
-		} else if (AUTHORIZATION_LISTS.contains(method)) {
+		} else if (TRANSFER_LISTS.contains(method)) {
 			rows = new ArrayList<Object>();
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
@@ -1111,17 +1090,6 @@ public class Responder {
 				counts.getClass().getMethod("set" + coded[i].split(" ")[1], int.class).invoke(counts, Collections.frequency(kinds.values(), coded[i].split(" ")[0]));
 			}
 			rows = new ArrayList<Object>(Arrays.asList(counts));
-		} else if (TRANSFER_LISTS.contains(method)) {
-			rows = new ArrayList<Object>();
-			String asked = String.valueOf(parameter.get("state"));
-			for (Object o : all()) {
-				Map<String, String> v = values(o);
-				if (o instanceof CzglTransferInfo && ("9".equals(asked) || asked.equals(v.get("state")))
-						&& (parameter.get("groupId").equals(v.get("applygroupid")) || parameter.get("groupId").equals(v.get("replygroupid")))
-						&& v.get("sydwnamefirst").contains(String.valueOf(parameter.getOrDefault("sydwnameStr", "")))) {
-					rows.add(o);
-				}
-			}
 		} else if (entry(UNIT_STAGE_LISTS, operation, method) != null) {
 			String[] stageList = entry(UNIT_STAGE_LISTS, operation, method);
 			Set<String> past = new HashSet<String>();
