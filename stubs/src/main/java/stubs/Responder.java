@@ -89,7 +89,7 @@
  *   or sponsor or competent unit (1 units, 2 sponsor units, 3 both).
  * - xml: the kept objects of the operation, narrowed to the model class that the method name names,
  *   else that no class covers but one names partly (ModelNames tells named, subject, covering and
- *   partial; LIST_CLASSES name it where the name tells nothing; APPLY_INFO_FORMS answer the
+ *   partial; LIST_CLASSES name it where the name tells nothing or another class than its caller reads; APPLY_INFO_FORMS answer the
  *   application's forms, InstaurationFRInfo, in place of the ApplyInfo that they name), none if
  *   nothing kept is of it. Where the name names no class, to the records kept by methods that share
  *   a subject word with it (the operation's own words aside where it has others, here and below);
@@ -99,7 +99,7 @@
  *   records of its first seeded class (the users' groups), else none. Of several classes, those
  *   that share the most subject words stay. The searches over every unit (SEARCH_OPERATIONS, and a
  *   search* that sends a condition object of the class it names) that find none of the class
- *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS, answer one object of it
+ *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS that find none of theirs, answer one object of it
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
@@ -187,7 +187,7 @@
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS),
- *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, revoked 2) and note
+ *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, revoked 2; an edit, modify, the unitId's) and note
  *   the operator, reason and date on their abolition, UNIT_STATE_LISTS list the units of the state
  *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
  *   abolitions; an approval (30) keeps the proofs it gives (see ApplicationRows) with the window entry's
@@ -340,6 +340,8 @@ public class Responder {
 		LIST_CLASSES.put("getGjjXzcfWhByGljg", "CreditXzcfWh");
 		LIST_CLASSES.put("getMingLuIds", "MingLuInfo"); // the directories (名录库), not the persons
 		LIST_CLASSES.put("getSydwMingLuList", "MingLuInfo");
+		LIST_CLASSES.put("getSydwInfoByFddbrValid", "CertPrintModel"); // 法人身份信息不一致 (the home page's reminder), the rows its dialog reads
+		LIST_CLASSES.put("getSydwInfoExcelByFddbrValid", "CertPrintModel");
 	}
 	/** Lists searched by name, and the parameter that carries it: the rows with a name holding it stay. */
 	static final Map<String, String> NAME_SEARCHES = new HashMap<String, String>();
@@ -805,8 +807,8 @@ public class Responder {
 		}
 		String[] unitStep = entry(UNIT_STEPS, operation, method);
 		if (unitStep != null) {
-			// the units sent (their ids), else the one edited (unitId)
-			List<String> units = ids(Collections.singletonMap("units", parameter.getOrDefault("units", parameter.get("unitId"))));
+			// the units sent (their ids), the one edited (unitId) by an edit: the proxy's shared map still holds an earlier request's units
+			List<String> units = ids(Collections.singletonMap("units", parameter.get(method.equals("modify") ? "unitId" : "units")));
 			applicationRows.moveUnits(units, unitStep[1], (String) parameter.get("oper"), (String) parameter.get("reason"), (String) parameter.get("date"));
 		}
 		String[] unitStage = entry(UNIT_STAGES, operation, method);
@@ -1128,6 +1130,7 @@ public class Responder {
 			String named = names.named(method) != null || !condition.isEmpty() ? names.named(method) : names.covering(method);
 			Class<?> searched = named != null ? names.classes.get(named) : condition.isEmpty() ? null : condition.get(0).getClass();
 			boolean namedCondition = false;
+			Class<?> listed = UNIT_LISTS.getOrDefault(operation + "." + method, UNIT_LISTS.get(method));
 			for (Object o : condition) {
 				// a search that sends a condition of the class it names, and keeps none, searches every unit
 				namedCondition |= method.startsWith("search") && o.getClass().getSimpleName().equals(named);
@@ -1137,10 +1140,10 @@ public class Responder {
 			}
 			if ((namedCondition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && searched != null) {
 				rows = units(searched, parameter, new HashSet<String>());
-			} else if (rows.isEmpty() && UNIT_LISTS.containsKey(method)) {
+			} else if (listed != null && rows.stream().noneMatch(o -> o.getClass() == listed)) {
 				Set<String> subject = ORGAN_LISTS.contains(method) ? ModelNames.subject(method) : new HashSet<String>();
 				subject.removeAll(ModelNames.words(operation));
-				rows = units(UNIT_LISTS.getOrDefault(operation + "." + method, UNIT_LISTS.get(method)), parameter, subject);
+				rows = units(listed, parameter, subject);
 			}
 			String name = String.valueOf(parameter.get(NAME_SEARCHES.get(method))).trim();
 			if (NAME_SEARCHES.containsKey(method) && !"null".equals(name) && !name.isEmpty()) {
