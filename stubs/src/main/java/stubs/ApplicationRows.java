@@ -314,7 +314,7 @@ class ApplicationRows {
 	}
 
 	/** Whether value lies from from to to, a bound unset or empty being none. */
-	private static boolean within(String value, Object from, Object to) {
+	static boolean within(String value, Object from, Object to) {
 		return (!(from instanceof String) || ((String) from).isEmpty() || value.compareTo((String) from) >= 0)
 				&& (!(to instanceof String) || ((String) to).isEmpty() || value.compareTo((String) to) <= 0);
 	}

@@ -111,7 +111,8 @@
  *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
- *   and organs of each authority (登记管理数据统计). A
+ *   and organs of each authority (登记管理数据统计), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
+ *   and their representatives into a row per industry category (HYLBtreeItem, as IndustryCat: 基本情况汇总表, 法定代表人汇总表). A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -182,7 +183,7 @@
  *   bulletins made, isExistBulletinNumByGroup tells whether the group made one of the bullNumber sent, BULLETINS_MADE list
  *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items, a cancellation cancels its
  *   unit (4, as UNIT_STATE_LISTS list it), and an approval's SydwInfo
- *   gives the unit's form its validity dates); APPLICATION_LISTS answer one row per application in the state listed (a list
+ *   gives the unit's form its validity dates, an empty one keeping the day's); APPLICATION_LISTS answer one row per application in the state listed (a list
  *   that says isPrint: 9, isBulltin: 10) of the kind that an appType, type or applytype parameter names, else that
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
@@ -269,6 +270,7 @@ import server.sydj.sysmanage.user.UserResult;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 import server.tableinfo.common.CzglTransferInfo;
 import server.tableinfo.common.FddbrInfo;
+import server.tableinfo.common.IndustryCat;
 import server.tableinfo.common.SYDWInfo;
 import server.tableinfo.common.SydwAllInfoModel;
 
@@ -445,6 +447,17 @@ public class Responder {
 	 * its organs (records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and their sum (AllSum).
 	 */
 	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo" } };
+	/**
+	 * Summary tables of the registered units by industry category (基本情况汇总表, 法定代表人汇总表): the method, the
+	 * class of a row's counts, and each count: its name, then the properties of the unit's or its representative's form
+	 * and the text each begins with (age: 55岁以上 or 55岁以下, by the BIRTHDAY); a name with ? is counted as one, of the
+	 * units that state organs sponsor (JBDW_TYPE 1), and as two, of the others (2); the 55岁以下 column is the total less agexianum.
+	 */
+	static final String[][] SUMMARY_COUNTS = { { "getStatisicAllSYDW", "StatisticSYDWNum", "totalnum", "typeonenum JBDW_TYPE 1" },
+			{ "getStatisicAllFDDBR", "StatisticFDDBRNum", "totalnum", "?totalnum", "?techsnum TECHNICAL_POST 高级", "?techmnum TECHNICAL_POST 中级",
+					"?techjnum TECHNICAL_POST 初级", "?policnum POLITICAL_STATUS 中共党员", "?polianum POLITICAL_STATUS 民主党派",
+					"?eduboshinum EDUCATION_LEVEL 博士", "?edushuoshinum EDUCATION_LEVEL 硕士", "?eduyanjiunum EDUCATION_LEVEL 研究生",
+					"?edubenkenum EDUCATION_LEVEL 本科", "?eduzhuankenum EDUCATION_LEVEL 大专", "?ageshangnum AGE 55岁以上", "?agexianum AGE 55岁以上" } };
 	/** Lists of units: operation.method, the class of its rows, the state listed (the parameter naming it, or the state: 0 normal, 1 abolished, 2 revoked). */
 	static final String[][] UNIT_STATE_LISTS = { { "CertAbolish.getUnits", "AbolishModel", "state" }, { "CertAbolish.getExcelUnits", "AbolishModel", "state" },
 			{ "Bulletin.getAbolishBulltinUnitsInfo", "BulltinModel", "1" } };
@@ -764,10 +777,10 @@ public class Responder {
 					keep("WithinputOperation", "proof", proofs, false);
 				}
 				for (Object o : models(values(parameter))) {
-					// the unit's form takes the certificate's validity dates that the approval sends
+					// the unit's form takes the certificate's validity dates that the approval sends (one left empty keeps the day's)
 					Object unit = o instanceof SydwInfo ? applicationRows.form(ids(parameter), all()) : null;
 					for (String date : unit != null ? new String[] { "certidatefrom", "certidateto" } : new String[0]) {
-						setText(unit, date, values(o).get(date) != null ? values(o).get(date) : values(unit).get(date));
+						setText(unit, date, values(o).get(date) != null && !values(o).get(date).isEmpty() ? values(o).get(date) : values(unit).get(date));
 					}
 				}
 			} else if ("10".equals(step[1])) {
@@ -1073,6 +1086,74 @@ public class Responder {
 					counted.getMethod("set" + count[0], int.class).invoke(g.getValue(), Integer.parseInt(count[1]));
 				}
 				rows.add(g.getValue());
+			}
+		} else if (entry(SUMMARY_COUNTS, operation, method) != null) {
+			String[] summary = entry(SUMMARY_COUNTS, operation, method);
+			Set<String> groups = new HashSet<String>(Arrays.asList((String) parameter.get("groupid")));
+			Map<String, String> parents = new HashMap<String, String>();
+			String root = null;
+			for (Object o : all()) {
+				if (o instanceof GLJGInfo && Integer.valueOf(1).equals(parameter.get("searchFlag")) && parameter.get("groupid").equals(((GLJGInfo) o).getPARENT_ID())) {
+					groups.add(((GLJGInfo) o).getGROUP_ID());
+				} else if (o instanceof HYLBtreeItem) {
+					parents.put(((HYLBtreeItem) o).getId(), ((HYLBtreeItem) o).getParentid());
+				}
+			}
+			for (Map.Entry<String, String> c : parents.entrySet()) {
+				root = parents.containsKey(c.getValue()) ? root : c.getKey();
+			}
+			// each unit registered (30, 3, 9, 10) in the groups from stime to etime (its certificate's first day), with its
+			// representative, counted in its category and those above it (one of no known category in the root)
+			Map<String, Map<String, Integer>> counts = new HashMap<String, Map<String, Integer>>();
+			String old = (Integer.parseInt(PublicUtil.getNowDate().substring(0, 4)) - 55) + PublicUtil.getNowDate().substring(4);
+			for (String state : new String[] { "30", "3", "9", "10" }) {
+				for (Object u : applicationRows.list(InstaurationFRInfo.class, state, "0", all())) {
+					Map<String, String> v = values(u);
+					if (!groups.contains(v.get("groupid")) || !ApplicationRows.within(String.valueOf(v.get("certidatefrom")), parameter.get("stime"), parameter.get("etime"))) {
+						continue;
+					}
+					for (Object f : all()) {
+						if (f.getClass().getSimpleName().endsWith("FddbrInfo") && v.get("applyid").equals(values(f).get("applyid"))) {
+							values(f).forEach(v::putIfAbsent);
+						}
+					}
+					v.put("age", v.get("birthday") == null || v.get("birthday").isEmpty() ? null : v.get("birthday").compareTo(old) <= 0 ? "55岁以上" : "55岁以下");
+					for (int i = 2; i < summary.length; i++) {
+						String[] count = summary[i].split(" ");
+						for (String part : count[0].startsWith("?") ? new String[] { "one", "two" } : new String[] { "" }) {
+							boolean meets = part.isEmpty() || (part.equals("one") ? "1" : "2").equals(v.get("jbdwtype"));
+							for (int j = 1; j + 1 < count.length; j += 2) {
+								meets &= String.valueOf(v.get(count[j].replace("_", "").toLowerCase())).startsWith(count[j + 1]);
+							}
+							for (String c = parents.containsKey(v.get("industrycode")) ? v.get("industrycode") : root; meets && parents.containsKey(c); c = parents.get(c)) {
+								counts.computeIfAbsent(c, k -> new HashMap<String, Integer>()).merge(part + count[0].replace("?", ""), 1, Integer::sum);
+							}
+						}
+					}
+				}
+			}
+			// a row (IndustryCat) per category, under its parent's, with its counts
+			Map<String, IndustryCat> cats = new LinkedHashMap<String, IndustryCat>();
+			for (Object o : all()) {
+				if (o instanceof HYLBtreeItem) {
+					IndustryCat cat = new IndustryCat();
+					cat.setCAT_ID(((HYLBtreeItem) o).getId());
+					cat.setPARENT_ID(((HYLBtreeItem) o).getParentid());
+					cat.setNAME(((HYLBtreeItem) o).getName());
+					cat.setDESCRIPT(((HYLBtreeItem) o).getDescription());
+					Map<String, String> n = new HashMap<String, String>();
+					counts.getOrDefault(cat.getCAT_ID(), new HashMap<String, Integer>()).forEach((k, x) -> n.put(k, "" + x));
+					cat.setNumObject(copy(n, names.classes.get(summary[1])));
+					cats.put(cat.getCAT_ID(), cat);
+				}
+			}
+			rows = new ArrayList<Object>();
+			for (IndustryCat cat : cats.values()) {
+				if (cats.containsKey(cat.getPARENT_ID())) {
+					cats.get(cat.getPARENT_ID()).addChildren(cat);
+				} else {
+					rows.add(cat);
+				}
 			}
 		} else if (entry(CODED_COUNTS, operation, method) != null) {
 			String[] coded = entry(CODED_COUNTS, operation, method);

@@ -1,0 +1,93 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+
+import cs.admin.statistic.StatisticSYDWController;
+import cs.sydj.common.PublicUtil;
+import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.util.messageutil.MessageXML;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.shouli.instauration.InstaurationFddbrInfo;
+import server.sydj.operation.withinput.SydwTransferInfo;
+import server.tableinfo.common.IndustryCat;
+import server.tableinfo.common.StatisticFDDBRNum;
+import server.tableinfo.common.StatisticSYDWNum;
+
+public class SummaryStatisticsRequestTest {
+	@Rule
+	public final SentRequests sent = new SentRequests();
+	private final WithinputDataManage entry = new WithinputDataManage();
+	private final StatisticSYDWController statistics = new StatisticSYDWController();
+
+	@Test
+	public void theBasicSummaryCountsTheRegisteredUnitsPerIndustryAndSponsorKind() {
+		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		// the view's default period, this year to today, holds the day they were approved with no validity typed
+		String today = PublicUtil.getNowDate();
+		IndustryCat root = (IndustryCat) statistics.statisticofAll(today.substring(0, 4) + "-01-01", today, "1", 0, 10).get(0);
+		assertEquals("行业类别 2 1, 卫生和社会工作 1 0, 文化、体育和娱乐业 1 1", basic(root) + ", " + basic(category(root, "Q")) + ", " + basic(category(root, "R")));
+		assertEquals("0", basic(category(root, "P")).split(" ")[1]);
+		// a period before today counts none
+		assertEquals("行业类别 0 0", basic((IndustryCat) statistics.statisticofAll("2000-01-01", "2000-12-31", "1", 0, 10).get(0)));
+	}
+
+	@Test
+	public void theRepresentativesSummaryCountsTitlesPartiesEducationAndAgeBySponsorKind() {
+		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		StatisticFDDBRNum n = (StatisticFDDBRNum) ((IndustryCat) statistics.statisticofAll("", "", "1", 0, 6).get(0)).getNumObject();
+		assertEquals("2 1 1 0 1 0 1 0 1 1", n.getTotalNum() + " " + n.getOnetotalNum() + " " + n.getOnetechSNum() + " " + n.getOnetechMNum() + " "
+				+ n.getOnepoliCNum() + " " + n.getOnepoliANum() + " " + n.getOneeduBoshiNum() + " " + n.getOneeduBenkeNum() + " "
+				+ n.getOneageShangNum() + " " + n.getOneageXiaNum());
+		assertEquals("1 0 1 0 1 0 1 0 0", n.getTwototalNum() + " " + n.getTwotechSNum() + " " + n.getTwotechMNum() + " " + n.getTwopoliCNum() + " "
+				+ n.getTwopoliANum() + " " + n.getTwoeduBoshiNum() + " " + n.getTwoeduBenkeNum() + " " + n.getTwoageShangNum() + " " + n.getTwoageXiaNum());
+		StatisticFDDBRNum culture = (StatisticFDDBRNum) category((IndustryCat) statistics.statisticofAll("", "", "1", 0, 6).get(0), "R").getNumObject();
+		assertEquals("1 1 0", culture.getTotalNum() + " " + culture.getOnetotalNum() + " " + culture.getTwototalNum());
+	}
+
+	private static String basic(IndustryCat row) {
+		StatisticSYDWNum n = (StatisticSYDWNum) row.getNumObject();
+		return row.getDESCRIPT() + " " + n.getTotalNum() + " " + n.getTypeOneNum();
+	}
+
+	private static IndustryCat category(IndustryCat root, String id) {
+		for (IndustryCat c : root.getChildren()) {
+			if (id.equals(c.getCAT_ID())) {
+				return c;
+			}
+		}
+		return null;
+	}
+
+	/** Enters a unit of the industry and sponsor kind at the window with its representative and approves it. */
+	private void approved(String name, String industry, String sponsorKind, String title, String party, String education, String born) {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setSYDW_NAME_FIRST(name);
+		form.setINDUSTRY_CODE(industry);
+		form.setJBDW_TYPE(sponsorKind);
+		form.setDistrictCode("110000");
+		form.setGROUP_ID("1");
+		String applyid = ((InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+				new SydwTransferInfo(), "0").get(0)).getApplyid();
+		InstaurationFddbrInfo person = new InstaurationFddbrInfo();
+		person.setAPPLY_ID(applyid);
+		person.setFR_NAME(name + "主任");
+		person.setTECHNICAL_POST(title);
+		person.setPOLITICAL_STATUS(party);
+		person.setEDUCATION_LEVEL(education);
+		person.setBIRTHDAY(born);
+		entry.saveSnapInsFddbrInfo(person, new ArrayList(), "0", "new", "0");
+		InsAttachmentInfo files = new InsAttachmentInfo();
+		files.setApplyid(applyid);
+		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
+	}
+}
