@@ -164,6 +164,7 @@ public class CombineComposit {
         button.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false,
                 false, 9, 1));
         button.setText("确定");
+        allheight=Math.max(allheight, comp.computeSize(SWT.DEFAULT, SWT.DEFAULT).y);//不小于各行控件的实际高度，确定按钮才显示
         return comp;
     }
     
