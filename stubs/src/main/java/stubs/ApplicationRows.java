@@ -11,7 +11,8 @@
  *   InsAttachmentInfo of that application and kind (the state chosen, attachstate2, where set).
  * - An application (设立登记) is its legal person's form, an InstaurationFRInfo with a name and an
  *   APPLY_ID (a change, 变更登记: a BianGengFRInfo with an APPLY_ID and no ITEM_NAME, its items being those
- *   with one; a cancellation's LogOutAdviseModel, a reissue's CertFileInfoModel, of the unit of their unitId;
+ *   with one; a cancellation's LogOutAdviseModel, a reissue's CertFileInfoModel, of the unit of their unitId, a yearly report's
+ *   AnnualCheckModel, of its uintId;
  *   FORM_KINDS give each form's kind); its state (the codes of SupervisePublic.getApplyStateCn and
  *   PublicUtil.getOperationStat3) starts when its form is first kept and moves with the stages'
  *   steps. Its submissions (提交次数, subCount) are 1 when it is handed in (kept first at 0) or moves on
@@ -123,7 +124,7 @@ class ApplicationRows {
 	private final Map<String, String> kinds = new HashMap<String, String>();
 	/** The application forms' classes and the kind of each, where the request names none. */
 	static final String[][] FORM_KINDS = { { "InstaurationFRInfo", "0" }, { "BianGengFRInfo", "1" }, { "LogOutAdviseModel", "3" },
-			{ "CertFileInfoModel", "4" } };
+			{ "CertFileInfoModel", "4" }, { "AnnualCheckModel", "2" } };
 	/** changeitems.txt: a change's item (ITEM_NAME) and the column of the unit's form it changes. */
 	private final List<String[]> changeItems = read("changeitems.txt");
 
@@ -166,9 +167,9 @@ class ApplicationRows {
 		}
 	}
 
-	/** The unit of a record: its SYDW_ID, else its unitId. */
+	/** The unit of a record: its SYDW_ID, else its unitId (a yearly report's uintId). */
 	static String unit(Map<String, String> v) {
-		return v.get("sydwid") != null ? v.get("sydwid") : v.get("unitid");
+		return v.get("sydwid") != null ? v.get("sydwid") : v.get("unitid") != null ? v.get("unitid") : v.get("uintid");
 	}
 
 	/**
@@ -409,6 +410,23 @@ class ApplicationRows {
 		return n;
 	}
 
+	/** Each unit registered (30, 3, 9, 10) in the groups and the state of its yearly report (kind 2) of the year, "" where it has none. */
+	Map<String, String> reports(String year, Set<String> groups, Collection<Object> kept) {
+		Map<String, String> units = new LinkedHashMap<String, String>();
+		for (String kind : new String[] { "0", "2" }) {
+			for (Object record : kept) {
+				Map<String, String> v = Responder.values(record);
+				String state = application(record) && kind.equals(kinds.get(v.get("applyid"))) ? states.get(v.get("applyid")) : null;
+				if ("0".equals(kind) && Arrays.asList("30", "3", "9", "10").contains(state) && (groups == null || groups.contains(v.get("groupid")))) {
+					units.putIfAbsent(unit(v), "");
+				} else if (state != null && "2".equals(kind) && units.containsKey(unit(v)) && year.equals(v.get("checkyear"))) {
+					units.put(unit(v), state);
+				}
+			}
+		}
+		return units;
+	}
+
 		/** Whether the application of applyid is known (its rows are listed by its state). */
 	boolean knows(String applyid) {
 		return states.containsKey(applyid);
@@ -589,7 +607,7 @@ class ApplicationRows {
 			row.setAttachid(applyid + "-" + row.getFilename());
 			if (application != null) {
 				row.setRealid(application.get("id"));
-				row.setSydwid(application.get("sydwid"));
+				row.setSydwid(unit(application));
 				row.setJbdwid(application.get("jbdwid"));
 				row.setSydwname(application.get("sydwnamefirst"));
 				row.setFDDBR_NAME(application.get("fddbrname"));

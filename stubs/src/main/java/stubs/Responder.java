@@ -188,6 +188,11 @@
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS),
+ *   A yearly report (年度报告公示, kind 2: an AnnualCheckModel) entered (8) is handed to acceptance by its submit (acceptPassGJJ, 0),
+ *   accepted (1, listed to re-check), re-checked (9, to announce: a list whose state parameter says false; true the
+ *   announced) and announced by finishProclaimGJJ (10; ids joined by commas); REPORTS count the group's (and under it)
+ *   registered units (30, 3, 9, 10) by the state of their report of the year before the one sent (REPORT_COUNTS), or tell
+ *   whether a unit has one.
  *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, revoked 2; an edit, modify, the unitId's) and note
  *   the operator, reason and date on their abolition, UNIT_STATE_LISTS list the units of the state
  *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
@@ -250,6 +255,7 @@ import server.sydj.operation.commons.HomePageFiveProceduresModel;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.sydj.operation.commons.OrgnizationTreeModel;
+import server.sydj.operation.commons.QuickAnnualCheckModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.commons.WithinputIsNew;
@@ -370,9 +376,10 @@ public class Responder {
 	static final Set<String> GROUP_NODES = new HashSet<String>(Arrays.asList("getManagerOrgnization"));
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
-			"queryInsAttach", "changeAttachsState", "saveSnapBianGengInfo", "saveSnapLogOutInfo", "saveSnapCertInfo"));
+			"queryInsAttach", "changeAttachsState", "saveSnapBianGengInfo", "saveSnapLogOutInfo", "saveSnapCertInfo", "saveSnapAnnualCheckInfo"));
 	/** Methods answered with the files of a cancellation's or reissue's stages, FileModel rows (see ApplicationRows.files). */
-	static final Set<String> FILE_METHODS = new HashSet<String>(Arrays.asList("getLogoutFileInfo", "getLogOutFileInfo", "getCertFileInfo"));
+	static final Set<String> FILE_METHODS = new HashSet<String>(Arrays.asList("getLogoutFileInfo", "getLogOutFileInfo", "getCertFileInfo",
+			"getAnnualCheckFileInfo", "getAnnualCheckHistoryFileInfo"));
 	/** Steps of an application (设立登记): method (or operation.method) and the state it moves the applications it names to. */
 	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
 			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
@@ -383,7 +390,9 @@ public class Responder {
 			{ "LogOutShouLi.acceptPass", "1" }, { "LogOutShouLi.backModify", "4" }, { "LogOutShenHe.acceptPass", "2" }, { "LogOutShenHe.backModify", "5" },
 			{ "LogOutHeZhun.acceptPass", "30" }, { "LogOutHeZhun.backModify", "6" }, { "LogOutFuHe.acceptPass", "30|3" }, { "LogOutNoticeUnit.NoticeUnit", "31" },
 			{ "CertShouLi.acceptPass", "1" }, { "CertShouLi.backModify", "4" }, { "CertShenHe.acceptPass", "2" }, { "CertShenHe.backModify", "5" },
-			{ "CertHeZhun.acceptPass", "30" }, { "CertFuHe.acceptPass", "3" }, { "CertNoticeUnit.NoticeUnit", "31" } };
+			{ "CertHeZhun.acceptPass", "30" }, { "CertFuHe.acceptPass", "3" }, { "CertNoticeUnit.NoticeUnit", "31" },
+			{ "AnnualCheckShouLi.acceptPassGJJ", "0" }, { "acceptPassGJJNew", "1" }, { "AnnualCheckShouLi.backModify", "4" },
+			{ "AnnualCheckFuHe.acceptPassGJJ", "9" }, { "AnnualCheckFuHe.notAccept", "4" }, { "finishProclaimGJJ", "10" } };
 	/** Stage lists of applications: method (or operation.method), the class of its rows, the state listed (the parameter naming it, or the state; "" any). */
 	static final String[][] APPLICATION_LISTS = { { "getWithinputInstauration", "WithinputInfo", "" },
 			{ "getConditionsShouLiInstauration", "InstaurationShouLiInfo", "applystate" },
@@ -403,11 +412,12 @@ public class Responder {
 			{ "LogOutNoticeUnit.getUnitInfo", "UnitInfoModel", "30" }, { "CertShouLi.getCertInfo", "UnitInfoModel", "state" },
 			{ "CertShenHe.getCertInfo", "UnitInfoModel", "state" }, { "CertHeZhun.getCertInfo", "UnitInfoModel", "state" },
 			{ "CertFuHe.getCertInfo", "UnitInfoModel", "31" }, { "CertNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
-			{ "getDataModifyList", "DataModifyModel", "" } };
+			{ "getDataModifyList", "DataModifyModel", "" }, { "AnnualCheckShouLi.getAnnualCheckInfo", "UnitInfoModel", "state" },
+			{ "AnnualCheckFuHe.getAnnualCheckInfo", "UnitInfoModel", "1" }, { "getBulltinUnitsGJJ", "BulltinModel", "isBulltin" } };
 	/** The state words of the stage lists of cancellations and reissues (wtAccept, acptPass, bckModify, backOff) by the stage in the operation's name. */
 	static final String[][] STATE_WORDS = { { "ShouLi", "0", "1", "4", "5" }, { "ShenHe", "1", "2", "5", "6" }, { "HeZhun", "2", "30", "6", "-" } };
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
-	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" } };
+	static final String[][] KIND_WORDS = { { "BianGeng", "1" }, { "ReIns", "5" }, { "LogOut", "3" }, { "Cert", "4" }, { "AnnualCheck", "2" } };
 	/** Reference lists from a data file beside users.txt: the method, the class of its rows, the file and its columns (授权类型). */
 	static final String[][] REFERENCE_LISTS = { { "getCzglCatList", "CzglCategory", "czglcats.txt", "sydwJglb chuiguanId chuiguanCode chuiguanName chuiguanNameDisplay" },
 			{ "searchCgjgCode", "IndustryCat", "czglcats.txt", "sydwJglb catId NAME DESCRIPT DESCRIPT" } };
@@ -466,7 +476,13 @@ public class Responder {
 	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
 	static final String[][] FORM_METHODS = { { "QueryInstaurationInfo", "InstaurationFRInfo", "sydwnamefirst" },
 			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" },
-			{ "WithinputOperation.getLogOutInfo", "LogOutAdviseModel", "applyid" }, { "WithinputOperation.getCertInfo", "CertFileInfoModel", "applyid" } };
+			{ "WithinputOperation.getLogOutInfo", "LogOutAdviseModel", "applyid" }, { "WithinputOperation.getCertInfo", "CertFileInfoModel", "applyid" },
+			{ "WithinputOperation.getAnnualCheckInfo", "AnnualCheckModel", "applyid" } };
+	/** Yearly reports (年度报告公示情况统计): the counts of the group's units by their report (QuickAnnualCheckModel), and whether a unit has reported. */
+	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo" };
+	/** The count that each state of a unit's yearly report adds to ("" none: 从未提交; 8 准备提交; 4, 11 年报退回; 0, 1 待受理复核; 9 待公示; 10 已公示). */
+	static final String[][] REPORT_COUNTS = { { "", "noCheckCount" }, { "8", "preparedCount" }, { "4", "returnedCount" }, { "11", "returnedCount" },
+			{ "0", "wtCount" }, { "1", "wtCount" }, { "9", "notQualifiedCount" }, { "10", "qualifiedCount" }, { "-", "notCheckCount" } };
 	/** Short replies built from the form of the application the request names: the method and the class (its unset text ""). */
 	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" },
 			{ "queryBianGengStartEndDate", "SydwInfo" } };
@@ -749,6 +765,27 @@ public class Responder {
 			// 监督管理: the group's applications in progress by their stage days and limits (ApplicationRows.supervise)
 			return MessageXML.getReplyXML(applicationRows.supervise(parameter, all()));
 		}
+		if (Arrays.asList(REPORTS).contains(method)) {
+			// of the year before the one sent (the year the reports are handed in)
+			String year = String.valueOf(Integer.parseInt(String.valueOf(parameter.getOrDefault("year", parameter.get("nowDate")))) - 1);
+			if (REPORTS[1].equals(method)) {
+				String unit = ((SydwInfo) models(values(parameter)).get(0)).getSYDW_ID();
+				return String.valueOf(!applicationRows.reports(year, null, all()).getOrDefault(unit, "").isEmpty());
+			}
+			Set<String> groups = new HashSet<String>();
+			for (Object o : all()) {
+				groups.add(o instanceof GLJGInfo && within(((GLJGInfo) o).getGROUP_ID(), (String) parameter.get("groupId")) ? ((GLJGInfo) o).getGROUP_ID() : null);
+			}
+			groups.remove(null);
+			Collection<String> reports = applicationRows.reports(year, groups, all()).values();
+			Object counts = new QuickAnnualCheckModel();
+			setText(counts, "allunitcount", String.valueOf(reports.size()));
+			for (String[] c : REPORT_COUNTS) {
+				String before = values(counts).get(c[1].toLowerCase());
+				setText(counts, c[1].toLowerCase(), String.valueOf((before == null ? 0 : Integer.parseInt(before)) + Collections.frequency(reports, c[0])));
+			}
+			return MessageXML.getReplyXML(new ArrayList<Object>(Arrays.asList(counts)));
+		}
 		String[] roster = entry(ROSTERS, operation, method);
 		if (roster != null) {
 			return roster(operation, roster, parameter);
@@ -925,6 +962,8 @@ public class Responder {
 			// a request that says isPrint lists the printed certificates (已发证) instead, one that says isBulltin the announced (已公告)
 			String state = parameter.containsKey(list[2]) ? (String) parameter.get(list[2])
 					: Boolean.TRUE.equals(parameter.get("isPrint")) ? "9" : Boolean.TRUE.equals(parameter.get("isBulltin")) ? "10" : list[2];
+			// a state parameter that says true lists the announced (10), false those to announce (9)
+			state = "true".equals(state) ? "10" : "false".equals(state) ? "9" : state;
 			for (String[] words : STATE_WORDS) {
 				int at = Arrays.asList("", "wtAccept", "acptPass", "bckModify", "backOff").indexOf(state);
 				state = at > 0 && operation.contains(words[0]) ? words[at] : state;
@@ -1895,7 +1934,7 @@ public class Responder {
 			Object o = v instanceof String && ((String) v).trim().startsWith("<") ? MessageXML.XMLToObject((String) v) : v;
 			for (Object item : o instanceof Collection ? (Collection) o : Arrays.asList(o)) {
 				if (item instanceof String) {
-					ids.add((String) item);
+					ids.addAll(Arrays.asList(((String) item).split(",")));
 				}
 			}
 		}
