@@ -157,8 +157,11 @@
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
  *   the lists of every unit follow, and answer "true", "false" past an end.
  *   REFERENCE_LISTS answer the rows of their data file that hold the text parameters named like its columns
- *   (getCzglCatList: the authorization types of a kind, czglcats.txt). TRANSFERS keep an authorization's CzglTransferInfo per unit
- *   moved (SYDWs) too, with its type (authType) and the type's kind; TRANSFER_LISTS answer them. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
+ *   (getCzglCatList: the authorization types of a kind, czglcats.txt; of 70, 特殊授权's 全部, every kind's). TRANSFERS keep an authorization's CzglTransferInfo per unit
+ *   moved (SYDWs) too, with its type (authType) and the type's kind; an application up (executeAuthorizeUp: its reason sent as
+ *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
+ *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
+ *   answer those the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
  *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (state 1, by the applying group) of the kind
  *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code.
  *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
@@ -290,7 +293,7 @@ public class Responder {
 		UNIT_LISTS.put("getSYDW", SYDWcetiInfo.class); // the units of a group to transfer
 		UNIT_LISTS.put("searchAuthorizeSYDW", SYDWcetiInfo.class); // the units to authorize up or down (授权申请)
 		UNIT_LISTS.put("getUnitInfos", CertPrintModel.class); // the whole store (全库查询)
-		UNIT_LISTS.put("getAuthorizeLocalUnitInfos", CertPrintModel.class); // the group's units to authorize (本级授权)
+		UNIT_LISTS.put("getAuthorizeLocalUnitInfos", CertPrintModel.class); // the group's authorized units (本级授权, 特殊授权: AUTHORIZED_LISTS)
 		UNIT_LISTS.put("getSydwInfoByName", SydwInfo.class); // a unit by its name or id (信用: 行政处罚 录入), with its representative
 		UNIT_LISTS.put("getSydwInfoBySydwId", SydwInfo.class);
 		UNIT_LISTS.put("getSydwInfoFddbrBySydwId", SydwInfo.class);
@@ -426,15 +429,17 @@ public class Responder {
 	/**
 	 * Transfers of organs (普通机关上划, 下划) and authorizations of units (授权): the method, the state of the transfer
 	 * (CzglTransferInfo) that it keeps per organ or unit sent (SYDWs; 0 to receive, 1 received), the parameters that
-	 * give its reason and the destination's name, and "moves" where one received moves the organ's records to the
-	 * destination group (moveID).
+	 * give its reason and the destination's name (none: an application up, whose destGroupName is its level), and "moves"
+	 * where one received moves the organ's records to the destination group (moveID).
 	 */
 	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName", "DestGroupName", "" },
 			{ "executeMoveCzgl", "1", "", "DestGroupName", "moves" }, { "executeAuthorizeDown", "1", "applyReason", "destGroupName", "" },
-			{ "executeAuthorizeUp", "0", "applyReason", "destGroupName", "" } };
-	/** Lists of transfers and authorizations: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives, by name (sydwnameStr). */
+			{ "executeAuthorizeUp", "0", "sourceGroupName", "", "" } };
+	/** Lists of transfers and authorizations: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives, or that wait with no group in its district (districtCode), by name (sydwnameStr). */
 	static final Set<String> TRANSFER_LISTS = new HashSet<String>(Arrays.asList("getChuiguanApplyInfo", "getChuiguanDownApplyInfo",
 			"getAuthorizeDownApplyInfo", "getAuthorizeApplyInfo"));
+	/** Lists of authorized units (本级授权, 特殊授权): the units of the authorizations (state 1) that the asking group (groupId) gave or got, whose name holds sydwName, of the type asked (authType: 0 and 70 any, else a kind or a type's code that begins theirs). */
+	static final Set<String> AUTHORIZED_LISTS = new HashSet<String>(Arrays.asList("getAuthorizeLocalUnitInfos"));
 	/**
 	 * The organs' coding counts (赋码情况统计): the method, the class kept with the stock numbers typed (its last one
 	 * of the asked groupId, else a new one), and per kind (SYDW_JGLB) the number that counts the group's organs of it.
@@ -840,7 +845,7 @@ public class Responder {
 			for (String key : new String[] { "userid", "realname", "groupid", "groupname", "districtcode" }) {
 				v.put("apply" + key.replace("realname", "username"), user.get(key));
 			}
-			v.put("applygroupname", (String) parameter.getOrDefault("sourceGroupName", user.get("groupname")));
+			v.put("applygroupname", (String) parameter.getOrDefault(transfer[2].equals("sourceGroupName") ? "" : "sourceGroupName", user.get("groupname")));
 			v.put("sydwid", u.get("sydwid"));
 			v.put("unifycode", u.get("unifycode"));
 			v.put("sydwnamefirst", u.get("sydwname"));
@@ -848,6 +853,13 @@ public class Responder {
 			v.put("replygroupid", (String) parameter.get("moveID"));
 			v.put("replygroupname", (String) parameter.get(transfer[3]));
 			v.put("replydistrictcode", (String) parameter.get("destcode"));
+			if (transfer[3].isEmpty()) {
+				// an application up (授权申请) goes to the district of its level (destGroupName: 1 中央, 2 the province, 3 the city), no group yet
+				String level = (String) parameter.get("destGroupName"), district = user.get("districtcode");
+				v.put("replygroupid", null);
+				v.put("replygroupname", "");
+				v.put("replydistrictcode", "1".equals(level) ? "100000" : district.substring(0, "2".equals(level) ? 2 : 4) + ("2".equals(level) ? "0000" : "00"));
+			}
 			// an authorization's type (authType) is an authorization type's code; its kind (80, 81, 82) is the one czglcats.txt gives it
 			v.put("chuiguancode", (String) parameter.get("authType"));
 			for (String[] czgl : ApplicationRows.read(REFERENCE_LISTS[0][2])) {
@@ -999,7 +1011,8 @@ public class Responder {
 				boolean holds = true;
 				for (int i = 0; i < columns.size(); i++) {
 					v.put(columns.get(i).toLowerCase(), f[i]);
-					holds &= !(parameter.get(columns.get(i)) instanceof String) || f[i].equals(parameter.get(columns.get(i)));
+					holds &= !(parameter.get(columns.get(i)) instanceof String) || f[i].equals(parameter.get(columns.get(i)))
+							|| "70".equals(parameter.get(columns.get(i))) && !"0".equals(f[i]); // 70: every kind's types (特殊授权's 全部)
 				}
 				if (holds) {
 					rows.add(copy(v, names.classes.get(reference[1])));
@@ -1010,11 +1023,26 @@ public class Responder {
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
 				Object group = parameter.get("groupId"), state = String.valueOf(parameter.get("state")), name = parameter.get("sydwnameStr");
-				if (o.getClass().getSimpleName().equals("CzglTransferInfo") && (group.equals(v.get("applygroupid")) || group.equals(v.get("replygroupid")))
+				if (o.getClass().getSimpleName().equals("CzglTransferInfo") && (group.equals(v.get("applygroupid")) || group.equals(v.get("replygroupid"))
+						|| v.get("replygroupid") == null && v.get("replydistrictcode") != null && v.get("replydistrictcode").equals(parameter.get("districtCode")))
 						&& ("9".equals(state) || state.equals(v.get("state"))) && (name == null || v.get("sydwnamefirst") != null && v.get("sydwnamefirst").contains((String) name))) {
 					rows.add(o);
 				}
 			}
+		} else if (AUTHORIZED_LISTS.contains(method)) {
+			Set<String> authorized = new HashSet<String>();
+			String authType = String.valueOf(parameter.get("authType"));
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				if (o instanceof CzglTransferInfo && "1".equals(v.get("state")) && (parameter.get("groupId").equals(v.get("applygroupid")) || parameter.get("groupId").equals(v.get("replygroupid")))
+						&& (authType.matches("0|70") || String.valueOf(v.get("chuiguancode")).startsWith(authType))) {
+					authorized.add(v.get("sydwid"));
+				}
+			}
+			Map<Object, Object> asked = new HashMap<Object, Object>(parameter);
+			asked.remove("groupId");
+			rows = units(UNIT_LISTS.get(method), asked, new HashSet<String>());
+			rows.removeIf(o -> !authorized.contains(values(o).get("unitid")) || !String.valueOf(values(o).get("unitname")).contains((String) parameter.get("sydwName")));
 		} else if (entry(AUTHORIZATION_COUNTS, operation, method) != null && entry(AUTHORIZATION_COUNTS, operation, method)[1].equals(parameter.get("tableName"))) {
 			// a total row (合计), then a row per group asked (and under it, searchFlag 1): its authorized units (state 1, by the
 			// applying group) of the kind asked (0 any), and per column of searchCgjgCode those whose type begins its code
@@ -2244,6 +2272,14 @@ public class Responder {
 			penalty.setUnifyCode(penalty.getUnifyCode() != null ? penalty.getUnifyCode() : penalty.getCfXdrShxym());
 			penalty.setCreateDate(penalty.getCreateDate() != null ? penalty.getCreateDate() : PublicUtil.getNowDate());
 			penalty.setCreateUser(penalty.getCreateUser() != null ? penalty.getCreateUser() : (String) parameter.get("userName"));
+		}
+		for (Object o : "saveAuthorizeTransfer".equals(method) ? sent : new ArrayList<Object>()) {
+			// an authorization's answer (已授权确认's 处理) is stamped with the day and the real name of the user who gave it (replyUserId)
+			CzglTransferInfo answer = (CzglTransferInfo) o;
+			answer.setReplyDate(PublicUtil.getNowDate());
+			for (Object u : all()) {
+				answer.setReplyUserName(u instanceof GLJGUser && answer.getReplyUserId() != null && answer.getReplyUserId().equals(((GLJGUser) u).getUSER_ID()) ? ((GLJGUser) u).getREAL_NAME() : answer.getReplyUserName());
+			}
 		}
 		for (Object o : PRE_METHODS.contains(method) ? sent : new ArrayList<Object>()) {
 			// a pre-registration has no unit: its unified code is new or the one before an edit; valid (有效), of the day, the saver and the competent unit's name

@@ -1,0 +1,73 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+
+import cs.sydj.operation.authorize.AuthorizeSydwDataManage;
+import cs.sydj.operation.authorize.apply.AuthorizeApplyController;
+import cs.sydj.operation.login.GljgUserInfo;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+
+import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.sysmanage.page.PageInfo;
+import server.tableinfo.common.CzglTransferInfo;
+
+public class SpecialAuthorizeRequestTest {
+	@Rule
+	public final SentRequests sent = new SentRequests();
+
+	private final GljgUserInfo user = GljgUserInfo.getInstance();
+	private AuthorizeApplyController controller;
+	private Object[] units;
+
+	@Before
+	public void twoUnitsOfTheGroup() throws Exception {
+		user.setGroupid("1");
+		user.setGroupname("登记管理机关");
+		user.setDistrictcode("110000");
+		user.setRealname("管理员");
+		Portal.file("0", "市图书馆", "1");
+		Portal.file("0", "市博物馆", "1");
+		controller = new AuthorizeApplyController(user);
+		ArrayList page = controller.creatInput("", "", "1", new PageInfo());
+		units = page.subList(1, page.size()).toArray(); // after the page's PageInfo
+	}
+
+	@Test
+	public void anApplicationUpWaitsInItsLevelsDistrictUntilItIsProcessed() {
+		// 事业单位授权申请 passes its reason as the source and its level (1 中央授权) as the destination
+		controller.executeAuthorizeUp(units, "0", "申请理由", "1", "4772");
+		AuthorizeSydwDataManage manage = new AuthorizeSydwDataManage();
+		ArrayList waiting = manage.getAuthorizeApplyInfo("2", "100000", 0, 1, 15, "");
+		CzglTransferInfo first = (CzglTransferInfo) waiting.get(0);
+		assertEquals("2 申请理由 登记管理机关 100000 ", waiting.size() + " " + first.getApplyReason() + " " + first.getApplyGroupName() + " " + first.getReplyDistrictCode()
+				+ " " + first.getReplyGroupName());
+		assertEquals(0, manage.getAuthorizeApplyInfo("5", "320000", 0, 1, 15, "").size());
+		// 已授权确认's 处理 (AuthorizeApplyDialog) agrees with a type and saves it
+		first.setState("1");
+		first.setReplyGroupId("2");
+		first.setReplyUserId("26");
+		first.setSydwJglb("82");
+		first.setChuiGuanCode("8201");
+		assertEquals("true", manage.saveAuthorizeTransfer(first));
+		ArrayList agreed = manage.getAuthorizeApplyInfo("2", "100000", 1, 1, 15, "");
+		assertEquals("1 1 国家局复核员 8201", manage.getAuthorizeApplyInfo("2", "100000", 0, 1, 15, "").size() + " " + agreed.size() + " "
+				+ ((CzglTransferInfo) agreed.get(0)).getReplyUserName() + " " + ((CzglTransferInfo) agreed.get(0)).getChuiGuanCode());
+	}
+
+	@Test
+	public void specialAuthorizationListsTheUnitsAuthorizedToTheGroupByType() {
+		controller.executeAuthorizeDown(units, "2", "登记管理机关", "国家事业单位登记管理局", "100000", "8201", "数据授权");
+		AuthorizeSydwDataManage manage = new AuthorizeSydwDataManage();
+		assertEquals(6, manage.getCzglCatList("70").size());
+		ArrayList all = manage.getAuthorizeLocalUnitInfos("2", 1, 15, "", 70, "", 0, "false");
+		assertEquals("2 市图书馆 2", all.size() + " " + ((CertPrintModel) all.get(0)).getUnitName() + " " + ((CertPrintModel) all.get(0)).getTotalRows());
+		assertEquals(1, manage.getAuthorizeLocalUnitInfos("2", 1, 15, "博物", 8201, "", 0, "false").size());
+		assertEquals(0, manage.getAuthorizeLocalUnitInfos("2", 1, 15, "", 8001, "", 0, "false").size());
+		assertEquals(0, manage.getAuthorizeLocalUnitInfos("3482", 1, 15, "", 70, "", 0, "false").size());
+	}
+}
