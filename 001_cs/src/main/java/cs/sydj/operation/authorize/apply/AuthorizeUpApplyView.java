@@ -677,7 +677,6 @@ if(VerifyFunction.isNumeric(text_2.getText())){
 		    			list =  dataManage.getAuthorizeApplyInfo(groupId, districtCode, state, startNo, maxCount, sydwnameStr);
 		    			setFenYe(list, currentPage);
 		    			setFontColor();
-		   			    setCursor();
 		   		}else{
 		   			   
 					SydjMessageDialog.openInformation(null, "提示", "处理失败！");
@@ -720,10 +719,11 @@ if(VerifyFunction.isNumeric(text_2.getText())){
 		
 		
 		// The colouring and the cursor must come after setInput, because they work on the table
-		// items that exist at that moment.
+		// items that exist at that moment. After a 处理's reload, a cursor made at once took the same
+		// click and opened the dialog again with no row selected: it is made once the click is handled.
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		table.getDisplay().asyncExec(() -> setCursor());
 		if(totalPages == 0)
 		{
 			label_2.setText("0/0");
