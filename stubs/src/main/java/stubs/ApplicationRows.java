@@ -37,7 +37,7 @@
  *   cancel_*; an edit of the abolished unit changes the open one), each counting the unit's; the
  *   edit's state is a UnitInfoModel of the open one: the operator as id, the reason as name, the
  *   date as certId and the unit as applyId, as the edit's dialog reads them. A list of every unit shows the unit of an application approved as
- *   the application's row.
+ *   the application's row. A row's representative (fddbrname), where the form names none, is the one of his form.
  * - Supervision (监督管理, getConditionsSupervise): one SuperviseInfo per application of the group in progress (to accept,
  *   audit, approve or inform), with its stage days (handed in: its form's apply date, else the day it came; then the day
  *   each stage passed) and each stage's deadline: the kind's limit of that stage in the 流程时限管理 of the form's district
@@ -448,6 +448,12 @@ class ApplicationRows {
 				v = u;
 			}
 			if (at != null && (state == null || state.isEmpty() || state.equals(at))) {
+				for (Object r : kept) {
+					// the representative as his form (the application's, else its unit's) names him, where the unit's form names none (法定代表人 of the statistics' lists)
+					String of = r.getClass().getSimpleName().endsWith("FddbrInfo") ? Responder.values(r).get("applyid") : null;
+					v.put("fddbrname", of != null && (of.equals(id) || unit != null && of.equals(Responder.values(unit).get("applyid")))
+							&& (v.get("fddbrname") == null || v.get("fddbrname").isEmpty()) ? Responder.values(r).get("frname") : v.get("fddbrname"));
+				}
 				v.put("applystate", at);
 				v.put("appstate", at);
 				String name = SupervisePublic.getApplyStateCn(at);

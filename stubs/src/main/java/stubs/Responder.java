@@ -112,7 +112,8 @@
  *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
- *   and their representatives into a row per industry category (HYLBtreeItem, as IndustryCat: 基本情况汇总表, 法定代表人汇总表). A
+ *   and their representatives into a row per industry category (HYLBtreeItem, as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表),
+ *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表). A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -448,16 +449,23 @@ public class Responder {
 	 */
 	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo" } };
 	/**
-	 * Summary tables of the registered units by industry category (基本情况汇总表, 法定代表人汇总表): the method, the
-	 * class of a row's counts, and each count: its name, then the properties of the unit's or its representative's form
-	 * and the text each begins with (age: 55岁以上 or 55岁以下, by the BIRTHDAY); a name with ? is counted as one, of the
-	 * units that state organs sponsor (JBDW_TYPE 1), and as two, of the others (2); the 55岁以下 column is the total less agexianum.
+	 * Summary tables of the registered units by industry category (基本情况汇总表, 设立登记汇总表, 法定代表人汇总表): the method,
+	 * the class of a row's counts, and each count: its name, then the properties of the unit's or its representative's form
+	 * and the pattern each matches (age: 55岁以上 or 55岁以下, by the BIRTHDAY), or a +property whose number it sums; a name
+	 * with ? is counted as one, of the units that state organs sponsor (JBDW_TYPE 1), and as two, of the others (2); the
+	 * 55岁以下 column is the total less agexianum.
 	 */
 	static final String[][] SUMMARY_COUNTS = { { "getStatisicAllSYDW", "StatisticSYDWNum", "totalnum", "typeonenum JBDW_TYPE 1" },
-			{ "getStatisicAllFDDBR", "StatisticFDDBRNum", "totalnum", "?totalnum", "?techsnum TECHNICAL_POST 高级", "?techmnum TECHNICAL_POST 中级",
-					"?techjnum TECHNICAL_POST 初级", "?policnum POLITICAL_STATUS 中共党员", "?polianum POLITICAL_STATUS 民主党派",
-					"?eduboshinum EDUCATION_LEVEL 博士", "?edushuoshinum EDUCATION_LEVEL 硕士", "?eduyanjiunum EDUCATION_LEVEL 研究生",
+			{ "getStatisicAllInst", "StatisticInstaurationNum", "totalnum", "?totalnum", "?assetssum +ASSETS_SUM", "?practnum +PRACT_NUM",
+					"?financialnum ASSETS_SOURCE 财政补助", "?levelbunum SYDW_LEVEL [01]", "?leveljvnum SYDW_LEVEL [23]", "?levelchunum SYDW_LEVEL [45]",
+					"?levelkenum SYDW_LEVEL [67]", "?levelgunum SYDW_LEVEL [89]" },
+			{ "getStatisicAllFDDBR", "StatisticFDDBRNum", "totalnum", "?totalnum", "?techsnum TECHNICAL_POST 高级.*", "?techmnum TECHNICAL_POST 中级.*",
+					"?techjnum TECHNICAL_POST 初级.*", "?policnum POLITICAL_STATUS 中共党员", "?polianum POLITICAL_STATUS 民主党派",
+					"?eduboshinum EDUCATION_LEVEL 博士.*", "?edushuoshinum EDUCATION_LEVEL 硕士", "?eduyanjiunum EDUCATION_LEVEL 研究生",
 					"?edubenkenum EDUCATION_LEVEL 本科", "?eduzhuankenum EDUCATION_LEVEL 大专", "?ageshangnum AGE 55岁以上", "?agexianum AGE 55岁以上" } };
+	/** Simple tables of the applications of a kind approved (30, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表): the method, the class of its rows and the kind. */
+	static final String[][] KIND_STATISTICS = { { "statisticofAlteration", "AlterInfoforSta", "1" }, { "statisticofWrittenoff", "SYDWInfo", "3" },
+			{ "statisticofReissue", "SYDWInfo", "4" }, { "statisticofReins", "SYDWInfo", "5" } };
 	/** Lists of units: operation.method, the class of its rows, the state listed (the parameter naming it, or the state: 0 normal, 1 abolished, 2 revoked). */
 	static final String[][] UNIT_STATE_LISTS = { { "CertAbolish.getUnits", "AbolishModel", "state" }, { "CertAbolish.getExcelUnits", "AbolishModel", "state" },
 			{ "Bulletin.getAbolishBulltinUnitsInfo", "BulltinModel", "1" } };
@@ -1123,10 +1131,11 @@ public class Responder {
 						for (String part : count[0].startsWith("?") ? new String[] { "one", "two" } : new String[] { "" }) {
 							boolean meets = part.isEmpty() || (part.equals("one") ? "1" : "2").equals(v.get("jbdwtype"));
 							for (int j = 1; j + 1 < count.length; j += 2) {
-								meets &= String.valueOf(v.get(count[j].replace("_", "").toLowerCase())).startsWith(count[j + 1]);
+								meets &= String.valueOf(v.get(count[j].replace("_", "").toLowerCase())).matches(count[j + 1]);
 							}
+							String sum = count.length == 2 ? String.valueOf(v.get(count[1].replaceAll("[+_]", "").toLowerCase())).trim() : "1";
 							for (String c = parents.containsKey(v.get("industrycode")) ? v.get("industrycode") : root; meets && parents.containsKey(c); c = parents.get(c)) {
-								counts.computeIfAbsent(c, k -> new HashMap<String, Integer>()).merge(part + count[0].replace("?", ""), 1, Integer::sum);
+								counts.computeIfAbsent(c, k -> new HashMap<String, Integer>()).merge(part + count[0].replace("?", ""), sum.matches("\\d{1,9}") ? Integer.parseInt(sum) : 0, Integer::sum);
 							}
 						}
 					}
@@ -1154,6 +1163,11 @@ public class Responder {
 				} else {
 					rows.add(cat);
 				}
+			}
+		} else if (entry(KIND_STATISTICS, operation, method) != null) {
+			rows = new ArrayList<Object>();
+			for (String state : new String[] { "30", "3", "9", "10" }) {
+				rows.addAll(applicationRows.list(names.classes.get(entry(KIND_STATISTICS, operation, method)[1]), state, entry(KIND_STATISTICS, operation, method)[2], all()));
 			}
 		} else if (entry(CODED_COUNTS, operation, method) != null) {
 			String[] coded = entry(CODED_COUNTS, operation, method);

@@ -2,7 +2,9 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.admin.search.SearchSYDWController;
 import cs.admin.statistic.StatisticSYDWController;
+import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
@@ -17,7 +19,11 @@ import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFddbrInfo;
 import server.sydj.operation.withinput.SydwTransferInfo;
+import server.sydj.operation.commons.LogOutAdviseModel;
+import server.sydj.sysmanage.page.PageInfo;
 import server.tableinfo.common.IndustryCat;
+import server.tableinfo.common.SYDWInfo;
+import server.tableinfo.common.StatisticInstaurationNum;
 import server.tableinfo.common.StatisticFDDBRNum;
 import server.tableinfo.common.StatisticSYDWNum;
 
@@ -54,6 +60,29 @@ public class SummaryStatisticsRequestTest {
 		assertEquals("1 1 0", culture.getTotalNum() + " " + culture.getOnetotalNum() + " " + culture.getTwototalNum());
 	}
 
+	@Test
+	public void theEstablishmentSummarySumsFundsAndStaffAndCountsFundingAndLevelBySponsorKind() {
+		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		StatisticInstaurationNum n = (StatisticInstaurationNum) ((IndustryCat) statistics.statisticofAll("", "", "1", 0, 0).get(0)).getNumObject();
+		assertEquals("2 1 100 20 1 1 0", n.getTotalNum() + " " + n.getOneTotalNum() + " " + n.getOneASSETS_SUM() + " " + n.getOnePRACT_NUM() + " "
+				+ n.getOneFinancialNum() + " " + n.getOneLevelChuNum() + " " + n.getOneLevelKeNum());
+		assertEquals("1 100 0 0 1", n.getTwoTotalNum() + " " + n.getTwoASSETS_SUM() + " " + n.getTwoFinancialNum() + " " + n.getTwoLevelChuNum() + " " + n.getTwoLevelKeNum());
+	}
+
+	@Test
+	public void theSimpleTablesOfAKindListItsApprovedApplicationsWithTheRepresentative() {
+		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		String sydwid = approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		LogOutAdviseModel form = new LogOutAdviseModel();
+		form.setUnitId(sydwid);
+		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
+		ArrayList cancelled = statistics.getStatistic("", "", "1", 0, new PageInfo(), 3);
+		assertEquals("2 市医院 市医院主任", cancelled.size() + " " + ((SYDWInfo) cancelled.get(1)).getSYDW_NAME_FIRST() + " " + ((SYDWInfo) cancelled.get(1)).getFDDBR_NAME());
+		// no change nor reissue was approved
+		assertEquals("1 1", statistics.getStatistic("", "", "1", 0, new PageInfo(), 1).size() + " " + statistics.getStatistic("", "", "1", 0, new PageInfo(), 4).size());
+	}
+
 	private static String basic(IndustryCat row) {
 		StatisticSYDWNum n = (StatisticSYDWNum) row.getNumObject();
 		return row.getDESCRIPT() + " " + n.getTotalNum() + " " + n.getTypeOneNum();
@@ -68,12 +97,16 @@ public class SummaryStatisticsRequestTest {
 		return null;
 	}
 
-	/** Enters a unit of the industry and sponsor kind at the window with its representative and approves it. */
-	private void approved(String name, String industry, String sponsorKind, String title, String party, String education, String born) {
+	/** Enters a unit of the industry and sponsor kind at the window with its representative and approves it; its unit (SYDW_ID). */
+	private String approved(String name, String industry, String sponsorKind, String title, String party, String education, String born) {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST(name);
 		form.setINDUSTRY_CODE(industry);
 		form.setJBDW_TYPE(sponsorKind);
+		form.setASSETS_SUM("100");
+		form.setPRACT_NUM("20");
+		form.setASSETS_SOURCE("1".equals(sponsorKind) ? "财政补助" : "非财政补助");
+		form.setSYDW_LEVEL("1".equals(sponsorKind) ? "4" : "7");
 		form.setDistrictCode("110000");
 		form.setGROUP_ID("1");
 		String applyid = ((InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
@@ -89,5 +122,6 @@ public class SummaryStatisticsRequestTest {
 		InsAttachmentInfo files = new InsAttachmentInfo();
 		files.setApplyid(applyid);
 		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
+		return ((SYDWInfo) new SearchSYDWController().searchBySydwName(name, "1", 0, 1, new PageInfo()).get(1)).getSYDW_ID();
 	}
 }
