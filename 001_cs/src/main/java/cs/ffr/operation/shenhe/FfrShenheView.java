@@ -643,7 +643,8 @@ public class FfrShenheView extends ViewPart {
 		list=dataManage.getWithinputFfrInfo(groupid,startNo,maxCount,sydwnameStr,type,"audit",operType);
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		// a cursor made at once took this click again and opened a detail with no row selected: it is made once the click is handled
+		table.getDisplay().asyncExec(() -> setCursor());
 	}
 	
 	private void openInsListDialog(){
