@@ -455,7 +455,7 @@ class ApplicationRows {
 		Map<String, Object> rows = new LinkedHashMap<String, Object>();
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
-			String id = v.get("applyid");
+			String id = v.get("applyid"), certId = v.get("certid");
 			String at = application(record) && (kind == null || kind.equals(kinds.get(id))) ? states.get(id) : null;
 			Object unit = at != null && !(record instanceof InstaurationFRInfo) ? form(Arrays.asList(unit(v)), kept) : null;
 			if (unit != null) {
@@ -480,7 +480,7 @@ class ApplicationRows {
 				v.put("modify", "1");
 				v.put("applytime", v.get("applydate"));
 				v.put("currentid", v.get("id"));
-				v.put("certid", v.get("paperid"));
+				v.put("certid", certId != null ? certId : v.get("paperid")); // a yearly report's own: its unit's certificate number
 				v.put("appdate", v.get("approvedate"));
 				v.put("subdate", v.get("applydate"));
 				v.put("subcount", submissions.containsKey(id) ? String.valueOf(submissions.get(id)) : null);

@@ -183,7 +183,7 @@
  *   bulletins made, isExistBulletinNumByGroup tells whether the group made one of the bullNumber sent, BULLETINS_MADE list
  *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items, a cancellation cancels its
  *   unit (4, as UNIT_STATE_LISTS list it), and an approval's SydwInfo
- *   gives the unit's form its validity dates, an empty one keeping the day's); APPLICATION_LISTS answer one row per application in the state listed (a list
+ *   gives the unit's form its validity dates, an empty one keeping the day's); APPLICATION_LISTS answer one row per application in the state listed (the applyId and currentId that a proxy's shared map still holds narrow none) (a list
  *   that says isPrint: 9, isBulltin: 10) of the kind that an appType, type or applytype parameter names, else that
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
@@ -974,7 +974,10 @@ public class Responder {
 				kind = kind instanceof String || !(operation + method).contains(k[0]) ? kind : k[1];
 			}
 			rows = applicationRows.list(names.classes.get(list[1]), state, kind instanceof String ? (String) kind : "0", all());
-			rows.removeIf(o -> !matches(o, parameter));
+			// a stage's queue: the application an earlier request of the proxy's shared map named (applyId, currentId) narrows none
+			Map<Object, Object> asked = new HashMap<Object, Object>(parameter);
+			asked.keySet().removeIf(k -> String.valueOf(k).toLowerCase().matches("applyid|currentid"));
+			rows.removeIf(o -> !matches(o, asked));
 			// an entry list of a source (APPLY_SOURCE: 移交录入) lists those entered so, one asked a name (sydwnameStr) those of names that hold it
 			Object source = parameter.get("APPLY_SOURCE"), name = parameter.get("sydwnameStr");
 			rows.removeIf(o -> source instanceof String && !((String) source).isEmpty() && !source.equals(applicationRows.source(values(o)))

@@ -65,6 +65,7 @@ public class AnnualReportRequestTest {
 		report.setCurrentId("");
 		report.setUintId(unit.getSYDW_ID());
 		report.setGroupId("1");
+		report.setCertId(unit.getSYDW_CODE());
 		return entry.saveSnapAnnualCheckInfo(report, "110000", "1", "queding", "new");
 	}
 
@@ -82,11 +83,16 @@ public class AnnualReportRequestTest {
 		WithinputInfo entered = (WithinputInfo) entry.getWithinput("1", 1, 15, "", "2").get(0);
 		assertEquals(form.getApplyid() + " 8 市图书馆", entered.getAppylid() + " " + entered.getApplystate() + " " + entered.getSydwname());
 		assertEquals("true", new AnnualCheckOperationShouLi().acceptPassGJJ(form.getApplyid(), form.getRealid()));
-		UnitInfoModel accepted = (UnitInfoModel) new AnnualCheckOperationShouLi().getAnnualCheckInfo("1", "", "", "", "wtAccept", 1, 15).get(0);
-		assertEquals(form.getApplyid() + " 市图书馆", accepted.getApplyId() + " " + accepted.getName());
-		FileModel file = (FileModel) new AnnualCheckOperationShouLi().getAnnualCheckFileInfo("1", accepted.getApplyId(), accepted.getId(), true).get(0);
+		String other = ((InsAttachmentInfo) report(register("市博物馆"), year).get(0)).getApplyid();
+		new AnnualCheckOperationShouLi().acceptPassGJJ(other, "");
+		AnnualCheckOperationShouLi acceptance = new AnnualCheckOperationShouLi();
+		UnitInfoModel accepted = (UnitInfoModel) acceptance.getAnnualCheckInfo("1", "", "", "", "wtAccept", 1, 15).get(0);
+		assertEquals(form.getApplyid() + " 市图书馆 " + unit.getSYDW_CODE(), accepted.getApplyId() + " " + accepted.getName() + " " + accepted.getCertId());
+		FileModel file = (FileModel) acceptance.getAnnualCheckFileInfo("1", accepted.getApplyId(), accepted.getId(), true).get(0);
 		assertEquals("事业单位法人年度报告书 " + unit.getSYDW_ID(), file.getFileName() + " " + file.getUnitId());
 		new AnnualCheckOperationShouLi().acceptPassGJJNew(accepted.getApplyId(), accepted.getId());
+		// the view's proxy, its shared map holding the accepted one's ids, still lists the other to accept
+		assertEquals(other, ((UnitInfoModel) acceptance.getAnnualCheckInfo("1", "", "", "", "wtAccept", 1, 15).get(0)).getApplyId());
 		AnnualCheckOperationFuHe recheck = new AnnualCheckOperationFuHe();
 		UnitInfoModel toRecheck = (UnitInfoModel) recheck.getAnnualCheckInfo("1", "", "", "", 1, 15).get(0);
 		assertEquals("true", recheck.acceptPassGJJ(toRecheck.getApplyId(), toRecheck.getId(), "年检合格"));
@@ -97,7 +103,7 @@ public class AnnualReportRequestTest {
 		assertEquals(0, new BulltinOperation().getBulltinUnitsGJJ("1", "110000", "", "", "", "", "", "false", false, "2", 1, 15, true, "1").size());
 		assertEquals(form.getApplyid(), ((BulltinModel) new BulltinOperation().getBulltinUnitsGJJ("1", "110000", "", "", "", "", "", "true", false, "2", 1, 15, true, "1").get(0)).getApplyId());
 		// 年度报告公示情况统计 counts it published (已公示)
-		assertEquals("1 1 0", counts().getAllUnitCount() + " " + counts().getQualifiedCount() + " " + counts().getNoCheckCount());
+		assertEquals("2 1 1", counts().getAllUnitCount() + " " + counts().getQualifiedCount() + " " + counts().getWtCount());
 	}
 
 	@Test
