@@ -1,7 +1,7 @@
 /*
  * Stand-in for the message server that answers the client; it is not the real back end. It runs an
  * embedded ActiveMQ broker on the client's ACTIVEMQ_SERVER URL and answers the request queues of
- * systemenv.properties on their paired reply queues through Responder (a file request with the file's bytes).
+ * systemenv.properties on their paired reply queues through Responder (a file request with the file's bytes and its extension, EXT_NAME).
  */
 package stubs;
 
@@ -74,10 +74,19 @@ public class MessageServer {
 		session.createConsumer(session.createQueue(requestQueue)).setMessageListener(request -> {
 			try {
 				// a file request is answered with the file's bytes, as the client reads them
-				byte[] file = responder.file(request);
+				byte[] file;
+				String extension;
+				synchronized (responder) {
+					file = responder.file(request);
+					extension = responder.extension;
+				}
 				Message answer = file == null ? session.createTextMessage(responder.answer(request)) : session.createBytesMessage();
 				if (file != null) {
 					((BytesMessage) answer).writeBytes(file);
+				}
+				if (extension != null) {
+					// the file's extension, with which the client names the file that it opens
+					answer.setStringProperty("EXT_NAME", extension);
 				}
 				answer.setJMSCorrelationID(request.getJMSCorrelationID());
 				producer.send(reply, answer);

@@ -4,7 +4,7 @@
  * per role paired with it, else with no role; a row carries the password's MD5, as the server keeps
  * it; the users of users.txt are kept from the start as added ones, GLJGUser), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files (a file request, blob or bytes, is answered with the bytes of the kept file of the
- * record it names, an export, EXPORTS, with the data it exports; else with the path of the operation's last
+ * record it names, with its extension, EXT_NAME: the record's, else its name's; an export, EXPORTS, with the data it exports; else with the path of the operation's last
  * upload as text). Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
@@ -86,7 +86,8 @@
  *   else ""; an asking method whose name ends with Opinion answers the
  *   application's form (InstaurationFRInfo) that holds a text parameter, as the stages' opinions stand on it.
  *   checkTheSYDW tells what hangs under the asked group (groupid: "groups#units' records#users")
- *   or sponsor or competent unit (1 units, 2 sponsor units, 3 both).
+ *   or sponsor or competent unit (1 units, 2 sponsor units, 3 both). getNewSydwCode (新证书号) proposes a certificate
+ *   number: the sponsor type sent (jbdw_type), the asking group's district code, one more than the kept ones of that start.
  * - xml: the kept objects of the operation, narrowed to the model class that the method name names,
  *   else that no class covers but one names partly (ModelNames tells named, subject, covering and
  *   partial; LIST_CLASSES name it where the name tells nothing or another class than its caller reads; APPLY_INFO_FORMS answer the
@@ -554,6 +555,8 @@ public class Responder {
 	private final Map<String, List<Object>> templates = new HashMap<String, List<Object>>();
 	/** Path of the file uploaded with each kept record (its condition). */
 	private final Map<Object, String> stored = new IdentityHashMap<Object, String>();
+	/** The extension of the kept file that the last file request answered (EXT_NAME), null if none. */
+	String extension;
 	/** Path of the file last uploaded per operation. */
 	private final Map<String, String> files = new HashMap<String, String>();
 	/** The method that kept each record. */
@@ -1511,6 +1514,19 @@ public class Responder {
 			}
 			return "";
 		}
+		if ("getNewSydwCode".equals(method)) {
+			// a new certificate number: the sponsor type sent, the asking group's district code, one more than the kept numbers of that start
+			String start = (String) parameter.get("jbdw_type");
+			for (Object g : all()) {
+				start += g instanceof GLJGInfo && parameter.get("groupid").equals(((GLJGInfo) g).getGROUP_ID()) && start.length() == 1 ? ((GLJGInfo) g).getDISTRICT_CODE() : "";
+			}
+			int last = 0;
+			for (Object record : all()) {
+				String code = "" + values(record).get("sydwcode");
+				last = code.matches(start + "\\d{5}") ? Math.max(last, Integer.parseInt(code.substring(7))) : last;
+			}
+			return start + String.format("%05d", last + 1);
+		}
 		if ("getBulletinNum".equals(method)) {
 			return applicationRows.nextBulletin();
 		}
@@ -2271,8 +2287,15 @@ public class Responder {
 			}
 			return MessageXML.getReplyXML(rows).getBytes(StandardCharsets.UTF_8);
 		}
+		extension = null;
 		for (Map.Entry<Object, String> e : stored.entrySet()) {
 			if (parameter.containsValue(ownNumber(e.getKey())) && all().contains(e.getKey())) {
+				// its extension, with which the client names the file that it opens: the record's (EXT_NAME), else its name's
+				Map<String, String> v = values(e.getKey());
+				extension = v.get("extname");
+				for (Map.Entry<String, String> n : v.entrySet()) {
+					extension = extension == null && n.getKey().contains("name") && ("" + n.getValue()).matches(".+\\.\\w+") ? n.getValue().replaceAll(".*\\.", "") : extension;
+				}
 				return Files.readAllBytes(new File(e.getValue()).toPath());
 			}
 		}
