@@ -320,6 +320,12 @@ class ApplicationRows {
 				&& (!(to instanceof String) || ((String) to).isEmpty() || value.compareTo((String) to) <= 0);
 	}
 
+	/** The day the application of applyid was approved at a stage, else the day it was handed in. */
+	String approved(String applyid) {
+		String[] d = days.getOrDefault(applyid, new String[5]);
+		return String.valueOf(d[3] != null ? d[3] : d[0]);
+	}
+
 	/** The number proposed for the next bulletin: one more than the bulletins made. */
 	String nextBulletin() {
 		Set<String> made = new HashSet<String>();

@@ -112,7 +112,8 @@
  *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
- *   and their representatives into a row per industry category (HYLBtreeItem, as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表),
+ *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
+ *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
  *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表). A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
@@ -464,8 +465,9 @@ public class Responder {
 	 */
 	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo" } };
 	/**
-	 * Summary tables of the registered units by industry category (基本情况汇总表, 设立登记汇总表, 法定代表人汇总表): the method,
-	 * the class of a row's counts, and each count: its name, then the properties of the unit's or its representative's form
+	 * Summary tables of the registered units by industry category (基本情况汇总表, 设立登记汇总表, 法定代表人汇总表; 变更登记汇总表 and
+	 * 注销登记汇总表 of the applications of their kind approved in the period): the method, the class of a row's counts (and the kind,
+	 * else 0), and each count: its name, then the properties of the unit's or its application's forms (ITEMS: a change's items)
 	 * and the pattern each matches (age: 55岁以上 or 55岁以下, by the BIRTHDAY), or a +property whose number it sums; a name
 	 * with ? is counted as one, of the units that state organs sponsor (JBDW_TYPE 1), and as two, of the others (2); the
 	 * 55岁以下 column is the total less agexianum.
@@ -477,8 +479,14 @@ public class Responder {
 			{ "getStatisicAllFDDBR", "StatisticFDDBRNum", "totalnum", "?totalnum", "?techsnum TECHNICAL_POST 高级.*", "?techmnum TECHNICAL_POST 中级.*",
 					"?techjnum TECHNICAL_POST 初级.*", "?policnum POLITICAL_STATUS 中共党员", "?polianum POLITICAL_STATUS 民主党派",
 					"?eduboshinum EDUCATION_LEVEL 博士.*", "?edushuoshinum EDUCATION_LEVEL 硕士", "?eduyanjiunum EDUCATION_LEVEL 研究生",
-					"?edubenkenum EDUCATION_LEVEL 本科", "?eduzhuankenum EDUCATION_LEVEL 大专", "?ageshangnum AGE 55岁以上", "?agexianum AGE 55岁以上" } };
-	/** Simple tables of the applications of a kind approved (30, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表): the method, the class of its rows and the kind. */
+					"?edubenkenum EDUCATION_LEVEL 本科", "?eduzhuankenum EDUCATION_LEVEL 大专", "?ageshangnum AGE 55岁以上", "?agexianum AGE 55岁以上" },
+			{ "getStatisicAllAlter", "StatisticAlterNum 1", "totalnum", "namealternum ITEMS .*名称.*", "addressalternum ITEMS .*住所.*",
+					"fddbralternum ITEMS .*法定代表人.*", "assetssourcealternum ITEMS .*经费来源.*", "assetssumalternum ITEMS .*开办资金.*",
+					"jbdwalternum ITEMS .*举办单位.*", "operationalternum ITEMS .*宗旨和业务范围.*" },
+			{ "getStatisicAllWrittenoff", "StatisticWrittenoffNum 3", "totalnum", "?totalnum", "?jbdwreasonnum LOG_TYPE 举办单位决定解散",
+					"?uinonreasonnum LOG_TYPE 因合并、分立解散", "?selfreasonnum LOG_TYPE .*自行决定解散", "?orderreasonnum LOG_TYPE .*责令解散",
+					"?removereasonnum LOG_TYPE .*撤销.*" } };
+	/** Simple tables of the applications of a kind approved (30, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表): the method, the class of its rows (unset text "") and the kind. */
 	static final String[][] KIND_STATISTICS = { { "statisticofAlteration", "AlterInfoforSta", "1" }, { "statisticofWrittenoff", "SYDWInfo", "3" },
 			{ "statisticofReissue", "SYDWInfo", "4" }, { "statisticofReins", "SYDWInfo", "5" } };
 	/** Lists of units: operation.method, the class of its rows, the state listed (the parameter naming it, or the state: 0 normal, 1 abolished, 2 revoked). */
@@ -1164,6 +1172,7 @@ public class Responder {
 			}
 		} else if (entry(SUMMARY_COUNTS, operation, method) != null) {
 			String[] summary = entry(SUMMARY_COUNTS, operation, method);
+			String counted = (summary[1] + " 0").split(" ")[1];
 			Set<String> groups = new HashSet<String>(Arrays.asList((String) parameter.get("groupid")));
 			Map<String, String> parents = new HashMap<String, String>();
 			String root = null;
@@ -1182,13 +1191,16 @@ public class Responder {
 			Map<String, Map<String, Integer>> counts = new HashMap<String, Map<String, Integer>>();
 			String old = (Integer.parseInt(PublicUtil.getNowDate().substring(0, 4)) - 55) + PublicUtil.getNowDate().substring(4);
 			for (String state : new String[] { "30", "3", "9", "10" }) {
-				for (Object u : applicationRows.list(InstaurationFRInfo.class, state, "0", all())) {
+				for (Object u : applicationRows.list(InstaurationFRInfo.class, state, counted, all())) {
 					Map<String, String> v = values(u);
-					if (!groups.contains(v.get("groupid")) || !ApplicationRows.within(String.valueOf(v.get("certidatefrom")), parameter.get("stime"), parameter.get("etime"))) {
+					String day = "0".equals(counted) ? String.valueOf(v.get("certidatefrom")) : applicationRows.approved(v.get("applyid"));
+					if (!groups.contains(v.get("groupid")) || !ApplicationRows.within(day, parameter.get("stime"), parameter.get("etime"))) {
 						continue;
 					}
+					// the application's other forms (representative, cancellation) tell what its form does not, its items (ITEM_NAME) what it changes
 					for (Object f : all()) {
-						if (f.getClass().getSimpleName().endsWith("FddbrInfo") && v.get("applyid").equals(values(f).get("applyid"))) {
+						if (v.get("applyid").equals(values(f).get("applyid"))) {
+							v.put("items", v.getOrDefault("items", "") + "," + values(f).get("itemname"));
 							values(f).forEach(v::putIfAbsent);
 						}
 					}
@@ -1219,7 +1231,7 @@ public class Responder {
 					cat.setDESCRIPT(((HYLBtreeItem) o).getDescription());
 					Map<String, String> n = new HashMap<String, String>();
 					counts.getOrDefault(cat.getCAT_ID(), new HashMap<String, Integer>()).forEach((k, x) -> n.put(k, "" + x));
-					cat.setNumObject(copy(n, names.classes.get(summary[1])));
+					cat.setNumObject(copy(n, names.classes.get(summary[1].split(" ")[0])));
 					cats.put(cat.getCAT_ID(), cat);
 				}
 			}
@@ -1234,7 +1246,9 @@ public class Responder {
 		} else if (entry(KIND_STATISTICS, operation, method) != null) {
 			rows = new ArrayList<Object>();
 			for (String state : new String[] { "30", "3", "9", "10" }) {
-				rows.addAll(applicationRows.list(names.classes.get(entry(KIND_STATISTICS, operation, method)[1]), state, entry(KIND_STATISTICS, operation, method)[2], all()));
+				for (Object row : applicationRows.list(names.classes.get(entry(KIND_STATISTICS, operation, method)[1]), state, entry(KIND_STATISTICS, operation, method)[2], all())) {
+					rows.add(blank(row)); // their unset text "", as the views show it
+				}
 			}
 		} else if (entry(CODED_COUNTS, operation, method) != null) {
 			String[] coded = entry(CODED_COUNTS, operation, method);

@@ -10,11 +10,13 @@ import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 
 import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFddbrInfo;
@@ -23,7 +25,9 @@ import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.sysmanage.page.PageInfo;
 import server.tableinfo.common.IndustryCat;
 import server.tableinfo.common.SYDWInfo;
+import server.tableinfo.common.StatisticAlterNum;
 import server.tableinfo.common.StatisticInstaurationNum;
+import server.tableinfo.common.StatisticWrittenoffNum;
 import server.tableinfo.common.StatisticFDDBRNum;
 import server.tableinfo.common.StatisticSYDWNum;
 
@@ -78,9 +82,34 @@ public class SummaryStatisticsRequestTest {
 		form.setUnitId(sydwid);
 		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
 		ArrayList cancelled = statistics.getStatistic("", "", "1", 0, new PageInfo(), 3);
-		assertEquals("2 市医院 市医院主任", cancelled.size() + " " + ((SYDWInfo) cancelled.get(1)).getSYDW_NAME_FIRST() + " " + ((SYDWInfo) cancelled.get(1)).getFDDBR_NAME());
+		// its unset text "", as the table reads it
+		assertEquals("2 市医院 市医院主任 ", cancelled.size() + " " + ((SYDWInfo) cancelled.get(1)).getSYDW_NAME_FIRST() + " " + ((SYDWInfo) cancelled.get(1)).getFDDBR_NAME()
+				+ " " + ((SYDWInfo) cancelled.get(1)).getASSETS_SOURCE_ADD());
 		// no change nor reissue was approved
 		assertEquals("1 1", statistics.getStatistic("", "", "1", 0, new PageInfo(), 1).size() + " " + statistics.getStatistic("", "", "1", 0, new PageInfo(), 4).size());
+	}
+
+	@Test
+	public void theChangeAndCancellationSummariesCountTheApprovedOnesByItemAndReason() {
+		String library = approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		String hospital = approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		BianGengFRInfo change = new BianGengFRInfo(), item = new BianGengFRInfo();
+		change.setSYDW_ID(library);
+		item.setSYDW_ID(library);
+		item.setITEM_NAME("住所的变更");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change, new ArrayList(Arrays.asList(item)), "110000", "1", "zancun", "new").get(0);
+		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		LogOutAdviseModel form = new LogOutAdviseModel();
+		form.setUnitId(hospital);
+		form.setLogType("因合并、分立解散");
+		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
+		IndustryCat changes = category((IndustryCat) statistics.statisticofAll("", "", "1", 0, 1).get(0), "R");
+		StatisticAlterNum a = (StatisticAlterNum) changes.getNumObject();
+		assertEquals("1 1 0", a.getTotalNum() + " " + a.getAddressAlterNum() + " " + a.getNameAlterNum());
+		// in a period: the day it was approved (at the window: handed in)
+		String today = PublicUtil.getNowDate();
+		StatisticWrittenoffNum w = (StatisticWrittenoffNum) ((IndustryCat) statistics.statisticofAll(today, today, "1", 0, 3).get(0)).getNumObject();
+		assertEquals("1 0 1 1 0", w.getTotalNum() + " " + w.getOneTotalNum() + " " + w.getTwoTotalNum() + " " + w.getTwouinonReasonNum() + " " + w.getTwojbdwReasonNum());
 	}
 
 	private static String basic(IndustryCat row) {
