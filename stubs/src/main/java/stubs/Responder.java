@@ -23,7 +23,8 @@
  * rows; one that names a known application takes its form's SYDW_ID); a record with the same
  * class and own number replaces the kept one (one that none numbers, sent by an update*, the one with the
  * same ids: a group's penalty document numbers, CreditXzcfWh)
- * (an update*, and an application's form, keeps the kept one's text properties that it leaves unset). A pre-registration (PRE_METHODS) gets
+ * (an update*, and an application's form, keeps the kept one's text properties that it leaves unset; one sent with an
+ * INDUSTRY_CODE and no INDUSTRY_NAME, 永久库信息修改's, takes the name of that industry category, HYLBtreeItem). A pre-registration (PRE_METHODS) gets
  * no unit (SYDW_ID) but ApplicationRows' unified code of the districtCode sent (an edit keeps the one before), its
  * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and groupId and its competent unit's name, that of
  * the operation's record numbered JBDW_ID. A method whose name, or a text parameter, says delete or remove drops
@@ -2396,6 +2397,16 @@ public class Responder {
 			v.keySet().removeIf(k -> !k.endsWith("id"));
 			records.getOrDefault(operation, new ArrayList<Object>()).removeIf(k -> ownId(o) == null && k.getClass() == o.getClass()
 					&& values(k).entrySet().containsAll(v.entrySet()));
+		}
+		for (Object o : sent) {
+			// a form that names its industry category by its code alone (永久库信息修改) takes the category's name, as the server joins it
+			Map<String, String> v = values(o);
+			boolean unnamed = v.containsKey("industryname") && (v.get("industryname") == null || v.get("industryname").isEmpty());
+			for (Object c : unnamed ? all() : new ArrayList<Object>()) {
+				if (c instanceof HYLBtreeItem && ((HYLBtreeItem) c).getId().equals(v.get("industrycode"))) {
+					setText(o, "industryname", ((HYLBtreeItem) c).getDescription());
+				}
+			}
 		}
 		List<Object> kept = keep(operation, method, (Collection) sent, drop);
 		for (Object o : PRE_METHODS.contains(method) ? lastKept : new ArrayList<Object>()) {

@@ -2,6 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.data.modify.DataModifyOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.sys.messageconf.systemenv;
@@ -47,6 +48,19 @@ public class NewCodeAndOpenedFileRequestTest {
 		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
 		assertEquals("211000000008", new DataModifyOperation().getNewSydwCode("2", "1"));
 		assertEquals("111000000001", new DataModifyOperation().getNewSydwCode("1", "1"));
+	}
+
+	/** 永久库信息修改 sends the industry category by its code alone: the kept form names it, as 数据整理 shows and requires it. */
+	@Test
+	public void aModifiedFormNamesItsIndustryCategory() {
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setAPPLY_ID("A1");
+		form.setSYDW_ID("U1");
+		form.setSYDW_NAME_FIRST("市图书馆");
+		form.setINDUSTRY_CODE("M");
+		assertEquals("true", new DataModifyOperation().saveInsInfo(form, new ArrayList(), "admin", "1", new ArrayList(), "0", "true", "false"));
+		InstaurationFRInfo kept = (InstaurationFRInfo) new DataAdjustOperation().QueryInstaurationInfo("U1", "false").get(0);
+		assertEquals("科学研究和技术服务业", kept.getINDUSTRY_NAME());
 	}
 
 	/** A document attachment's 打开 downloads it to a file of its own extension, which the system opens. */
