@@ -192,7 +192,7 @@
  *   accepted (1, listed to re-check), re-checked (9, to announce: a list whose state parameter says false; true the
  *   announced) and announced by finishProclaimGJJ (10; ids joined by commas); REPORTS count the group's (and under it)
  *   registered units (30, 3, 9, 10) by the state of their report of the year before the one sent (REPORT_COUNTS), or tell
- *   whether a unit has one.
+ *   whether a unit has one; its contents (getAnnualCheckTable, a list of them: the Word form of 审后公示) are its model's (REPORT_TABLE).
  *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, revoked 2; an edit, modify, the unitId's) and note
  *   the operator, reason and date on their abolition, UNIT_STATE_LISTS list the units of the state
  *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
@@ -480,6 +480,12 @@ public class Responder {
 			{ "WithinputOperation.getAnnualCheckInfo", "AnnualCheckModel", "applyid" } };
 	/** Yearly reports (年度报告公示情况统计): the counts of the group's units by their report (QuickAnnualCheckModel), and whether a unit has reported. */
 	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo" };
+	/** A yearly report's contents (申报内容, the Word form: getAnnualCheckTable, and a list of them) by its AnnualCheckModel: the model's property, the content's. */
+	static final String[][] REPORT_TABLE = { { "checkYear", "year" }, { "currName", "unitName" }, { "currLawyerName", "legalRepresentative" },
+			{ "report", "devBusState" }, { "currAddress", "address" }, { "currFinSource", "outlayOrigin" }, { "currOpenMoney", "initiaFund" },
+			{ "lastBalance", "lastSurplus" }, { "remBalance", "thisSurplus" }, { "rewardAndPunish", "punAndAssessment" },
+			{ "endowUsed", "donAndimbUseState" }, { "thisPractNum", "thisJobholder" }, { "holdUnitOpnion", "holdUnitOpinion" },
+			{ "acptAdvice", "acptOpinion" }, { "notes", "note" } };
 	/** The count that each state of a unit's yearly report adds to ("" none: 从未提交; 8 准备提交; 4, 11 年报退回; 0, 1 待受理复核; 9 待公示; 10 已公示). */
 	static final String[][] REPORT_COUNTS = { { "", "noCheckCount" }, { "8", "preparedCount" }, { "4", "returnedCount" }, { "11", "returnedCount" },
 			{ "0", "wtCount" }, { "1", "wtCount" }, { "9", "notQualifiedCount" }, { "10", "qualifiedCount" }, { "-", "notCheckCount" } };
@@ -921,6 +927,8 @@ public class Responder {
 					rows.add(o);
 				}
 			}
+		} else if ("getAnnualCheckTableList".equals(method)) {
+			rows = reportTables(ids(parameter));
 		} else if (PRINTED_LISTS.contains(method)) {
 			rows = applicationRows.list(CertPrintModel.class, "9", null, all());
 			rows.addAll(applicationRows.list(CertPrintModel.class, "10", null, all()));
@@ -1444,6 +1452,10 @@ public class Responder {
 		if (switches.containsKey(method)) {
 			return switches.get(method);
 		}
+		if ("getAnnualCheckTable".equals(method)) {
+			List<Object> tables = reportTables(Arrays.asList((String) parameter.get("applyId")));
+			return MessageXML.getReplyXML(tables.isEmpty() ? null : tables.get(0));
+		}
 		String named = names.named(method);
 		if (named != null && method.matches("(get|query|search).*")) {
 			Object answer = object(names.classes.get(named), parameter);
@@ -1525,6 +1537,23 @@ public class Responder {
 			}
 		}
 		return number ? String.valueOf(n) : String.valueOf(n > 0);
+	}
+
+	/** The contents of the yearly reports (AnnualCheckModel) of the applications among ids, by REPORT_TABLE, with their unit's unified code. */
+	private ArrayList<Object> reportTables(List<String> ids) throws Exception {
+		ArrayList<Object> rows = new ArrayList<Object>();
+		for (Object o : all()) {
+			Map<String, String> v = values(o);
+			if (o.getClass().getSimpleName().equals("AnnualCheckModel") && ids.contains(v.get("applyid"))) {
+				for (String[] n : REPORT_TABLE) {
+					v.put(n[1].toLowerCase(), v.get(n[0].toLowerCase()));
+				}
+				Object unit = applicationRows.form(Arrays.asList(v.get("applyid")), all());
+				v.put("unifycode", unit == null ? null : values(unit).get("unifycode"));
+				rows.add(copy(v, names.classes.get("AnnualCheckTableContentModel")));
+			}
+		}
+		return rows;
 	}
 
 	/** The text property (lower case, _ aside) of a model class that a get<Property>By* method asks for; null if none. */

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import server.sydj.operation.commons.AnnualCheckModel;
+import server.sydj.operation.commons.AnnualCheckTableContentModel;
 import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.FileModel;
 import server.sydj.operation.commons.QuickAnnualCheckModel;
@@ -66,6 +67,7 @@ public class AnnualReportRequestTest {
 		report.setUintId(unit.getSYDW_ID());
 		report.setGroupId("1");
 		report.setCertId(unit.getSYDW_CODE());
+		report.setLastBalance("100");
 		return entry.saveSnapAnnualCheckInfo(report, "110000", "1", "queding", "new");
 	}
 
@@ -99,6 +101,9 @@ public class AnnualReportRequestTest {
 		BulltinModel toPublish = (BulltinModel) new BulltinOperation().getBulltinUnitsGJJ("1", "110000", "", "", "", "", "", "false", false, "2", 1, 15, true, "1").get(0);
 		assertEquals(form.getApplyid() + " 市图书馆", toPublish.getApplyId() + " " + toPublish.getUnitName());
 		assertEquals(1, Integer.parseInt(counts().getNotQualifiedCount()));
+		// 审后公示(Word): the report's contents, its unit's unified code in the file's name
+		AnnualCheckTableContentModel content = (AnnualCheckTableContentModel) new AnnualCheckOperationShouLi().getAnnualCheckTableList(toPublish.getApplyId()).get(0);
+		assertEquals("市图书馆 " + year + " 100 " + toPublish.getUnifyCode(), content.getUnitName() + " " + content.getYear() + " " + content.getLastSurplus() + " " + content.getUnifyCode());
 		new AnnualCheckOperationShouLi().finishProclaimGJJ(toPublish.getApplyId());
 		assertEquals(0, new BulltinOperation().getBulltinUnitsGJJ("1", "110000", "", "", "", "", "", "false", false, "2", 1, 15, true, "1").size());
 		assertEquals(form.getApplyid(), ((BulltinModel) new BulltinOperation().getBulltinUnitsGJJ("1", "110000", "", "", "", "", "", "true", false, "2", 1, 15, true, "1").get(0)).getApplyId());
