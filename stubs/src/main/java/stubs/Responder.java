@@ -310,13 +310,14 @@ public class Responder {
 		UNIT_LISTS.put("CreditMessageOperation.getSydwInfoByName", CreditMessage.class); // 网站信息录入
 		UNIT_LISTS.put("getJbdwUnitInfos", CertPrintModel.class); // the units of a sponsor, in their order (事业单位排序)
 		UNIT_LISTS.put("searchSydwList", SydwInfo.class); // the group's units to mail a notice to (邮寄通知), by name or code
+		UNIT_LISTS.put("searchFfr", SYDWInfo.class); // the organs of a kind (统计分析's 机关基本情况简表 ...), not the coding counts kept (StatisticSydwFfrNum)
 	}
 	/** Text parameters of searches (全库查询, 公文接受) that narrow a list to the rows holding them (a part) in a property whose name ends with a word after them. */
 	static final String[][] SEARCH_TEXTS = { { "name", "name", "description" }, { "certId", "certid", "unifycode" }, { "title", "title" } };
 	/** Lists whose rows carry their number (序号) in totalRows instead of the count. */
 	static final Set<String> ROW_NUMBERS = new HashSet<String>(Arrays.asList("searchSydwList"));
 	/** UNIT_LISTS of only the units whose records requests sharing a subject word kept (the organs of saveSnapFfrInfo). */
-	static final Set<String> ORGAN_LISTS = new HashSet<String>(Arrays.asList("getWithinputFfrInfo"));
+	static final Set<String> ORGAN_LISTS = new HashSet<String>(Arrays.asList("getWithinputFfrInfo", "searchFfr"));
 	/** The stages of an organ's application in order, as the lists ask for them and the opinions are saved. */
 	static final List<String> STAGES_IN_ORDER = Arrays.asList("accept", "audit", "notice");
 	/** Methods of other operations whose proxies parse short replies as numbers. */
@@ -1321,11 +1322,11 @@ public class Responder {
 			for (Object o : rows) {
 				namedCondition &= !o.getClass().getSimpleName().equals(named);
 			}
+			Set<String> subject = ORGAN_LISTS.contains(method) ? ModelNames.subject(method) : new HashSet<String>();
+			subject.removeAll(ModelNames.words(operation));
 			if ((namedCondition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && searched != null) {
-				rows = units(searched, parameter, new HashSet<String>());
+				rows = units(searched, parameter, subject);
 			} else if (listed != null && rows.stream().noneMatch(o -> o.getClass() == listed)) {
-				Set<String> subject = ORGAN_LISTS.contains(method) ? ModelNames.subject(method) : new HashSet<String>();
-				subject.removeAll(ModelNames.words(operation));
 				rows = units(listed, parameter, subject);
 			}
 			String name = String.valueOf(parameter.get(NAME_SEARCHES.get(method))).trim();

@@ -2,10 +2,12 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.admin.ffr.SearchFfrController;
 import cs.admin.search.SearchSYDWController;
 import cs.admin.statistic.StatisticSYDWController;
-import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.common.PublicUtil;
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
+import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -15,21 +17,23 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.admin.search.SearchManage;
+import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFddbrInfo;
 import server.sydj.operation.withinput.SydwTransferInfo;
-import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.sysmanage.page.PageInfo;
 import server.tableinfo.common.IndustryCat;
 import server.tableinfo.common.SYDWInfo;
 import server.tableinfo.common.StatisticAlterNum;
-import server.tableinfo.common.StatisticInstaurationNum;
-import server.tableinfo.common.StatisticWrittenoffNum;
 import server.tableinfo.common.StatisticFDDBRNum;
+import server.tableinfo.common.StatisticInstaurationNum;
 import server.tableinfo.common.StatisticSYDWNum;
+import server.tableinfo.common.StatisticSydwFfrNum;
+import server.tableinfo.common.StatisticWrittenoffNum;
 
 public class SummaryStatisticsRequestTest {
 	@Rule
@@ -110,6 +114,27 @@ public class SummaryStatisticsRequestTest {
 		String today = PublicUtil.getNowDate();
 		StatisticWrittenoffNum w = (StatisticWrittenoffNum) ((IndustryCat) statistics.statisticofAll(today, today, "1", 0, 3).get(0)).getNumObject();
 		assertEquals("1 0 1 1 0", w.getTotalNum() + " " + w.getOneTotalNum() + " " + w.getTwoTotalNum() + " " + w.getTwouinonReasonNum() + " " + w.getTwojbdwReasonNum());
+	}
+
+	@Test
+	public void theOrgansSimpleTablesListTheOrgansOfTheirKindOnceTheStockIsKept() {
+		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		for (String[] organ : new String[][] { { "测试市卫生局", "1" }, { "测试市总工会", "3" } }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setSYDW_NAME_FIRST(organ[0]);
+			form.setSYDW_JGLB(organ[1]);
+			form.setGROUP_ID("1");
+			new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), form, "1", "1", "管理员", "110000", "new");
+		}
+		// 机关基本情况简表 (type 1): a PageInfo, then the organ, not the unit nor, once kept, the coding counts' stock
+		for (int i = 0; i < 2; i++) {
+			ArrayList rows = new SearchFfrController().searchByType("", "1", 0, 0, new PageInfo(), 1, "", "", "");
+			assertEquals("2 测试市卫生局", rows.size() + " " + ((SYDWInfo) rows.get(1)).getSYDW_NAME_FIRST());
+			StatisticSydwFfrNum stock = new StatisticSydwFfrNum();
+			stock.setGroupId("1");
+			stock.setJgFrClNum(4);
+			new SearchManage().updateStatisticSydwFfrNum(stock);
+		}
 	}
 
 	private static String basic(IndustryCat row) {
