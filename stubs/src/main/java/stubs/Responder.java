@@ -8,7 +8,8 @@
  * upload as text). Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
- * objects of its request are search conditions and are not kept. Nor is a parameter whose name
+ * objects of its request are search conditions and are not kept; so does a certificate's print data (print*ViewAndDown:
+ * the list rows it sends are not kept, or the organ lists would answer them, of any kind). Nor is a parameter whose name
  * starts with before: it is the state before an edit that the other parameter carries, whose
  * record takes its own numbers, and the text properties that the edit's form leaves unset, and so
  * replaces it, unless a text parameter says new. A slip
@@ -2293,7 +2294,7 @@ public class Responder {
 		}
 		String name = method.toLowerCase();
 		lastKept.clear();
-		List<Object> sent = name.matches("(get|search|query|check|intercept).*") ? new ArrayList<Object>() : models(values);
+		List<Object> sent = name.matches("(get|search|query|check|intercept).*|print\\w*viewanddown\\w*") ? new ArrayList<Object>() : models(values);
 		// an application's form is numbered first; the records sent with it take its unit and application
 		sent.sort(Comparator.comparing((Object m) -> m.getClass().getSimpleName().endsWith("FRInfo") ? 0
 				: values(m).get("applyid") != null && !values(m).get("applyid").isEmpty() ? 1 : 2));
