@@ -891,7 +891,8 @@ public class WithinputFfrView extends ViewPart {
 		list = dataManage.getWithinputFfrInfo(groupid, startNo, maxCount, sydwnameStr, type, "", 0);
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		// a cursor made at once took this click again and opened a detail with no row selected: it is made once the click is handled
+		table.getDisplay().asyncExec(() -> setCursor());
 	}
 
 	/**
@@ -1085,7 +1086,8 @@ public class WithinputFfrView extends ViewPart {
 		list = dataManage.getWithinputFfrInfo(groupid, startNo, maxCount, sydwnameStr, type, "", 0);
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		// a cursor made at once took this click again and opened a detail with no row selected: it is made once the click is handled
+		table.getDisplay().asyncExec(() -> setCursor());
 	}
 
 	/**
