@@ -789,7 +789,7 @@ public class BianGengFuHeView extends ViewPart {
 		// 设置表格中有下划线字体样式
 		setFontColor();
 		// 设置表格中自定义跳转事件
-		setCursor();
+		table_1.getDisplay().asyncExec(() -> setCursor());
 
 		// 更新“X/Total”页
 		// 如果没有查询到数据数量为0，则设置页数全为0

@@ -233,7 +233,7 @@ public class FuHeBianGengDetailDialog extends Dialog {
 		    				list = dataManage3.getInsAttachmentName(FuHeBianGengDetailDialog.insinfo);
 		    				tableViewer.setInput(list);
 		    				setFontColor();
-		    				setCursor();
+		    				table.getDisplay().asyncExec(() -> setCursor());
 		    			}
 		    	    }
 		    	    if("true".equals(insinfo.isFddbrflag())){
@@ -252,7 +252,7 @@ public class FuHeBianGengDetailDialog extends Dialog {
 		    				list = dataManage3.getInsAttachmentName(FuHeBianGengDetailDialog.insinfo);
 		    				tableViewer.setInput(list);
 		    				setFontColor();
-		    				setCursor();
+		    				table.getDisplay().asyncExec(() -> setCursor());
 		    			}
 		    	    }
 				} else {

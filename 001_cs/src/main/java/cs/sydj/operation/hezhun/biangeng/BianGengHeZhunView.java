@@ -847,7 +847,7 @@ public class BianGengHeZhunView extends ViewPart {
 			
 	    	tableViewer.setInput(list);
 	    	setFontColor();
-	        setCursor();
+	        table_1.getDisplay().asyncExec(() -> setCursor());
 			
 			if(totalPages==0)
 			{

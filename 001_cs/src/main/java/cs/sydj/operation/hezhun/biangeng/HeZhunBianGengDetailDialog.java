@@ -255,7 +255,7 @@ public class HeZhunBianGengDetailDialog extends Dialog {
 						actionGroup.fillActionBars(barManager);
 				         tableViewer.setInput(list);
 				         setFontColor();
-						setCursor();
+						table.getDisplay().asyncExec(() -> setCursor());
 					}
 				}
 				if("true".equals(insinfo.isFddbrflag())){
@@ -283,7 +283,7 @@ public class HeZhunBianGengDetailDialog extends Dialog {
 						actionGroup.fillActionBars(barManager);
 				         tableViewer.setInput(list);
 				         setFontColor();
-						setCursor();
+						table.getDisplay().asyncExec(() -> setCursor());
 					}
 				}
 			}else{

@@ -1126,7 +1126,7 @@ public class BianGengShenHeView extends ViewPart {
 		// 加载页面显示数据
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		table_1.getDisplay().asyncExec(() -> setCursor());
 		if (totalPages == 0) {
 			label_4.setText("0/0");
 			button_report.setEnabled(false);

@@ -308,7 +308,7 @@ public class ShenHeBianGengDetailDialog extends Dialog
                         actionGroup.fillActionBars(ShenHeBianGengDetailDialog.barManager);
                         tableViewer.setInput(list);
                         setFontColor();
-                        setCursor();
+                        table.getDisplay().asyncExec(() -> setCursor());
                     }
                     
                 }
@@ -343,7 +343,7 @@ public class ShenHeBianGengDetailDialog extends Dialog
                         actionGroup.fillActionBars(ShenHeBianGengDetailDialog.barManager);
                         tableViewer.setInput(list);
                         setFontColor();
-                        setCursor();
+                        table.getDisplay().asyncExec(() -> setCursor());
                     }
                     }
             } else

@@ -964,7 +964,7 @@ public class BianGengShouLiView extends ViewPart {
         setFontColor();
         // The TableCursor is rebuilt on every refresh. The radio listener can replace table_1, and
         // the cursor is tied to the table it was created on.
-        setCursor();
+        table_1.getDisplay().asyncExec(() -> setCursor());
 
         // 更改布局
         if (totalPages == 0) {

@@ -321,7 +321,7 @@ public class ShouliBianGengDetailDialog extends Dialog {
 				clearData();
 				setData();
 				setFontColor();
-				setCursor();
+				table.getDisplay().asyncExec(() -> setCursor());
 			}
 			if("true".equals(insinfo.isFddbrflag())){
 				ArrayList fddbrlist = new ArrayList();
@@ -349,7 +349,7 @@ public class ShouliBianGengDetailDialog extends Dialog {
 				clearData();
 				setData();
 				setFontColor();
-				setCursor();
+				table.getDisplay().asyncExec(() -> setCursor());
 			}
 		}else{
 			// For application states other than "0", "91" and "4", only states "1" and "5" open
@@ -392,7 +392,7 @@ public class ShouliBianGengDetailDialog extends Dialog {
 						clearData();
 						setData();
 						setFontColor();
-						setCursor();
+						table.getDisplay().asyncExec(() -> setCursor());
 					}else{
 						SydjMessageDialog.openInformation(null, "提示","修改失败");
 					}
