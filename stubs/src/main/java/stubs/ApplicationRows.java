@@ -23,8 +23,8 @@
  *   GB 32100 (weights 3^i mod 31). Its certificate number (SYDW_CODE) is those six digits and the
  *   organisation code's six before its check character. A form without validity dates is valid from
  *   the day for five years less a day (PublicUtil.createInsExpireDate). A stage's list has one row per application in the state it
- *   lists, of the class it reads, with the form's properties of the same name, its name, ids, date
- *   and state under the names the list classes give them (an application of another kind: with its unit's
+ *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
+ *   (approved: the form's, else the day it passed 核准) and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO). An approved cancellation, and a change of
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
@@ -135,7 +135,7 @@ class ApplicationRows {
 		for (String[] k : FORM_KINDS) {
 			form |= record.getClass().getSimpleName().equals(k[0]);
 		}
-		return form && v.get("applyid") != null && (v.get("sydwnamefirst") != null || !v.containsKey("sydwnamefirst")) && v.get("itemname") == null;
+		return form && v.get("applyid") != null && (v.get("sydwnamefirst") != null || !v.containsKey("sydwnamefirst")) && (v.get("itemname") == null || v.get("itemname").isEmpty());
 	}
 
 	/** The source of the application of a list row (its applyid, appylid); null if none. */
@@ -467,7 +467,7 @@ class ApplicationRows {
 			if (unit != null) {
 				// an application of another kind tells its unit's values where it tells none
 				Map<String, String> u = Responder.values(unit);
-				v.values().removeIf(value -> value == null);
+				v.values().removeIf(value -> value == null || value.isEmpty());
 				u.putAll(v);
 				v = u;
 			}
@@ -492,8 +492,8 @@ class ApplicationRows {
 				v.put("modify", "1");
 				v.put("applytime", v.get("applydate"));
 				v.put("currentid", v.get("id"));
-				v.put("certid", certId != null ? certId : v.get("paperid")); // a yearly report's own: its unit's certificate number
-				v.put("appdate", v.get("approvedate"));
+				v.put("certid", certId != null ? certId : v.get("sydwcode")); // a yearly report's own: its unit's certificate number
+				v.put("appdate", String.valueOf(v.get("approvedate")).matches("null|") ? days.getOrDefault(id, new String[5])[3] : v.get("approvedate"));
 				v.put("subdate", v.get("applydate"));
 				v.put("subcount", submissions.containsKey(id) ? String.valueOf(submissions.get(id)) : null);
 				v.put("num", v.get("subcount")); // the stage lists' 提交次数 (InstaurationShouLiInfo)

@@ -6,7 +6,7 @@
  * registration authority (else the first of users.txt). The request (OnlineApply.submitApply)
  * carries the kind, the unit's name, group, district and the day (today, else the day given: one handed in earlier) as text, and the kind's form where
  * FORMS names one (establishment and re-application: the legal person's form, InstaurationFRInfo; change:
- * BianGengFRInfo; cancellation: LogOutAdviseModel; reissue: CertFileInfoModel), the legal person's form with its unfilled text "" as a web form sends it; an application of another kind than establishment is of the registered unit of that name,
+ * BianGengFRInfo; cancellation: LogOutAdviseModel; reissue: CertFileInfoModel), with its unfilled text "" as a web form sends it; an application of another kind than establishment is of the registered unit of that name,
  * whose id (SYDW_ID) the portal asks as the client's window entry does (querySydwInfo); the stand-in keeps
  * the form, numbers it and starts the application at 0 (to accept).
  */
@@ -67,7 +67,7 @@ public class Portal {
 		HashMap<String, String> parameter = new HashMap<String, String>(v);
 		if (FORMS.containsKey(kind)) {
 			Object form = Responder.copy(v, FORMS.get(kind));
-			parameter.put("form", MessageXML.getReplyXML(form instanceof InstaurationFRInfo ? Responder.blank(form) : form));
+			parameter.put("form", MessageXML.getReplyXML(Responder.blank(form)));
 		}
 		return new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"))
 				.sendMessage(MessageXML.MessageToXML("OnlineApply", "submitApply", parameter), "short");

@@ -15,7 +15,7 @@
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
  * userName that saved it. A penalty (saveXzcf) is stamped with its unit's name and code (its
  * offender's), the day and the saver. A kept record's empty own numbers (its class's name and id, as NBJC_RECORD_ID
- * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, an application's form's (*FRInfo) UNIFY_CODE last; for a tree's node with a parent
+ * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, an organ's form's (*FRInfo with a SYDW_JGLB) UNIFY_CODE last, no form's PAPER_ID; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own; what a request sends with an application's form,
@@ -194,7 +194,8 @@
  *   that says isPrint: 9, isBulltin: 10) of the kind that an appType, type or applytype parameter names, else that
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
- *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS),
+ *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS;
+ *   their stages' proxies send each list with all that their earlier requests sent, and it reads only its name, days, state and group),
  *   A yearly report (年度报告公示, kind 2: an AnnualCheckModel) entered (8) is handed to acceptance by its submit (acceptPassGJJ, 0),
  *   accepted (1, listed to re-check), re-checked (9, to announce: a list whose state parameter says false; true the
  *   announced) and announced by finishProclaimGJJ (10; ids joined by commas); REPORTS count the group's (and under it)
@@ -205,7 +206,8 @@
  *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
  *   abolitions; an approval (30) keeps the proofs it gives (see ApplicationRows) with the window entry's
  *   operation, and updateProofState marks the proof of the proofId downloaded (proofState 1, downDate the day), FORM_METHODS
- *   the application's forms (asked by applyid, or by the unit: unitId) whichever
+ *   the application's forms (asked by applyid, or by the unit: unitId; a change's form has no item, ITEM_NAME, its items one;
+ *   getAdviceInfo: a cancellation's or reissue's) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
  *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
@@ -496,11 +498,13 @@ public class Responder {
 			{ "Bulletin.getAbolishBulltinUnitsInfo", "BulltinModel", "1" } };
 	/** A unit's abolitions: operation.method and the class it answers them as (its records, or the edit's state of the open one). */
 	static final String[][] ABOLITIONS = { { "CertAbolish.detail", "OverSeeModel" }, { "CertAbolish.beforeModify", "UnitInfoModel" } };
-	/** An application's forms: the method, the class of the form it reads and a property the form sets (branches: BRANCH_NAME). */
+	/** An application's forms: the method, the classes of the form it reads and a property the form sets (branches: BRANCH_NAME; after ! one it leaves unset). */
 	static final String[][] FORM_METHODS = { { "QueryInstaurationInfo", "InstaurationFRInfo", "sydwnamefirst" },
 			{ "QueryFddbrInfo", "InstaurationFddbrInfo", "applyid" }, { "QueryInstBranch", "InstaurationFRInfo", "branchname" },
 			{ "WithinputOperation.getLogOutInfo", "LogOutAdviseModel", "applyid" }, { "WithinputOperation.getCertInfo", "CertFileInfoModel", "applyid" },
-			{ "WithinputOperation.getAnnualCheckInfo", "AnnualCheckModel", "applyid" } };
+			{ "WithinputOperation.getAnnualCheckInfo", "AnnualCheckModel", "applyid" },
+			{ "QueryBianGengInfo", "BianGengFRInfo", "!itemname" }, { "QueryBianGengItems", "BianGengFRInfo", "itemname" },
+			{ "getAdviceInfo", "LogOutAdviseModel|CertFileInfoModel", "applyid" } };
 	/** Yearly reports (年度报告公示情况统计): the counts of the group's units by their report (QuickAnnualCheckModel), and whether a unit has reported. */
 	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo" };
 	/** The count that each state of a unit's yearly report adds to ("" none: 从未提交; 8 准备提交; 4, 11 年报退回; 0, 1 待受理复核; 9 待公示; 10 已公示). */
@@ -1000,14 +1004,15 @@ public class Responder {
 				int at = Arrays.asList("", "wtAccept", "acptPass", "bckModify", "backOff").indexOf(state);
 				state = at > 0 && operation.contains(words[0]) ? words[at] : state;
 			}
+			Map asked = new HashMap(parameter);
+			asked.keySet().removeIf(k -> operation.matches("(LogOut|Cert)(ShouLi|ShenHe|HeZhun|FuHe|NoticeUnit)") && !String.valueOf(k).matches("name|bnDate|enDate|state|groupId"));
 			// of the kind that a type parameter asks, else that the list's name names (KIND_WORDS), else establishments
-			kind = parameter.getOrDefault("appType", parameter.getOrDefault("type", parameter.get("applytype")));
+			kind = asked.getOrDefault("appType", asked.getOrDefault("type", asked.get("applytype")));
 			for (String[] k : KIND_WORDS) {
 				kind = kind instanceof String || !(operation + method).contains(k[0]) ? kind : k[1];
 			}
 			rows = applicationRows.list(names.classes.get(list[1]), state, kind instanceof String ? (String) kind : "0", all());
 			// a stage's queue: the application an earlier request of the proxy's shared map named (applyId, currentId) narrows none
-			Map<Object, Object> asked = new HashMap<Object, Object>(parameter);
 			asked.keySet().removeIf(k -> String.valueOf(k).toLowerCase().matches("applyid|currentid"));
 			rows.removeIf(o -> !matches(o, asked));
 			// an entry list of a source (APPLY_SOURCE: 移交录入) lists those entered so, one asked a name (sydwnameStr) those of names that hold it
@@ -1025,8 +1030,8 @@ public class Responder {
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
 				// asked by the application (applyid) or by its unit (unitId: 全库查询, 数据整理)
-				if (o.getClass().getSimpleName().equals(form[1]) && (String.valueOf(parameter.getOrDefault("applyid", parameter.get("applyId"))).equals(v.get("applyid"))
-						|| String.valueOf(parameter.get("unitId")).equals(v.get("sydwid"))) && v.get(form[2]) != null && !v.get(form[2]).isEmpty()) {
+				if (o.getClass().getSimpleName().matches(form[1]) && (String.valueOf(parameter.getOrDefault("applyid", parameter.get("applyId"))).equals(v.get("applyid"))
+						|| String.valueOf(parameter.get("unitId")).equals(v.get("sydwid"))) && !String.valueOf(v.get(form[2].replace("!", ""))).matches("null|") != form[2].startsWith("!")) {
 					rows.add(o);
 				}
 			}
@@ -2685,10 +2690,12 @@ public class Responder {
 	/** Gives the record's empty own numbers those of given, else new ones. */
 	private void number(Object record, Map<String, String> given) {
 		Map<String, String> v = values(record);
+		// an application's form gets no 批准文号 (PAPER_ID: typed) nor, but an organ's (SYDW_JGLB), a unified code (its approval gives one)
+		boolean form = record.getClass().getSimpleName().endsWith("FRInfo");
 		for (String key : new LinkedHashSet<String>(ownIds(record))) {
 			if (v.containsKey(key) && (v.get(key) == null || v.get(key).isEmpty())
 					&& !(key.equals("applyid") && record.getClass().getSimpleName().endsWith("FddbrInfo"))
-					&& !(key.equals("unifycode") && !record.getClass().getSimpleName().endsWith("FRInfo"))) {
+					&& !(key.equals("unifycode") && !(form && v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty())) && !(key.equals("paperid") && form)) {
 				String n = given.get(key);
 				setText(record, key, n == null || n.isEmpty() ? String.valueOf(nextId++) : n);
 			}
