@@ -179,6 +179,9 @@ class ApplicationRows {
 	 */
 	List<Object> change(Collection<String> ids, Collection<Object> kept) {
 		List<Object> proofs = new ArrayList<Object>();
+		// approved now (30): one re-checked by a step "30|3" (31 to 3) was carried out at its approval
+		ids = new HashSet<String>(ids);
+		ids.removeIf(id -> !"30".equals(states.get(id)));
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
 			if (application(record) && ids.contains(v.get("applyid")) && "3".equals(kinds.get(v.get("applyid")))) {

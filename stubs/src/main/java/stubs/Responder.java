@@ -207,7 +207,7 @@
  *   abolitions; an approval (30) keeps the proofs it gives (see ApplicationRows) with the window entry's
  *   operation, and updateProofState marks the proof of the proofId downloaded (proofState 1, downDate the day), FORM_METHODS
  *   the application's forms (asked by applyid, or by the unit: unitId; a change's form has no item, ITEM_NAME, its items one;
- *   getAdviceInfo: a cancellation's or reissue's) whichever
+ *   getAdviceInfo: a cancellation's or reissue's, on which setAdviceInfo writes the stage's opinion, ADVICES) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
  *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
@@ -510,6 +510,10 @@ public class Responder {
 	/** The count that each state of a unit's yearly report adds to ("" none: 从未提交; 8 准备提交; 4, 11 年报退回; 0, 1 待受理复核; 9 待公示; 10 已公示). */
 	static final String[][] REPORT_COUNTS = { { "", "noCheckCount" }, { "8", "preparedCount" }, { "4", "returnedCount" }, { "11", "returnedCount" },
 			{ "0", "wtCount" }, { "1", "wtCount" }, { "9", "notQualifiedCount" }, { "10", "qualifiedCount" }, { "-", "notCheckCount" } };
+	/** A stage's opinion on a cancellation's or reissue's form (setAdviceInfo): the operation and the form's properties of the advice, sign and signDate sent. */
+	static final String[][] ADVICES = { { "LogOutShouLi", "acptAdvice", "acptSign", "acptDate" }, { "LogOutShenHe", "chAdvice", "chSign", "chDate" },
+			{ "LogOutHeZhun", "chargeAdvice", "chargeSign", "chargeDate" }, { "CertShouLi", "acptAdvice", "acptSign", "acptSignDate" },
+			{ "CertShenHe", "chkAdvice", "chkSign", "chkSignDate" }, { "CertHeZhun", "chargeAdvice", "chargeSign", "chargeSignDate" } };
 	/** Short replies built from the form of the application the request names: the method and the class (its unset text ""). */
 	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" },
 			{ "queryBianGengStartEndDate", "SydwInfo" } };
@@ -937,6 +941,13 @@ public class Responder {
 		}
 		if (transfer != null) {
 			keep(operation, method, transfers, false);
+		}
+		for (String[] advice : "setAdviceInfo".equals(method) ? ADVICES : new String[0][]) {
+			for (Object o : advice[0].equals(operation) ? all() : new ArrayList<Object>()) {
+				for (int i = 1; o.getClass().getSimpleName().matches("LogOutAdviseModel|CertFileInfoModel") && String.valueOf(parameter.get("applyId")).equals(values(o).get("applyid")) && i < 4; i++) {
+					setText(o, advice[i].toLowerCase(), (String) parameter.get(new String[] { "", "advice", "sign", "signDate" }[i]));
+				}
+			}
 		}
 		String[] list = entry(APPLICATION_LISTS, operation, method);
 		String[] unitList = entry(UNIT_STATE_LISTS, operation, method);

@@ -6,9 +6,13 @@ import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.fuhe.biangeng.FuHeBianGengDataManage;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
+import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
+import cs.sydj.operation.hezhun.logout.LogOutOperationHeZhun;
 import cs.sydj.operation.hezhun.biangeng.HeZhunBianGengDataManage;
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
+import cs.sydj.operation.noticeunit.logout.LogOutNoticeUnitOperation;
+import cs.sydj.operation.shenhe.logout.LogOutOperationShenHe;
 import cs.sydj.operation.shenhe.biangeng.ShenHeBianGengDataManage;
 import cs.sydj.operation.shouli.biangeng.ShouLiBianGengDataManage;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
@@ -102,5 +106,26 @@ public class HandedInKindsStagesRequestTest {
 		assertEquals(2, acceptance.getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).size());
 		acceptance.acceptPass(row.getApplyId(), "");
 		assertEquals("市科技馆", ((UnitInfoModel) acceptance.getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).get(0)).getName());
+	}
+
+	@Test
+	public void aHandedInCancellationKeepsEachStagesOpinionAndGivesOneProof() throws Exception {
+		registered("市档案馆");
+		Portal.file("3", "市档案馆", "1");
+		LogOutOperationShouLi acceptance = new LogOutOperationShouLi();
+		String applyId = ((UnitInfoModel) acceptance.getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).get(0)).getApplyId();
+		acceptance.setAdviceInfo(applyId, "", "1", "管理员", "材料齐全。", new ArrayList(), "", "", "2026-12-01");
+		acceptance.acceptPass(applyId, "");
+		LogOutOperationShenHe audit = new LogOutOperationShenHe();
+		FileModel file = (FileModel) audit.getLogoutFileInfo("1", applyId, "", true).get(0);
+		LogOutAdviseModel form = (LogOutAdviseModel) audit.getAdviceInfo(file).get(0);
+		assertEquals("材料齐全。 管理员 2026-12-01", form.getAcptAdvice() + " " + form.getAcptSign() + " " + form.getAcptDate());
+		audit.acceptPass(applyId, "");
+		new LogOutOperationHeZhun().acceptPass(applyId, "");
+		LogOutNoticeUnitOperation notice = new LogOutNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		// re-checked, it is not approved again
+		new LogOutOperationFuHe().acceptPass(applyId, "");
+		assertEquals(1, new WithinputDataManage().getProofListInfo("1", "3", 1, 15, "").size());
 	}
 }
