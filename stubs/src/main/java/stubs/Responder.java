@@ -201,7 +201,7 @@
  *   accepted (1, listed to re-check), re-checked (9, to announce: a list whose state parameter says false; true the
  *   announced) and announced by finishProclaimGJJ (10; ids joined by commas); REPORTS count the group's (and under it)
  *   registered units (30, 3, 9, 10) by the state of their report of the year before the one sent (REPORT_COUNTS), or tell
- *   whether a unit has one; its contents (getAnnualCheckTable, a list of them: the Word form of 审后公示) are its model's (REPORT_TABLE).
+ *   whether a unit has one, or list a count's units (getAnnualPublishInfo: their forms as SydwInfo); its contents (getAnnualCheckTable, a list of them: the Word form of 审后公示) are its model's (REPORT_TABLE).
  *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, revoked 2; an edit, modify, the unitId's) and note
  *   the operator, reason and date on their abolition, UNIT_STATE_LISTS list the units of the state
  *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
@@ -508,16 +508,20 @@ public class Responder {
 			{ "QueryBianGengInfo", "BianGengFRInfo", "!itemname" }, { "QueryBianGengItems", "BianGengFRInfo", "itemname" },
 			{ "getAdviceInfo", "LogOutAdviseModel|CertFileInfoModel", "applyid" } };
 	/** Yearly reports (年度报告公示情况统计): the counts of the group's units by their report (QuickAnnualCheckModel), and whether a unit has reported. */
-	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo" };
+	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo", "getAnnualPublishInfo" };
 	/** A yearly report's contents (申报内容, the Word form: getAnnualCheckTable, and a list of them) by its AnnualCheckModel: the model's property, the content's. */
 	static final String[][] REPORT_TABLE = { { "checkYear", "year" }, { "currName", "unitName" }, { "currLawyerName", "legalRepresentative" },
 			{ "report", "devBusState" }, { "currAddress", "address" }, { "currFinSource", "outlayOrigin" }, { "currOpenMoney", "initiaFund" },
 			{ "lastBalance", "lastSurplus" }, { "remBalance", "thisSurplus" }, { "rewardAndPunish", "punAndAssessment" },
 			{ "endowUsed", "donAndimbUseState" }, { "thisPractNum", "thisJobholder" }, { "holdUnitOpnion", "holdUnitOpinion" },
 			{ "acptAdvice", "acptOpinion" }, { "notes", "note" } };
-	/** The count that each state of a unit's yearly report adds to ("" none: 从未提交; 8 准备提交; 4, 11 年报退回; 0, 1 待受理复核; 9 待公示; 10 已公示). */
-	static final String[][] REPORT_COUNTS = { { "", "noCheckCount" }, { "8", "preparedCount" }, { "4", "returnedCount" }, { "11", "returnedCount" },
-			{ "0", "wtCount" }, { "1", "wtCount" }, { "9", "notQualifiedCount" }, { "10", "qualifiedCount" }, { "-", "notCheckCount" } };
+	/**
+	 * The count that each state of a unit's yearly report adds to ("" none: 从未提交; 8 准备提交; 4, 11 年报退回; 0, 1 待受理复核; 9 待公示;
+	 * 10 已公示), and the type that lists its units (getAnnualPublishInfo; 0 all).
+	 */
+	static final String[][] REPORT_COUNTS = { { "", "noCheckCount", "6" }, { "8", "preparedCount", "7" }, { "4", "returnedCount", "8" },
+			{ "11", "returnedCount", "8" }, { "0", "wtCount", "2" }, { "1", "wtCount", "2" }, { "9", "notQualifiedCount", "3" },
+			{ "10", "qualifiedCount", "4" }, { "-", "notCheckCount", "5" } };
 	/** A stage's opinion on a cancellation's or reissue's form (setAdviceInfo): the operation and the form's properties of the advice, sign and signDate sent. */
 	static final String[][] ADVICES = { { "LogOutShouLi", "acptAdvice", "acptSign", "acptDate" }, { "LogOutShenHe", "chAdvice", "chSign", "chDate" },
 			{ "LogOutHeZhun", "chargeAdvice", "chargeSign", "chargeDate" }, { "CertShouLi", "acptAdvice", "acptSign", "acptSignDate" },
@@ -818,7 +822,25 @@ public class Responder {
 				groups.add(o instanceof GLJGInfo && within(((GLJGInfo) o).getGROUP_ID(), (String) parameter.get("groupId")) ? ((GLJGInfo) o).getGROUP_ID() : null);
 			}
 			groups.remove(null);
-			Collection<String> reports = applicationRows.reports(year, groups, all()).values();
+			Map<String, String> units = applicationRows.reports(year, groups, all());
+			ArrayList<Object> listed = new ArrayList<Object>();
+			for (Map.Entry<String, String> u : REPORTS[2].equals(method) ? units.entrySet() : new HashSet<Map.Entry<String, String>>()) {
+				for (String[] c : REPORT_COUNTS) {
+					// the units of the type's count (0 all), each its unit's form with its report's state
+					if (c[0].equals(u.getValue()) && ("0".equals(parameter.get("type")) || c[2].equals(parameter.get("type")))) {
+						Map<String, String> v = values(applicationRows.form(Arrays.asList(u.getKey()), all()));
+						v.put("annualcheck", u.getValue().isEmpty() ? "未提交" : PublicUtil.getOperationStat3(Integer.parseInt(u.getValue())));
+						listed.add(copy(v, SydwInfo.class));
+					}
+				}
+			}
+			for (Object row : listed) {
+				((SydwInfo) row).setTotalRows(listed.size());
+			}
+			if (REPORTS[2].equals(method)) {
+				return MessageXML.getReplyXML(rows(listed, parameter));
+			}
+			Collection<String> reports = units.values();
 			Object counts = new QuickAnnualCheckModel();
 			setText(counts, "allunitcount", String.valueOf(reports.size()));
 			for (String[] c : REPORT_COUNTS) {

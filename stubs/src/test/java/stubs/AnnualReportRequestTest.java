@@ -119,6 +119,11 @@ public class AnnualReportRequestTest {
 		assertEquals("2 2 0", counts().getAllUnitCount() + " " + counts().getNoCheckCount() + " " + counts().getPreparedCount());
 		report(museum, year);
 		assertEquals("2 1 1", counts().getAllUnitCount() + " " + counts().getNoCheckCount() + " " + counts().getPreparedCount());
+		// a count's number lists its units (准备提交: type 7; 0 all)
+		QuickAnnualCheckOperation list = new QuickAnnualCheckOperation();
+		assertEquals("市博物馆 1", ((SydwInfo) list.getAnnualPublishInfo("1", "", "", "", "", "", "7", 1, 15, String.valueOf(PublicUtil.getNowYear()), "0").get(0)).getSYDW_NAME_FIRST()
+				+ " " + list.getAnnualPublishInfo("1", "", "", "", "", "", "7", 1, 15, String.valueOf(PublicUtil.getNowYear()), "0").size());
+		assertEquals(2, list.getAnnualPublishInfo("1", "", "", "", "", "", "0", 1, 15, String.valueOf(PublicUtil.getNowYear()), "0").size());
 		// another group's count has none of them
 		assertEquals("0", ((QuickAnnualCheckModel) new QuickAnnualCheckOperation().getQuickAnnualPublishCount("2", String.valueOf(PublicUtil.getNowYear())).get(0)).getAllUnitCount());
 	}
