@@ -480,7 +480,6 @@ public class FfrProofLogoutListView extends ViewPart {
 				hasPreviousPage = pu.isHasPreviousPage();
 				setFenYe(list, currentPage);
 				setFontColor();
-				setCursor();
 			}
 		}else{
 			SydjMessageDialog.openWarning(null, "提示", "文件保存失败！");		
@@ -527,7 +526,8 @@ public class FfrProofLogoutListView extends ViewPart {
 		// 刷新表格
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		// after a download's reload, a cursor made at once took the same click and downloaded again with no row selected: it is made once the click is handled
+		table.getDisplay().asyncExec(() -> setCursor());
 		if (totalPages == 0) {
 			label_2.setText("0" + "/" + "0");
 		} else {
