@@ -764,7 +764,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		table_1.getDisplay().asyncExec(() -> setCursor());
 		if (totalPages == 0){
 			label_4.setText("0/0");
 			button_report.setEnabled(false);

@@ -850,7 +850,7 @@ public class ReInstaurationHeZhunView extends ViewPart {
 		
 		setFontColor();
 		
-		setCursor();
+		table_1.getDisplay().asyncExec(() -> setCursor());
 		
 		// With no pages the label shows 0/0 and export is turned off.
 		if (totalPages==0)

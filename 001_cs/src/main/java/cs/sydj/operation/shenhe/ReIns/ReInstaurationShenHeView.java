@@ -1053,7 +1053,7 @@ public class ReInstaurationShenHeView extends ViewPart {
 		tableViewer.setInput(list);
 		setFontColor(); // 设置字体和颜色
 		
-		setCursor(); // 设置单击事件
+		table_1.getDisplay().asyncExec(() -> setCursor()); // 设置单击事件
 		// 填充分页数据
 		if (totalPages == 0) {
 			pageNumLabel.setText("0/0");

@@ -1252,7 +1252,7 @@ public class ReInstaurationShouLiView extends ViewPart {
 		
 		setFontColor();
 		// Rebinds the cursor to the current table_1.
-		setCursor();
+		table_1.getDisplay().asyncExec(() -> setCursor());
 		
 		
 		// With no pages, the label reads "0/0" and the export is disabled.

@@ -331,7 +331,7 @@ public class ShouliInsDetailDialog extends Dialog {
 					clearData();
 					setData();
 					setFontColor();
-					setCursor();
+					table.getDisplay().asyncExec(() -> setCursor());
 				}
 				if("true".equals(insinfo.isFddbrflag()))
 				{
@@ -361,7 +361,7 @@ public class ShouliInsDetailDialog extends Dialog {
 					clearData();
 					setData();
 					setFontColor();
-					setCursor();
+					table.getDisplay().asyncExec(() -> setCursor());
 				}
 			}
 			else
@@ -398,7 +398,7 @@ public class ShouliInsDetailDialog extends Dialog {
 								clearData();
 								setData();
 								setFontColor();
-								setCursor();
+								table.getDisplay().asyncExec(() -> setCursor());
 							}
 							
 						}
