@@ -466,7 +466,7 @@ public class Responder {
 			"12 CgjgFrDjNum", "21 SyFfrDjNum", "22 SyFzjgDjNum", "3 QtFrDjNum", "31 QtFfrDjNum", "9 QitaFrDjNum", "91 QitaFfrDjNum" } };
 	/**
 	 * Counts per registration authority (登记管理数据统计): the method and the class of its rows, one per kept group
-	 * (GLJGInfo) that is the asked groupid or under it: its units of applications approved (30, 3, 9, 10; AllCount),
+	 * (GLJGInfo) that is the asked groupid or under it: its units of establishments approved (30, 3, 9, 10; AllCount),
 	 * its organs (records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and their sum (AllSum).
 	 */
 	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo" } };
@@ -1211,7 +1211,7 @@ public class Responder {
 			}
 			List<Object> units = new ArrayList<Object>();
 			for (String state : new String[] { "30", "3", "9", "10" }) {
-				units.addAll(applicationRows.list(counted, state, null, all()));
+				units.addAll(applicationRows.list(counted, state, "0", all())); // each unit once, by its establishment, not its changes or cancellation
 			}
 			rows = new ArrayList<Object>();
 			for (Map.Entry<String, Object> g : groups.entrySet()) {

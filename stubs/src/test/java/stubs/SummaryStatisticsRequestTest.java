@@ -18,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.admin.search.SearchManage;
+import server.sydj.operation.commons.CountFRInfo;
 import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
@@ -114,6 +115,8 @@ public class SummaryStatisticsRequestTest {
 		String today = PublicUtil.getNowDate();
 		StatisticWrittenoffNum w = (StatisticWrittenoffNum) ((IndustryCat) statistics.statisticofAll(today, today, "1", 0, 3).get(0)).getNumObject();
 		assertEquals("1 0 1 1 0", w.getTotalNum() + " " + w.getOneTotalNum() + " " + w.getTwoTotalNum() + " " + w.getTwouinonReasonNum() + " " + w.getTwojbdwReasonNum());
+		// 登记管理数据统计 counts each of the two units once, not their change and cancellation too
+		assertEquals(2, ((CountFRInfo) new SearchManage().amountAllFRData("1", "").get(0)).getAllCount());
 	}
 
 	@Test
