@@ -418,6 +418,7 @@ public class Responder {
 			{ "BianGengNoticeUnit.getUnitInfo", "UnitInfoModel", "30" }, { "getWithinputReInst", "WithinputInfo", "" },
 			{ "getConditionsShouLiReInstauration", "InstaurationShouLiInfo", "applystate" },
 			{ "getConditionsShenheReInstauration", "InstaurationShouLiInfo", "applystate" },
+			{ "getConditionsHeZhunReInstauration", "InstaurationShouLiInfo", "applystate" },
 			{ "getFuHeReInstauration", "InstaurationShouLiInfo", "31" }, { "getReInsUnitInfo", "UnitInfoModel", "30" },
 			{ "getLogoutInfo", "UnitInfoModel", "state" }, { "LogOutFuHe.getLogOutInfo", "UnitInfoModel", "31" },
 			{ "LogOutNoticeUnit.getUnitInfo", "UnitInfoModel", "30" }, { "CertShouLi.getCertInfo", "UnitInfoModel", "state" },

@@ -9,11 +9,13 @@ import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.operation.hezhun.logout.LogOutOperationHeZhun;
 import cs.sydj.operation.hezhun.biangeng.HeZhunBianGengDataManage;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.logout.LogOutNoticeUnitOperation;
 import cs.sydj.operation.shenhe.logout.LogOutOperationShenHe;
 import cs.sydj.operation.shenhe.biangeng.ShenHeBianGengDataManage;
+import cs.sydj.operation.shenhe.instauration.ShenHeInstaurationDataManage;
 import cs.sydj.operation.shouli.biangeng.ShouLiBianGengDataManage;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
@@ -127,5 +129,17 @@ public class HandedInKindsStagesRequestTest {
 		// re-checked, it is not approved again
 		new LogOutOperationFuHe().acceptPass(applyId, "");
 		assertEquals(1, new WithinputDataManage().getProofListInfo("1", "3", 1, 15, "").size());
+	}
+
+	@Test
+	public void aHandedInReApplicationAuditedWaitsForApproval() throws Exception {
+		registered("市档案馆");
+		Portal.file("5", "市档案馆", "1");
+		ShouLiInstaurationDataManage acceptance = new ShouLiInstaurationDataManage();
+		InstaurationShouLiInfo row = (InstaurationShouLiInfo) acceptance.getConditionsShouLiReInstauration("1", "0", "", "", "", 1, 15).get(0);
+		acceptance.insShouliOK(row.getApplyid(), row.getRealid(), "false");
+		new ShenHeInstaurationDataManage().insShenHeOK(row.getApplyid(), row.getRealid());
+		HeZhunInstaurationDataManage approval = new HeZhunInstaurationDataManage();
+		assertEquals("市档案馆", ((InstaurationShouLiInfo) approval.getConditionsHeZhunReInstauration("1", "2", "", "", "", 1, 15).get(0)).getSydwname());
 	}
 }
