@@ -162,13 +162,14 @@
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
  *   the lists of every unit follow, and answer "true", "false" past an end.
  *   REFERENCE_LISTS answer the rows of their data file that hold the text parameters named like its columns
- *   (getCzglCatList: the authorization types of a kind, czglcats.txt; of 70, 特殊授权's 全部, every kind's). TRANSFERS keep an authorization's CzglTransferInfo per unit
+ *   (getCzglCatList: the authorization types of a kind, czglcats.txt; of 70, 特殊授权's 全部, every authorization kind's, 8x). TRANSFERS keep an authorization's CzglTransferInfo per unit
  *   moved (SYDWs) too, with its type (authType) and the type's kind; an application up (executeAuthorizeUp: its reason sent as
  *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
  *   answer those the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
  *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (state 1, by the applying group) of the kind
- *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code.
+ *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code; of
+ *   sydw_ffr (垂直管理机关统计) its organs of the kind asked (12), each once, a revoked one aside, per column (垂管部门) those whose name holds its display name.
  *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
  *   to every group under the sender's (GLJGInfo.PARENT_ID), each receiver taking its DOC_ID and a DOC_RECEIVE_ID;
  *   DOCUMENT_LISTS answer the documents sent to the asking group (groupid; from upgroupid where set), each
@@ -433,8 +434,8 @@ public class Responder {
 	/** Reference lists from a data file beside users.txt: the method, the class of its rows, the file and its columns (授权类型). */
 	static final String[][] REFERENCE_LISTS = { { "getCzglCatList", "CzglCategory", "czglcats.txt", "sydwJglb chuiguanId chuiguanCode chuiguanName chuiguanNameDisplay" },
 			{ "searchCgjgCode", "IndustryCat", "czglcats.txt", "sydwJglb catId NAME DESCRIPT DESCRIPT" } };
-	/** Counts of authorizations (授权事业单位统计): operation.method, and the table (tableName) whose counts it answers. */
-	static final String[][] AUTHORIZATION_COUNTS = { { "SystemAdmin_Search.searchCgjgInfo", "v_sydw_czgl_info" } };
+	/** Counts of authorizations (授权事业单位统计) and of 垂管机关 (垂直管理机关统计): operation.method, and the tables (tableName) whose counts it answers. */
+	static final String[][] AUTHORIZATION_COUNTS = { { "SystemAdmin_Search.searchCgjgInfo", "v_sydw_czgl_info", "sydw_ffr" } };
 	/** Exports of data (导出数据): their file is the kept units' forms, or annual reports, as the client's MessageXML. */
 	static final Set<String> EXPORTS = new HashSet<String>(Arrays.asList("doExport"));
 	/** Moves of a unit (sydwId) pos places in the units' order (事业单位排序). */
@@ -1123,7 +1124,7 @@ public class Responder {
 				for (int i = 0; i < columns.size(); i++) {
 					v.put(columns.get(i).toLowerCase(), f[i]);
 					holds &= !(parameter.get(columns.get(i)) instanceof String) || f[i].equals(parameter.get(columns.get(i)))
-							|| "70".equals(parameter.get(columns.get(i))) && !"0".equals(f[i]); // 70: every kind's types (特殊授权's 全部)
+							|| "70".equals(parameter.get(columns.get(i))) && f[i].startsWith("8"); // 70: every authorization kind's types (特殊授权's 全部)
 				}
 				if (holds) {
 					rows.add(copy(v, names.classes.get(reference[1])));
@@ -1154,12 +1155,26 @@ public class Responder {
 			asked.remove("groupId");
 			rows = units(UNIT_LISTS.get(method), asked, new HashSet<String>());
 			rows.removeIf(o -> !authorized.contains(values(o).get("unitid")) || !String.valueOf(values(o).get("unitname")).contains((String) parameter.get("sydwName")));
-		} else if (entry(AUTHORIZATION_COUNTS, operation, method) != null && entry(AUTHORIZATION_COUNTS, operation, method)[1].equals(parameter.get("tableName"))) {
+		} else if (entry(AUTHORIZATION_COUNTS, operation, method) != null && Arrays.asList(entry(AUTHORIZATION_COUNTS, operation, method)).contains(parameter.get("tableName"))) {
 			// a total row (合计), then a row per group asked (and under it, searchFlag 1): its authorized units (state 1, by the
-			// applying group) of the kind asked (0 any), and per column of searchCgjgCode those whose type begins its code
-			List<String> codes = new ArrayList<String>();
+			// applying group) of the kind asked (0 any), and per column of searchCgjgCode those whose type begins its code;
+			// of sydw_ffr its organs of the kind asked (垂管机关, 12), each once, a revoked one aside, by the 垂管部门 whose display name their name holds
+			List<String[]> codes = new ArrayList<String[]>();
+			Map<String, String[]> counted = new HashMap<String, String[]>();
 			for (String[] czgl : ApplicationRows.read(REFERENCE_LISTS[0][2])) {
-				codes.addAll(czgl[0].equals(parameter.get("sydwJglb")) ? Arrays.asList(czgl[2]) : new ArrayList<String>());
+				codes.addAll(czgl[0].equals(parameter.get("sydwJglb")) ? Arrays.asList(new String[][] { czgl }) : new ArrayList<String[]>());
+			}
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				String name = String.valueOf(v.get(v.get("sydwnamefirst") != null ? "sydwnamefirst" : "sydwname")), code = "";
+				for (String[] czgl : codes) {
+					code = code.isEmpty() && name.contains(czgl[4]) ? czgl[2] : code;
+				}
+				if ("sydw_ffr".equals(parameter.get("tableName")) ? parameter.get("sydwJglb").equals(v.get("sydwjglb")) && v.get("sydwid") != null
+						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")
+						: o instanceof CzglTransferInfo && "1".equals(v.get("state")) && ("0".equals(parameter.get("sydwJglb")) || ("" + v.get("chuiguancode")).startsWith((String) parameter.get("sydwJglb")))) {
+					counted.put(o instanceof CzglTransferInfo ? "" + counted.size() : v.get("sydwid"), o instanceof CzglTransferInfo ? new String[] { v.get("applygroupid"), "" + v.get("chuiguancode") } : new String[] { v.get("groupid"), code });
+				}
 			}
 			CountCgjgInfo total = new CountCgjgInfo(codes.size());
 			total.setProvince("合计");
@@ -1173,14 +1188,12 @@ public class Responder {
 					row.setDistrictCode(((GLJGInfo) g).getDISTRICT_CODE());
 					row.setProvince(((GLJGInfo) g).getGROUP_NAME());
 					row.setAllSum("0");
-					for (Object o : all()) {
-						Map<String, String> v = values(o);
-						if (o instanceof CzglTransferInfo && "1".equals(v.get("state")) && row.getGroupId().equals(v.get("applygroupid"))
-								&& ("0".equals(parameter.get("sydwJglb")) || ("" + v.get("chuiguancode")).startsWith((String) parameter.get("sydwJglb")))) {
+					for (String[] c : counted.values()) {
+						if (row.getGroupId().equals(c[0])) {
 							for (CountCgjgInfo r : Arrays.asList(row, total)) {
 								r.setAllSum("" + (Integer.parseInt(r.getAllSum()) + 1));
 								for (int i = 0; i < codes.size(); i++) {
-									r.getHylbList().set(i, "" + (Integer.parseInt(r.getHylbList().get(i)) + (("" + v.get("chuiguancode")).startsWith(codes.get(i)) ? 1 : 0)));
+									r.getHylbList().set(i, "" + (Integer.parseInt(r.getHylbList().get(i)) + (c[1].startsWith(codes.get(i)[2]) ? 1 : 0)));
 								}
 							}
 						}
