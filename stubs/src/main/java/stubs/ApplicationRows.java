@@ -329,6 +329,11 @@ class ApplicationRows {
 		return String.valueOf(d[3] != null ? d[3] : d[0]);
 	}
 
+	/** The application's stage days: handed in, accepted, audited, approved, informed (null where not yet). */
+	String[] days(String applyid) {
+		return days.getOrDefault(applyid, new String[5]);
+	}
+
 	/** The number proposed for the next bulletin: one more than the bulletins made. */
 	String nextBulletin() {
 		Set<String> made = new HashSet<String>();

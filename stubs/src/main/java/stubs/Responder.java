@@ -117,7 +117,9 @@
  *   and organs of each authority (登记管理数据统计), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
  *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
  *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
- *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表). A
+ *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表), searchSydwJianCha (监察数据统计)
+ *   those of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
+ *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do). A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -226,6 +228,7 @@
 package stubs;
 
 import cs.sydj.common.PublicUtil;
+import cs.sydj.operation.supervise.SupervisePublic;
 import cs.sydj.sys.messageconf.MessageServerContant;
 import cs.sydj.sysmanage.selfupdate.SysSelfUpdateController;
 import cs.sydj.util.messageutil.MessageXML;
@@ -1304,6 +1307,36 @@ public class Responder {
 			for (String state : new String[] { "30", "3", "9", "10" }) {
 				for (Object row : applicationRows.list(names.classes.get(entry(KIND_STATISTICS, operation, method)[1]), state, entry(KIND_STATISTICS, operation, method)[2], all())) {
 					rows.add(blank(row)); // their unset text "", as the views show it
+				}
+			}
+		} else if ("searchSydwJianCha".equals(method)) {
+			rows = new ArrayList<Object>();
+			String[][] stages = { { "acceptoropinion", "acceptor", "acceptdate" }, { "auditoropinoin", "auditor", "auditordate" }, { "approveopinion", "approver", "approvedate" } };
+			for (Object row : applicationRows.list(SYDWInfo.class, "", "9".equals(parameter.get("type")) ? null : (String) parameter.get("type"), all())) {
+				String applyid = ((SYDWInfo) row).getAPPLY_ID(), groupid = ((SYDWInfo) row).getGROUP_ID();
+				String[] d = applicationRows.days(applyid);
+				Map<String, String> own = new HashMap<String, String>();
+				GLJGInfo group = new GLJGInfo();
+				for (Object o : all()) {
+					own = ApplicationRows.application(o) && applyid.equals(values(o).get("applyid")) ? values(o) : own;
+					group = o instanceof GLJGInfo && ((GLJGInfo) o).getGROUP_ID().equals(groupid) ? (GLJGInfo) o : group;
+				}
+				if ((parameter.get("groupid").equals(groupid) || Integer.valueOf(1).equals(parameter.get("searchFlag")) && parameter.get("groupid").equals(group.getPARENT_ID()))
+						&& ApplicationRows.within(d[0], parameter.get("stime"), parameter.get("etime"))) {
+					// each stage's person, day and opinion: its form's own (establishments, changes), else its stage's ADVICES
+					for (int i = 0; i < stages.length; i++) {
+						String[] from = stages[i];
+						for (int a = i; a < ADVICES.length && !own.keySet().containsAll(Arrays.asList(from)); a += stages.length) {
+							from = Arrays.asList(ADVICES[a][1], ADVICES[a][2], ADVICES[a][3]).stream().map(String::toLowerCase).toArray(String[]::new);
+						}
+						for (int k = 0; k < from.length; k++) {
+							setText(row, stages[i][k], k == 2 && String.valueOf(own.get(from[k])).matches("null|") ? d[i + 1] : own.get(from[k]));
+						}
+					}
+					setText(row, "applyitem", SupervisePublic.getApplyTypeCn(applicationRows.kind(applyid)));
+					setText(row, "applydate", d[0]);
+					setText(row, "groupname", group.getGROUP_NAME());
+					rows.add(row);
 				}
 			}
 		} else if (entry(CODED_COUNTS, operation, method) != null) {
