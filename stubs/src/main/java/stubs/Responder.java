@@ -171,7 +171,8 @@
  *   answer those the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
  *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (state 1, by the applying group) of the kind
  *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code; of
- *   sydw_ffr (垂直管理机关统计) its organs of the kind asked (12), each once, a revoked one aside, per column (垂管部门) those whose name holds its display name.
+ *   sydw_ffr (垂直管理机关统计) its organs of the kind asked (12), each once, a revoked one aside, per column (垂管部门) those whose name holds its display name;
+ *   searchCommonSydwInfo* of sydw_ffr (a number's list) answer the organs whose values, their 垂管部门 as industry_code, meet its condition (see where).
  *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
  *   to every group under the sender's (GLJGInfo.PARENT_ID), each receiver taking its DOC_ID and a DOC_RECEIVE_ID;
  *   DOCUMENT_LISTS answer the documents sent to the asking group (groupid; from upgroupid where set), each
@@ -1169,14 +1170,10 @@ public class Responder {
 			}
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
-				String name = String.valueOf(v.get(v.get("sydwnamefirst") != null ? "sydwnamefirst" : "sydwname")), code = "";
-				for (String[] czgl : codes) {
-					code = code.isEmpty() && name.contains(czgl[4]) ? czgl[2] : code;
-				}
 				if ("sydw_ffr".equals(parameter.get("tableName")) ? parameter.get("sydwJglb").equals(v.get("sydwjglb")) && v.get("sydwid") != null
 						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")
 						: o instanceof CzglTransferInfo && "1".equals(v.get("state")) && ("0".equals(parameter.get("sydwJglb")) || ("" + v.get("chuiguancode")).startsWith((String) parameter.get("sydwJglb")))) {
-					counted.put(o instanceof CzglTransferInfo ? "" + counted.size() : v.get("sydwid"), o instanceof CzglTransferInfo ? new String[] { v.get("applygroupid"), "" + v.get("chuiguancode") } : new String[] { v.get("groupid"), code });
+					counted.put(o instanceof CzglTransferInfo ? "" + counted.size() : v.get("sydwid"), o instanceof CzglTransferInfo ? new String[] { v.get("applygroupid"), "" + v.get("chuiguancode") } : new String[] { v.get("groupid"), department(v) });
 				}
 			}
 			CountCgjgInfo total = new CountCgjgInfo(codes.size());
@@ -1204,6 +1201,21 @@ public class Responder {
 					rows.add(row);
 				}
 			}
+		} else if (method.startsWith("searchCommonSydwInfo") && "sydw_ffr".equals(parameter.get("tableName"))) {
+			// a count's organs (垂直管理机关统计's numbers): each organ once, a revoked one aside, whose values, its 垂管部门 as
+			// industry_code, meet the condition's SQL (see where), as CertPrintModel rows
+			Map<String, Object> organs = new LinkedHashMap<String, Object>();
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				if (v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty() && v.get("sydwid") != null && !(o instanceof CzglTransferInfo)
+						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")) {
+					v.put("industrycode", department(v));
+					v.putIfAbsent("certid", v.get("sydwcode"));
+					organs.put(v.get("sydwid"), where((String) parameter.get("condition"), v) ? copy(v, CertPrintModel.class) : null);
+				}
+			}
+			rows = new ArrayList<Object>(organs.values());
+			rows.removeIf(o -> o == null);
 		} else if (DOCUMENT_LISTS.containsKey(method)) {
 			rows = documents(parameter, DOCUMENT_LISTS.get(method));
 		} else if (method.startsWith("printViewAndDown")) {
@@ -2676,6 +2688,16 @@ public class Responder {
 			lastKept.add(model);
 		}
 		return kept;
+	}
+
+	/** An organ's 垂管部门 (sydw_ffr's industry_code): the code of the one of its kind (czglcats.txt) whose display name its name holds, else "". */
+	private static String department(Map<String, String> v) {
+		for (String[] czgl : ApplicationRows.read(REFERENCE_LISTS[0][2])) {
+			if (czgl[0].equals(v.get("sydwjglb")) && String.valueOf(v.get(v.get("sydwnamefirst") != null ? "sydwnamefirst" : "sydwname")).contains(czgl[4])) {
+				return czgl[2];
+			}
+		}
+		return "";
 	}
 
 	/** Whether v holds value under key, or value is unset. */
