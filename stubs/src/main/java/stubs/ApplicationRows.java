@@ -441,6 +441,11 @@ class ApplicationRows {
 		return units;
 	}
 
+	/** The state of the unit (SYDW_ID), 0 (normal) until a step sets it. */
+	String unitState(String unit) {
+		return unitStates.getOrDefault(unit, "0");
+	}
+
 		/** Whether the application of applyid is known (its rows are listed by its state). */
 	boolean knows(String applyid) {
 		return states.containsKey(applyid);

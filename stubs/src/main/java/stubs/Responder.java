@@ -114,7 +114,7 @@
  *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
- *   and organs of each authority (登记管理数据统计), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
+ *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
  *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
  *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
  *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表), searchSydwJianCha (监察数据统计)
@@ -472,10 +472,13 @@ public class Responder {
 			"12 CgjgFrDjNum", "21 SyFfrDjNum", "22 SyFzjgDjNum", "3 QtFrDjNum", "31 QtFfrDjNum", "9 QitaFrDjNum", "91 QitaFfrDjNum" } };
 	/**
 	 * Counts per registration authority (登记管理数据统计): the method and the class of its rows, one per kept group
-	 * (GLJGInfo) that is the asked groupid or under it: its units of establishments approved (30, 3, 9, 10; AllCount),
-	 * its organs (records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and their sum (AllSum).
+	 * (GLJGInfo) that is the asked groupid or under it (but searchFlag 0: the asked one): its units of establishments approved
+	 * (30, 3, 9, 10; AllSum with its organs: records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and, per count,
+	 * those whose unit state (0 正常, 1 已废止, 3 冻结, 4 已注销, as the client reads them; 2, its abolition lifted, 正常 again)
+	 * matches its pattern (事业单位法人登记数量汇总表's 登记总数 is AllCount and WriteOffCount; no step revokes one, 已吊销).
 	 */
-	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo" } };
+	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo", "[0-4] AllCount" },
+			{ "countAllSydwFRData", "CountFRInfo", "[0-3] AllCount", "[02] NowCount", "1 AbolishCount", "3 DonjieCount", "4 WriteOffCount" } };
 	/**
 	 * Summary tables of the registered units by industry category (基本情况汇总表, 设立登记汇总表, 法定代表人汇总表; 变更登记汇总表 and
 	 * 注销登记汇总表 of the applications of their kind approved in the period): the method, the class of a row's counts (and the kind,
@@ -1226,7 +1229,8 @@ public class Responder {
 			Class<?> counted = names.classes.get(entry(GROUP_COUNTS, operation, method)[1]);
 			Map<String, Object> groups = new LinkedHashMap<String, Object>();
 			for (Object o : all()) {
-				if (o instanceof GLJGInfo && (parameter.get("groupid").equals(((GLJGInfo) o).getGROUP_ID()) || parameter.get("groupid").equals(((GLJGInfo) o).getPARENT_ID()))) {
+				if (o instanceof GLJGInfo && (parameter.get("groupid").equals(((GLJGInfo) o).getGROUP_ID())
+						|| !Integer.valueOf(0).equals(parameter.get("searchFlag")) && parameter.get("groupid").equals(((GLJGInfo) o).getPARENT_ID()))) {
 					groups.putIfAbsent(((GLJGInfo) o).getGROUP_ID(), copy(o, counted));
 				}
 			}
@@ -1240,16 +1244,20 @@ public class Responder {
 			}
 			List<Object> units = new ArrayList<Object>();
 			for (String state : new String[] { "30", "3", "9", "10" }) {
-				units.addAll(applicationRows.list(counted, state, "0", all())); // each unit once, by its establishment, not its changes or cancellation
+				units.addAll(applicationRows.list(InstaurationFRInfo.class, state, "0", all())); // each unit once, by its establishment, not its changes or cancellation
 			}
 			rows = new ArrayList<Object>();
 			for (Map.Entry<String, Object> g : groups.entrySet()) {
 				int n = 0;
 				for (Object u : units) {
 					n += g.getKey().equals(values(u).get("groupid")) ? 1 : 0;
+					for (int i = 2; g.getKey().equals(values(u).get("groupid")) && i < entry(GROUP_COUNTS, operation, method).length; i++) {
+						String[] c = entry(GROUP_COUNTS, operation, method)[i].split(" ");
+						counted.getMethod("set" + c[1], int.class).invoke(g.getValue(), (int) counted.getMethod("get" + c[1]).invoke(g.getValue()) + (applicationRows.unitState(values(u).get("sydwid")).matches(c[0]) ? 1 : 0));
+					}
 				}
 				int organsOf = Collections.frequency(organs.values(), g.getKey());
-				for (String[] count : new String[][] { { "AllCount", "" + n }, { "AllGovOrgCount", "" + organsOf }, { "AllSum", "" + (n + organsOf) }, { "Num", "" + (rows.size() + 1) } }) {
+				for (String[] count : new String[][] { { "AllGovOrgCount", "" + organsOf }, { "AllSum", "" + (n + organsOf) }, { "Num", "" + (rows.size() + 1) } }) {
 					counted.getMethod("set" + count[0], int.class).invoke(g.getValue(), Integer.parseInt(count[1]));
 				}
 				rows.add(g.getValue());
