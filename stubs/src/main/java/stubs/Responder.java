@@ -117,7 +117,8 @@
  *   and organs of each authority (登记管理数据统计), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
  *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
  *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
- *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表), searchSydwJianCha (监察数据统计)
+ *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表), and the yearly reports
+ *   re-checked or announced of the group asked entered in the period, under the row's names (年度报告公示情况简表), searchSydwJianCha (监察数据统计)
  *   those of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
  *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do). A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
@@ -498,9 +499,17 @@ public class Responder {
 			{ "getStatisicAllWrittenoff", "StatisticWrittenoffNum 3", "totalnum", "?totalnum", "?jbdwreasonnum LOG_TYPE 举办单位决定解散",
 					"?uinonreasonnum LOG_TYPE 因合并、分立解散", "?selfreasonnum LOG_TYPE .*自行决定解散", "?orderreasonnum LOG_TYPE .*责令解散",
 					"?removereasonnum LOG_TYPE .*撤销.*" } };
-	/** Simple tables of the applications of a kind approved (30, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表): the method, the class of its rows (unset text "") and the kind. */
+	/**
+	 * Simple tables of the applications of a kind approved (30, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表): the method, the class of its rows (unset text "") and the kind;
+	 * then, for the yearly reports re-checked or announced (9, 10; 年度报告公示情况简表) of the group asked (groupid) entered in the period (stime to etime),
+	 * the report's (AnnualCheckModel) properties and the row's they fill, its state's name (state) and the day it was entered (day), and its group's name.
+	 */
 	static final String[][] KIND_STATISTICS = { { "statisticofAlteration", "AlterInfoforSta", "1" }, { "statisticofWrittenoff", "SYDWInfo", "3" },
-			{ "statisticofReissue", "SYDWInfo", "4" }, { "statisticofReins", "SYDWInfo", "5" } };
+			{ "statisticofReissue", "SYDWInfo", "4" }, { "statisticofReins", "SYDWInfo", "5" },
+			{ "statisticofAnnualCheck", "AnnualCheckInfo", "2", "currAddress CURR_ADDR", "currLawyerName CURR_FDDBR", "currFinSource CURR_ASSETS_SOURCE",
+					"renewBalance CURR_ASSETS_SOURCE_ADD", "currOpenMoney CURR_ASSETS_SUM", "remBalance THIS_BALANCE", "inSum THIS_IN_SUM",
+					"inFinance THIS_FINANCE_IN", "outBalance THIS_OUT_SUM", "personFee THIS_PERSON_FEE", "accountNum ACCOUNT_NUMBER",
+					"currJbdwName JBDW_Name", "state ANNUAL_CHECK", "day STATE_CHANGE_DATE" } };
 	/** Lists of units: operation.method, the class of its rows, the state listed (the parameter naming it, or the state: 0 normal, 1 abolished, 2 revoked). */
 	static final String[][] UNIT_STATE_LISTS = { { "CertAbolish.getUnits", "AbolishModel", "state" }, { "CertAbolish.getExcelUnits", "AbolishModel", "state" },
 			{ "Bulletin.getAbolishBulltinUnitsInfo", "BulltinModel", "1" } };
@@ -1328,10 +1337,25 @@ public class Responder {
 				}
 			}
 		} else if (entry(KIND_STATISTICS, operation, method) != null) {
+			String[] simple = entry(KIND_STATISTICS, operation, method);
 			rows = new ArrayList<Object>();
 			for (String state : new String[] { "30", "3", "9", "10" }) {
-				for (Object row : applicationRows.list(names.classes.get(entry(KIND_STATISTICS, operation, method)[1]), state, entry(KIND_STATISTICS, operation, method)[2], all())) {
-					rows.add(blank(row)); // their unset text "", as the views show it
+				for (Object row : applicationRows.list(names.classes.get(simple[1]), state, simple[2], all())) {
+					for (Object o : simple.length > 3 ? all() : new ArrayList<Object>()) {
+						// a yearly report's properties under the row's names, and its group's name (登记管理机关)
+						Map<String, String> r = values(o);
+						setText(row, "groupname", o instanceof GLJGInfo && String.valueOf(values(row).get("groupid")).equals(r.get("groupid")) ? r.get("groupname") : values(row).get("groupname"));
+						r.put("state", SupervisePublic.getApplyStateCn(state));
+						r.put("day", applicationRows.approved(values(row).get("applyid")));
+						for (int i = 3; ApplicationRows.application(o) && r.get("applyid").equals(values(row).get("applyid")) && i < simple.length; i++) {
+							String[] n = simple[i].toLowerCase().replace("_", "").split(" ");
+							setText(row, n[1], r.get(n[0]) != null ? r.get(n[0]) : values(row).get(n[1]));
+						}
+					}
+					if (simple.length == 3 || String.valueOf(values(row).get("groupid")).equals(parameter.get("groupid"))
+							&& ApplicationRows.within(values(row).get("statechangedate"), parameter.get("stime"), parameter.get("etime"))) {
+						rows.add(blank(row)); // their unset text "", as the views show it
+					}
 				}
 			}
 		} else if ("searchSydwJianCha".equals(method)) {
