@@ -114,7 +114,8 @@
  *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
- *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
+ *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
+ *   industry category begins with (行业分类统计), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
  *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
  *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
  *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表), searchSydwJianCha (监察数据统计)
@@ -479,6 +480,12 @@ public class Responder {
 	 */
 	static final String[][] GROUP_COUNTS = { { "amountAllFRData", "CountFRInfo", "[0-4] AllCount" },
 			{ "countAllSydwFRData", "CountFRInfo", "[0-3] AllCount", "[02] NowCount", "1 AbolishCount", "3 DonjieCount", "4 WriteOffCount" } };
+	/**
+	 * Counts per industry (行业分类统计): the method and the class of its rows, a total (合计), then one per group asked
+	 * (groupid; and under it, searchFlag 1), its 省份: its units of establishments approved (30, 3, 9, 10; allSum), and in
+	 * hylbNN those whose industry category's code (its name, the ID of 行业类别管理) begins with NN, as the view's list asks.
+	 */
+	static final String[][] INDUSTRY_COUNTS = { { "searchHylbInfo", "CountHylbInfo" } };
 	/**
 	 * Summary tables of the registered units by industry category (基本情况汇总表, 设立登记汇总表, 法定代表人汇总表; 变更登记汇总表 and
 	 * 注销登记汇总表 of the applications of their kind approved in the period): the method, the class of a row's counts (and the kind,
@@ -1261,6 +1268,35 @@ public class Responder {
 					counted.getMethod("set" + count[0], int.class).invoke(g.getValue(), Integer.parseInt(count[1]));
 				}
 				rows.add(g.getValue());
+			}
+		} else if (entry(INDUSTRY_COUNTS, operation, method) != null) {
+			Map<String, Map<String, String>> groups = new LinkedHashMap<String, Map<String, String>>();
+			groups.put("合计", new HashMap<String, String>(Map.of("province", "合计", "allsum", "0")));
+			Map<String, String> codes = new HashMap<String, String>();
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				if (o instanceof GLJGInfo && (parameter.get("groupid").equals(v.get("groupid")) || Integer.valueOf(1).equals(parameter.get("searchFlag")) && parameter.get("groupid").equals(v.get("parentid")))) {
+					v.put("province", v.get("groupname"));
+					v.put("allsum", "0");
+					groups.putIfAbsent(v.get("groupid"), v);
+				} else if (o instanceof HYLBtreeItem) {
+					codes.put(v.get("id"), v.get("name"));
+				}
+			}
+			for (String state : new String[] { "30", "3", "9", "10" }) {
+				for (Object u : applicationRows.list(InstaurationFRInfo.class, state, "0", all())) {
+					Map<String, String> v = values(u);
+					String code = codes.getOrDefault(v.get("industrycode"), String.valueOf(v.get("industrycode")));
+					for (String g : groups.containsKey(v.get("groupid")) ? new String[] { "合计", v.get("groupid") } : new String[0]) {
+						for (String count : code.matches("(0[1-9]|1\\d|2[0-7]).*") ? new String[] { "allsum", "hylb" + code.substring(0, 2) } : new String[] { "allsum" }) {
+							groups.get(g).merge(count, "1", (a, b) -> "" + (Integer.parseInt(a) + 1));
+						}
+					}
+				}
+			}
+			rows = new ArrayList<Object>();
+			for (Map<String, String> g : groups.values()) {
+				rows.add(copy(g, names.classes.get(entry(INDUSTRY_COUNTS, operation, method)[1])));
 			}
 		} else if (entry(SUMMARY_COUNTS, operation, method) != null) {
 			String[] summary = entry(SUMMARY_COUNTS, operation, method);
