@@ -115,7 +115,7 @@
  *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
- *   industry category begins with (行业分类统计), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
+ *   industry category begins with (行业分类统计; INDUSTRY_LISTS the units a count opens, by the SQL condition sent), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
  *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
  *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
  *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表), searchSydwJianCha (监察数据统计)
@@ -486,6 +486,8 @@ public class Responder {
 	 * hylbNN those whose industry category's code (its name, the ID of 行业类别管理) begins with NN, as the view's list asks.
 	 */
 	static final String[][] INDUSTRY_COUNTS = { { "searchHylbInfo", "CountHylbInfo" } };
+	/** The units that a count of those tables opens (CommonSydwInfoListDialog of sydw_info, and its Excel): the units registered whose form meets the SQL condition sent, its industry_NAME their category's code, as CertPrintModel rows. */
+	static final Set<String> INDUSTRY_LISTS = new HashSet<String>(Arrays.asList("searchCommonSydwInfoList", "searchCommonSydwInfoExcel"));
 	/**
 	 * Summary tables of the registered units by industry category (基本情况汇总表, 设立登记汇总表, 法定代表人汇总表; 变更登记汇总表 and
 	 * 注销登记汇总表 of the applications of their kind approved in the period): the method, the class of a row's counts (and the kind,
@@ -1272,21 +1274,18 @@ public class Responder {
 		} else if (entry(INDUSTRY_COUNTS, operation, method) != null) {
 			Map<String, Map<String, String>> groups = new LinkedHashMap<String, Map<String, String>>();
 			groups.put("合计", new HashMap<String, String>(Map.of("province", "合计", "allsum", "0")));
-			Map<String, String> codes = new HashMap<String, String>();
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
 				if (o instanceof GLJGInfo && (parameter.get("groupid").equals(v.get("groupid")) || Integer.valueOf(1).equals(parameter.get("searchFlag")) && parameter.get("groupid").equals(v.get("parentid")))) {
 					v.put("province", v.get("groupname"));
 					v.put("allsum", "0");
 					groups.putIfAbsent(v.get("groupid"), v);
-				} else if (o instanceof HYLBtreeItem) {
-					codes.put(v.get("id"), v.get("name"));
 				}
 			}
 			for (String state : new String[] { "30", "3", "9", "10" }) {
 				for (Object u : applicationRows.list(InstaurationFRInfo.class, state, "0", all())) {
-					Map<String, String> v = values(u);
-					String code = codes.getOrDefault(v.get("industrycode"), String.valueOf(v.get("industrycode")));
+					Map<String, String> v = industry(values(u));
+					String code = String.valueOf(v.get("industryname"));
 					for (String g : groups.containsKey(v.get("groupid")) ? new String[] { "合计", v.get("groupid") } : new String[0]) {
 						for (String count : code.matches("(0[1-9]|1\\d|2[0-7]).*") ? new String[] { "allsum", "hylb" + code.substring(0, 2) } : new String[] { "allsum" }) {
 							groups.get(g).merge(count, "1", (a, b) -> "" + (Integer.parseInt(a) + 1));
@@ -1297,6 +1296,17 @@ public class Responder {
 			rows = new ArrayList<Object>();
 			for (Map<String, String> g : groups.values()) {
 				rows.add(copy(g, names.classes.get(entry(INDUSTRY_COUNTS, operation, method)[1])));
+			}
+		} else if (INDUSTRY_LISTS.contains(method) && "sydw_info".equals(parameter.get("tableName"))) {
+			Set<String> meet = new HashSet<String>();
+			rows = new ArrayList<Object>();
+			for (String state : new String[] { "30", "3", "9", "10" }) {
+				for (Object u : applicationRows.list(InstaurationFRInfo.class, state, "0", all())) {
+					meet.add(where((String) parameter.get("condition"), industry(values(u))) ? values(u).get("applyid") : null);
+				}
+				for (Object r : applicationRows.list(CertPrintModel.class, state, "0", all())) {
+					rows.addAll(meet.contains(((CertPrintModel) r).getApplyId()) ? Arrays.asList(r) : new ArrayList<Object>());
+				}
 			}
 		} else if (entry(SUMMARY_COUNTS, operation, method) != null) {
 			String[] summary = entry(SUMMARY_COUNTS, operation, method);
@@ -2117,6 +2127,15 @@ public class Responder {
 			tokens.add(word.toLowerCase().matches("and|or|\\(|\\)|f") ? word.toLowerCase() : "t");
 		}
 		return or(tokens, new int[1]);
+	}
+
+	/** A unit's form's values with its industry category's code (the category's name, the ID of 行业类别管理) as its industry_NAME, as the server's table keeps it. */
+	private Map<String, String> industry(Map<String, String> v) {
+		v.put("industryname", v.get("industrycode"));
+		for (Object o : all()) {
+			v.put("industryname", o instanceof HYLBtreeItem && ((HYLBtreeItem) o).getId().equals(v.get("industrycode")) ? ((HYLBtreeItem) o).getName() : v.get("industryname"));
+		}
+		return v;
 	}
 
 	/** Terms joined by or, up to a closing bracket. */

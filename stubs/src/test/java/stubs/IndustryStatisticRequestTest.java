@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.CountHylbInfo;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
@@ -67,6 +68,17 @@ public class IndustryStatisticRequestTest {
 		assertEquals("2 合计 1 1 0 0 0", search.searchHylbInfo("1", 0).size() + " " + row(search.searchHylbInfo("1", 0), 0));
 	}
 
+	@Test
+	public void aCountOpensTheUnitsOfItsIndustryAndDistrictAsTheViewsConditionAsks() {
+		entered("市第一中学", "01", "1", true);
+		entered("市医院", "04", "1", true);
+		// 本级及其下级, the group's row (110000), 教育: the condition StatisticSYDWHylbView.openSydwListDialog builds
+		ArrayList units = search.searchCommonSydwInfoList("sydw_info", "where  t.industry_NAME like '01%' and  t.district_code like '11%' ", 1, 15);
+		CertPrintModel unit = (CertPrintModel) units.get(0);
+		assertEquals("1 市第一中学 1", units.size() + " " + unit.getUnitName() + " " + unit.getTotalRows());
+		assertEquals(0, search.searchCommonSydwInfoExcel("sydw_info", "where  t.industry_NAME like '01%' and  t.district_code like '100000' ").size());
+	}
+
 	/** The row's 省份, 合计 and first four industries as the view's label provider shows them. */
 	private static String row(ArrayList rows, int i) {
 		CountHylbTableLabelProvider labels = new CountHylbTableLabelProvider();
@@ -83,6 +95,7 @@ public class IndustryStatisticRequestTest {
 		form.setSYDW_NAME_FIRST(name);
 		form.setINDUSTRY_CODE(industry);
 		form.setGROUP_ID(group);
+		form.setDistrictCode("110000");
 		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", group, "0", "new", "登记机关录入",
 				new SydwTransferInfo(), "0").get(0);
 		if (approved) {
