@@ -121,7 +121,9 @@
  *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表), and the yearly reports
  *   re-checked or announced of the group asked entered in the period, under the row's names (年度报告公示情况简表), searchSydwJianCha (监察数据统计)
  *   those of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
- *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do). A
+ *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do);
+ *   REPORTED_DATA (报送统计数据) the group's units registered, changed or cancelled in the half-year asked, of the kinds of the table
+ *   (410 and J409-1 all), each with its day, change type, a change's items and the name and representative before it, a cancellation's reason. A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -263,6 +265,7 @@ import javax.jms.BytesMessage;
 import javax.jms.Message;
 import javax.jms.TextMessage;
 
+import server.admin.statistic.StatisticTableInfo;
 import server.other.GljgExtInfo;
 import server.sydj.documenttransport.Document;
 import server.sydj.documenttransport.DocumentReceiver;
@@ -522,6 +525,8 @@ public class Responder {
 					"renewBalance CURR_ASSETS_SOURCE_ADD", "currOpenMoney CURR_ASSETS_SUM", "remBalance THIS_BALANCE", "inSum THIS_IN_SUM",
 					"inFinance THIS_FINANCE_IN", "outBalance THIS_OUT_SUM", "personFee THIS_PERSON_FEE", "accountNum ACCOUNT_NUMBER",
 					"currJbdwName JBDW_Name", "state ANNUAL_CHECK", "day STATE_CHANGE_DATE" } };
+	/** 报送统计数据 (statisticData, paged, and statisticAllData, its Excel): the methods, then per table (tableselection: 410, 251, 252, 253, J409-1) the kinds it lists. */
+	static final String[][] REPORTED_DATA = { { "statisticData", "statisticAllData" }, { "013", "0", "1", "3", "013" } };
 	/** Lists of units: operation.method, the class of its rows, the state listed (the parameter naming it, or the state: 0 normal, 1 abolished, 2 revoked). */
 	static final String[][] UNIT_STATE_LISTS = { { "CertAbolish.getUnits", "AbolishModel", "state" }, { "CertAbolish.getExcelUnits", "AbolishModel", "state" },
 			{ "Bulletin.getAbolishBulltinUnitsInfo", "BulltinModel", "1" } };
@@ -836,6 +841,49 @@ public class Responder {
 		if ("getConditionsSupervise".equals(method)) {
 			// 监督管理: the group's applications in progress by their stage days and limits (ApplicationRows.supervise)
 			return MessageXML.getReplyXML(applicationRows.supervise(parameter, all()));
+		}
+		if (Arrays.asList(REPORTED_DATA[0]).contains(method)) {
+			// the group's units registered (新增: their certificates' first day), changed or cancelled (the day approved) in the half-year asked
+			String year = "" + parameter.get("yearinput");
+			boolean first = Integer.valueOf(0).equals(parameter.get("yearselection"));
+			ArrayList<Object> rows = new ArrayList<Object>();
+			for (char kind : REPORTED_DATA[1][(Integer) parameter.get("tableselection")].toCharArray()) {
+				for (String state : new String[] { "30", "3", "9", "10" }) {
+					for (Object u : applicationRows.list(InstaurationFRInfo.class, state, "" + kind, all())) {
+						Map<String, String> v = values(u);
+						String day = kind == '0' ? String.valueOf(v.get("certidatefrom")) : applicationRows.approved(v.get("applyid"));
+						if (!String.valueOf(parameter.get("groupid")).equals(v.get("groupid")) || !ApplicationRows.within(day, year + (first ? "-01-01" : "-07-01"), year + (first ? "-06-30" : "-12-31"))) {
+							continue;
+						}
+						// its other forms tell the cancellation's reason (LOG_TYPE), a change's items (ITEM_NAME) and the name and representative before them
+						for (Object f : all()) {
+							Map<String, String> item = values(f);
+							if (!v.get("applyid").equals(item.get("applyid"))) {
+								continue;
+							}
+							if (!String.valueOf(item.get("itemname")).matches("null|")) {
+								v.put("alteritem", (v.get("alteritem") == null ? "" : v.get("alteritem") + ",") + item.get("itemname"));
+							}
+							for (String[] c : ApplicationRows.read("changeitems.txt")) {
+								v.put(c[0].equals(item.get("itemname")) ? "ex" + c[1].replaceAll("_|FIRST", "").toLowerCase() : "", item.get("frominfo"));
+							}
+							item.forEach(v::putIfAbsent);
+						}
+						v.putIfAbsent("exsydwname", v.get("sydwnamefirst"));
+						v.putIfAbsent("exfddbrname", v.get("fddbrname"));
+						v.put("writeoffreason", v.get("logtype"));
+						v.put("assestsum", v.get("assetssum"));
+						v.put("alterdate", day);
+						// 变动类型代码 as the row's setter gives it, here and again on the client: a change's 1 and a cancellation's 3 are 2 and 3, a new unit's none (0) is 1
+						v.put("applytype", kind == '0' ? "" : "" + kind);
+						Object row = copy(v, StatisticTableInfo.class);
+						((StatisticTableInfo) row).setNum(rows.size() + 1);
+						rows.add(row);
+					}
+				}
+			}
+			PageInfo page = page(parameter);
+			return MessageXML.getReplyXML(page == null ? rows : page(rows, page));
 		}
 		if (Arrays.asList(REPORTS).contains(method)) {
 			// of the year before the one sent (the year the reports are handed in)
