@@ -216,7 +216,7 @@
  *   abolitions; an approval (30) keeps the proofs it gives (see ApplicationRows) with the window entry's
  *   operation, and updateProofState marks the proof of the proofId downloaded (proofState 1, downDate the day), FORM_METHODS
  *   the application's forms (asked by applyid, or by the unit: unitId; a change's form has no item, ITEM_NAME, its items one;
- *   getAdviceInfo: a cancellation's or reissue's, on which setAdviceInfo writes the stage's opinion, ADVICES) whichever
+ *   getAdviceInfo: a cancellation's or reissue's, on which setAdviceInfo writes the stage's opinion, ADVICES, and the items it changed, ADVICE_ITEMS) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
  *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
@@ -558,6 +558,9 @@ public class Responder {
 	static final String[][] ADVICES = { { "LogOutShouLi", "acptAdvice", "acptSign", "acptDate" }, { "LogOutShenHe", "chAdvice", "chSign", "chDate" },
 			{ "LogOutHeZhun", "chargeAdvice", "chargeSign", "chargeDate" }, { "CertShouLi", "acptAdvice", "acptSign", "acptSignDate" },
 			{ "CertShenHe", "chkAdvice", "chkSign", "chkSignDate" }, { "CertHeZhun", "chargeAdvice", "chargeSign", "chargeSignDate" } };
+	/** The items that a stage's form dialog of a cancellation or reissue changes (setAdviceInfo's itemChange, ItemChangeModel) and the form's property each sets. */
+	static final String[][] ADVICE_ITEMS = { { "注销原因", "logType" }, { "注销理由", "logReason" }, { "清算组织负责人意见", "chOrgAdvice" },
+			{ "举办单位意见", "holdUnitAdvice" }, { "审批机关意见", "mngOrgAdvice" }, { "补领原因", "reason" } };
 	/** Short replies built from the form of the application the request names: the method and the class (its unset text ""). */
 	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" },
 			{ "queryBianGengStartEndDate", "SydwInfo" } };
@@ -861,11 +864,11 @@ public class Responder {
 							if (!v.get("applyid").equals(item.get("applyid"))) {
 								continue;
 							}
-							if (!String.valueOf(item.get("itemname")).matches("null|")) {
-								v.put("alteritem", (v.get("alteritem") == null ? "" : v.get("alteritem") + ",") + item.get("itemname"));
-							}
 							for (String[] c : ApplicationRows.read("changeitems.txt")) {
-								v.put(c[0].equals(item.get("itemname")) ? "ex" + c[1].replaceAll("_|FIRST", "").toLowerCase() : "", item.get("frominfo"));
+								if (c[0].equals(item.get("itemname"))) {
+									v.put("alteritem", (v.get("alteritem") == null ? "" : v.get("alteritem") + ",") + c[0]);
+									v.put("ex" + c[1].replaceAll("_|FIRST", "").toLowerCase(), item.get("frominfo"));
+								}
 							}
 							item.forEach(v::putIfAbsent);
 						}
@@ -1051,6 +1054,13 @@ public class Responder {
 			for (Object o : advice[0].equals(operation) ? all() : new ArrayList<Object>()) {
 				for (int i = 1; o.getClass().getSimpleName().matches("LogOutAdviseModel|CertFileInfoModel") && String.valueOf(parameter.get("applyId")).equals(values(o).get("applyid")) && i < 4; i++) {
 					setText(o, advice[i].toLowerCase(), (String) parameter.get(new String[] { "", "advice", "sign", "signDate" }[i]));
+				}
+				// the items it changed (注销原因 ...) take their new values
+				for (Object change : o.getClass().getSimpleName().matches("LogOutAdviseModel|CertFileInfoModel") && String.valueOf(parameter.get("applyId")).equals(values(o).get("applyid"))
+						? models(Arrays.asList(parameter.get("itemChange"))) : new ArrayList<Object>()) {
+					for (String[] item : ADVICE_ITEMS) {
+						setText(o, item[0].equals(values(change).get("itemname")) ? item[1].toLowerCase() : "", values(change).get("infafter"));
+					}
 				}
 			}
 		}

@@ -8,6 +8,7 @@ import cs.admin.statistic.StatisticSYDWController;
 import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -22,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.admin.statistic.StatisticTableInfo;
+import server.sydj.operation.commons.ItemChangeModel;
 import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
@@ -56,6 +58,18 @@ public class ReportedStatisticDataRequestTest {
 		ArrayList cancelled = statistics("1").statisticData(year, half, 3, new PageInfo());
 		assertEquals("2 市医院 因合并、分立解散", cancelled.size() + " " + ((StatisticTableInfo) cancelled.get(1)).getSydwname() + " " + ((StatisticTableInfo) cancelled.get(1)).getWriteoffreason());
 		assertEquals(3, statistics("1").statisticData(year, half, 1, new PageInfo()).size());
+	}
+
+	@Test
+	public void theReasonThatTheAcceptanceChangesIsTheCancellationsReason() {
+		LogOutAdviseModel form = new LogOutAdviseModel();
+		form.setUnitId(approved("市医院"));
+		String applyid = ((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new").get(0)).getApplyid();
+		// 受理's form dialog sends the reason chosen as a changed item
+		new LogOutOperationShouLi().setAdviceInfo(applyid, "", "1", "管理员", "同意", new ArrayList(Arrays.asList(new ItemChangeModel(applyid, "", "注销原因", "", "因合并、分立解散"))),
+				form.getUnitId(), "", PublicUtil.getNowDate());
+		new LogOutOperationFuHe().acceptPass(applyid, "");
+		assertEquals("因合并、分立解散", ((StatisticTableInfo) statistics("1").statisticData(year, half, 3, new PageInfo()).get(1)).getWriteoffreason());
 	}
 
 	@Test

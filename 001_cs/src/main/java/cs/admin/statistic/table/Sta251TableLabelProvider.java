@@ -42,7 +42,7 @@ public class Sta251TableLabelProvider extends StaDataTableLabelProvider {
 				return si.getAlterdate();//"变更日期";
 			} else if (col == 10) {
 				return si.getBrunchnum() + "";//"末级支行数量";
-			} else if (col == 10) {
+			} else if (col == 11) {
 				return si.getAssestsum();//"资产总额";
 			}
 		}
