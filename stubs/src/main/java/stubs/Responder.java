@@ -106,9 +106,10 @@
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
- *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any), of records that requests sharing a subject word with it
+ *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
- *   establishment forms); a list asked for one of STAGES_IN_ORDER holds the units that passed the
+ *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地),
+ *   a row naming its group (赋码机关) where it tells none; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
  *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
@@ -328,6 +329,14 @@ public class Responder {
 	static final Set<String> ROW_NUMBERS = new HashSet<String>(Arrays.asList("searchSydwList"));
 	/** UNIT_LISTS of only the units whose records requests sharing a subject word kept (the organs of saveSnapFfrInfo). */
 	static final Set<String> ORGAN_LISTS = new HashSet<String>(Arrays.asList("getWithinputFfrInfo", "searchFfr"));
+	/** Methods that keep organs as those of saveSnapFfrInfo (垂管机关: one table), so the organ lists and QueryFfrInfo answer them. */
+	static final Map<String, String> ORGAN_KEEPERS = Collections.singletonMap("saveCzglInfo", "saveSnapFfrInfo");
+	/** Organ lists' types that ask other kinds than those they begin: 垂管机关 (12 法人, 13 特殊情形) of 本级垂管机关管理 and 上级授权垂管机关 (121). */
+	static final Map<String, List<String>> ORGAN_KINDS = new HashMap<String, List<String>>();
+	static {
+		ORGAN_KINDS.put("12", Arrays.asList("12", "13"));
+		ORGAN_KINDS.put("121", Arrays.asList("12", "13"));
+	}
 	/** The stages of an organ's application in order, as the lists ask for them and the opinions are saved. */
 	static final List<String> STAGES_IN_ORDER = Arrays.asList("accept", "audit", "notice");
 	/** Methods of other operations whose proxies parse short replies as numbers. */
@@ -1953,6 +1962,10 @@ public class Responder {
 				setText(row, "applystate", d.contains(step[1]) ? step[2] : values(row).get("applystate"));
 			}
 			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
+			for (Object g : subject.isEmpty() || values(row).get("groupname") != null && !values(row).get("groupname").isEmpty() ? new ArrayList<Object>() : all()) {
+				// an organ's row names its group (赋码机关, its 授权地) where it tells none
+				setText(row, "groupname", g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(row).get("groupid")) ? ((GLJGInfo) g).getGROUP_NAME() : values(row).get("groupname"));
+			}
 			Map<String, String> shown = values(row);
 			for (Map.Entry<String, String> c : condition.entrySet()) {
 				String v = shown.get(c.getKey());
@@ -1960,10 +1973,13 @@ public class Responder {
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && v.contains(c.getValue());
 			}
 			// an organ list's type (not 0, any) asks the organ's kind (SYDW_JGLB) that it begins (1: 1, 11 特殊情形, 12 垂管)
-			String kind = values(u.getValue()).get("sydwjglb");
-			holds &= subject.isEmpty() || parameter.get("type") == null || "0".equals(String.valueOf(parameter.get("type"))) || kind == null
-					|| kind.isEmpty() || kind.startsWith(String.valueOf(parameter.get("type")));
-			if (holds && matches(u.getValue(), parameter) && (subject.isEmpty() || shared.contains(u.getKey()))) {
+			String kind = values(u.getValue()).get("sydwjglb"), listType = String.valueOf(parameter.get("type"));
+			holds &= subject.isEmpty() || parameter.get("type") == null || "0".equals(listType) || kind == null
+					|| kind.isEmpty() || (ORGAN_KINDS.containsKey(listType) ? ORGAN_KINDS.get(listType).contains(kind) : kind.startsWith(listType));
+			// 本级垂管机关管理 (12) holds the 垂管机关 authorized (GROUP_ID, 授权地) to a group under the asking one too
+			Map asked = new HashMap(parameter);
+			asked.remove(!subject.isEmpty() && "12".equals(listType) && within(values(u.getValue()).get("groupid"), (String) parameter.get("groupid")) ? "groupid" : "");
+			if (holds && matches(u.getValue(), asked) && (subject.isEmpty() || shared.contains(u.getKey()))) {
 				rows.add(row);
 			}
 		}
@@ -2771,7 +2787,7 @@ public class Responder {
 			} else {
 				kept.add(model);
 			}
-			keepers.put(model, method);
+			keepers.put(model, ORGAN_KEEPERS.getOrDefault(method, method));
 			lastKept.add(model);
 		}
 		return kept;

@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.CountCgjgInfo;
+import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.tableinfo.common.IndustryCat;
 
@@ -23,6 +24,41 @@ public class VerticalOrganStatisticRequestTest {
 
 	private final SearchSYDWController search = new SearchSYDWController(GljgUserInfo.getInstance());
 	private final DataAdjustOperation adjust = new DataAdjustOperation();
+	private final WithinputDataManage withinput = new WithinputDataManage();
+
+	/** 本级垂管机关管理 (WithinputCgjgView): an organ entered by hand shows in the group's list, opens with its form, moves to another 授权地 and is deleted. */
+	@Test
+	public void aVerticalOrganEnteredByHandIsListedOpensMovesAndIsDeleted() {
+		enter("北京海关", "12", "3482");
+		enter("北京市税务局", "13", "2");
+		assertEquals("[北京海关 二处, 北京市税务局 国家事业单位登记管理局]", organs("1", 12));
+		String customs = ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", 12, "", 0).get(0)).getSydwid();
+		InstaurationFRInfo form = (InstaurationFRInfo) adjust.QueryFfrInfo(customs, "").get(0);
+		assertEquals("北京海关 12 3482", form.getSYDW_NAME_FIRST() + " " + form.getSYDW_JGLB() + " " + form.getGROUP_ID());
+		// 授权地调整 (changeAuth): the form as opened, to 国家事业单位登记管理局
+		InstaurationFRInfo moved = (InstaurationFRInfo) adjust.QueryFfrInfo(customs, "").get(0);
+		moved.setGROUP_ID("2");
+		assertEquals("true", adjust.saveCzglInfo(form, moved, "1", "1", "管理员", "110000", "old"));
+		assertEquals("[北京海关 国家事业单位登记管理局, 北京市税务局 国家事业单位登记管理局]", organs("1", 12));
+		assertEquals("true", adjust.delCzglInfo(customs));
+		assertEquals("[北京市税务局 国家事业单位登记管理局]", organs("1", 12));
+	}
+
+	/** The group's own list (12) holds the 垂管机关 (12, 13) authorized under it; the 授权地's 上级授权垂管机关 (121) those authorized to it; the other kinds' lists stay the group's own. */
+	@Test
+	public void theVerticalOrgansAreListedUnderTheirEnteringGroupAndToTheirAuthorizedOne() {
+		enter("北京海关", "12", "3482");
+		enter("北京市税务局", "13", "2");
+		InstaurationFRInfo organ = new InstaurationFRInfo();
+		organ.setSYDW_NAME_FIRST("北京市卫生局");
+		organ.setSYDW_JGLB("1");
+		organ.setGROUP_ID("3482");
+		adjust.saveSnapFfrInfo(new InstaurationFRInfo(), organ, "3482", "3", "内部检查员", "100000", "new");
+		assertEquals("[北京海关 二处]", organs("3482", 12));
+		assertEquals("[北京市税务局 国家事业单位登记管理局]", organs("2", 121));
+		assertEquals("[]", organs("1", 121));
+		assertEquals("[]", organs("1", 1));
+	}
 
 	@Test
 	public void theVerticalOrgansAreCountedByGroupAndDepartment() {
@@ -73,6 +109,14 @@ public class VerticalOrganStatisticRequestTest {
 		before.setSYDW_NAME_FIRST(name);
 		before.setSYDW_JGLB(kind);
 		assertEquals("true", adjust.saveCzglInfo(before, organ, "1", "1", "管理员", "110000", "new"));
+	}
+
+	private String organs(String group, int type) {
+		ArrayList<String> rows = new ArrayList<String>();
+		for (Object o : withinput.getWithinputFfrInfo(group, 1, 15, "", type, "", 0)) {
+			rows.add(((WithinputInfo) o).getSydwname() + " " + ((WithinputInfo) o).getGroupName());
+		}
+		return rows.toString();
 	}
 
 	private static String rows(ArrayList counts) {
