@@ -139,7 +139,7 @@
  *   (children and a parent id: getHylbRoot, HYLBtreeItem) answers that class's records of any
  *   operation, those without a parent or, for Child, those of the asked parent, as does one of any
  *   operation that asks a parentid (getHylbTree), each item telling whether it has children, hasChild (the industry
- *   categories' root, id 1, and the sections of industries.txt under it are kept from the start); rows whose id (a property named like a text
+ *   categories' root, id 1, and the categories of industries.txt under it are kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid and holdUnit the sponsor's jbdwid where the row has no such property) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind), and those that have properties named for
  *   a SEARCH_TEXTS parameter set (name: unitName, a category's description; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one

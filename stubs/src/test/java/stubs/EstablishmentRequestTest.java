@@ -64,7 +64,7 @@ public class EstablishmentRequestTest {
 	public void theFormsIndustryPickerShowsTheSectionsAndTheCategoriesAddedUnderThem() {
 		ArrayList sections = new ShouLiInstaurationDataManage().getHylbTree("1");
 		HYLBtreeItem farming = (HYLBtreeItem) sections.get(0);
-		assertEquals("47 A 农、林、牧、渔业", sections.size() + " " + farming.getId() + " " + farming.getDescription());
+		assertEquals("27 01 教育事业单位", sections.size() + " " + farming.getId() + " " + farming.getDescription());
 		assertFalse(farming.isHasChild());
 		new SysHYLBManageController(null).addHYLB(farming, "农业", "A01");
 		farming = (HYLBtreeItem) new ShouLiInstaurationDataManage().getHylbTree("1").get(0);

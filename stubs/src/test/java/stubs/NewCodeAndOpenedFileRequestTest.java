@@ -57,10 +57,10 @@ public class NewCodeAndOpenedFileRequestTest {
 		form.setAPPLY_ID("A1");
 		form.setSYDW_ID("U1");
 		form.setSYDW_NAME_FIRST("市图书馆");
-		form.setINDUSTRY_CODE("M");
+		form.setINDUSTRY_CODE("02");
 		assertEquals("true", new DataModifyOperation().saveInsInfo(form, new ArrayList(), "admin", "1", new ArrayList(), "0", "true", "false"));
 		InstaurationFRInfo kept = (InstaurationFRInfo) new DataAdjustOperation().QueryInstaurationInfo("U1", "false").get(0);
-		assertEquals("科学研究和技术服务业", kept.getINDUSTRY_NAME());
+		assertEquals("科学研究事业单位", kept.getINDUSTRY_NAME());
 	}
 
 	/** A document attachment's 打开 downloads it to a file of its own extension, which the system opens. */

@@ -44,35 +44,35 @@ public class SummaryStatisticsRequestTest {
 
 	@Test
 	public void theBasicSummaryCountsTheRegisteredUnitsPerIndustryAndSponsorKind() {
-		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
-		approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		approved("市图书馆", "03", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		approved("市医院", "04", "2", "中级职称", "民主党派", "本科", "1990-05-01");
 		// the view's default period, this year to today, holds the day they were approved with no validity typed
 		String today = PublicUtil.getNowDate();
 		IndustryCat root = (IndustryCat) statistics.statisticofAll(today.substring(0, 4) + "-01-01", today, "1", 0, 10).get(0);
-		assertEquals("行业类别 2 1, 卫生和社会工作 1 0, 文化、体育和娱乐业 1 1", basic(root) + ", " + basic(category(root, "Q")) + ", " + basic(category(root, "R")));
-		assertEquals("0", basic(category(root, "P")).split(" ")[1]);
+		assertEquals("行业类别 2 1, 卫生和计生事业单位 1 0, 文化事业单位 1 1", basic(root) + ", " + basic(category(root, "04")) + ", " + basic(category(root, "03")));
+		assertEquals("0", basic(category(root, "01")).split(" ")[1]);
 		// a period before today counts none
 		assertEquals("行业类别 0 0", basic((IndustryCat) statistics.statisticofAll("2000-01-01", "2000-12-31", "1", 0, 10).get(0)));
 	}
 
 	@Test
 	public void theRepresentativesSummaryCountsTitlesPartiesEducationAndAgeBySponsorKind() {
-		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
-		approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		approved("市图书馆", "03", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		approved("市医院", "04", "2", "中级职称", "民主党派", "本科", "1990-05-01");
 		StatisticFDDBRNum n = (StatisticFDDBRNum) ((IndustryCat) statistics.statisticofAll("", "", "1", 0, 6).get(0)).getNumObject();
 		assertEquals("2 1 1 0 1 0 1 0 1 1", n.getTotalNum() + " " + n.getOnetotalNum() + " " + n.getOnetechSNum() + " " + n.getOnetechMNum() + " "
 				+ n.getOnepoliCNum() + " " + n.getOnepoliANum() + " " + n.getOneeduBoshiNum() + " " + n.getOneeduBenkeNum() + " "
 				+ n.getOneageShangNum() + " " + n.getOneageXiaNum());
 		assertEquals("1 0 1 0 1 0 1 0 0", n.getTwototalNum() + " " + n.getTwotechSNum() + " " + n.getTwotechMNum() + " " + n.getTwopoliCNum() + " "
 				+ n.getTwopoliANum() + " " + n.getTwoeduBoshiNum() + " " + n.getTwoeduBenkeNum() + " " + n.getTwoageShangNum() + " " + n.getTwoageXiaNum());
-		StatisticFDDBRNum culture = (StatisticFDDBRNum) category((IndustryCat) statistics.statisticofAll("", "", "1", 0, 6).get(0), "R").getNumObject();
+		StatisticFDDBRNum culture = (StatisticFDDBRNum) category((IndustryCat) statistics.statisticofAll("", "", "1", 0, 6).get(0), "03").getNumObject();
 		assertEquals("1 1 0", culture.getTotalNum() + " " + culture.getOnetotalNum() + " " + culture.getTwototalNum());
 	}
 
 	@Test
 	public void theEstablishmentSummarySumsFundsAndStaffAndCountsFundingAndLevelBySponsorKind() {
-		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
-		approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		approved("市图书馆", "03", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		approved("市医院", "04", "2", "中级职称", "民主党派", "本科", "1990-05-01");
 		StatisticInstaurationNum n = (StatisticInstaurationNum) ((IndustryCat) statistics.statisticofAll("", "", "1", 0, 0).get(0)).getNumObject();
 		assertEquals("2 1 100 20 1 1 0", n.getTotalNum() + " " + n.getOneTotalNum() + " " + n.getOneASSETS_SUM() + " " + n.getOnePRACT_NUM() + " "
 				+ n.getOneFinancialNum() + " " + n.getOneLevelChuNum() + " " + n.getOneLevelKeNum());
@@ -81,8 +81,8 @@ public class SummaryStatisticsRequestTest {
 
 	@Test
 	public void theSimpleTablesOfAKindListItsApprovedApplicationsWithTheRepresentative() {
-		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
-		String sydwid = approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		approved("市图书馆", "03", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		String sydwid = approved("市医院", "04", "2", "中级职称", "民主党派", "本科", "1990-05-01");
 		LogOutAdviseModel form = new LogOutAdviseModel();
 		form.setUnitId(sydwid);
 		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
@@ -96,8 +96,8 @@ public class SummaryStatisticsRequestTest {
 
 	@Test
 	public void theChangeAndCancellationSummariesCountTheApprovedOnesByItemAndReason() {
-		String library = approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
-		String hospital = approved("市医院", "Q", "2", "中级职称", "民主党派", "本科", "1990-05-01");
+		String library = approved("市图书馆", "03", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		String hospital = approved("市医院", "04", "2", "中级职称", "民主党派", "本科", "1990-05-01");
 		BianGengFRInfo change = new BianGengFRInfo(), item = new BianGengFRInfo();
 		change.setSYDW_ID(library);
 		item.setSYDW_ID(library);
@@ -108,7 +108,7 @@ public class SummaryStatisticsRequestTest {
 		form.setUnitId(hospital);
 		form.setLogType("因合并、分立解散");
 		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
-		IndustryCat changes = category((IndustryCat) statistics.statisticofAll("", "", "1", 0, 1).get(0), "R");
+		IndustryCat changes = category((IndustryCat) statistics.statisticofAll("", "", "1", 0, 1).get(0), "03");
 		StatisticAlterNum a = (StatisticAlterNum) changes.getNumObject();
 		assertEquals("1 1 0", a.getTotalNum() + " " + a.getAddressAlterNum() + " " + a.getNameAlterNum());
 		// in a period: the day it was approved (at the window: handed in)
@@ -121,7 +121,7 @@ public class SummaryStatisticsRequestTest {
 
 	@Test
 	public void theOrgansSimpleTablesListTheOrgansOfTheirKindOnceTheStockIsKept() {
-		approved("市图书馆", "R", "1", "高级职称", "中共党员", "博士", "1960-05-01");
+		approved("市图书馆", "03", "1", "高级职称", "中共党员", "博士", "1960-05-01");
 		for (String[] organ : new String[][] { { "测试市卫生局", "1" }, { "测试市总工会", "3" } }) {
 			InstaurationFRInfo form = new InstaurationFRInfo();
 			form.setSYDW_NAME_FIRST(organ[0]);
