@@ -123,7 +123,8 @@
  *   those of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
  *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do);
  *   REPORTED_DATA (报送统计数据) the group's units registered, changed or cancelled in the half-year asked, of the kinds of the table
- *   (410 and J409-1 all), each with its day, change type, a change's items and the name and representative before it, a cancellation's reason. A
+ *   (410 and J409-1 all), each with its day, change type, a change's items and the name and representative before it, a cancellation's reason,
+ *   its branches' number. A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -858,9 +859,12 @@ public class Responder {
 						if (!String.valueOf(parameter.get("groupid")).equals(v.get("groupid")) || !ApplicationRows.within(day, year + (first ? "-01-01" : "-07-01"), year + (first ? "-06-30" : "-12-31"))) {
 							continue;
 						}
-						// its other forms tell the cancellation's reason (LOG_TYPE), a change's items (ITEM_NAME) and the name and representative before them
+						// its other forms tell the cancellation's reason (LOG_TYPE), a change's items (ITEM_NAME) and the name and representative before them;
+						// the unit's branches (BRANCH_NAME) their number
+						Set<String> branches = new HashSet<String>();
 						for (Object f : all()) {
 							Map<String, String> item = values(f);
+							branches.add(String.valueOf(v.get("sydwid")).equals(item.get("sydwid")) && !String.valueOf(item.get("branchname")).matches("null|") ? item.get("branchname") : null);
 							if (!v.get("applyid").equals(item.get("applyid"))) {
 								continue;
 							}
@@ -876,6 +880,8 @@ public class Responder {
 						v.putIfAbsent("exfddbrname", v.get("fddbrname"));
 						v.put("writeoffreason", v.get("logtype"));
 						v.put("assestsum", v.get("assetssum"));
+						branches.remove(null);
+						v.put("brunchnum", "" + branches.size());
 						v.put("alterdate", day);
 						// 变动类型代码 as the row's setter gives it, here and again on the client: a change's 1 and a cancellation's 3 are 2 and 3, a new unit's none (0) is 1
 						v.put("applytype", kind == '0' ? "" : "" + kind);

@@ -56,7 +56,9 @@ public class ReportedStatisticDataRequestTest {
 		StatisticTableInfo change = (StatisticTableInfo) statistics("1").statisticData(year, half, 2, new PageInfo()).get(1);
 		assertEquals("市图书馆 市少儿图书馆 第一名称的变更 " + PublicUtil.getNowDate(), change.getExsydwname() + " " + change.getSydwname() + " " + change.getAlteritem() + " " + change.getAlterdate());
 		ArrayList cancelled = statistics("1").statisticData(year, half, 3, new PageInfo());
-		assertEquals("2 市医院 因合并、分立解散", cancelled.size() + " " + ((StatisticTableInfo) cancelled.get(1)).getSydwname() + " " + ((StatisticTableInfo) cancelled.get(1)).getWriteoffreason());
+		// with its branch (分支机构个数)
+		assertEquals("2 市医院 因合并、分立解散 1", cancelled.size() + " " + ((StatisticTableInfo) cancelled.get(1)).getSydwname() + " " + ((StatisticTableInfo) cancelled.get(1)).getWriteoffreason()
+				+ " " + ((StatisticTableInfo) cancelled.get(1)).getBrunchnum());
 		assertEquals(3, statistics("1").statisticData(year, half, 1, new PageInfo()).size());
 	}
 
@@ -98,7 +100,7 @@ public class ReportedStatisticDataRequestTest {
 
 	/** Two units entered and approved at the window; the first's name changed, the second cancelled. */
 	private void entered() {
-		String library = approved("市图书馆"), hospital = approved("市医院");
+		String library = approved("市图书馆"), hospital = approved("市医院", "市医院分院");
 		BianGengFRInfo change = new BianGengFRInfo(), item = new BianGengFRInfo();
 		change.setSYDW_ID(library);
 		item.setSYDW_ID(library);
@@ -113,13 +115,19 @@ public class ReportedStatisticDataRequestTest {
 		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
 	}
 
-	/** Enters a unit of group 1 at the window and approves it; its unit (SYDW_ID). */
-	private String approved(String name) {
+	/** Enters a unit of group 1 with its branches at the window and approves it; its unit (SYDW_ID). */
+	private String approved(String name, String... branches) {
+		ArrayList list = new ArrayList();
+		for (String b : branches) {
+			InstaurationFRInfo branch = new InstaurationFRInfo();
+			branch.setBRANCH_NAME(b);
+			list.add(branch);
+		}
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST(name);
 		form.setDistrictCode("110000");
 		form.setGROUP_ID("1");
-		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, list, "110000", "1", "0", "new", "登记机关录入",
 				new SydwTransferInfo(), "0").get(0);
 		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
 		return ((SYDWInfo) new SearchSYDWController().searchBySydwName(name, "1", 0, 1, new PageInfo()).get(1)).getSYDW_ID();
