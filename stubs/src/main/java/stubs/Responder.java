@@ -108,7 +108,7 @@
  *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
- *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地),
+ *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地),
  *   a row naming its group (赋码机关) where it tells none; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
@@ -333,8 +333,8 @@ public class Responder {
 	static final Set<String> ROW_NUMBERS = new HashSet<String>(Arrays.asList("searchSydwList"));
 	/** UNIT_LISTS of only the units whose records requests sharing a subject word kept (the organs of saveSnapFfrInfo). */
 	static final Set<String> ORGAN_LISTS = new HashSet<String>(Arrays.asList("getWithinputFfrInfo", "searchFfr"));
-	/** Methods that keep organs as those of saveSnapFfrInfo (垂管机关: one table), so the organ lists and QueryFfrInfo answer them. */
-	static final Map<String, String> ORGAN_KEEPERS = Collections.singletonMap("saveCzglInfo", "saveSnapFfrInfo");
+	/** Methods that keep organs as those of saveSnapFfrInfo (垂管机关 entered and their 权限移交: one table), so the organ lists and QueryFfrInfo answer them. */
+	static final Map<String, String> ORGAN_KEEPERS = Map.of("saveCzglInfo", "saveSnapFfrInfo", "changeCzglLevel", "saveSnapFfrInfo");
 	/** Organ lists' types that ask other kinds than those they begin: 垂管机关 (12 法人, 13 特殊情形) of 本级垂管机关管理 and 上级授权垂管机关 (121). */
 	static final Map<String, List<String>> ORGAN_KINDS = new HashMap<String, List<String>>();
 	static {

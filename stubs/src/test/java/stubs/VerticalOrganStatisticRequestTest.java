@@ -26,9 +26,9 @@ public class VerticalOrganStatisticRequestTest {
 	private final DataAdjustOperation adjust = new DataAdjustOperation();
 	private final WithinputDataManage withinput = new WithinputDataManage();
 
-	/** 本级垂管机关管理 (WithinputCgjgView): an organ entered by hand shows in the group's list, opens with its form, moves to another 授权地 and is deleted. */
+	/** 本级垂管机关管理 (WithinputCgjgView): an organ entered by hand shows in the group's list, opens with its form, moves to another 授权地, is handed on (权限移交) and is deleted. */
 	@Test
-	public void aVerticalOrganEnteredByHandIsListedOpensMovesAndIsDeleted() {
+	public void aVerticalOrganEnteredByHandIsListedOpensMovesIsHandedOnAndIsDeleted() {
 		enter("北京海关", "12", "3482");
 		enter("北京市税务局", "13", "2");
 		assertEquals("[北京海关 二处, 北京市税务局 国家事业单位登记管理局]", organs("1", 12));
@@ -39,6 +39,12 @@ public class VerticalOrganStatisticRequestTest {
 		InstaurationFRInfo moved = (InstaurationFRInfo) adjust.QueryFfrInfo(customs, "").get(0);
 		moved.setGROUP_ID("2");
 		assertEquals("true", adjust.saveCzglInfo(form, moved, "1", "1", "管理员", "110000", "old"));
+		// 权限移交 (changeCzglLevel): the names, the level and the reason that WithInputCgjgMoveDialog sends
+		InstaurationFRInfo level = new InstaurationFRInfo();
+		level.setSYDW_NAME_FIRST("北京海关");
+		level.setSYDW_LEVEL("3");
+		level.setAlterReason("移交市级管理");
+		assertEquals("true", adjust.changeCzglLevel(moved, level, "1", "1", "管理员", "110000", "91"));
 		assertEquals("[北京海关 国家事业单位登记管理局, 北京市税务局 国家事业单位登记管理局]", organs("1", 12));
 		assertEquals("true", adjust.delCzglInfo(customs));
 		assertEquals("[北京市税务局 国家事业单位登记管理局]", organs("1", 12));
