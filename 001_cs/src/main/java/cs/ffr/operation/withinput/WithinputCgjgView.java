@@ -1157,7 +1157,8 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 				sydwnameStr, type, "", flag ? 1 : 0);
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		// made at once, the cursor was disposed inside its own mouse-down (Widget is disposed): it is made once the click is handled
+		table.getDisplay().asyncExec(() -> setCursor());
 	}
 
 	/**
@@ -1253,7 +1254,8 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 								maxCount, sydwnameStr, type, "", flag ? 1 : 0);
 						tableViewer.setInput(list);
 						setFontColor();
-						setCursor();
+						// made at once, the cursor was disposed inside its own mouse-down (Widget is disposed): it is made once the click is handled
+						table.getDisplay().asyncExec(() -> setCursor());
 						return;
 					} else {
 						SydjMessageDialog.openInformation(null, "提示",
@@ -1336,7 +1338,8 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 								maxCount, sydwnameStr, type, "", flag ? 1 : 0);
 						tableViewer.setInput(list);
 						setFontColor();
-						setCursor();
+						// made at once, the cursor was disposed inside its own mouse-down (Widget is disposed): it is made once the click is handled
+						table.getDisplay().asyncExec(() -> setCursor());
 						return;
 					} else {
 						String msg = "管理权限移交失败!";
@@ -1830,7 +1833,8 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 				sydwnameStr, type, "", flag ? 1 : 0);
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		// made at once, the cursor was disposed inside its own mouse-down (Widget is disposed): it is made once the click is handled
+		table.getDisplay().asyncExec(() -> setCursor());
 	}
 
 }
