@@ -38,7 +38,7 @@
  *   cancel_*; an edit of the abolished unit changes the open one), each counting the unit's; the
  *   edit's state is a UnitInfoModel of the open one: the operator as id, the reason as name, the
  *   date as certId and the unit as applyId, as the edit's dialog reads them. A list of every unit shows the unit of an application approved as
- *   the application's row. A row's representative (fddbrname), where the form names none, is the one of his form.
+ *   the application's row. A row's representative (fddbrname), where the form names none, is the one of his form; a reissue's reason is its WRITE_OFF_REASON.
  * - Supervision (监督管理, getConditionsSupervise): one SuperviseInfo per application of the group in progress (to accept,
  *   audit, approve or inform), with its stage days (handed in: its form's apply date, else the day it came; then the day
  *   each stage passed) and each stage's deadline: the kind's limit of that stage in the 流程时限管理 of the form's district
@@ -510,6 +510,7 @@ class ApplicationRows {
 				v.put("subdate", v.get("applydate"));
 				v.put("subcount", submissions.containsKey(id) ? String.valueOf(submissions.get(id)) : null);
 				v.put("num", v.get("subcount")); // the stage lists' 提交次数 (InstaurationShouLiInfo)
+				v.putIfAbsent("writeoffreason", v.get("reason")); // a reissue's reason, as its simple table reads it (补领证书原因)
 				v.put("bulnumber", bulletins.getOrDefault(id, new String[2])[0]);
 				v.put("bulmakedate", bulletins.getOrDefault(id, new String[2])[1]);
 				rows.put(id, Responder.copy(v, type));

@@ -119,7 +119,8 @@
  *   industry category begins with (行业分类统计; INDUSTRY_LISTS the units a count opens, by the SQL condition sent), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
  *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
  *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
- *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表), and the yearly reports
+ *   KIND_STATISTICS list the applications of a kind approved (30, notified 31, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表) in the period asked,
+ *   the day approved as WRITE_OFF_DATE (补领证书时间), a reissue's reason as WRITE_OFF_REASON, with their group's name, and the yearly reports
  *   re-checked or announced of the group asked entered in the period, under the row's names (年度报告公示情况简表), searchSydwJianCha (监察数据统计)
  *   those of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
  *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do);
@@ -525,7 +526,7 @@ public class Responder {
 					"?uinonreasonnum LOG_TYPE 因合并、分立解散", "?selfreasonnum LOG_TYPE .*自行决定解散", "?orderreasonnum LOG_TYPE .*责令解散",
 					"?removereasonnum LOG_TYPE .*撤销.*" } };
 	/**
-	 * Simple tables of the applications of a kind approved (30, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表): the method, the class of its rows (unset text "") and the kind;
+	 * Simple tables of the applications of a kind approved (30, 31, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表): the method, the class of its rows (unset text "") and the kind;
 	 * then, for the yearly reports re-checked or announced (9, 10; 年度报告公示情况简表) of the group asked (groupid) entered in the period (stime to etime),
 	 * the report's (AnnualCheckModel) properties and the row's they fill, its state's name (state) and the day it was entered (day), and its group's name.
 	 */
@@ -1466,9 +1467,12 @@ public class Responder {
 		} else if (entry(KIND_STATISTICS, operation, method) != null) {
 			String[] simple = entry(KIND_STATISTICS, operation, method);
 			rows = new ArrayList<Object>();
-			for (String state : new String[] { "30", "3", "9", "10" }) {
+			for (String state : new String[] { "30", "31", "3", "9", "10" }) {
 				for (Object row : applicationRows.list(names.classes.get(simple[1]), state, simple[2], all())) {
-					for (Object o : simple.length > 3 ? all() : new ArrayList<Object>()) {
+					// approved in the period asked (stime to etime; a row with no APPLY_ID, AlterInfoforSta, any), that day its time (WRITE_OFF_DATE: 补领证书时间, 重新申领证书时间)
+					String day = applicationRows.approved(values(row).get("applyid"));
+					setText(row, "writeoffdate", day);
+					for (Object o : all()) {
 						// a yearly report's properties under the row's names, and its group's name (登记管理机关)
 						Map<String, String> r = values(o);
 						setText(row, "groupname", o instanceof GLJGInfo && String.valueOf(values(row).get("groupid")).equals(r.get("groupid")) ? r.get("groupname") : values(row).get("groupname"));
@@ -1479,7 +1483,8 @@ public class Responder {
 							setText(row, n[1], r.get(n[0]) != null ? r.get(n[0]) : values(row).get(n[1]));
 						}
 					}
-					if (simple.length == 3 || String.valueOf(values(row).get("groupid")).equals(parameter.get("groupid"))
+					if (simple.length == 3 && (!values(row).containsKey("applyid") || ApplicationRows.within(day, parameter.get("stime"), parameter.get("etime")))
+							|| simple.length > 3 && String.valueOf(values(row).get("groupid")).equals(parameter.get("groupid"))
 							&& ApplicationRows.within(values(row).get("statechangedate"), parameter.get("stime"), parameter.get("etime"))) {
 						rows.add(blank(row)); // their unset text "", as the views show it
 					}
