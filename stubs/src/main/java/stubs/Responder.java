@@ -111,8 +111,8 @@
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地),
  *   a row naming its group (赋码机关) where it tells none; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
- *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
- *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
+ *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
+ *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
@@ -2029,6 +2029,7 @@ public class Responder {
 			// an organ past a stage of UNIT_STAGES shows its state (正常, 已撤销); a row is numbered by its unit where it tells no other number
 			for (String[] step : UNIT_STAGES) {
 				setText(row, "applystate", d.contains(step[1]) ? step[2] : values(row).get("applystate"));
+				setText(row, "isoff", d.contains(step[1]) ? step[2] : values(row).get("isoff")); // the simple tables' 机构状态 (SYDWInfo)
 			}
 			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
 			for (Object g : subject.isEmpty() || values(row).get("groupname") != null && !values(row).get("groupname").isEmpty() ? new ArrayList<Object>() : all()) {

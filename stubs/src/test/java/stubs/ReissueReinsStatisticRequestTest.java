@@ -3,10 +3,13 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 
 import cs.admin.statistic.StatisticSYDWController;
+import cs.ffr.operation.notice.FfrNoticeDataManage;
 import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.hezhun.cert.CertOperationHeZhun;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.noticeunit.cert.CertNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shenhe.cert.CertOperationShenHe;
@@ -22,11 +25,13 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.admin.search.SearchManage;
 import server.sydj.operation.commons.CertFileInfoModel;
 import server.sydj.operation.commons.FileModel;
 import server.sydj.operation.commons.ItemChangeModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
+import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
@@ -34,7 +39,7 @@ import server.sydj.operation.withinput.SydwTransferInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.tableinfo.common.SYDWInfo;
 
-/** 统计分析's 证书补领简表 and 重新申领证书简表: the reissues and re-applications handed in online and taken through their stages. */
+/** 统计分析's 证书补领简表 and 重新申领证书简表: the reissues and re-applications handed in online and taken through their stages; the organs' simple tables' 机构状态. */
 public class ReissueReinsStatisticRequestTest {
 	@Rule
 	public final SentRequests sent = new SentRequests();
@@ -124,5 +129,24 @@ public class ReissueReinsStatisticRequestTest {
 		new CertOperationHeZhun().acceptPass(applyId, "");
 		assertEquals(0, table(4, "2020-01-01", "2020-12-31").size());
 		assertEquals(1, table(4, PublicUtil.getNowDate(), "").size());
+	}
+
+	@Test
+	public void anOrgansSimpleTableShowsItNormalOnceNotifiedAndRevokedOnceRevoked() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		WithinputDataManage withinput = new WithinputDataManage();
+		for (String name : new String[] { "测试市卫生局", "测试市教育局" }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setSYDW_NAME_FIRST(name);
+			form.setSYDW_JGLB("1");
+			form.setGROUP_ID("1");
+			new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), form, "1", "1", "管理员", "110000", "new");
+		}
+		ArrayList organs = withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "", 0);
+		new FfrNoticeDataManage().noticeFfr("请领取证书", new ArrayList(Arrays.asList(((WithinputInfo) organs.get(0)).getRealid())), "1", "1", "管理员", "110000");
+		withinput.logOutSydwFfr(((WithinputInfo) organs.get(1)).getSydwid(), "1", "管理员");
+		ArrayList rows = new SearchManage().searchFfr(new SYDWInfo(), 1, "1", 0, 0, new PageInfo(), "", "", "");
+		assertEquals("测试市卫生局 正常 测试市教育局 已撤销", ((SYDWInfo) rows.get(1)).getSYDW_NAME_FIRST() + " " + ((SYDWInfo) rows.get(1)).getIs_Off() + " "
+				+ ((SYDWInfo) rows.get(2)).getSYDW_NAME_FIRST() + " " + ((SYDWInfo) rows.get(2)).getIs_Off());
 	}
 }
