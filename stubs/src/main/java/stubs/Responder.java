@@ -111,15 +111,16 @@
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地),
  *   a row naming its group (赋码机关) where it tells none; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
- *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销,
- *   listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
+ *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
+ *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
  *   industry category begins with (行业分类统计; INDUSTRY_LISTS the units a count opens, by the SQL condition sent), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
  *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
  *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
- *   KIND_STATISTICS list the applications of a kind approved (变更, 注销, 证书补领, 重新申领证书简表), and the yearly reports
+ *   KIND_STATISTICS list the applications of a kind approved (30, notified 31, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表) in the period asked,
+ *   the day approved as WRITE_OFF_DATE (补领证书时间), a reissue's reason as WRITE_OFF_REASON, with their group's name, and the yearly reports
  *   re-checked or announced of the group asked entered in the period, under the row's names (年度报告公示情况简表), searchSydwJianCha (监察数据统计)
  *   those of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
  *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do);
@@ -525,7 +526,7 @@ public class Responder {
 					"?uinonreasonnum LOG_TYPE 因合并、分立解散", "?selfreasonnum LOG_TYPE .*自行决定解散", "?orderreasonnum LOG_TYPE .*责令解散",
 					"?removereasonnum LOG_TYPE .*撤销.*" } };
 	/**
-	 * Simple tables of the applications of a kind approved (30, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表): the method, the class of its rows (unset text "") and the kind;
+	 * Simple tables of the applications of a kind approved (30, 31, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表): the method, the class of its rows (unset text "") and the kind;
 	 * then, for the yearly reports re-checked or announced (9, 10; 年度报告公示情况简表) of the group asked (groupid) entered in the period (stime to etime),
 	 * the report's (AnnualCheckModel) properties and the row's they fill, its state's name (state) and the day it was entered (day), and its group's name.
 	 */
@@ -1466,9 +1467,12 @@ public class Responder {
 		} else if (entry(KIND_STATISTICS, operation, method) != null) {
 			String[] simple = entry(KIND_STATISTICS, operation, method);
 			rows = new ArrayList<Object>();
-			for (String state : new String[] { "30", "3", "9", "10" }) {
+			for (String state : new String[] { "30", "31", "3", "9", "10" }) {
 				for (Object row : applicationRows.list(names.classes.get(simple[1]), state, simple[2], all())) {
-					for (Object o : simple.length > 3 ? all() : new ArrayList<Object>()) {
+					// approved in the period asked (stime to etime; a row with no APPLY_ID, AlterInfoforSta, any), that day its time (WRITE_OFF_DATE: 补领证书时间, 重新申领证书时间)
+					String day = applicationRows.approved(values(row).get("applyid"));
+					setText(row, "writeoffdate", day);
+					for (Object o : all()) {
 						// a yearly report's properties under the row's names, and its group's name (登记管理机关)
 						Map<String, String> r = values(o);
 						setText(row, "groupname", o instanceof GLJGInfo && String.valueOf(values(row).get("groupid")).equals(r.get("groupid")) ? r.get("groupname") : values(row).get("groupname"));
@@ -1479,7 +1483,8 @@ public class Responder {
 							setText(row, n[1], r.get(n[0]) != null ? r.get(n[0]) : values(row).get(n[1]));
 						}
 					}
-					if (simple.length == 3 || String.valueOf(values(row).get("groupid")).equals(parameter.get("groupid"))
+					if (simple.length == 3 && (!values(row).containsKey("applyid") || ApplicationRows.within(day, parameter.get("stime"), parameter.get("etime")))
+							|| simple.length > 3 && String.valueOf(values(row).get("groupid")).equals(parameter.get("groupid"))
 							&& ApplicationRows.within(values(row).get("statechangedate"), parameter.get("stime"), parameter.get("etime"))) {
 						rows.add(blank(row)); // their unset text "", as the views show it
 					}
@@ -2024,6 +2029,7 @@ public class Responder {
 			// an organ past a stage of UNIT_STAGES shows its state (正常, 已撤销); a row is numbered by its unit where it tells no other number
 			for (String[] step : UNIT_STAGES) {
 				setText(row, "applystate", d.contains(step[1]) ? step[2] : values(row).get("applystate"));
+				setText(row, "isoff", d.contains(step[1]) ? step[2] : values(row).get("isoff")); // the simple tables' 机构状态 (SYDWInfo)
 			}
 			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
 			for (Object g : subject.isEmpty() || values(row).get("groupname") != null && !values(row).get("groupname").isEmpty() ? new ArrayList<Object>() : all()) {
