@@ -108,12 +108,12 @@
  *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
- *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地),
+ *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
  *   a row naming its group (赋码机关) where it tells none; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
- *   transfer (上划 to receive, 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
+ *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
  *   industry category begins with (行业分类统计; INDUSTRY_LISTS the units a count opens, by the SQL condition sent), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
@@ -472,7 +472,7 @@ public class Responder {
 	 * give its reason and the destination's name (none: an application up, whose destGroupName is its level), and "moves"
 	 * where one received moves the organ's records to the destination group (moveID).
 	 */
-	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName", "DestGroupName", "" },
+	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName", "", "" },
 			{ "executeMoveCzgl", "1", "", "DestGroupName", "moves" }, { "executeAuthorizeDown", "1", "applyReason", "destGroupName", "" },
 			{ "executeAuthorizeUp", "0", "sourceGroupName", "", "" } };
 	/** Lists of transfers and authorizations: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives, or that wait with no group in its district (districtCode), by name (sydwnameStr). */
@@ -1043,11 +1043,17 @@ public class Responder {
 			v.put("replygroupname", (String) parameter.get(transfer[3]));
 			v.put("replydistrictcode", (String) parameter.get("destcode"));
 			if (transfer[3].isEmpty()) {
-				// an application up (授权申请) goes to the district of its level (destGroupName: 1 中央, 2 the province, 3 the city), no group yet
-				String level = (String) parameter.get("destGroupName"), district = user.get("districtcode");
+				// an application up (授权申请; 上划's DestGroupName) goes to the district of its level (destGroupName: 1 中央, 2 the province, 3 the city), to its group where one is kept
+				String level = (String) parameter.getOrDefault("destGroupName", parameter.get("DestGroupName")), district = user.get("districtcode");
 				v.put("replygroupid", null);
 				v.put("replygroupname", "");
 				v.put("replydistrictcode", "1".equals(level) ? "100000" : district.substring(0, "2".equals(level) ? 2 : 4) + ("2".equals(level) ? "0000" : "00"));
+				for (Object g : "executeUpperMoveCzgl".equals(method) ? all() : new ArrayList<Object>()) {
+					if (g instanceof GLJGInfo && v.get("replydistrictcode").equals(((GLJGInfo) g).getDISTRICT_CODE())) {
+						v.put("replygroupid", ((GLJGInfo) g).getGROUP_ID());
+						v.put("replygroupname", ((GLJGInfo) g).getGROUP_NAME());
+					}
+				}
 			}
 			// an authorization's type (authType) is an authorization type's code; its kind (80, 81, 82) is the one czglcats.txt gives it
 			v.put("chuiguancode", (String) parameter.get("authType"));
@@ -2042,13 +2048,13 @@ public class Responder {
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && v.contains(c.getValue());
 			}
-			// an organ list's type (not 0, any) asks the organ's kind (SYDW_JGLB) that it begins (1: 1, 11 特殊情形, 12 垂管)
+			// an organ list's type (not 0, any; nor 5 to 8, a search by code or name) asks the organ's kind (SYDW_JGLB) that it begins (1: 1, 11 特殊情形, 12 垂管)
 			String kind = values(u.getValue()).get("sydwjglb"), listType = String.valueOf(parameter.get("type"));
-			holds &= subject.isEmpty() || parameter.get("type") == null || "0".equals(listType) || kind == null
+			holds &= subject.isEmpty() || parameter.get("type") == null || listType.matches("0|[5-8]") || kind == null
 					|| kind.isEmpty() || (ORGAN_KINDS.containsKey(listType) ? ORGAN_KINDS.get(listType).contains(kind) : kind.startsWith(listType));
 			// 本级垂管机关管理 (12) holds the 垂管机关 authorized (GROUP_ID, 授权地) to a group under the asking one too
 			Map asked = new HashMap(parameter);
-			asked.remove(!subject.isEmpty() && "12".equals(listType) && within(values(u.getValue()).get("groupid"), (String) parameter.get("groupid")) ? "groupid" : "");
+			asked.remove(!subject.isEmpty() && ("12".equals(listType) || Integer.valueOf(1).equals(parameter.get("searchFlag"))) && within(values(u.getValue()).get("groupid"), (String) parameter.get("groupid")) ? "groupid" : "");
 			if (holds && matches(u.getValue(), asked) && (subject.isEmpty() || shared.contains(u.getKey()))) {
 				rows.add(row);
 			}
