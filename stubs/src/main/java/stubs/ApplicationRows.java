@@ -22,7 +22,7 @@
  *   digits of its districtCode (else 100000), the organisation code and the check character of
  *   GB 32100 (weights 3^i mod 31). Its certificate number (SYDW_CODE) is those six digits and the
  *   organisation code's six before its check character. A form without validity dates is valid from
- *   the day for five years less a day (PublicUtil.createInsExpireDate). A stage's list has one row per application in the state it
+ *   the day for five years less a day (PublicUtil.createInsExpireDate), and one without a set-up day (INST_DATE, 设立时间) is set up that day. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
  *   (approved: the form's, else the day it passed 核准) and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
@@ -248,6 +248,9 @@ class ApplicationRows {
 					&& (form.getCERTI_DATE_FROM() == null || form.getCERTI_DATE_FROM().isEmpty())) {
 				form.setCERTI_DATE_FROM(PublicUtil.getNowDate());
 				form.setCERTI_DATE_TO(PublicUtil.createInsExpireDate(form.getCERTI_DATE_FROM()));
+			}
+			if (form != null && ids.contains(form.getAPPLY_ID()) && states.containsKey(form.getAPPLY_ID()) && (form.getINST_DATE() == null || form.getINST_DATE().isEmpty())) {
+				form.setINST_DATE(PublicUtil.getNowDate());
 			}
 		}
 	}

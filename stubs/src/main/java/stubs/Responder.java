@@ -76,7 +76,7 @@
  *   Short replies that the caller reads otherwise: an asking method whose name names a model class
  *   answers that object's XML (the kept one that holds a text parameter of the request, else one
  *   with the properties of another kept record that does, else an empty one; querySydwInfo's without a
- *   slip number, PAPER_ID); isNew answers a
+ *   slip number, PAPER_ID, its registered unit's form's); isNew answers a
  *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
  *   by some record, or, where the request sends a unit (sydwid: a unit's form's names), when no
@@ -1775,8 +1775,10 @@ public class Responder {
 		if (named != null && method.matches("(get|query|search).*")) {
 			Object answer = object(names.classes.get(named), parameter);
 			if ("querySydwInfo".equals(method)) {
-				// a unit found for a new slip has no slip number yet (PAPER_ID, under which its form keeps another number)
-				answer = copy(answer, answer.getClass());
+				// a unit found for a new slip has no slip number yet (PAPER_ID, under which its form keeps another number); it is as its
+				// registered form tells it now (codes, dates, set-up day), not the copy that its approval sent
+				Object form = applicationRows.form(Arrays.asList(String.valueOf(values(answer).get("sydwid"))), all());
+				answer = copy(form != null ? form : answer, answer.getClass());
 				setText(answer, "paperid", "");
 			}
 			return MessageXML.getReplyXML(answer);

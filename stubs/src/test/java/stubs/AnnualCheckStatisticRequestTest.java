@@ -71,6 +71,14 @@ public class AnnualCheckStatisticRequestTest {
 				+ statistics.getStatistic(today, "", "2", 0, new PageInfo(), 2).size());
 	}
 
+	@Test
+	public void aUnitRegisteredThisYearNeedsNoReport() {
+		report("市图书馆", "张馆长");
+		// set up the day it was approved, as its form tells it now (the approval's copy had no day)
+		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(entry.querySydwInfo("市图书馆", "sydwname"));
+		assertEquals(PublicUtil.getNowDate() + " 设立时间为" + PublicUtil.getNowYear() + "年，不需年检！", unit.getINST_DATE() + " " + PublicUtil.annualIfRequired(unit));
+	}
+
 	private static String row(ArrayList rows, int i) {
 		AnnualCheckInfo r = (AnnualCheckInfo) rows.get(i);
 		return r.getCURR_NAME() + " " + r.getCURR_FDDBR() + " " + r.getCURR_ADDR() + " " + r.getANNUAL_CHECK();
