@@ -72,6 +72,7 @@
  *   parent is the asked id (with the tree nodes of the xml rule). Any other request is a command
  *   carried out on the store and answers success: "1" or "true"; an add of EXISTS_METHODS answers 0 when added, 1 when it was kept; a
  *   creation (creat*) in a number operation answers the number given to the record of the class it names.
+ *   checkOrgCodeExist answers "true" when no kept record holds the organisation code asked.
  *   The switches of OtherHandle answer their settings, kept in switches.txt; SWITCH_SETTERS set them and answer 0.
  *   Short replies that the caller reads otherwise: an asking method whose name names a model class
  *   answers that object's XML (the kept one that holds a text parameter of the request, else one
@@ -1827,6 +1828,15 @@ public class Responder {
 		if ("validIdnumber".equals(method)) {
 			String code = String.valueOf(parameter.getOrDefault("code", parameter.get("idnumber")));
 			return code.matches("\\d{15}|\\d{17}[\\dXx]") ? "一致" : "不一致";
+		}
+		if ("checkOrgCodeExist".equals(method)) {
+			// "true" gives the code: no kept unit or organ holds it yet
+			for (Object record : all()) {
+				if (parameter.get("orgCode").equals(values(record).get("orgcode"))) {
+					return "false";
+				}
+			}
+			return "true";
 		}
 		if ("checkTheSYDW".equalsIgnoreCase(method)) {
 			// what hangs under the asked group (groupid) or sponsor unit (jbdwid, zgdwId): its branches, units' records and users

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import cs.admin.statistic.StatisticSYDWController;
 import cs.ffr.operation.notice.FfrNoticeDataManage;
 import cs.sydj.common.PublicUtil;
+import cs.sydj.operation.fuhe.biangeng.FuHeBianGengDataManage;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.hezhun.cert.CertOperationHeZhun;
@@ -148,5 +149,18 @@ public class ReissueReinsStatisticRequestTest {
 		ArrayList rows = new SearchManage().searchFfr(new SYDWInfo(), 1, "1", 0, 0, new PageInfo(), "", "", "");
 		assertEquals("测试市卫生局 正常 测试市教育局 已撤销", ((SYDWInfo) rows.get(1)).getSYDW_NAME_FIRST() + " " + ((SYDWInfo) rows.get(1)).getIs_Off() + " "
 				+ ((SYDWInfo) rows.get(2)).getSYDW_NAME_FIRST() + " " + ((SYDWInfo) rows.get(2)).getIs_Off());
+	}
+
+	@Test
+	public void anOrganisationCodeIsGivenOnlyWhileNoKeptOrganHoldsIt() {
+		FuHeBianGengDataManage codes = new FuHeBianGengDataManage();
+		assertEquals(true, codes.checkOrgCodeExist("12345678-9", "1"));
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setSYDW_NAME_FIRST("测试市卫生局");
+		form.setORG_CODE("12345678-9");
+		form.setGROUP_ID("1");
+		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), form, "1", "1", "管理员", "110000", "new");
+		assertEquals(false, codes.checkOrgCodeExist("12345678-9", "1"));
+		assertEquals(true, codes.checkOrgCodeExist("87654321-0", "1"));
 	}
 }
