@@ -106,7 +106,7 @@
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS that find none of theirs, answer one object of it
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
- *   aside; the unit of an application approved, 3, 9 or 10, as the application's row); a
+ *   aside; the unit of an application approved, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
@@ -121,7 +121,8 @@
  *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
  *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
  *   KIND_STATISTICS list the applications of a kind approved (30, notified 31, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表) in the period asked,
- *   the day approved as WRITE_OFF_DATE (补领证书时间), a reissue's reason as WRITE_OFF_REASON, with their group's name, and the yearly reports
+ *   the day approved as WRITE_OFF_DATE (补领证书时间, 注销时间) and ALTER_TIME (变更核准时间), a reissue's reason and a cancellation's (logReason) as WRITE_OFF_REASON,
+ *   a change's row per item it changes with their count, with their group's name, and the yearly reports
  *   re-checked or announced of the group asked entered in the period, under the row's names (年度报告公示情况简表), searchSydwJianCha (监察数据统计)
  *   those of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
  *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do);
@@ -1475,9 +1476,12 @@ public class Responder {
 			String[] simple = entry(KIND_STATISTICS, operation, method);
 			rows = new ArrayList<Object>();
 			for (String state : new String[] { "30", "31", "3", "9", "10" }) {
+				List<Object> forms = applicationRows.list(SYDWInfo.class, state, simple[2], all());
+				int at = 0;
 				for (Object row : applicationRows.list(names.classes.get(simple[1]), state, simple[2], all())) {
-					// approved in the period asked (stime to etime; a row with no APPLY_ID, AlterInfoforSta, any), that day its time (WRITE_OFF_DATE: 补领证书时间, 重新申领证书时间)
-					String day = applicationRows.approved(values(row).get("applyid"));
+					String applyid = ((SYDWInfo) forms.get(at++)).getAPPLY_ID(); // the same application's row, in the same order
+					// approved in the period asked (stime to etime), that day its time (WRITE_OFF_DATE: 补领证书时间, 重新申领证书时间, 注销时间)
+					String day = applicationRows.approved(applyid);
 					setText(row, "writeoffdate", day);
 					for (Object o : all()) {
 						// a yearly report's properties under the row's names, and its group's name (登记管理机关)
@@ -1490,10 +1494,32 @@ public class Responder {
 							setText(row, n[1], r.get(n[0]) != null ? r.get(n[0]) : values(row).get(n[1]));
 						}
 					}
-					if (simple.length == 3 && (!values(row).containsKey("applyid") || ApplicationRows.within(day, parameter.get("stime"), parameter.get("etime")))
-							|| simple.length > 3 && String.valueOf(values(row).get("groupid")).equals(parameter.get("groupid"))
-							&& ApplicationRows.within(values(row).get("statechangedate"), parameter.get("stime"), parameter.get("etime"))) {
-						rows.add(blank(row)); // their unset text "", as the views show it
+					// a cancellation's reason (logReason) and a row per item a change changes (ITEM_NAME, FROM_INFO, TO_INFO, REASON: its own, else its form's)
+					// with their count (该次变更项数目) and the day approved (变更核准时间)
+					Map<String, String> v = values(row);
+					List<Map<String, String>> items = new ArrayList<Map<String, String>>();
+					for (Object o : simple.length == 3 ? all() : new ArrayList<Object>()) {
+						Map<String, String> f = values(o);
+						if (applyid.equals(f.get("applyid"))) {
+							v.put("writeoffreason", f.get("logreason") != null ? f.get("logreason") : v.get("writeoffreason"));
+							v.put("reason", f.get("reason") != null && !f.get("reason").isEmpty() ? f.get("reason") : v.get("reason"));
+							if (f.get("itemname") != null && !f.get("itemname").isEmpty()) {
+								items.add(f);
+							}
+						}
+					}
+					v.put("altertime", day);
+					v.put("alteritemnum", String.valueOf(items.size()));
+					for (Map<String, String> changed : items.isEmpty() ? Arrays.asList(new HashMap<String, String>()) : items) {
+						Map<String, String> r = new HashMap<String, String>(v);
+						for (String k : new String[] { "itemname", "frominfo", "toinfo", "reason" }) {
+							r.put(k, changed.get(k) != null && !changed.get(k).isEmpty() ? changed.get(k) : r.get(k));
+						}
+						if (simple.length == 3 && ApplicationRows.within(day, parameter.get("stime"), parameter.get("etime"))
+								|| simple.length > 3 && String.valueOf(values(row).get("groupid")).equals(parameter.get("groupid"))
+								&& ApplicationRows.within(values(row).get("statechangedate"), parameter.get("stime"), parameter.get("etime"))) {
+							rows.add(blank(simple.length == 3 ? copy(r, row.getClass()) : row)); // their unset text "", as the views show it
+						}
 					}
 				}
 			}
@@ -2067,6 +2093,8 @@ public class Responder {
 			// 本级垂管机关管理 (12) holds the 垂管机关 authorized (GROUP_ID, 授权地) to a group under the asking one too
 			Map asked = new HashMap(parameter);
 			asked.remove(!subject.isEmpty() && ("12".equals(listType) || Integer.valueOf(1).equals(parameter.get("searchFlag"))) && within(values(u.getValue()).get("groupid"), (String) parameter.get("groupid")) ? "groupid" : "");
+			// the state asked (sydwState: 0 正常, 4 已注销; 全部 none)
+			holds &= !String.valueOf(parameter.get("sydwState")).matches("\\d+") || parameter.get("sydwState").equals(applicationRows.unitState(u.getKey()));
 			if (holds && matches(u.getValue(), asked) && (subject.isEmpty() || shared.contains(u.getKey()))) {
 				rows.add(row);
 			}
