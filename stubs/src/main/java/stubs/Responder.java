@@ -214,7 +214,8 @@
  *   accepted (1, listed to re-check), re-checked (9, to announce: a list whose state parameter says false; true the
  *   announced) and announced by finishProclaimGJJ (10; ids joined by commas); REPORTS count the group's (and under it)
  *   registered units (30, 3, 9, 10) by the state of their report of the year before the one sent (REPORT_COUNTS), or tell
- *   whether a unit has one, or list a count's units (getAnnualPublishInfo: their forms as SydwInfo); its contents (getAnnualCheckTable, a list of them: the Word form of 审后公示) are its model's (REPORT_TABLE).
+ *   whether a unit has one, or list a count's units (getAnnualPublishInfo: their forms as SydwInfo; 年度报告公示情况统计, getStatisticsAnnualPublish:
+ *   of the annualYear's reports, as SYDWInfo, its annualType by REPORT_COUNTS); its contents (getAnnualCheckTable, a list of them: the Word form of 审后公示) are its model's (REPORT_TABLE).
  *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, revoked 2; an edit, modify, the unitId's) and note
  *   the operator, reason and date on their abolition, UNIT_STATE_LISTS list the units of the state
  *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
@@ -553,7 +554,7 @@ public class Responder {
 			{ "QueryBianGengInfo", "BianGengFRInfo", "!itemname" }, { "QueryBianGengItems", "BianGengFRInfo", "itemname" },
 			{ "getAdviceInfo", "LogOutAdviseModel|CertFileInfoModel", "applyid" } };
 	/** Yearly reports (年度报告公示情况统计): the counts of the group's units by their report (QuickAnnualCheckModel), and whether a unit has reported. */
-	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo", "getAnnualPublishInfo" };
+	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo", "getAnnualPublishInfo", "getStatisticsAnnualPublish" };
 	/** A yearly report's contents (申报内容, the Word form: getAnnualCheckTable, and a list of them) by its AnnualCheckModel: the model's property, the content's. */
 	static final String[][] REPORT_TABLE = { { "checkYear", "year" }, { "currName", "unitName" }, { "currLawyerName", "legalRepresentative" },
 			{ "report", "devBusState" }, { "currAddress", "address" }, { "currFinSource", "outlayOrigin" }, { "currOpenMoney", "initiaFund" },
@@ -562,10 +563,10 @@ public class Responder {
 			{ "acptAdvice", "acptOpinion" }, { "notes", "note" } };
 	/**
 	 * The count that each state of a unit's yearly report adds to ("" none: 从未提交; 8 准备提交; 4, 11 年报退回; 0, 1 待受理复核; 9 待公示;
-	 * 10 已公示), and the type that lists its units (getAnnualPublishInfo; 0 all).
+	 * 10 已公示), and the type that lists its units (getAnnualPublishInfo; 0 all), and the statistic's where another (getStatisticsAnnualPublish: 9 待受理, 10 待审核).
 	 */
 	static final String[][] REPORT_COUNTS = { { "", "noCheckCount", "6" }, { "8", "preparedCount", "7" }, { "4", "returnedCount", "8" },
-			{ "11", "returnedCount", "8" }, { "0", "wtCount", "2" }, { "1", "wtCount", "2" }, { "9", "notQualifiedCount", "3" },
+			{ "11", "returnedCount", "8" }, { "0", "wtCount", "2", "9" }, { "1", "wtCount", "2", "10" }, { "9", "notQualifiedCount", "3" },
 			{ "10", "qualifiedCount", "4" }, { "-", "notCheckCount", "5" } };
 	/** A stage's opinion on a cancellation's or reissue's form (setAdviceInfo): the operation and the form's properties of the advice, sign and signDate sent. */
 	static final String[][] ADVICES = { { "LogOutShouLi", "acptAdvice", "acptSign", "acptDate" }, { "LogOutShenHe", "chAdvice", "chSign", "chDate" },
@@ -908,7 +909,9 @@ public class Responder {
 		}
 		if (Arrays.asList(REPORTS).contains(method)) {
 			// of the year before the one sent (the year the reports are handed in)
-			String year = String.valueOf(Integer.parseInt(String.valueOf(parameter.getOrDefault("year", parameter.get("nowDate")))) - 1);
+			String year = parameter.containsKey("annualYear") ? String.valueOf(parameter.get("annualYear"))
+					: String.valueOf(Integer.parseInt(String.valueOf(parameter.getOrDefault("year", parameter.get("nowDate")))) - 1);
+			String asked = String.valueOf(parameter.getOrDefault("annualType", parameter.get("type")));
 			if (REPORTS[1].equals(method)) {
 				String unit = ((SydwInfo) models(values(parameter)).get(0)).getSYDW_ID();
 				return String.valueOf(!applicationRows.reports(year, null, all()).getOrDefault(unit, "").isEmpty());
@@ -920,21 +923,21 @@ public class Responder {
 			groups.remove(null);
 			Map<String, String> units = applicationRows.reports(year, groups, all());
 			ArrayList<Object> listed = new ArrayList<Object>();
-			for (Map.Entry<String, String> u : REPORTS[2].equals(method) ? units.entrySet() : new HashSet<Map.Entry<String, String>>()) {
+			for (Map.Entry<String, String> u : !REPORTS[0].equals(method) ? units.entrySet() : new HashSet<Map.Entry<String, String>>()) {
 				for (String[] c : REPORT_COUNTS) {
 					// the units of the type's count (0 all), each its unit's form with its report's state
-					if (c[0].equals(u.getValue()) && ("0".equals(parameter.get("type")) || c[2].equals(parameter.get("type")))) {
+					if (c[0].equals(u.getValue()) && ("0".equals(asked) || c[c.length > 3 && REPORTS[3].equals(method) ? 3 : 2].equals(asked))) {
 						Map<String, String> v = values(applicationRows.form(Arrays.asList(u.getKey()), all()));
 						v.put("annualcheck", u.getValue().isEmpty() ? "未提交" : PublicUtil.getOperationStat3(Integer.parseInt(u.getValue())));
-						listed.add(copy(v, SydwInfo.class));
+						listed.add(copy(v, REPORTS[3].equals(method) ? SYDWInfo.class : SydwInfo.class));
 					}
 				}
 			}
-			for (Object row : listed) {
+			for (Object row : REPORTS[2].equals(method) ? listed : new ArrayList<Object>()) {
 				((SydwInfo) row).setTotalRows(listed.size());
 			}
-			if (REPORTS[2].equals(method)) {
-				return MessageXML.getReplyXML(rows(listed, parameter));
+			if (!REPORTS[0].equals(method)) {
+				return MessageXML.getReplyXML(page(parameter) == null ? rows(listed, parameter) : page(listed, page(parameter)));
 			}
 			Collection<String> reports = units.values();
 			Object counts = new QuickAnnualCheckModel();

@@ -85,6 +85,14 @@ public class StatisticTablesRecheckRequestTest {
 		assertEquals("2 [市图书馆] [市医院]", search(null) + " " + search("0") + " " + search("4"));
 	}
 
+	@Test
+	public void theYearlyReportStatisticListsTheUnitsOfTheReportStateAsked() {
+		// 年度报告公示情况统计 of last year's reports: none was handed in (6 从未提交), none announced (4 已公示)
+		String year = String.valueOf(Integer.parseInt(today.substring(0, 4)) - 1);
+		ArrayList never = statistics.getStatisticsAnnualPublish(6, "1", 0, new PageInfo(), year);
+		assertEquals("3 市图书馆 1", never.size() + " " + ((SYDWInfo) never.get(1)).getSYDW_NAME_FIRST() + " " + statistics.getStatisticsAnnualPublish(4, "1", 0, new PageInfo(), year).size());
+	}
+
 	/** The names that 基本情况简表 lists for the state (null: 全部), or their count where more than one. */
 	private String search(String state) {
 		HashMap condition = new HashMap(Map.of("info", "", "groupid", "1", "districtCode", "110000", "searchFlag", 0, "textFlag", 0, "type", 10));
