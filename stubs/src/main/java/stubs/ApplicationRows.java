@@ -237,19 +237,20 @@ class ApplicationRows {
 	void codes(Collection<String> ids, String sent, Collection<Object> kept) {
 		for (Object record : kept) {
 			InstaurationFRInfo form = record instanceof InstaurationFRInfo ? (InstaurationFRInfo) record : null;
-			if (form != null && ids.contains(form.getAPPLY_ID()) && states.containsKey(form.getAPPLY_ID())
-					&& (form.getORG_CODE() == null || form.getORG_CODE().isEmpty())) {
+			if (form == null || !ids.contains(form.getAPPLY_ID()) || !states.containsKey(form.getAPPLY_ID())) {
+				continue;
+			}
+			if (form.getORG_CODE() == null || form.getORG_CODE().isEmpty()) {
 				String[] codes = codes(sent, form.getDistrictCode());
 				form.setORG_CODE(codes[0]);
 				form.setUNIFY_CODE(codes[1]);
 				form.setSYDW_CODE(codes[1].substring(2, 8) + codes[0].substring(2, 8));
 			}
-			if (form != null && ids.contains(form.getAPPLY_ID()) && states.containsKey(form.getAPPLY_ID())
-					&& (form.getCERTI_DATE_FROM() == null || form.getCERTI_DATE_FROM().isEmpty())) {
+			if (form.getCERTI_DATE_FROM() == null || form.getCERTI_DATE_FROM().isEmpty()) {
 				form.setCERTI_DATE_FROM(PublicUtil.getNowDate());
 				form.setCERTI_DATE_TO(PublicUtil.createInsExpireDate(form.getCERTI_DATE_FROM()));
 			}
-			if (form != null && ids.contains(form.getAPPLY_ID()) && states.containsKey(form.getAPPLY_ID()) && (form.getINST_DATE() == null || form.getINST_DATE().isEmpty())) {
+			if (form.getINST_DATE() == null || form.getINST_DATE().isEmpty()) {
 				form.setINST_DATE(PublicUtil.getNowDate());
 			}
 		}

@@ -865,43 +865,41 @@ public class Responder {
 			boolean first = Integer.valueOf(0).equals(parameter.get("yearselection"));
 			ArrayList<Object> rows = new ArrayList<Object>();
 			for (char kind : REPORTED_DATA[1][(Integer) parameter.get("tableselection")].toCharArray()) {
-				for (String state : new String[] { "30", "3", "9", "10" }) {
-					for (Object u : applicationRows.list(InstaurationFRInfo.class, state, "" + kind, all())) {
-						Map<String, String> v = values(u);
-						String day = kind == '0' ? String.valueOf(v.get("certidatefrom")) : applicationRows.approved(v.get("applyid"));
-						if (!String.valueOf(parameter.get("groupid")).equals(v.get("groupid")) || !ApplicationRows.within(day, year + (first ? "-01-01" : "-07-01"), year + (first ? "-06-30" : "-12-31"))) {
+				for (Object u : registered(InstaurationFRInfo.class, "" + kind)) {
+					Map<String, String> v = values(u);
+					String day = kind == '0' ? String.valueOf(v.get("certidatefrom")) : applicationRows.approved(v.get("applyid"));
+					if (!String.valueOf(parameter.get("groupid")).equals(v.get("groupid")) || !ApplicationRows.within(day, year + (first ? "-01-01" : "-07-01"), year + (first ? "-06-30" : "-12-31"))) {
+						continue;
+					}
+					// its other forms tell the cancellation's reason (LOG_TYPE), a change's items (ITEM_NAME) and the name and representative before them;
+					// the unit's branches (BRANCH_NAME) their number
+					Set<String> branches = new HashSet<String>();
+					for (Object f : all()) {
+						Map<String, String> item = values(f);
+						branches.add(String.valueOf(v.get("sydwid")).equals(item.get("sydwid")) && !String.valueOf(item.get("branchname")).matches("null|") ? item.get("branchname") : null);
+						if (!v.get("applyid").equals(item.get("applyid"))) {
 							continue;
 						}
-						// its other forms tell the cancellation's reason (LOG_TYPE), a change's items (ITEM_NAME) and the name and representative before them;
-						// the unit's branches (BRANCH_NAME) their number
-						Set<String> branches = new HashSet<String>();
-						for (Object f : all()) {
-							Map<String, String> item = values(f);
-							branches.add(String.valueOf(v.get("sydwid")).equals(item.get("sydwid")) && !String.valueOf(item.get("branchname")).matches("null|") ? item.get("branchname") : null);
-							if (!v.get("applyid").equals(item.get("applyid"))) {
-								continue;
+						for (String[] c : ApplicationRows.read("changeitems.txt")) {
+							if (c[0].equals(item.get("itemname"))) {
+								v.put("alteritem", (v.get("alteritem") == null ? "" : v.get("alteritem") + ",") + c[0]);
+								v.put("ex" + c[1].replaceAll("_|FIRST", "").toLowerCase(), item.get("frominfo"));
 							}
-							for (String[] c : ApplicationRows.read("changeitems.txt")) {
-								if (c[0].equals(item.get("itemname"))) {
-									v.put("alteritem", (v.get("alteritem") == null ? "" : v.get("alteritem") + ",") + c[0]);
-									v.put("ex" + c[1].replaceAll("_|FIRST", "").toLowerCase(), item.get("frominfo"));
-								}
-							}
-							item.forEach(v::putIfAbsent);
 						}
-						v.putIfAbsent("exsydwname", v.get("sydwnamefirst"));
-						v.putIfAbsent("exfddbrname", v.get("fddbrname"));
-						v.put("writeoffreason", v.get("logtype"));
-						v.put("assestsum", v.get("assetssum"));
-						branches.remove(null);
-						v.put("brunchnum", "" + branches.size());
-						v.put("alterdate", day);
-						// 变动类型代码 as the row's setter gives it, here and again on the client: a change's 1 and a cancellation's 3 are 2 and 3, a new unit's none (0) is 1
-						v.put("applytype", kind == '0' ? "" : "" + kind);
-						Object row = copy(v, StatisticTableInfo.class);
-						((StatisticTableInfo) row).setNum(rows.size() + 1);
-						rows.add(row);
+						item.forEach(v::putIfAbsent);
 					}
+					v.putIfAbsent("exsydwname", v.get("sydwnamefirst"));
+					v.putIfAbsent("exfddbrname", v.get("fddbrname"));
+					v.put("writeoffreason", v.get("logtype"));
+					v.put("assestsum", v.get("assetssum"));
+					branches.remove(null);
+					v.put("brunchnum", "" + branches.size());
+					v.put("alterdate", day);
+					// 变动类型代码 as the row's setter gives it, here and again on the client: a change's 1 and a cancellation's 3 are 2 and 3, a new unit's none (0) is 1
+					v.put("applytype", kind == '0' ? "" : "" + kind);
+					Object row = copy(v, StatisticTableInfo.class);
+					((StatisticTableInfo) row).setNum(rows.size() + 1);
+					rows.add(row);
 				}
 			}
 			PageInfo page = page(parameter);
@@ -1346,9 +1344,7 @@ public class Responder {
 				}
 			}
 			List<Object> units = new ArrayList<Object>();
-			for (String state : new String[] { "30", "3", "9", "10" }) {
-				units.addAll(applicationRows.list(InstaurationFRInfo.class, state, "0", all())); // each unit once, by its establishment, not its changes or cancellation
-			}
+			units.addAll(registered(InstaurationFRInfo.class, "0")); // each unit once, by its establishment, not its changes or cancellation
 			rows = new ArrayList<Object>();
 			for (Map.Entry<String, Object> g : groups.entrySet()) {
 				int n = 0;
@@ -1376,14 +1372,12 @@ public class Responder {
 					groups.putIfAbsent(v.get("groupid"), v);
 				}
 			}
-			for (String state : new String[] { "30", "3", "9", "10" }) {
-				for (Object u : applicationRows.list(InstaurationFRInfo.class, state, "0", all())) {
-					Map<String, String> v = industry(values(u));
-					String code = String.valueOf(v.get("industryname"));
-					for (String g : groups.containsKey(v.get("groupid")) ? new String[] { "合计", v.get("groupid") } : new String[0]) {
-						for (String count : code.matches("(0[1-9]|1\\d|2[0-7]).*") ? new String[] { "allsum", "hylb" + code.substring(0, 2) } : new String[] { "allsum" }) {
-							groups.get(g).merge(count, "1", (a, b) -> "" + (Integer.parseInt(a) + 1));
-						}
+			for (Object u : registered(InstaurationFRInfo.class, "0")) {
+				Map<String, String> v = industry(values(u));
+				String code = String.valueOf(v.get("industryname"));
+				for (String g : groups.containsKey(v.get("groupid")) ? new String[] { "合计", v.get("groupid") } : new String[0]) {
+					for (String count : code.matches("(0[1-9]|1\\d|2[0-7]).*") ? new String[] { "allsum", "hylb" + code.substring(0, 2) } : new String[] { "allsum" }) {
+						groups.get(g).merge(count, "1", (a, b) -> "" + (Integer.parseInt(a) + 1));
 					}
 				}
 			}
@@ -1394,13 +1388,11 @@ public class Responder {
 		} else if (INDUSTRY_LISTS.contains(method) && "sydw_info".equals(parameter.get("tableName"))) {
 			Set<String> meet = new HashSet<String>();
 			rows = new ArrayList<Object>();
-			for (String state : new String[] { "30", "3", "9", "10" }) {
-				for (Object u : applicationRows.list(InstaurationFRInfo.class, state, "0", all())) {
-					meet.add(where((String) parameter.get("condition"), industry(values(u))) ? values(u).get("applyid") : null);
-				}
-				for (Object r : applicationRows.list(CertPrintModel.class, state, "0", all())) {
-					rows.addAll(meet.contains(((CertPrintModel) r).getApplyId()) ? Arrays.asList(r) : new ArrayList<Object>());
-				}
+			for (Object u : registered(InstaurationFRInfo.class, "0")) {
+				meet.add(where((String) parameter.get("condition"), industry(values(u))) ? values(u).get("applyid") : null);
+			}
+			for (Object r : registered(CertPrintModel.class, "0")) {
+				rows.addAll(meet.contains(((CertPrintModel) r).getApplyId()) ? Arrays.asList(r) : new ArrayList<Object>());
 			}
 		} else if (entry(SUMMARY_COUNTS, operation, method) != null) {
 			String[] summary = entry(SUMMARY_COUNTS, operation, method);
@@ -1422,32 +1414,30 @@ public class Responder {
 			// representative, counted in its category and those above it (one of no known category in the root)
 			Map<String, Map<String, Integer>> counts = new HashMap<String, Map<String, Integer>>();
 			String old = (Integer.parseInt(PublicUtil.getNowDate().substring(0, 4)) - 55) + PublicUtil.getNowDate().substring(4);
-			for (String state : new String[] { "30", "3", "9", "10" }) {
-				for (Object u : applicationRows.list(InstaurationFRInfo.class, state, counted, all())) {
-					Map<String, String> v = values(u);
-					String day = "0".equals(counted) ? String.valueOf(v.get("certidatefrom")) : applicationRows.approved(v.get("applyid"));
-					if (!groups.contains(v.get("groupid")) || !ApplicationRows.within(day, parameter.get("stime"), parameter.get("etime"))) {
-						continue;
+			for (Object u : registered(InstaurationFRInfo.class, counted)) {
+				Map<String, String> v = values(u);
+				String day = "0".equals(counted) ? String.valueOf(v.get("certidatefrom")) : applicationRows.approved(v.get("applyid"));
+				if (!groups.contains(v.get("groupid")) || !ApplicationRows.within(day, parameter.get("stime"), parameter.get("etime"))) {
+					continue;
+				}
+				// the application's other forms (representative, cancellation) tell what its form does not, its items (ITEM_NAME) what it changes
+				for (Object f : all()) {
+					if (v.get("applyid").equals(values(f).get("applyid"))) {
+						v.put("items", v.getOrDefault("items", "") + "," + values(f).get("itemname"));
+						values(f).forEach(v::putIfAbsent);
 					}
-					// the application's other forms (representative, cancellation) tell what its form does not, its items (ITEM_NAME) what it changes
-					for (Object f : all()) {
-						if (v.get("applyid").equals(values(f).get("applyid"))) {
-							v.put("items", v.getOrDefault("items", "") + "," + values(f).get("itemname"));
-							values(f).forEach(v::putIfAbsent);
+				}
+				v.put("age", v.get("birthday") == null || v.get("birthday").isEmpty() ? null : v.get("birthday").compareTo(old) <= 0 ? "55岁以上" : "55岁以下");
+				for (int i = 2; i < summary.length; i++) {
+					String[] count = summary[i].split(" ");
+					for (String part : count[0].startsWith("?") ? new String[] { "one", "two" } : new String[] { "" }) {
+						boolean meets = part.isEmpty() || (part.equals("one") ? "1" : "2").equals(v.get("jbdwtype"));
+						for (int j = 1; j + 1 < count.length; j += 2) {
+							meets &= String.valueOf(v.get(count[j].replace("_", "").toLowerCase())).matches(count[j + 1]);
 						}
-					}
-					v.put("age", v.get("birthday") == null || v.get("birthday").isEmpty() ? null : v.get("birthday").compareTo(old) <= 0 ? "55岁以上" : "55岁以下");
-					for (int i = 2; i < summary.length; i++) {
-						String[] count = summary[i].split(" ");
-						for (String part : count[0].startsWith("?") ? new String[] { "one", "two" } : new String[] { "" }) {
-							boolean meets = part.isEmpty() || (part.equals("one") ? "1" : "2").equals(v.get("jbdwtype"));
-							for (int j = 1; j + 1 < count.length; j += 2) {
-								meets &= String.valueOf(v.get(count[j].replace("_", "").toLowerCase())).matches(count[j + 1]);
-							}
-							String sum = count.length == 2 ? String.valueOf(v.get(count[1].replaceAll("[+_]", "").toLowerCase())).trim() : "1";
-							for (String c = parents.containsKey(v.get("industrycode")) ? v.get("industrycode") : root; meets && parents.containsKey(c); c = parents.get(c)) {
-								counts.computeIfAbsent(c, k -> new HashMap<String, Integer>()).merge(part + count[0].replace("?", ""), sum.matches("\\d{1,9}") ? Integer.parseInt(sum) : 0, Integer::sum);
-							}
+						String sum = count.length == 2 ? String.valueOf(v.get(count[1].replaceAll("[+_]", "").toLowerCase())).trim() : "1";
+						for (String c = parents.containsKey(v.get("industrycode")) ? v.get("industrycode") : root; meets && parents.containsKey(c); c = parents.get(c)) {
+							counts.computeIfAbsent(c, k -> new HashMap<String, Integer>()).merge(part + count[0].replace("?", ""), sum.matches("\\d{1,9}") ? Integer.parseInt(sum) : 0, Integer::sum);
 						}
 					}
 				}
@@ -2450,6 +2440,15 @@ public class Responder {
 	}
 
 	/** The kept records of every operation. */
+	/** The rows (type) of the applications of the kind approved and on (30, 3, 9, 10: for kind 0 the units registered). */
+	private List<Object> registered(Class<?> type, String kind) throws Exception {
+		List<Object> rows = new ArrayList<Object>();
+		for (String state : new String[] { "30", "3", "9", "10" }) {
+			rows.addAll(applicationRows.list(type, state, kind, all()));
+		}
+		return rows;
+	}
+
 	private List<Object> all() {
 		List<Object> all = new ArrayList<Object>();
 		for (List<Object> kept : records.values()) {
