@@ -30,7 +30,7 @@
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
  *   proofType, 3 and 1, its unit, the unit form's group, name, certificate number and unified code, the new name
  *   with the old one as fromInfo, the day, not yet downloaded: proofState 0). A unit (its SYDW_ID) of an application
- *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1,
+ *   approved and on (REGISTERED: 30, 31, 3, 9, 10) is normal (0) until a unit step sets it (abolished: 1,
  *   revoked: 2, normal again); the units' list has one row per unit in the state asked (the normal
  *   ones with the revoked), an AbolishModel with the state as its state and unitState, each counting
  *   the rows, or a row of another class with the AbolishModel's properties (uintId its unit). Each
@@ -116,6 +116,8 @@ class ApplicationRows {
 	private final Map<String, String[]> days = new HashMap<String, String[]>();
 	/** The states of the stages in progress (受理, 审核, 核准, 通知), in order. */
 	static final List<String> STAGES = Arrays.asList("0", "1", "2", "30");
+	/** The states of an application approved and on (核准 on: 30, notified 31, 3, 9, 10): an establishment's unit is registered. */
+	static final List<String> REGISTERED = Arrays.asList("30", "31", "3", "9", "10");
 	/** The limits' names (SysProcess: insAccept ...) of each kind's stages. */
 	static final String[] LIMITS = { "ins", "bg", "", "logout", "cert", "reins", "Accept", "Audit", "Approve", "Notice" };
 	/** The applications' sources (APPLY_SOURCE: 登记机关录入, 移交录入) by APPLY_ID. */
@@ -388,7 +390,7 @@ class ApplicationRows {
 		return rows;
 	}
 
-	/** One row of type per unit of approved applications (3, 9, 10) in state, by the rule at the top. */
+	/** One row of type per unit of approved applications (REGISTERED) in state, by the rule at the top. */
 	ArrayList<Object> units(Class<?> type, String state, Collection<Object> kept) throws Exception {
 		ArrayList<Object> rows = new ArrayList<Object>();
 		for (Object o : units(AbolishModel.class, kept).values()) {
@@ -407,10 +409,10 @@ class ApplicationRows {
 		return rows;
 	}
 
-	/** The row of type of the unit (SYDW_ID) of each application approved (3, 9, 10): the application's row. */
+	/** The row of type of the unit (SYDW_ID) of each application approved (REGISTERED): the application's row. */
 	Map<String, Object> units(Class<?> type, Collection<Object> kept) throws Exception {
 		Map<String, Object> units = new LinkedHashMap<String, Object>();
-		for (String at : new String[] { "3", "9", "10" }) {
+		for (String at : REGISTERED) {
 			for (Object row : list(type, at, null, kept)) {
 				Map<String, String> v = Responder.values(row);
 				units.put(v.containsKey("unitid") ? v.get("unitid") : v.get("sydwid"), row);

@@ -106,7 +106,7 @@
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS that find none of theirs, answer one object of it
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
- *   aside; the unit of an application approved, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
+ *   aside; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
@@ -492,7 +492,7 @@ public class Responder {
 	/**
 	 * Counts per registration authority (登记管理数据统计): the method and the class of its rows, one per kept group
 	 * (GLJGInfo) that is the asked groupid or under it (but searchFlag 0: the asked one): its units of establishments approved
-	 * (30, 3, 9, 10; AllSum with its organs: records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and, per count,
+	 * (30, 31, 3, 9, 10; AllSum with its organs: records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and, per count,
 	 * those whose unit state (0 正常, 1 已废止, 3 冻结, 4 已注销, as the client reads them; 2, its abolition lifted, 正常 again)
 	 * matches its pattern (事业单位法人登记数量汇总表's 登记总数 is AllCount and WriteOffCount; no step revokes one, 已吊销).
 	 */
@@ -500,7 +500,7 @@ public class Responder {
 			{ "countAllSydwFRData", "CountFRInfo", "[0-3] AllCount", "[02] NowCount", "1 AbolishCount", "3 DonjieCount", "4 WriteOffCount" } };
 	/**
 	 * Counts per industry (行业分类统计): the method and the class of its rows, a total (合计), then one per group asked
-	 * (groupid; and under it, searchFlag 1), its 省份: its units of establishments approved (30, 3, 9, 10; allSum), and in
+	 * (groupid; and under it, searchFlag 1), its 省份: its units of establishments approved (30, 31, 3, 9, 10; allSum), and in
 	 * hylbNN those whose industry category's code (its name, the ID of 行业类别管理) begins with NN, as the view's list asks.
 	 */
 	static final String[][] INDUSTRY_COUNTS = { { "searchHylbInfo", "CountHylbInfo" } };
@@ -1410,7 +1410,7 @@ public class Responder {
 			for (Map.Entry<String, String> c : parents.entrySet()) {
 				root = parents.containsKey(c.getValue()) ? root : c.getKey();
 			}
-			// each unit registered (30, 3, 9, 10) in the groups from stime to etime (its certificate's first day), with its
+			// each unit registered (30, 31, 3, 9, 10) in the groups from stime to etime (its certificate's first day), with its
 			// representative, counted in its category and those above it (one of no known category in the root)
 			Map<String, Map<String, Integer>> counts = new HashMap<String, Map<String, Integer>>();
 			String old = (Integer.parseInt(PublicUtil.getNowDate().substring(0, 4)) - 55) + PublicUtil.getNowDate().substring(4);
@@ -2440,10 +2440,10 @@ public class Responder {
 	}
 
 	/** The kept records of every operation. */
-	/** The rows (type) of the applications of the kind approved and on (30, 3, 9, 10: for kind 0 the units registered). */
+	/** The rows (type) of the applications of the kind approved and on (ApplicationRows.REGISTERED: for kind 0 the units registered). */
 	private List<Object> registered(Class<?> type, String kind) throws Exception {
 		List<Object> rows = new ArrayList<Object>();
-		for (String state : new String[] { "30", "3", "9", "10" }) {
+		for (String state : ApplicationRows.REGISTERED) {
 			rows.addAll(applicationRows.list(type, state, kind, all()));
 		}
 		return rows;

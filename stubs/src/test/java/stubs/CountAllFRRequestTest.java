@@ -6,6 +6,7 @@ import cs.admin.search.SearchSYDWController;
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -60,6 +61,14 @@ public class CountAllFRRequestTest {
 		assertEquals(Arrays.asList("1 登记管理机关 2 1 0 0 0 1"), rows(search.countAllSydwFRData("1", 0, "")));
 		// 登记管理数据统计 counts every registered unit, the cancelled one too
 		assertEquals(2, ((CountFRInfo) search.amountAllFRData("1", "").get(0)).getAllCount());
+	}
+
+	@Test
+	public void aUnitNotifiedAndNotYetReCheckedCounts() {
+		approved("市图书馆");
+		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		assertEquals(Arrays.asList("1 登记管理机关 1 1 0 0 0 0"), rows(search.countAllSydwFRData("1", 0, "")));
 	}
 
 	/** Each row as the table shows it. */

@@ -3,7 +3,6 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
-import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
@@ -58,7 +57,7 @@ public class FileRequestTest {
 	}
 
 	@Test
-	public void anExportWritesTheRegisteredUnitsToItsFile() throws Exception {
+	public void anExportWritesTheRegisteredUnitsToItsFileFromTheirNotice() throws Exception {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setAPPLY_ID("A1");
 		form.setSYDW_NAME_FIRST("市图书馆");
@@ -66,7 +65,6 @@ public class FileRequestTest {
 		new HeZhunInstaurationDataManage().insHeZhunOK("A1", "");
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
-		new FuHeInstaurationDataManage().insFuHeOK("A1", "", "1", "", "Ins", "");
 		File saved = new File(folder.getRoot(), "data.exp");
 		HashMap args = new HashMap();
 		args.put("et", "1");
