@@ -102,6 +102,7 @@ public class PublicationAbolitionProofRequestTest {
 			form.setSYDW_NAME_FIRST(name);
 			form.setGROUP_ID("1");
 			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+			new HeZhunInstaurationDataManage().insHeZhunOK(name, ""); // registered
 		}
 		CertOperationPrint post = new CertOperationPrint();
 		ArrayList all = post.searchSydwList("", "", "1", new PageInfo());

@@ -19,7 +19,7 @@ public class SmsRequestTest {
 	public final SentRequests sent = new SentRequests();
 
 	@Test
-	public void aGroupSendKeepsOneMessagePerUnitOfTheGroup() {
+	public void aGroupSendKeepsOneMessagePerRegisteredUnitOfTheGroup() {
 		for (String[] unit : new String[][] { { "A1", "市档案馆", "1" }, { "A2", "市气象馆", "1" }, { "A3", "县档案馆", "3482" } }) {
 			InstaurationFRInfo form = new InstaurationFRInfo();
 			form.setAPPLY_ID(unit[0]);
@@ -29,6 +29,12 @@ public class SmsRequestTest {
 			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
 			new HeZhunInstaurationDataManage().insHeZhunOK(unit[0], "R" + unit[0]);
 		}
+		// a filing still waiting at 受理 is no unit yet
+		InstaurationFRInfo filed = new InstaurationFRInfo();
+		filed.setAPPLY_ID("A4");
+		filed.setSYDW_NAME_FIRST("市科技馆");
+		filed.setGROUP_ID("1");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(filed, new ArrayList());
 		ArrayList messages = new BianGengNoticeUnitOperation().getDuanxinInfo("管理员", "", "", "请领取证书", 1, 15, "1", "2");
 		assertEquals(2, messages.size());
 		NoticeModel first = (NoticeModel) messages.get(0);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import cs.sydj.operation.authorize.AuthorizeSydwDataManage;
 import cs.sydj.operation.authorize.apply.AuthorizeApplyController;
+import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 
 import java.util.ArrayList;
 
@@ -13,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.tableinfo.common.CzglTransferInfo;
 
@@ -30,8 +33,14 @@ public class SpecialAuthorizeRequestTest {
 		user.setGroupname("登记管理机关");
 		user.setDistrictcode("110000");
 		user.setRealname("管理员");
-		Portal.file("0", "市图书馆", "1");
-		Portal.file("0", "市博物馆", "1");
+		for (String name : new String[] { "市图书馆", "市博物馆" }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setAPPLY_ID(name);
+			form.setSYDW_NAME_FIRST(name);
+			form.setGROUP_ID("1");
+			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+			new HeZhunInstaurationDataManage().insHeZhunOK(name, ""); // registered
+		}
 		controller = new AuthorizeApplyController(user);
 		ArrayList page = controller.creatInput("", "", "1", new PageInfo());
 		units = page.subList(1, page.size()).toArray(); // after the page's PageInfo
