@@ -124,7 +124,7 @@
  *   the day approved as WRITE_OFF_DATE (补领证书时间, 注销时间) and ALTER_TIME (变更核准时间), a reissue's reason and a cancellation's (logReason) as WRITE_OFF_REASON,
  *   a change's row per item it changes with their count, with their group's name, and the yearly reports
  *   re-checked or announced of the group asked entered in the period, under the row's names (年度报告公示情况简表), searchSydwJianCha (监察数据统计)
- *   those of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
+ *   the units' applications (not an organ's, SYDW_JGLB) of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
  *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do);
  *   REPORTED_DATA (报送统计数据) the group's units registered, changed or cancelled in the half-year asked, of the kinds of the table
  *   (410 and J409-1 all), each with its day, change type, a change's items and the name and representative before it, a cancellation's reason,
@@ -1529,7 +1529,7 @@ public class Responder {
 					group = o instanceof GLJGInfo && ((GLJGInfo) o).getGROUP_ID().equals(groupid) ? (GLJGInfo) o : group;
 				}
 				if ((parameter.get("groupid").equals(groupid) || Integer.valueOf(1).equals(parameter.get("searchFlag")) && parameter.get("groupid").equals(group.getPARENT_ID()))
-						&& ApplicationRows.within(d[0], parameter.get("stime"), parameter.get("etime"))) {
+						&& ApplicationRows.within(d[0], parameter.get("stime"), parameter.get("etime")) && String.valueOf(((SYDWInfo) row).getSYDW_JGLB()).matches("null|")) {
 					// each stage's person, day and opinion: its form's own (establishments, changes), else its stage's ADVICES
 					for (int i = 0; i < stages.length; i++) {
 						String[] from = stages[i];

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import cs.admin.search.SearchSYDWController;
 import cs.sydj.common.PublicUtil;
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
 import cs.sydj.operation.withinput.WithinputDataManage;
@@ -28,9 +29,15 @@ public class SupervisionStatisticRequestTest {
 	private final SearchSYDWController statistic = new SearchSYDWController();
 
 	@Test
-	public void theListShowsEachApplicationWithWhoAcceptedItWhenAndWhy() throws Exception {
+	public void theListShowsEachUnitsApplicationWithWhoAcceptedItWhenAndWhy() throws Exception {
 		Portal.file("0", "市图书馆", "1", "2020-01-05");
 		Portal.file("0", "市医院", "1");
+		// a Party-group organ entered is no unit's application
+		InstaurationFRInfo organ = new InstaurationFRInfo();
+		organ.setSYDW_NAME_FIRST("市卫生局");
+		organ.setSYDW_JGLB("1");
+		organ.setGROUP_ID("1");
+		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), organ, "1", "1", "管理员", "110000", "new");
 		// 受理's 申请书 saved with its acceptor and opinion, then passed
 		SYDWInfo library = row(rows("", "", "1", 0, "9"), "市图书馆");
 		InsAttachmentInfo files = new InsAttachmentInfo();
