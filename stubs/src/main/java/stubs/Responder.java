@@ -234,7 +234,8 @@
  *   the rest of the operation's name (or the record's class) names, counts being the lists' sizes;
  *   the establishment queues list the applications in the stage's state instead (0, 1, 2, 31, 30,
  *   3 to print, 9 to announce, as the track-and-check lists name them), and the records of a known
- *   application are not listed again; a record's row tells the stage's state where it tells none.
+ *   application are not listed again; a record's row tells the stage's state where it tells none. A search
+ *   (getUnitInfos) keeps the rows whose unit name, code (certId: certificate number or unified code) and sponsor hold those sent.
  *   The queues of what a later stage sent back stay empty.
  */
 package stubs;
@@ -783,7 +784,7 @@ public class Responder {
 		}
 		if ("HomePage".equals(operation)) {
 			ArrayList<Object> reply = new ArrayList<Object>();
-			reply.add(homePage());
+			reply.add(homePage(parameter));
 			return MessageXML.getReplyXML(reply);
 		}
 		if (USER_BY_NAME.contains(operation + "." + method)) {
@@ -1987,6 +1988,7 @@ public class Responder {
 		v.putIfAbsent("unitname", v.get("sydwname"));
 		v.putIfAbsent("unitid", v.get("sydwid"));
 		v.putIfAbsent("holdunit", v.get("jbdwname"));
+		v.putIfAbsent("holdunitname", v.get("jbdwname"));
 		for (Map.Entry<String, String> e : v.entrySet()) {
 			if (e.getValue() != null) {
 				setText(built, e.getKey(), e.getValue());
@@ -2498,7 +2500,7 @@ public class Responder {
 	/** One object of the counts class: wait<Stage><Kind> counts the home page's queue, text *Count properties "0". */
 	private Object counts(Class<?> type) throws Exception {
 		Object counts = type.getDeclaredConstructor().newInstance();
-		HomePageModel home = homePage();
+		HomePageModel home = homePage(new HashMap<String, String>());
 		for (String[] stage : STAGES) {
 			Object queue = HomePageModel.class.getMethod("get" + stage[1]).invoke(home);
 			for (String[] kind : KINDS) {
@@ -2519,7 +2521,7 @@ public class Responder {
 	}
 
 	/** The home page's queues built from the kept records, by the rule at the top. */
-	private HomePageModel homePage() throws Exception {
+	private HomePageModel homePage(Map parameter) throws Exception {
 		HomePageModel model = new HomePageModel();
 		// nothing keeps what a later stage sent back: the two returned queues stay empty
 		model.setCheckBackModify(new HomePageFiveProceduresModel());
@@ -2549,6 +2551,8 @@ public class Responder {
 						}
 					}
 				}
+				list.removeIf(row -> !searched(row, parameter) || !String.valueOf(row.getUnitName()).contains(text(parameter, "unitName"))
+						|| !String.valueOf(row.getHoldUnitName()).contains(text(parameter, "holdUnit")));
 				HomePageFiveProceduresModel.class.getMethod("set" + kind[1], ArrayList.class).invoke(queue, list);
 				HomePageFiveProceduresModel.class.getMethod("set" + kind[2], int.class).invoke(queue, list.size());
 				total += list.size();
@@ -2919,6 +2923,11 @@ public class Responder {
 			}
 		}
 		return "";
+	}
+
+	/** The request's text parameter of that name, trimmed, else "". */
+	private static String text(Map parameter, String name) {
+		return parameter.get(name) instanceof String ? ((String) parameter.get(name)).trim() : "";
 	}
 
 	/** Whether v holds value under key, or value is unset. */

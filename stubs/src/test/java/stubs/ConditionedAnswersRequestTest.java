@@ -1,0 +1,42 @@
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+
+import cs.sydj.operation.homepage.HomePageOperation;
+import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import server.sydj.operation.commons.HomePageModel;
+import server.sydj.operation.commons.HomePageUnitInfosModel;
+import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+
+public class ConditionedAnswersRequestTest {
+	@Rule
+	public final SentRequests sent = new SentRequests();
+
+	private static InstaurationFRInfo application(String id, String name, String sponsor) {
+		InstaurationFRInfo application = new InstaurationFRInfo();
+		application.setAPPLY_ID(id);
+		application.setSYDW_NAME_FIRST(name);
+		application.setJBDW_NAME(sponsor);
+		return application;
+	}
+
+	@Test
+	public void homePageSearchListsTheUnitsOfTheNameAndSponsorSent() {
+		ShouLiInstaurationDataManage acceptance = new ShouLiInstaurationDataManage();
+		acceptance.saveFrInsInfo(application("A1", "市图书馆", "市文化局"), new ArrayList());
+		acceptance.saveFrInsInfo(application("A2", "区青少年活动中心", "区教育局"), new ArrayList());
+		HomePageOperation home = new HomePageOperation();
+		HomePageModel model = (HomePageModel) home.getUnitInfos("1", "", "图书馆", "", "true").get(0);
+		assertEquals(1, model.getWaitAccept().getIstallCount());
+		assertEquals("市图书馆", ((HomePageUnitInfosModel) model.getWaitAccept().getInstall().get(0)).getUnitName());
+		model = (HomePageModel) home.getUnitInfos("1", "", "", "区教育局", "true").get(0);
+		assertEquals("区青少年活动中心", ((HomePageUnitInfosModel) model.getWaitAccept().getInstall().get(0)).getUnitName());
+		assertEquals(true, ((HomePageModel) home.getUnitInfos("1", "", "图书馆", "区教育局", "true").get(0)).isEmptyAccept());
+	}
+}
