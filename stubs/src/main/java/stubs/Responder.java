@@ -173,7 +173,7 @@
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
  *   the lists of every unit follow, and answer "true", "false" past an end.
  *   REFERENCE_LISTS answer the rows of their data file that hold the text parameters named like its columns
- *   (getCzglCatList: the authorization types of a kind, czglcats.txt; of 70, 特殊授权's 全部, every authorization kind's, 8x). TRANSFERS keep an authorization's CzglTransferInfo per unit
+ *   (getCzglCatList: the authorization types of a kind, czglcats.txt; of 70, 特殊授权's 全部, or of none, every authorization kind's, 8x). TRANSFERS keep an authorization's CzglTransferInfo per unit
  *   moved (SYDWs) too, with its type (authType) and the type's kind; an application up (executeAuthorizeUp: its reason sent as
  *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
@@ -1231,8 +1231,9 @@ public class Responder {
 				boolean holds = true;
 				for (int i = 0; i < columns.size(); i++) {
 					v.put(columns.get(i).toLowerCase(), f[i]);
-					holds &= !(parameter.get(columns.get(i)) instanceof String) || f[i].equals(parameter.get(columns.get(i)))
-							|| "70".equals(parameter.get(columns.get(i))) && f[i].startsWith("8"); // 70: every authorization kind's types (特殊授权's 全部)
+					// 70, and getCzglCatList without a kind (已授权确认's 处理 of an application up): every authorization kind's types (特殊授权's 全部)
+					Object asked = i == 0 && REFERENCE_LISTS[0][0].equals(method) && !(parameter.get(columns.get(i)) instanceof String) ? "70" : parameter.get(columns.get(i));
+					holds &= !(asked instanceof String) || f[i].equals(asked) || "70".equals(asked) && f[i].startsWith("8");
 				}
 				if (holds) {
 					rows.add(copy(v, names.classes.get(reference[1])));

@@ -29,6 +29,16 @@ public class AuthorizeRequestTest {
 	}
 
 	@Test
+	public void withoutAKindTheAuthorizationTypesOfEveryKindAreListed() {
+		// 已授权确认's 处理 of an application up asks by its record's kind, which it has none of
+		String codes = "";
+		for (Object type : new AuthorizeSydwDataManage().getCzglCatList(null)) {
+			codes += ((CzglCategory) type).getChuiguanCode() + " ";
+		}
+		assertEquals("8001 8002 8101 8102 8201 8202", codes.trim());
+	}
+
+	@Test
 	public void anAuthorizationKeepsARecordPerUnitListedForBothGroups() {
 		GljgUserInfo user = GljgUserInfo.getInstance();
 		user.setGroupid("1");
