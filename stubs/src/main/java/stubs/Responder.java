@@ -185,7 +185,9 @@
  *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
  *   to every group under the sender's (GLJGInfo.PARENT_ID), each receiver taking its DOC_ID and a DOC_RECEIVE_ID;
  *   DOCUMENT_LISTS answer the documents sent to the asking group (groupid; from upgroupid where set), each
- *   with its DEST_GROUP_ID and DOC_RECEIVE_ID, or those that it sent (SOURCE_GROUP_ID).
+ *   with its DEST_GROUP_ID and DOC_RECEIVE_ID, or those that it sent (SOURCE_GROUP_ID). A receipt opened from 最新公文
+ *   (getNewDoc_AttachsName) is read: it takes the reader (DEST_USER_NAME) and the day; checkReceiveNewDocument answers
+ *   whether one sent to the group (groupId) is unread.
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before; a group send (a sendType other
  *   than 1) one to each unit of the group (groupId): its name (its representative's for 3) and LINK_TEL.
@@ -355,10 +357,10 @@ public class Responder {
 	static final Set<String> TRUE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo", "deleteZgdwPreInsInfo",
 			"moveZgdwSydwOrder", "checkExistPreIns", "checkReceiveNewDocument"));
 	/**
-	 * Questions whose names tell nothing: is there a new document, a freeze
+	 * Questions whose names tell nothing: is there a freeze
 	 * or relation of a unit, a name's extended years, an organ's application in progress.
 	 */
-	static final Set<String> QUESTIONS = new HashSet<String>(Arrays.asList("checkReceiveNewDocument", "checkDongJieSYDJ",
+	static final Set<String> QUESTIONS = new HashSet<String>(Arrays.asList("checkDongJieSYDJ",
 			"checkRelation", "getExtYear", "getDqjgFfrApplySydwState"));
 	/**
 	 * The home page's reminders whose "true" opens a dialog, and the list that the dialog shows (法人到期, 法人拦截),
@@ -1006,6 +1008,13 @@ public class Responder {
 				Object sent = copy(v, names.classes.get(send[1]));
 				kept.add(sent);
 				keepers.put(sent, method);
+			}
+		}
+		for (Object o : "getNewDoc_AttachsName".equals(method) ? kept : new ArrayList<Object>()) {
+			// a document opened from 最新公文 is read: its receipt takes the reader's name and the day
+			if (o instanceof DocumentReceiver && String.valueOf(parameter.get("docreceiveid")).equals(((DocumentReceiver) o).getDOC_RECEIVE_ID())) {
+				((DocumentReceiver) o).setDEST_USER_NAME((String) parameter.get("username"));
+				((DocumentReceiver) o).setDEST_APPLY_DATE(PublicUtil.getNowDate());
 			}
 		}
 		for (Object o : "updateProofState".equals(method) ? kept : new ArrayList<Object>()) {
@@ -1856,6 +1865,16 @@ public class Responder {
 		if ("validIdnumber".equals(method)) {
 			String code = String.valueOf(parameter.getOrDefault("code", parameter.get("idnumber")));
 			return code.matches("\\d{15}|\\d{17}[\\dXx]") ? "一致" : "不一致";
+		}
+		if ("checkReceiveNewDocument".equals(method)) {
+			// a document sent to the group (groupId) whose receipt is unread: none of the group opened it from 最新公文
+			Set<String> unread = new HashSet<String>();
+			for (Object r : all()) {
+				if (r instanceof DocumentReceiver && ((DocumentReceiver) r).getDEST_APPLY_DATE() == null) {
+					unread.add(((DocumentReceiver) r).getDOC_RECEIVE_ID());
+				}
+			}
+			return String.valueOf(documents(Collections.singletonMap("groupid", parameter.get("groupId")), true).stream().anyMatch(d -> unread.contains(((Document) d).getDOC_RECEIVE_ID())));
 		}
 		if ("checkOrgCodeExist".equals(method)) {
 			// "true" gives the code: no kept unit or organ holds it yet

@@ -3,6 +3,7 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.sysmanage.documenttransport.check.CheckDocumentController;
 import cs.sydj.sysmanage.documenttransport.send.SendDocumentController;
 
 import java.util.ArrayList;
@@ -66,5 +67,15 @@ public class OfficialDocumentRequestTest {
 		assertEquals("公告", titles(documents.getReceiveDocuments("2", "", new PageInfo())));
 		assertEquals(2, documents.getNewDocuments("3482", "").size());
 		assertEquals("通知", titles(documents.searchReceiveDocument("3482", "", "", "通", "", "", new PageInfo())));
+	}
+
+	@Test
+	public void aDocumentIsNewToItsRecipientsGroupUntilOpenedFromTheNewDocuments() {
+		send("通知", 0, "3482");
+		DocumentManage documents = new DocumentManage();
+		assertEquals("false true", documents.checkReceiveNewDocument("1") + " " + documents.checkReceiveNewDocument("3482"));
+		Document received = (Document) documents.getNewDocuments("3482", "").get(0);
+		new CheckDocumentController(GljgUserInfo.getInstance()).getNewDoc_AttachsName(received.getDOC_ID(), received.getDOC_RECEIVE_ID());
+		assertEquals("false", documents.checkReceiveNewDocument("3482"));
 	}
 }
