@@ -173,7 +173,7 @@
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
  *   the lists of every unit follow, and answer "true", "false" past an end.
  *   REFERENCE_LISTS answer the rows of their data file that hold the text parameters named like its columns
- *   (getCzglCatList: the authorization types of a kind, czglcats.txt; of 70, 特殊授权's 全部, every authorization kind's, 8x). TRANSFERS keep an authorization's CzglTransferInfo per unit
+ *   (getCzglCatList: the authorization types of a kind, czglcats.txt; of 70, 特殊授权's 全部, or of none, every authorization kind's, 8x). TRANSFERS keep an authorization's CzglTransferInfo per unit
  *   moved (SYDWs) too, with its type (authType) and the type's kind; an application up (executeAuthorizeUp: its reason sent as
  *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
@@ -185,7 +185,9 @@
  *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
  *   to every group under the sender's (GLJGInfo.PARENT_ID), each receiver taking its DOC_ID and a DOC_RECEIVE_ID;
  *   DOCUMENT_LISTS answer the documents sent to the asking group (groupid; from upgroupid where set), each
- *   with its DEST_GROUP_ID and DOC_RECEIVE_ID, or those that it sent (SOURCE_GROUP_ID).
+ *   with its DEST_GROUP_ID and DOC_RECEIVE_ID, or those that it sent (SOURCE_GROUP_ID). A receipt opened from 最新公文
+ *   (getNewDoc_AttachsName) is read: it takes the reader (DEST_USER_NAME) and the day; checkReceiveNewDocument answers
+ *   whether one sent to the group (groupId) is unread.
  *   SENDS with a sendType send a message: it is kept, built from the text parameters (the user's real
  *   name its sender, now its time), and listed with those sent before; a group send (a sendType other
  *   than 1) one to each unit of the group (groupId): its name (its representative's for 3) and LINK_TEL.
@@ -356,10 +358,10 @@ public class Responder {
 	static final Set<String> TRUE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo", "deleteZgdwPreInsInfo",
 			"moveZgdwSydwOrder", "checkExistPreIns", "checkReceiveNewDocument"));
 	/**
-	 * Questions whose names tell nothing: is there a new document, a freeze
+	 * Questions whose names tell nothing: is there a freeze
 	 * or relation of a unit, a name's extended years, an organ's application in progress.
 	 */
-	static final Set<String> QUESTIONS = new HashSet<String>(Arrays.asList("checkReceiveNewDocument", "checkDongJieSYDJ",
+	static final Set<String> QUESTIONS = new HashSet<String>(Arrays.asList("checkDongJieSYDJ",
 			"checkRelation", "getExtYear", "getDqjgFfrApplySydwState"));
 	/**
 	 * The home page's reminders whose "true" opens a dialog, and the list that the dialog shows (法人到期, 法人拦截),
@@ -1009,6 +1011,13 @@ public class Responder {
 				keepers.put(sent, method);
 			}
 		}
+		for (Object o : "getNewDoc_AttachsName".equals(method) ? kept : new ArrayList<Object>()) {
+			// a document opened from 最新公文 is read: its receipt takes the reader's name and the day
+			if (o instanceof DocumentReceiver && String.valueOf(parameter.get("docreceiveid")).equals(((DocumentReceiver) o).getDOC_RECEIVE_ID())) {
+				((DocumentReceiver) o).setDEST_USER_NAME((String) parameter.get("username"));
+				((DocumentReceiver) o).setDEST_APPLY_DATE(PublicUtil.getNowDate());
+			}
+		}
 		for (Object o : "updateProofState".equals(method) ? kept : new ArrayList<Object>()) {
 			// a proof downloaded (证书领取) is marked so, with the day
 			if (o.getClass().getSimpleName().equals("PrintProof") && values(o).get("proofid").equals(parameter.get("proofId"))) {
@@ -1232,8 +1241,9 @@ public class Responder {
 				boolean holds = true;
 				for (int i = 0; i < columns.size(); i++) {
 					v.put(columns.get(i).toLowerCase(), f[i]);
-					holds &= !(parameter.get(columns.get(i)) instanceof String) || f[i].equals(parameter.get(columns.get(i)))
-							|| "70".equals(parameter.get(columns.get(i))) && f[i].startsWith("8"); // 70: every authorization kind's types (特殊授权's 全部)
+					// 70, and getCzglCatList without a kind (已授权确认's 处理 of an application up): every authorization kind's types (特殊授权's 全部)
+					Object asked = i == 0 && REFERENCE_LISTS[0][0].equals(method) && !(parameter.get(columns.get(i)) instanceof String) ? "70" : parameter.get(columns.get(i));
+					holds &= !(asked instanceof String) || f[i].equals(asked) || "70".equals(asked) && f[i].startsWith("8");
 				}
 				if (holds) {
 					rows.add(copy(v, names.classes.get(reference[1])));
@@ -1856,6 +1866,16 @@ public class Responder {
 		if ("validIdnumber".equals(method)) {
 			String code = String.valueOf(parameter.getOrDefault("code", parameter.get("idnumber")));
 			return code.matches("\\d{15}|\\d{17}[\\dXx]") ? "一致" : "不一致";
+		}
+		if ("checkReceiveNewDocument".equals(method)) {
+			// a document sent to the group (groupId) whose receipt is unread: none of the group opened it from 最新公文
+			Set<String> unread = new HashSet<String>();
+			for (Object r : all()) {
+				if (r instanceof DocumentReceiver && ((DocumentReceiver) r).getDEST_APPLY_DATE() == null) {
+					unread.add(((DocumentReceiver) r).getDOC_RECEIVE_ID());
+				}
+			}
+			return String.valueOf(documents(Collections.singletonMap("groupid", parameter.get("groupId")), true).stream().anyMatch(d -> unread.contains(((Document) d).getDOC_RECEIVE_ID())));
 		}
 		if ("checkOrgCodeExist".equals(method)) {
 			// "true" gives the code: no kept unit or organ holds it yet
