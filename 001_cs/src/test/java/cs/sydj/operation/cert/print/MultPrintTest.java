@@ -2,6 +2,8 @@ package cs.sydj.operation.cert.print;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.sydj.common.ReadTemplate;
+
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -40,5 +42,34 @@ public class MultPrintTest {
 		int[] pixels = page.getRGB(0, 0, 842, 595, null, 0, 842);
 		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(842, 595, pixels)));
 		assertEquals(idcode, new QRCodeReader().decode(bitmap).getText());
+	}
+
+	/** 正本(A3)、副本(A4)横向：版式的每一项连同标识码都在纸上，标识码不压其他项 */
+	@Test
+	public void everyItemOfTheLandscapeLayoutsIsOnThePage() throws Exception {
+		Object[][] layouts = { { "hanyuzhengben", 3, 1190, 842 }, { "hanyufuben", 4, 842, 595 } };
+		for (Object[] l : layouts) {
+			ArrayList list = new ReadTemplate().parserXml("certtemplate/params/" + l[0] + "Default.xml");
+			PrintContentModel parent = (PrintContentModel) list.get(0);
+			for (Object o : list) {
+				((PrintContentModel) o).setContent("idcode".equals(((PrintContentModel) o).getId()) ? "121000001000000249" : "有效期2031年");
+			}
+			int w = (Integer) l[2], h = (Integer) l[3];
+			BufferedImage sheet = new BufferedImage(w + 400, h + 400, BufferedImage.TYPE_INT_RGB);
+			Graphics2D g2 = sheet.createGraphics();
+			g2.setColor(Color.WHITE);
+			g2.fillRect(0, 0, w + 400, h + 400);
+			new MultPrint(list, new Point(parent.getX(), parent.getY()), 1, (Integer) l[1], (String) l[0]).print(g2, new PageFormat(), 0);
+			g2.dispose();
+			int off = 0;
+			for (int x = 0; x < w + 400; x++) {
+				for (int y = 0; y < h + 400; y++) {
+					off += (x >= w || y >= h) && sheet.getRGB(x, y) != Color.WHITE.getRGB() ? 1 : 0;
+				}
+			}
+			int[] pixels = sheet.getRGB(0, 0, w, h, null, 0, w);
+			BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
+			assertEquals(l[0] + " 0 121000001000000249", l[0] + " " + off + " " + new QRCodeReader().decode(bitmap).getText());
+		}
 	}
 }
