@@ -24,12 +24,12 @@
  *   organisation code's six before its check character. A form without validity dates is valid from
  *   the day for five years less a day (PublicUtil.createInsExpireDate), and one without a set-up day (INST_DATE, 设立时间) is set up that day. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
- *   (approved: the form's, else the day it passed 核准) and state under the names the list classes give them (an application of another kind: with its unit's
+ *   (approved: the form's, else the day it passed 核准; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To) and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO). An approved cancellation, and a change of
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
  *   proofType, 3 and 1, its unit, the unit form's group, name, certificate number and unified code, the new name
- *   with the old one as fromInfo, the day, not yet downloaded: proofState 0). A unit (its SYDW_ID) of an application
+ *   with the old one as fromInfo, a cancellation's seals collected (stampStat) as officialSeal, the day, not yet downloaded: proofState 0). A unit (its SYDW_ID) of an application
  *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1,
  *   revoked: 2, normal again); the units' list has one row per unit in the state asked (the normal
  *   ones with the revoked), an AbolishModel with the state as its state and unitState, each counting
@@ -215,6 +215,7 @@ class ApplicationRows {
 		proof.setUnifyCode(u.get("unifycode"));
 		proof.setCreateDate(PublicUtil.getNowDate());
 		proof.setProofState("0");
+		proof.setOfficialSeal(v.get("stampstat")); // a cancellation's seals collected (证章收缴情况), its proof's 收缴证章
 		return proof;
 	}
 
@@ -512,6 +513,8 @@ class ApplicationRows {
 				v.put("certid", certId != null ? certId : v.get("sydwcode")); // a yearly report's own: its unit's certificate number
 				v.put("appdate", String.valueOf(v.get("approvedate")).matches("null|") ? days.getOrDefault(id, new String[5])[3] : v.get("approvedate"));
 				v.put("subdate", v.get("applydate"));
+				v.put("certdatefrom", v.get("certidatefrom")); // the certificate's validity as CertPrintModel names it (证书延期: 自 ... 至 ...)
+				v.put("certdateto", v.get("certidateto"));
 				v.put("subcount", submissions.containsKey(id) ? String.valueOf(submissions.get(id)) : null);
 				v.put("num", v.get("subcount")); // the stage lists' 提交次数 (InstaurationShouLiInfo)
 				v.putIfAbsent("writeoffreason", v.get("reason")); // a reissue's reason, as its simple table reads it (补领证书原因)

@@ -168,7 +168,8 @@
  *   root and kinds of its tree among them, as the local database keeps them, JbdwCategoryInfo; the request is kept nowhere.
  *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
  *   searchSydwDetailInfo answers a unit's details (SydwAllInfoModel): the form that holds the certificate
- *   number (SYDW_CODE) asked, and its representative's form where asked.
+ *   number (SYDW_CODE) asked, and its representative's form where asked, and of its applications approved (30, 31, 3, 9, 10;
+ *   DETAIL_LISTS) a row per item of its changes (变更情况), its yearly reports, reissues and cancellation, each with its day approved.
  *   searchByCombine (组合智能查询) answers the units' rows (SYDWInfo) that meet its SQL's conditions (see where).
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
  *   the lists of every unit follow, and answer "true", "false" past an end.
@@ -305,6 +306,7 @@ import server.tableinfo.common.FddbrInfo;
 import server.tableinfo.common.IndustryCat;
 import server.tableinfo.common.SYDWInfo;
 import server.tableinfo.common.SydwAllInfoModel;
+import server.tableinfo.common.WriteoffInfo;
 
 public class Responder {
 	/** Operations whose proxies parse short replies as numbers (prefixes). */
@@ -578,6 +580,13 @@ public class Responder {
 	/** Short replies built from the form of the application the request names: the method and the class (its unset text ""). */
 	static final String[][] FORM_OBJECTS = { { "queryCertcode", "SydwInfo" }, { "TrackAndCheck.getDownExcelData", "SydwInfo" },
 			{ "queryBianGengStartEndDate", "SydwInfo" } };
+	/**
+	 * A unit's details' lists (searchSydwDetailInfo) of its applications approved: the kind, the class of its rows, and a row's
+	 * properties with the form's value each takes (day: the day approved; state: the application's state's name).
+	 */
+	static final String[][] DETAIL_LISTS = { { "1", "AlterInfoforSta", "altertime day" }, { "2", "AnnualCheckInfo", "annualcheckdate day", "annualcheck state" },
+			{ "4", "ReissueInfo", "statechangedate day" },
+			{ "3", "WriteoffInfo", "statechangedate day", "reason logreason", "lqdorgchropinion chorgadvice", "badgehandinstate stampstat" } };
 	/** Sends that answer the list of what was sent: the method and the class of a message sent. */
 	static final String[][] SENDS = { { "getDuanxinInfo", "NoticeModel" } };
 	/** The SMS templates' list and edit (短信模板): a group's start from smstemplates.txt. */
@@ -2326,6 +2335,31 @@ public class Responder {
 						model.setModelFddbrInfo((FddbrInfo) blank(copy(o, FddbrInfo.class)));
 					}
 				}
+				Map<String, ArrayList<Object>> lists = new HashMap<String, ArrayList<Object>>();
+				for (String[] list : DETAIL_LISTS) {
+					lists.put(list[0], new ArrayList<Object>());
+					for (String state : new String[] { "30", "31", "3", "9", "10" }) {
+						for (Object application : applicationRows.list(SYDWInfo.class, state, list[0], all())) {
+							String applyid = ((SYDWInfo) application).getAPPLY_ID();
+							for (Object o : String.valueOf(v.get("sydwid")).equals(((SYDWInfo) application).getSYDW_ID()) ? all() : new ArrayList<Object>()) {
+								// the application's form, a change's items (变更事项) each
+								Map<String, String> r = values(o);
+								if (applyid.equals(r.get("applyid")) && ("1".equals(list[0]) ? r.get("itemname") != null && !r.get("itemname").isEmpty() : ApplicationRows.application(o))) {
+									r.put("day", applicationRows.approved(applyid));
+									r.put("state", SupervisePublic.getApplyStateCn(state));
+									for (int i = 2; i < list.length; i++) {
+										r.put(list[i].split(" ")[0], r.get(list[i].split(" ")[1]));
+									}
+									lists.get(list[0]).add(blank(copy(r, names.classes.get(list[1]))));
+								}
+							}
+						}
+					}
+				}
+				model.setListAlterItem((List) lists.get("1"));
+				model.setListAnnaulCheckInfo((List) lists.get("2"));
+				model.setListReissue((List) lists.get("4"));
+				model.setModelWriteOffInfo(lists.get("3").isEmpty() ? null : (WriteoffInfo) lists.get("3").get(0));
 				rows.add(model);
 				break;
 			}

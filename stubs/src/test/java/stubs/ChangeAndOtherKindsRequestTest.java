@@ -2,6 +2,8 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.admin.search.SearchSYDWController;
+import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.data.modify.DataModifyOperation;
@@ -46,6 +48,9 @@ import server.sydj.operation.withinput.SydwTransferInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.sydw.SYDWMoveConInfo;
 import server.sydj.sysmanage.sydw.SYDWMoveInfo;
+import server.tableinfo.common.AlterInfoforSta;
+import server.tableinfo.common.SYDWInfo;
+import server.tableinfo.common.SydwAllInfoModel;
 
 public class ChangeAndOtherKindsRequestTest {
 	@Rule
@@ -217,6 +222,27 @@ public class ChangeAndOtherKindsRequestTest {
 		print.printRecord(toPrint, "-1");
 		assertEquals(0, print.getCertPrintUnits("1", "", "", "", "", false, false, "1", 1, 15).size());
 		assertEquals(1, print.getCertPrintUnits("1", "", "", "", "", true, false, "1", 1, 15).size());
+	}
+
+	@Test
+	public void aUnitsDetailsListTheItemsOfItsApprovedChangesAndAnotherUnitsNone() {
+		String sydwid = registered("市图书馆");
+		registered("市档案馆");
+		ArrayList<BianGengFRInfo> change = change(sydwid, "住所的变更", "路1号", "路2号");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
+				"1", "zancun", "new").get(0);
+		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		SearchSYDWController search = new SearchSYDWController();
+		SydwAllInfoModel changed = search.searchSydwDetailInfo(((SYDWInfo) search.searchBySydwName("图书", "1", 0, 1, new PageInfo()).get(1)).getSYDW_CODE(),
+				false, true, true, true, true);
+		AlterInfoforSta item = changed.getListAlterItem().get(0);
+		assertEquals("1 住所的变更 路1号 路2号 " + PublicUtil.getNowDate(), changed.getListAlterItem().size() + " " + item.getITEM_NAME() + " "
+				+ item.getFROM_INFO() + " " + item.getTO_INFO() + " " + item.getAlterTime());
+		// one without applications has empty lists (the Excel of every field reads them), and no cancellation
+		SydwAllInfoModel other = search.searchSydwDetailInfo(((SYDWInfo) search.searchBySydwName("档案", "1", 0, 1, new PageInfo()).get(1)).getSYDW_CODE(),
+				false, true, true, true, true);
+		assertEquals("0 0 0 null", other.getListAlterItem().size() + " " + other.getListAnnaulCheckInfo().size() + " " + other.getListReissue().size()
+				+ " " + other.getModelWriteOffInfo());
 	}
 
 	@Test

@@ -105,7 +105,9 @@ public class EstablishmentRequestTest {
 		assertEquals(0, print.rePrint("1", "110000", "市科技馆", "", true, 1, 15).size());
 		print.printRecord(print.getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15), "-1");
 		CertPrintModel printed = (CertPrintModel) print.rePrint("1", "110000", "科技", "", true, 1, 15).get(0);
-		assertEquals("A5", printed.getApplyId());
+		// with its certificate's validity (证书延期: 自 ... 至 ...)
+		assertEquals("A5 " + PublicUtil.getNowDate() + " " + PublicUtil.createInsExpireDate(PublicUtil.getNowDate()), printed.getApplyId() + " "
+				+ printed.getCertDateFrom() + " " + printed.getCertDateTo());
 		assertEquals(0, print.rePrint("1", "110000", "博物馆", "", true, 1, 15).size());
 		String last = printed.getUnifyCode().substring(13);
 		assertEquals(1, print.searchCert("1", "110000", last, last, false, 1, 15).size());

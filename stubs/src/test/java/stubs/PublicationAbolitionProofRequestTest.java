@@ -139,11 +139,13 @@ public class PublicationAbolitionProofRequestTest {
 		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
 		LogOutAdviseModel cancellation = new LogOutAdviseModel();
 		cancellation.setUnitId(units.get(1));
+		cancellation.setStampStat("公章1枚");
 		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(cancellation, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
 		PrintProof renamed = (PrintProof) entry.getProofListInfo("1", "1", 1, 15, "").get(0);
 		assertEquals("市立图书馆 市图书馆 0 1", renamed.getSydwName() + " " + renamed.getFromInfo() + " " + renamed.getProofState() + " " + renamed.getTotalRows());
 		PrintProof cancelled = (PrintProof) entry.getProofListInfo("1", "3", 1, 15, "").get(0);
-		assertEquals("市档案馆 " + units.get(1), cancelled.getSydwName() + " " + cancelled.getSydwId());
+		// it names the seals collected (收缴证章), as the cancellation's form tells them
+		assertEquals("市档案馆 " + units.get(1) + " 公章1枚", cancelled.getSydwName() + " " + cancelled.getSydwId() + " " + cancelled.getOfficialSeal());
 		entry.updateProofState(cancelled.getProofId());
 		assertEquals("1", ((PrintProof) entry.getProofListInfo("1", "3", 1, 15, "").get(0)).getProofState());
 	}
