@@ -30,9 +30,9 @@
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
  *   proofType, 3 and 1, its unit, the unit form's group, name, certificate number and unified code, the new name
  *   with the old one as fromInfo, the day, not yet downloaded: proofState 0). A unit (its SYDW_ID) of an application
- *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1,
- *   revoked: 2, normal again); the units' list has one row per unit in the state asked (the normal
- *   ones with the revoked), an AbolishModel with the state as its state and unitState, each counting
+ *   approved, notified or printed (3, 9, 10) is normal (0) until a unit step sets it (abolished: 1;
+ *   an undo, 2, puts it back normal); the units' list has one row per unit in the state asked (2, 曾经被废止:
+ *   those with an abolition undone, state 2), an AbolishModel with the state as its state and its own as unitState, each counting
  *   the rows, or a row of another class with the AbolishModel's properties (uintId its unit). Each
  *   abolition keeps an OverSeeModel (seq, the operator, reason and date sent, the revocation's as
  *   cancel_*; an edit of the abolished unit changes the open one), each counting the unit's; the
@@ -350,7 +350,8 @@ class ApplicationRows {
 	/** Sets the units among ids to state, and notes the operator, reason and date on their abolitions, by the rule at the top. */
 	void moveUnits(Collection<String> ids, String state, String oper, String reason, String date) {
 		for (String id : ids) {
-			unitStates.put(id, state);
+			// an undo (2) puts the unit back in its state before the abolition, normal
+			unitStates.put(id, "2".equals(state) ? "0" : state);
 			List<OverSeeModel> made = abolitions.computeIfAbsent(id, k -> new ArrayList<OverSeeModel>());
 			OverSeeModel last = made.isEmpty() || made.get(made.size() - 1).getCancel_operate_date() != null ? null : made.get(made.size() - 1);
 			if ("1".equals(state) && last == null) {
@@ -394,8 +395,12 @@ class ApplicationRows {
 		for (Object o : units(AbolishModel.class, kept).values()) {
 			AbolishModel row = (AbolishModel) o;
 			row.setUnitState(unitStates.getOrDefault(row.getUnitId(), "0"));
-			row.setState(row.getUnitState());
-			if (row.getState().equals(state) || "0".equals(state) && "2".equals(row.getState())) {
+			boolean undone = false;
+			for (OverSeeModel made : abolitions.getOrDefault(row.getUnitId(), new ArrayList<OverSeeModel>())) {
+				undone |= made.getCancel_operate_date() != null;
+			}
+			row.setState("2".equals(state) ? state : row.getUnitState());
+			if (row.getUnitState().equals(state) || "2".equals(state) && undone) {
 				Map<String, String> v = Responder.values(row);
 				v.put("uintid", row.getUnitId());
 				rows.add(type == AbolishModel.class ? row : Responder.copy(v, type));

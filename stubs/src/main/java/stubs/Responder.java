@@ -216,7 +216,7 @@
  *   registered units (30, 3, 9, 10) by the state of their report of the year before the one sent (REPORT_COUNTS), or tell
  *   whether a unit has one, or list a count's units (getAnnualPublishInfo: their forms as SydwInfo; 年度报告公示情况统计, getStatisticsAnnualPublish:
  *   of the annualYear's reports, as SYDWInfo, its annualType by REPORT_COUNTS); its contents (getAnnualCheckTable, a list of them: the Word form of 审后公示) are its model's (REPORT_TABLE).
- *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, revoked 2; an edit, modify, the unitId's) and note
+ *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, undone 2: normal again; an edit, modify, the unitId's) and note
  *   the operator, reason and date on their abolition, UNIT_STATE_LISTS list the units of the state
  *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
  *   abolitions; an approval (30) keeps the proofs it gives (see ApplicationRows) with the window entry's

@@ -67,7 +67,7 @@ public class SlipPrintAbolishRequestTest {
 	}
 
 	@Test
-	public void anAbolishedUnitMovesFromTheNormalListToTheAbolishedOne() {
+	public void anAbolishedUnitMovesFromTheNormalListToTheAbolishedOneAndBackOnceUndone() {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setAPPLY_ID("A4");
 		form.setSYDW_NAME_FIRST("市科技馆");
@@ -81,5 +81,12 @@ public class SlipPrintAbolishRequestTest {
 		assertEquals(0, new AbolishOperation().getUnits("1", "", "", "", "0", 1, 15).size());
 		AbolishModel abolished = (AbolishModel) new AbolishOperation().getUnits("1", "", "", "", "1", 1, 15).get(0);
 		assertEquals("市科技馆 1 1", abolished.getUnitName() + " " + abolished.getUnitState() + " " + abolished.getCount());
+		// undone (撤销废止): listed to abolish as before (正常, 废止), and under 曾经被废止 (详细); abolished again
+		new AbolishOperation().remove(new ArrayList(Arrays.asList(unit.getUnitId())), "管理员", "误废止", "2026-12-16", "110000");
+		AbolishModel undone = (AbolishModel) new AbolishOperation().getUnits("1", "", "", "", "0", 1, 15).get(0);
+		AbolishModel once = (AbolishModel) new AbolishOperation().getUnits("1", "", "", "", "2", 1, 15).get(0);
+		assertEquals("0 0 2 0", undone.getState() + " " + undone.getUnitState() + " " + once.getState() + " " + once.getUnitState());
+		new AbolishOperation().abolish(new ArrayList(Arrays.asList(unit.getUnitId())), "管理员", "单位已撤销", "2026-12-17", "110000");
+		assertEquals(1, new AbolishOperation().getUnits("1", "", "", "", "1", 1, 15).size());
 	}
 }
