@@ -118,6 +118,18 @@ public class ChangeAndOtherKindsRequestTest {
 		assertEquals(c1, ((UnitInfoModel) new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
 	}
 
+	@Test
+	public void aChangeHandedInForAUnitWithASlipCarriesItsNameAndId() throws Exception {
+		// the slip (受理单) of its establishment, then the unit
+		SydwInfo slip = new SydwInfo();
+		slip.setSYDW_NAME_FIRST("市博物馆");
+		entry.saveSnapTicketInfo(new SydwInfo(), slip, "1", "1", "管理员", "110000", "new");
+		String sydwid = registered("市博物馆");
+		Portal.file("1", "市博物馆", "1");
+		InstaurationShouLiInfo row = (InstaurationShouLiInfo) new ShouLiBianGengDataManage().getConditionsShouLiBianGeng("1", "0", "", "", "", 1, 15).get(0);
+		assertEquals("市博物馆 " + sydwid, row.getSydwname() + " " + row.getSydwid());
+	}
+
 	/** The isNew answer of the re-application's (5) form of the unit for a name. */
 	private String isNew(String name, String sydwid) {
 		return ((WithinputIsNew) MessageXML.XMLToObject(entry.isNew("0", "5", name, "", "110000", "登记管理机关", "", "", sydwid))).getIsnew();
