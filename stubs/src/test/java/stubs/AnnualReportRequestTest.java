@@ -1,8 +1,11 @@
 package stubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import cs.sydj.common.PublicUtil;
+import cs.sydj.common.LoadDOC.OperatorDOC;
+import cs.sydj.common.LoadDOC.ReplaceMap;
 import cs.sydj.operation.bulletin.BulltinOperation;
 import cs.sydj.operation.fuhe.annualcheck.AnnualCheckOperationFuHe;
 import cs.sydj.operation.quick.annualcheck.QuickAnnualCheckOperation;
@@ -11,6 +14,9 @@ import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sys.messageconf.systemenv;
 import cs.sydj.util.messageutil.MessageXML;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -68,6 +74,8 @@ public class AnnualReportRequestTest {
 		report.setGroupId("1");
 		report.setCertId(unit.getSYDW_CODE());
 		report.setLastBalance("100");
+		report.setReport("开展了业务");
+		report.setImplementations("按规定变更");
 		return entry.saveSnapAnnualCheckInfo(report, "110000", "1", "queding", "new");
 	}
 
@@ -76,7 +84,7 @@ public class AnnualReportRequestTest {
 	}
 
 	@Test
-	public void aYearlyReportIsEnteredAcceptedRecheckedAndPublished() {
+	public void aYearlyReportIsEnteredAcceptedRecheckedAndPublished() throws Exception {
 		SydwInfo unit = register("市图书馆");
 		assertEquals("事业单位法人年度报告书 -1", ((InsAttachmentInfo) entry.queryAnnualCheckStartAttach("1", "2").get(0)).getFilename() + " "
 				+ ((InsAttachmentInfo) entry.queryAnnualCheckStartAttach("1", "2").get(0)).getAttachstate());
@@ -104,6 +112,12 @@ public class AnnualReportRequestTest {
 		// 审后公示(Word): the report's contents, its unit's unified code in the file's name
 		AnnualCheckTableContentModel content = (AnnualCheckTableContentModel) new AnnualCheckOperationShouLi().getAnnualCheckTableList(toPublish.getApplyId()).get(0);
 		assertEquals("市图书馆 " + year + " 100 " + toPublish.getUnifyCode(), content.getUnitName() + " " + content.getYear() + " " + content.getLastSurplus() + " " + content.getUnifyCode());
+		// its Word form as 审后公示 writes it: each row its own text
+		File doc = File.createTempFile("report", ".doc");
+		doc.deleteOnExit();
+		new OperatorDOC("../001_cs/Template/doc/sydw_annual_check_apply_report_gjj_new.doc", doc.getPath(), new ReplaceMap().getAnnualCheckFileMap(content)).saveFile();
+		String rows = new String(Files.readAllBytes(doc.toPath()), StandardCharsets.UTF_8);
+		assertTrue(rows.contains(">开展业务活动情况</th><td>开展了业务<") && rows.contains(">变更登记规定执行情况</th><td>按规定变更<"));
 		new AnnualCheckOperationShouLi().finishProclaimGJJ(toPublish.getApplyId());
 		assertEquals(0, new BulltinOperation().getBulltinUnitsGJJ("1", "110000", "", "", "", "", "", "false", false, "2", 1, 15, true, "1").size());
 		assertEquals(form.getApplyid(), ((BulltinModel) new BulltinOperation().getBulltinUnitsGJJ("1", "110000", "", "", "", "", "", "true", false, "2", 1, 15, true, "1").get(0)).getApplyId());
