@@ -47,7 +47,9 @@ public class MultPrintTest {
 	/** 正本(A3)、副本(A4)横向：版式的每一项连同标识码都在纸上，标识码不压其他项 */
 	@Test
 	public void everyItemOfTheLandscapeLayoutsIsOnThePage() throws Exception {
-		Object[][] layouts = { { "hanyuzhengben", 3, 1190, 842 }, { "hanyufuben", 4, 842, 595 } };
+		Object[][] layouts = { { "hanyuzhengben", 3, 1190, 842 }, { "hanyufuben", 4, 842, 595 }, { "mengyuzhengben", 3, 1190, 842 },
+				{ "mengyufuben", 4, 842, 595 }, { "weiyuzhengben", 3, 1190, 842 }, { "weiyufuben", 4, 842, 595 }, { "zangyuzhengben", 3, 1190, 842 },
+				{ "zangyufuben", 4, 842, 595 } };
 		for (Object[] l : layouts) {
 			ArrayList list = new ReadTemplate().parserXml("certtemplate/params/" + l[0] + "Default.xml");
 			PrintContentModel parent = (PrintContentModel) list.get(0);
