@@ -16,7 +16,7 @@
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
  * userName that saved it. A penalty (saveXzcf) is stamped with its unit's name and code (its
  * offender's), the day and the saver. A kept record's empty own numbers (its class's name and id, as NBJC_RECORD_ID
- * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, an organ's form's (*FRInfo with a SYDW_JGLB) UNIFY_CODE last, no form's PAPER_ID; for a tree's node with a parent
+ * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, a penalty's cfId before its unit's SYDW_ID, an organ's form's (*FRInfo with a SYDW_JGLB) UNIFY_CODE last, no form's PAPER_ID; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own; what a request sends with an application's form,
@@ -106,7 +106,7 @@
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS that find none of theirs, answer one object of it
  *   per unit (sydwid) that any operation keeps, built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
- *   aside; the unit of an application approved, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
+ *   aside; an id parameter narrows none; the unit of an application approved, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
@@ -129,7 +129,7 @@
  *   REPORTED_DATA (报送统计数据) the group's units registered, changed or cancelled in the half-year asked, of the kinds of the table
  *   (410 and J409-1 all), each with its day, change type, a change's items and the name and representative before it, a cancellation's reason,
  *   its branches' number. A
- *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
+ *   method whose name holds By answers those that hold its text parameters (OWN_NUMBER_METHODS the one whose own number is the id sent; a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
  *   depth), one sent a name of a list (sydwnameStr; not one of NAME_SEARCHES) those whose names (sydwname*) hold it, one whose name holds
@@ -386,6 +386,8 @@ public class Responder {
 		LIST_CLASSES.put("getSydwInfoByFddbrValid", "CertPrintModel"); // 法人身份信息不一致 (the home page's reminder), the rows its dialog reads
 		LIST_CLASSES.put("getSydwInfoExcelByFddbrValid", "CertPrintModel");
 	}
+	/** Methods that ask a record by its own number (id): 行政处罚's 修改 and 详情 read the penalty of its cfId. */
+	static final Set<String> OWN_NUMBER_METHODS = new HashSet<String>(Arrays.asList("getXzcfById"));
 	/** Lists searched by name, and the parameter that carries it: the rows with a name holding it stay. */
 	static final Map<String, String> NAME_SEARCHES = new HashMap<String, String>();
 	static {
@@ -610,7 +612,7 @@ public class Responder {
 	static final String[][] TEXT_NAMES = { { "updateUserNamebyID", "name", "REAL_NAME" }, { "updateUserMobileById", "mobile", "phone" },
 			{ "updateUserPINbyID", "userpin", "PASSWORD" }, { "addUser", "mobile", "phone" } };
 	/** Properties that number a record itself. */
-	static final String[] OWN_IDS = { "ID", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
+	static final String[] OWN_IDS = { "ID", "cfId", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
 			"UNIFY_CODE" };
 	/** A row's serial number (getNum) in its MessageXML form. */
 	static final String SERIAL = "<Num( class=\"[^\"]*\")?>[^<]*</Num>";
@@ -2085,6 +2087,7 @@ public class Responder {
 					|| kind.isEmpty() || (ORGAN_KINDS.containsKey(listType) ? ORGAN_KINDS.get(listType).contains(kind) : kind.startsWith(listType));
 			// 本级垂管机关管理 (12) holds the 垂管机关 authorized (GROUP_ID, 授权地) to a group under the asking one too
 			Map asked = new HashMap(parameter);
+			asked.remove("id"); // no list of units asks one: the id a proxy's shared map still holds (行政处罚's getXzcfById) narrows none
 			asked.remove(!subject.isEmpty() && ("12".equals(listType) || Integer.valueOf(1).equals(parameter.get("searchFlag"))) && within(values(u.getValue()).get("groupid"), (String) parameter.get("groupid")) ? "groupid" : "");
 			// the state asked (sydwState: 0 正常, 4 已注销; 全部 none)
 			holds &= !String.valueOf(parameter.get("sydwState")).matches("\\d+") || parameter.get("sydwState").equals(applicationRows.unitState(u.getKey()));
@@ -3192,7 +3195,8 @@ public class Responder {
 			result.removeIf(o -> {
 				Map conditions = new HashMap(parameter);
 				conditions.keySet().removeIf(k -> String.valueOf(k).matches("(?i)\\w*name(str)?") && !values(o).containsKey(String.valueOf(k).toLowerCase()));
-				return !holdsAll(o, conditions);
+				// one of OWN_NUMBER_METHODS asks the record of that own number, whatever else the shared map holds
+				return OWN_NUMBER_METHODS.contains(method) ? !String.valueOf(parameter.get("id")).equals(ownNumber(o)) : !holdsAll(o, conditions);
 			});
 		}
 		Map conditions = new HashMap(parameter == null ? new HashMap() : parameter);

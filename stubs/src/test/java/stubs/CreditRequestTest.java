@@ -64,6 +64,33 @@ public class CreditRequestTest {
 	}
 
 	@Test
+	public void eachPenaltyIsNumberedAndItsModifyReadsThatOneBackByItsId() {
+		register("A1", "市档案馆");
+		register("A2", "市气象馆");
+		CreditPunishOperation view = new CreditPunishOperation();
+		view.getXzcfWhByGljg("1", "110000", null);
+		for (String name : new String[] { "市档案馆", "市气象馆", "市气象馆" }) {
+			// as the dialog enters it, from the unit row that the view found by name
+			SydwInfo unit = (SydwInfo) view.getSydwInfoByName(name).get(0);
+			CreditXzcf penalty = new CreditXzcf();
+			penalty.setGroupId(unit.getGROUP_ID());
+			penalty.setDistrictCode(unit.getDISTRICT_CODE());
+			penalty.setSydwId(unit.getSYDW_ID());
+			penalty.setCfXdrMc(name);
+			penalty.setCfWsh(name + "号");
+			new CreditPunishOperation().saveXzcf(penalty, "管理员");
+		}
+		ArrayList listed = view.getAllXzcfList("1", "110000", 1, 15, "");
+		assertEquals(3, listed.size());
+		CreditXzcf second = (CreditXzcf) listed.get(1);
+		ArrayList read = view.getXzcfById(second.getCfId());
+		assertEquals(1, read.size());
+		assertEquals(second.getCfId(), ((CreditXzcf) read.get(0)).getCfId());
+		assertEquals("市气象馆", ((SydwInfo) view.getSydwInfoByName(second.getSydwName()).get(0)).getSYDW_NAME_FIRST());
+		assertEquals(0, view.getXzcfById("").size());
+	}
+
+	@Test
 	public void aUnitWithAPenaltyIsFoundByItsNameForItsWebsiteInformation() {
 		register("A1", "市档案馆");
 		CreditXzcf penalty = new CreditXzcf();
