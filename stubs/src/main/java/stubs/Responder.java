@@ -205,7 +205,7 @@
  *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items, a cancellation cancels its
  *   unit (4, as UNIT_STATE_LISTS list it), and an approval's SydwInfo
  *   gives the unit's form its validity dates, an empty one keeping the day's); APPLICATION_LISTS answer one row per application in the state listed (the applyId and currentId that a proxy's shared map still holds narrow none) (a list
- *   that says isPrint: 9, isBulltin: 10) of the kind that an appType, type or applytype parameter names, else that
+ *   that says isPrint: 9, isBulltin: 10, difFlag 1, 办理结果's: 10) of the kind that an appType, type or applytype parameter names, else that
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS;
@@ -1155,6 +1155,8 @@ public class Responder {
 					: Boolean.TRUE.equals(parameter.get("isPrint")) ? "9" : Boolean.TRUE.equals(parameter.get("isBulltin")) ? "10" : list[2];
 			// a state parameter that says true lists the announced (10), false those to announce (9)
 			state = "true".equals(state) ? "10" : "false".equals(state) ? "9" : state;
+			// 办理结果's list (difFlag 1) holds the applications carried through (announced, 10), those its count counts
+			state = "1".equals(parameter.get("difFlag")) ? "10" : state;
 			for (String[] words : STATE_WORDS) {
 				int at = Arrays.asList("", "wtAccept", "acptPass", "bckModify", "backOff").indexOf(state);
 				state = at > 0 && operation.contains(words[0]) ? words[at] : state;

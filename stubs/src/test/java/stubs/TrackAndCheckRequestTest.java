@@ -16,6 +16,7 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.FileModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.TrackAndCheckModel;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -51,6 +52,11 @@ public class TrackAndCheckRequestTest {
 				"2026-12-15", "", "", "", "", "", false, false, "0", 1, 15, true);
 		TrackAndCheckModel result = (TrackAndCheckModel) new TrackAndCheckOperation().getResultCount("1", "", "").get(0);
 		assertEquals("1 0", result.getWaitAcceptInstall() + " " + result.getWaitAcceptAlter());
+		// its drill-down (办理结果's 设立登记, difFlag 1) lists the announced one, not the one approved only
+		ArrayList listed = new TrackAndCheckOperation().getUnitsInfo("1", "0", "", "1", "", "", "", "", 1, 15, "", "");
+		assertEquals(1, listed.size());
+		assertEquals("市档案馆", ((FileModel) listed.get(0)).getFileName());
+		assertEquals(0, new TrackAndCheckOperation().getUnitsInfo("1", "1", "", "1", "", "", "", "", 1, 15, "", "").size());
 	}
 
 	@Test
