@@ -5,7 +5,9 @@
  * it; the users of users.txt are kept from the start as added ones, GLJGUser), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files (a file request, blob or bytes, is answered with the bytes of the kept file of the
  * record it names, with its extension, EXT_NAME: the record's, else its name's; an export, EXPORTS, with the data it exports; else with the path of the operation's last
- * upload as text). Requests are decoded and replies encoded with the client's MessageXML.
+ * upload as text; an upload of an application's attachment, *Attach* with an InsAttachmentInfo, keeps the file as an AttachModel
+ * numbered in attachId, or replacing the one whose attachid it sends, and answers its group, ATTACH_GROUP_ID: the one sent, else a
+ * new one; ATTACH_FILES lists those of the applyId and attachGroupId asked, or of its condition's). Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
  * objects of its request are search conditions and are not kept; so does a certificate's print data (print*ViewAndDown:
@@ -277,6 +279,7 @@ import server.admin.statistic.StatisticTableInfo;
 import server.other.GljgExtInfo;
 import server.sydj.documenttransport.Document;
 import server.sydj.documenttransport.DocumentReceiver;
+import server.sydj.operation.commons.AttachModel;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.CountCgjgInfo;
 import server.sydj.operation.commons.HomePageFiveProceduresModel;
@@ -291,6 +294,7 @@ import server.sydj.operation.credit.message.CreditMessage;
 import server.sydj.operation.credit.punish.CreditXzcf;
 import server.sydj.operation.credit.punish.CreditXzcfWh;
 import server.sydj.operation.login.Users;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
@@ -411,6 +415,8 @@ public class Responder {
 	static final String[][] OFFLINE_DATA = { { "OutlineUpdate.updateLocalDataBase", "JBDWInfo", "JbdwCategoryInfo" } };
 	/** Lists of the asked group and the groups under it as tree nodes (OrgnizationTreeModel): 年度报告公示情况统计's and 材料退回's 行政区. */
 	static final Set<String> GROUP_NODES = new HashSet<String>(Arrays.asList("getManagerOrgnization"));
+	/** The operation that lists the attachment files (AttachModel) that an application's uploads keep. */
+	static final String ATTACH_FILES = "getAttachInfo";
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
 			"queryInsAttach", "changeAttachsState", "saveSnapBianGengInfo", "saveSnapLogOutInfo", "saveSnapCertInfo", "saveSnapAnnualCheckInfo"));
@@ -633,6 +639,8 @@ public class Responder {
 	private final Map<String, List<Object>> records = new HashMap<String, List<Object>>();
 	/** The SMS templates (NoticeModel: apply source id, apply type sender) per group. */
 	private final Map<String, List<Object>> templates = new HashMap<String, List<Object>>();
+	/** The application and group (applyid ATTACH_GROUP_ID) of each attachment file kept (AttachModel of ATTACH_FILES). */
+	private final Map<Object, String> attached = new IdentityHashMap<Object, String>();
 	/** Path of the file uploaded with each kept record (its condition). */
 	private final Map<Object, String> stored = new IdentityHashMap<Object, String>();
 	/** The extension of the kept file that the last file request answered (EXT_NAME), null if none. */
@@ -1231,6 +1239,19 @@ public class Responder {
 			rows = applicationRows.of(applyid, applicationRows.kind(applyid), all());
 		} else if (method.contains("Attach") && parameter.get("applyid") instanceof String) {
 			rows = applicationRows.of((String) parameter.get("applyid"), applicationRows.kind((String) parameter.get("applyid")), all());
+		} else if (ATTACH_FILES.equals(operation)) {
+			// the files of the application and group asked (applyId, attachGroupId), or of those of the condition sent (getFrrAttachs)
+			Map<String, String> asked = new HashMap<String, String>();
+			for (Object c : models(values(parameter))) {
+				asked.putAll(values(c));
+			}
+			String files = parameter.getOrDefault("applyId", asked.get("applyid")) + " " + parameter.getOrDefault("attachGroupId", asked.get("attachgroupid"));
+			rows = new ArrayList<Object>();
+			for (Object o : all()) {
+				if (files.equals(attached.get(o))) {
+					rows.add(o);
+				}
+			}
 		} else if (entry(REFERENCE_LISTS, operation, method) != null) {
 			String[] reference = entry(REFERENCE_LISTS, operation, method);
 			List<String> columns = Arrays.asList(reference[3].split(" "));
@@ -2650,7 +2671,29 @@ public class Responder {
 		for (Object o : lastKept) {
 			stored.put(o, file.getAbsolutePath());
 		}
-		return file.getAbsolutePath();
+		Object sent = lastKept.isEmpty() ? null : lastKept.get(0);
+		return sent instanceof InsAttachmentInfo && request.getStringProperty("Method_Name").contains("Attach") ? attach((InsAttachmentInfo) sent, file.getAbsolutePath()) : file.getAbsolutePath();
+	}
+
+	/**
+	 * Keeps an application's attachment file (the InsAttachmentInfo of an upload of *Attach*) as an AttachModel of ATTACH_FILES, of the
+	 * application and group (ATTACH_GROUP_ID) sent, else a new group; a file replaced (its attachid sent) keeps its number.
+	 * Answers the group, which the client sends with the next files.
+	 */
+	private String attach(InsAttachmentInfo sent, String path) {
+		String group = sent.getATTACH_GROUP_ID() == null || sent.getATTACH_GROUP_ID().isEmpty() ? String.valueOf(nextId++) : sent.getATTACH_GROUP_ID();
+		AttachModel file = new AttachModel();
+		for (Object o : records.getOrDefault(ATTACH_FILES, new ArrayList<Object>())) {
+			file.setAttachId(((AttachModel) o).getAttachId().equals(sent.getAttachid()) ? sent.getAttachid() : file.getAttachId());
+		}
+		file.setAttachName(sent.getFilename() + "." + sent.getEXT_NAME());
+		file.setExtType(sent.getEXT_NAME());
+		file.setType(sent.getFilename());
+		file.setYear(sent.getStatechangedate());
+		keep(ATTACH_FILES, "attach", Arrays.asList((Object) file), false);
+		attached.put(file, sent.getApplyid() + " " + group);
+		stored.put(file, path);
+		return group;
 	}
 
 	/**

@@ -2,7 +2,9 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.sydj.common.attachs.AttachsOperations;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
+import cs.sydj.operation.data.modify.DataModifyOperation;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
@@ -24,6 +26,8 @@ import org.junit.rules.TemporaryFolder;
 
 import server.sydj.documenttransport.DocumentAttachment;
 import server.sydj.documenttransport.DocumentManage;
+import server.sydj.operation.commons.AttachModel;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 
 public class FileRequestTest {
@@ -74,5 +78,27 @@ public class FileRequestTest {
 		assertEquals(saved.getPath(), new DataAdjustOperation().doExport(args));
 		Object unit = MessageXML.XMLToList(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8)).get(0);
 		assertEquals("市图书馆", ((InstaurationFRInfo) unit).getSYDW_NAME_FIRST());
+	}
+
+	@Test
+	public void anApplicationsAttachmentsAreListedInTheGroupTheirUploadAnswersAndDownload() throws Exception {
+		File sent = folder.newFile("证明.txt");
+		Files.write(sent.toPath(), "住所".getBytes(StandardCharsets.UTF_8));
+		InsAttachmentInfo slot = new InsAttachmentInfo();
+		slot.setApplyid("A1");
+		slot.setFilename("住所证明");
+		slot.setATTACH_GROUP_ID("9");
+		slot.setEXT_NAME("txt");
+		// DataModifyAttachsDialog sends each next file with the group that the upload answered
+		DataModifyOperation modify = new DataModifyOperation();
+		slot.setATTACH_GROUP_ID(modify.uploadAttachs1(slot, sent.getPath()));
+		slot.setATTACH_GROUP_ID(modify.uploadAttachs1(slot, sent.getPath()));
+		AttachsOperations attachs = new AttachsOperations();
+		ArrayList files = attachs.getAttachs1("A1", "", "9", "2026");
+		AttachModel first = (AttachModel) files.get(0);
+		assertEquals("2 住所证明.txt 0", files.size() + " " + first.getAttachName() + " " + attachs.getAttachs1("A2", "", "9", "2026").size());
+		File saved = new File(folder.getRoot(), "saved.txt");
+		attachs.getAttachsBlob1(first.getAttachId(), saved.getPath(), "2026");
+		assertEquals("住所", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
 	}
 }
