@@ -46,7 +46,7 @@ public class AnnualCheckStatisticRequestTest {
 		String library = rechecked(report("市图书馆", "张馆长"));
 		rechecked(report("市博物馆", "李馆长"));
 		new AnnualCheckOperationShouLi().finishProclaimGJJ(library);
-		ArrayList rows = statistics.getStatistic("", "", "1", 0, new PageInfo(), 2);
+		ArrayList rows = statistics.getStatistic("", "", "2", 0, new PageInfo(), 2);
 		assertEquals("3 市博物馆 李馆长 市博物馆路1号 待公告, 市图书馆 张馆长 市图书馆路1号 已公告", rows.size() + " " + row(rows, 1) + ", " + row(rows, 2));
 		// 年检时间: the day it was entered; 登记管理机关: its group's name
 		assertEquals(PublicUtil.getNowDate() + " " + (PublicUtil.getNowYear() - 1) + " 登记管理机关", ((AnnualCheckInfo) rows.get(2)).getSTATE_CHANGE_DATE() + " "
@@ -58,7 +58,7 @@ public class AnnualCheckStatisticRequestTest {
 		String applyid = report("市图书馆", "张馆长");
 		new AnnualCheckOperationShouLi().acceptPassGJJ(applyid, "");
 		new AnnualCheckOperationShouLi().acceptPassGJJNew(applyid, "");
-		assertEquals(1, statistics.getStatistic("", "", "1", 0, new PageInfo(), 2).size());
+		assertEquals(1, statistics.getStatistic("", "", "2", 0, new PageInfo(), 2).size());
 	}
 
 	@Test
@@ -66,9 +66,9 @@ public class AnnualCheckStatisticRequestTest {
 		rechecked(report("市图书馆", "张馆长"));
 		String today = PublicUtil.getNowDate();
 		// the view's default period, this year to today; a year before; another group
-		assertEquals("2 1 1", statistics.getStatistic(today.substring(0, 4) + "-01-01", today, "1", 0, new PageInfo(), 2).size() + " "
-				+ statistics.getStatistic("2000-01-01", "2000-12-31", "1", 0, new PageInfo(), 2).size() + " "
-				+ statistics.getStatistic(today, "", "2", 0, new PageInfo(), 2).size());
+		assertEquals("2 1 1", statistics.getStatistic(today.substring(0, 4) + "-01-01", today, "2", 0, new PageInfo(), 2).size() + " "
+				+ statistics.getStatistic("2000-01-01", "2000-12-31", "2", 0, new PageInfo(), 2).size() + " "
+				+ statistics.getStatistic(today, "", "1", 0, new PageInfo(), 2).size());
 	}
 
 	@Test
@@ -96,8 +96,8 @@ public class AnnualCheckStatisticRequestTest {
 	private String report(String name, String representative) {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST(name);
-		form.setGROUP_ID("1");
-		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+		form.setGROUP_ID("2");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "2", "0", "new", "登记机关录入",
 				new SydwTransferInfo(), "0").get(0);
 		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
 		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(entry.querySydwInfo(name, "sydwname"));
@@ -111,6 +111,6 @@ public class AnnualCheckStatisticRequestTest {
 		report.setUintId(unit.getSYDW_ID());
 		report.setGroupId(unit.getGROUP_ID());
 		report.setCertId(unit.getSYDW_CODE());
-		return ((InsAttachmentInfo) entry.saveSnapAnnualCheckInfo(report, "110000", "1", "queding", "new").get(0)).getApplyid();
+		return ((InsAttachmentInfo) entry.saveSnapAnnualCheckInfo(report, "110000", "2", "queding", "new").get(0)).getApplyid();
 	}
 }

@@ -31,7 +31,7 @@ public class AuthorizeRequestTest {
 	@Test
 	public void anAuthorizationKeepsARecordPerUnitListedForBothGroups() {
 		GljgUserInfo user = GljgUserInfo.getInstance();
-		user.setGroupid("1");
+		user.setGroupid("2");
 		user.setUserid("1");
 		user.setRealname("管理员");
 		ArrayList<SYDWcetiInfo> units = new ArrayList<SYDWcetiInfo>();
@@ -43,18 +43,18 @@ public class AuthorizeRequestTest {
 		}
 		AuthorizeSydwDataManage authorize = new AuthorizeSydwDataManage();
 		authorize.executeAuthorizeDown(units, "3482", user, "登记管理机关", "二处", "100000", "8201", "数据授权");
-		ArrayList down = authorize.getAuthorizeDownApplyInfo("1", "110000", 1, 1, 15, "");
+		ArrayList down = authorize.getAuthorizeDownApplyInfo("2", "110000", 1, 1, 15, "");
 		CzglTransferInfo record = (CzglTransferInfo) down.get(0);
 		assertEquals("2 市图书馆 二处 82 8201 管理员 2", down.size() + " " + record.getSydwNameFirst() + " " + record.getReplyGroupName() + " "
 				+ record.getSydwJglb() + " " + record.getChuiGuanCode() + " " + record.getApplyUserName() + " " + record.getNum());
 		assertEquals(1, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("3482", "100000", 9, 1, 15, "博物").size());
-		assertEquals(0, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("2", "100000", 9, 1, 15, "").size());
+		assertEquals(0, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("1", "100000", 9, 1, 15, "").size());
 	}
 
 	@Test
 	public void theStatisticsCountTheAuthorizedUnitsOfTheGroupByKind() {
 		GljgUserInfo user = GljgUserInfo.getInstance();
-		user.setGroupid("1");
+		user.setGroupid("2");
 		ArrayList<SYDWcetiInfo> units = new ArrayList<SYDWcetiInfo>();
 		for (String name : new String[] { "市图书馆", "市博物馆" }) {
 			SYDWcetiInfo unit = new SYDWcetiInfo();
@@ -65,7 +65,7 @@ public class AuthorizeRequestTest {
 		SearchSYDWController search = new SearchSYDWController(user);
 		ArrayList kinds = search.searchCgjgCode("0");
 		assertEquals("3 80 授权管理", kinds.size() + " " + ((IndustryCat) kinds.get(0)).getNAME() + " " + ((IndustryCat) kinds.get(2)).getDESCRIPT());
-		ArrayList counts = search.searchCgjgInfo("1", 0, "0", "v_sydw_czgl_info", "");
+		ArrayList counts = search.searchCgjgInfo("2", 0, "0", "v_sydw_czgl_info", "");
 		CountCgjgInfo group = (CountCgjgInfo) counts.get(1);
 		assertEquals("2 合计 2 登记管理机关 2 [0, 0, 2]", counts.size() + " " + ((CountCgjgInfo) counts.get(0)).getProvince() + " "
 				+ ((CountCgjgInfo) counts.get(0)).getAllSum() + " " + group.getProvince() + " " + group.getAllSum() + " " + group.getHylbList());

@@ -40,7 +40,7 @@ public class CountAllFRRequestTest {
 		new AbolishOperation().abolish(new ArrayList(Arrays.asList(museum)), "管理员", "单位已撤销", "2026-12-15", "110000");
 		cancelled(hospital);
 		// 序号 登记管理机关 登记总数 (AllCount and WriteOffCount, as the table adds them) 正常 冻结 废止 吊销 注销
-		assertEquals(Arrays.asList("1 登记管理机关 3 1 0 1 0 1"), rows(search.countAllSydwFRData("1", 0, "")));
+		assertEquals(Arrays.asList("1 登记管理机关 3 1 0 1 0 1"), rows(search.countAllSydwFRData("2", 0, "")));
 	}
 
 	@Test
@@ -57,9 +57,9 @@ public class CountAllFRRequestTest {
 		new AbolishOperation().abolish(new ArrayList(Arrays.asList(library)), "管理员", "单位已撤销", "2026-12-15", "110000");
 		new AbolishOperation().remove(new ArrayList(Arrays.asList(library)), "管理员", "已整改", "2026-12-16", "110000");
 		cancelled(approved("市医院"));
-		assertEquals(Arrays.asList("1 登记管理机关 2 1 0 0 0 1"), rows(search.countAllSydwFRData("1", 0, "")));
+		assertEquals(Arrays.asList("1 登记管理机关 2 1 0 0 0 1"), rows(search.countAllSydwFRData("2", 0, "")));
 		// 登记管理数据统计 counts every registered unit, the cancelled one too
-		assertEquals(2, ((CountFRInfo) search.amountAllFRData("1", "").get(0)).getAllCount());
+		assertEquals(2, ((CountFRInfo) search.amountAllFRData("2", "").get(0)).getAllCount());
 	}
 
 	/** Each row as the table shows it. */
@@ -77,18 +77,18 @@ public class CountAllFRRequestTest {
 	private void cancelled(String sydwid) {
 		LogOutAdviseModel form = new LogOutAdviseModel();
 		form.setUnitId(sydwid);
-		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
+		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "2", "zancun", "new").get(0)).getApplyid(), "");
 	}
 
-	/** Enters a unit of group 1 at the window and approves it; its unit (SYDW_ID). */
+	/** Enters a unit of group 2 at the window and approves it; its unit (SYDW_ID). */
 	private String approved(String name) {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST(name);
 		form.setDistrictCode("110000");
-		form.setGROUP_ID("1");
-		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+		form.setGROUP_ID("2");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "2", "0", "new", "登记机关录入",
 				new SydwTransferInfo(), "0").get(0);
 		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
-		return ((SYDWInfo) search.searchBySydwName(name, "1", 0, 1, new PageInfo()).get(1)).getSYDW_ID();
+		return ((SYDWInfo) search.searchBySydwName(name, "2", 0, 1, new PageInfo()).get(1)).getSYDW_ID();
 	}
 }

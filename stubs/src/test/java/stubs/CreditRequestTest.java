@@ -31,7 +31,7 @@ public class CreditRequestTest {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setAPPLY_ID(applyId);
 		form.setSYDW_NAME_FIRST(name);
-		form.setGROUP_ID("1");
+		form.setGROUP_ID("2");
 		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
 		new HeZhunInstaurationDataManage().insHeZhunOK(applyId, "R" + applyId);
 	}
@@ -41,10 +41,10 @@ public class CreditRequestTest {
 		register("A1", "市档案馆");
 		register("A2", "市气象馆");
 		CreditPunishOperation view = new CreditPunishOperation();
-		assertEquals(0, view.getAllXzcfList("1", "110000", 1, 15, "").size());
+		assertEquals(0, view.getAllXzcfList("2", "110000", 1, 15, "").size());
 		SydwInfo unit = (SydwInfo) view.getSydwInfoByName("市档案馆").get(0);
-		assertEquals("1", unit.getGROUP_ID());
-		CreditXzcfWh numbers = (CreditXzcfWh) view.getXzcfWhByGljg("1", "110000", null).get(0);
+		assertEquals("2", unit.getGROUP_ID());
+		CreditXzcfWh numbers = (CreditXzcfWh) view.getXzcfWhByGljg("2", "110000", null).get(0);
 		CreditPunishOperation dialog = new CreditPunishOperation();
 		SydwInfo offender = (SydwInfo) dialog.getSydwInfoFddbrBySydwId(unit.getSYDW_ID()).get(0);
 		CreditXzcf penalty = new CreditXzcf();
@@ -54,11 +54,11 @@ public class CreditRequestTest {
 		numbers.setSeqWshWh("1");
 		dialog.updateXzcfWh(numbers);
 		assertEquals("true", dialog.saveXzcf(penalty, "管理员"));
-		CreditXzcf listed = (CreditXzcf) view.getAllXzcfList("1", "110000", 1, 15, "档案").get(0);
+		CreditXzcf listed = (CreditXzcf) view.getAllXzcfList("2", "110000", 1, 15, "档案").get(0);
 		assertEquals("市档案馆", listed.getSydwName());
 		assertEquals("1", listed.getCfWsh());
-		assertEquals(0, view.getAllXzcfList("1", "110000", 1, 15, "气象").size());
-		ArrayList next = view.getXzcfWhByGljg("1", "110000", null);
+		assertEquals(0, view.getAllXzcfList("2", "110000", 1, 15, "气象").size());
+		ArrayList next = view.getXzcfWhByGljg("2", "110000", null);
 		assertEquals(1, next.size());
 		assertEquals("1", ((CreditXzcfWh) next.get(0)).getSeqWshWh());
 	}
@@ -92,27 +92,27 @@ public class CreditRequestTest {
 			person.setName(name);
 			persons.saveCreditCheckPerson(person, "new", "管理员");
 		}
-		assertEquals("李四", ((CreditCheckPerson) persons.getCheckPerson("1", "110000", 1, 15, "李").get(0)).getName());
-		assertEquals(1, persons.getCheckPerson("1", "110000", 1, 15, "李").size());
+		assertEquals("李四", ((CreditCheckPerson) persons.getCheckPerson("2", "110000", 1, 15, "李").get(0)).getName());
+		assertEquals(1, persons.getCheckPerson("2", "110000", 1, 15, "李").size());
 		CheckOperation directories = new CheckOperation();
-		assertEquals(0, directories.getMingLuIds("1", "110000").size());
-		assertEquals(0, directories.getSaveMingLuSydwInfo("1", "110000", "管理员", 1, 15, "3", "", null, "", "save").size());
-		ArrayList made = directories.getSaveMingLuSydwInfo("1", "110000", "管理员", 1, 15, "all", "", null, "", "save");
+		assertEquals(0, directories.getMingLuIds("2", "110000").size());
+		assertEquals(0, directories.getSaveMingLuSydwInfo("2", "110000", "管理员", 1, 15, "3", "", null, "", "save").size());
+		ArrayList made = directories.getSaveMingLuSydwInfo("2", "110000", "管理员", 1, 15, "all", "", null, "", "save");
 		assertEquals(2, made.size());
 		String directory = ((MingLuSydw) made.get(0)).getMINGLU_ID();
-		assertEquals(made.size(), directories.getSaveMingLuSydwInfo("1", "110000", "管理员", 1, 15, "all", "", null, directory, "select").size());
-		ArrayList listed = new CheckOperation().getMingLuIds("1", "110000");
+		assertEquals(made.size(), directories.getSaveMingLuSydwInfo("2", "110000", "管理员", 1, 15, "all", "", null, directory, "select").size());
+		ArrayList listed = new CheckOperation().getMingLuIds("2", "110000");
 		assertEquals(directory, ((MingLuInfo) listed.get(0)).getMINGLU_ID());
 		assertEquals(1, listed.size());
-		ArrayList drawn = new CheckOperation().getSelectedCheckPerson("1", "110000", "1");
+		ArrayList drawn = new CheckOperation().getSelectedCheckPerson("2", "110000", "1");
 		assertEquals(1, drawn.size());
 		CheckOperation check = new CheckOperation();
-		ArrayList checked = check.getSaveInputCheckSydwInfo("1", "110000", "管理员", 1, 15, "", "", "0.5", drawn, directory, "1", "save", "", "1", "");
+		ArrayList checked = check.getSaveInputCheckSydwInfo("2", "110000", "管理员", 1, 15, "", "", "0.5", drawn, directory, "1", "save", "", "1", "");
 		assertEquals(1, checked.size());
 		String person = ((CreditCheckPerson) drawn.get(0)).getName();
 		assertEquals(person, ((CreditCheckSydw) checked.get(0)).getCheckPerson());
-		CreditCheckRecord record = (CreditCheckRecord) check.getCheckRecord("1", "110000", 1, 15, person).get(0);
+		CreditCheckRecord record = (CreditCheckRecord) check.getCheckRecord("2", "110000", 1, 15, person).get(0);
 		assertEquals(directory, record.getMingluId());
-		assertEquals(0, check.getCheckRecord("1", "110000", 1, 15, "王五").size());
+		assertEquals(0, check.getCheckRecord("2", "110000", 1, 15, "王五").size());
 	}
 }

@@ -55,9 +55,9 @@ public class EstablishmentRequestTest {
 
 	@Test
 	public void theFormsSignersAreTheRealNamesOfTheGroupsUsers() {
-		new SysUserManageController().addUser("1", "clerk1", "张三", "13900000000", "Abcd1234!", new ArrayList<String>());
-		new SysUserManageController().addUser("2", "clerk2", "李四", "13900000000", "Abcd1234!", new ArrayList<String>());
-		assertEquals(Arrays.asList("管理员", "局领导", "张三"), new WithinputDataManage().queryGljgUsers("1"));
+		new SysUserManageController().addUser("2", "clerk1", "张三", "13900000000", "Abcd1234!", new ArrayList<String>());
+		new SysUserManageController().addUser("1", "clerk2", "李四", "13900000000", "Abcd1234!", new ArrayList<String>());
+		assertEquals(Arrays.asList("管理员", "局领导", "张三"), new WithinputDataManage().queryGljgUsers("2"));
 	}
 
 	@Test

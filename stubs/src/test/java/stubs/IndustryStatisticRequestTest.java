@@ -31,19 +31,19 @@ public class IndustryStatisticRequestTest {
 
 	@Test
 	public void theTableCountsTheGroupsRegisteredUnitsUnderTheirIndustries() {
-		entered("市第一中学", "01", "1", true);
-		entered("市医院", "04", "1", true);
-		ArrayList rows = search.searchHylbInfo("1", 0);
-		sent.assertSent("SystemAdmin_Search", "searchHylbInfo", "groupid", "1", "searchFlag", 0);
+		entered("市第一中学", "01", "2", true);
+		entered("市医院", "04", "2", true);
+		ArrayList rows = search.searchHylbInfo("2", 0);
+		sent.assertSent("SystemAdmin_Search", "searchHylbInfo", "groupid", "2", "searchFlag", 0);
 		// a total, then the group, as the view's columns show them: 省份, 合计, 教育, 科研, 文化, 卫生和计生
 		assertEquals("合计 2 1 0 0 1 | 登记管理机关 2 1 0 0 1 110000", row(rows, 0) + " | " + row(rows, 1) + " " + ((CountHylbInfo) rows.get(1)).getDistrictCode());
 	}
 
 	@Test
 	public void onlyRegisteredUnitsCountAndOnesOfAnotherClassificationOnlyInTheTotal() {
-		entered("市第一中学", "01", "1", false);
-		entered("市图书馆", "R", "1", true);
-		assertEquals("合计 1 0 0 0 0", row(search.searchHylbInfo("1", 0), 0));
+		entered("市第一中学", "01", "2", false);
+		entered("市图书馆", "R", "2", true);
+		assertEquals("合计 1 0 0 0 0", row(search.searchHylbInfo("2", 0), 0));
 	}
 
 	@Test
@@ -54,24 +54,24 @@ public class IndustryStatisticRequestTest {
 		}
 		new SysHYLBManageController(null).addHYLB(culture, "图书馆", "0301");
 		// the form names the category by its id, which the stand-in numbers; the table reads its code
-		entered("市图书馆", new TreeViewerControler().getHYLBChildList("03").get(0).getId(), "1", true);
-		assertEquals("合计 1 0 0 1 0", row(search.searchHylbInfo("1", 0), 0));
+		entered("市图书馆", new TreeViewerControler().getHYLBChildList("03").get(0).getId(), "2", true);
+		assertEquals("合计 1 0 0 1 0", row(search.searchHylbInfo("2", 0), 0));
 	}
 
 	@Test
 	public void theGroupsUnderTheAskedOneHaveTheirRowsOnlyWhenAsked() {
-		entered("市第一中学", "01", "1", true);
-		entered("国家图书馆", "03", "2", true);
+		entered("市第一中学", "01", "2", true);
+		entered("国家图书馆", "03", "1", true);
 		ArrayList all = search.searchHylbInfo("1", 1);
 		assertEquals("合计 2 1 0 1 0 | 登记管理机关 1 1 0 0 0 | 二处 0 0 0 0 0 | 国家事业单位登记管理局 1 0 0 1 0",
 				row(all, 0) + " | " + row(all, 1) + " | " + row(all, 2) + " | " + row(all, 3));
-		assertEquals("2 合计 1 1 0 0 0", search.searchHylbInfo("1", 0).size() + " " + row(search.searchHylbInfo("1", 0), 0));
+		assertEquals("2 合计 1 1 0 0 0", search.searchHylbInfo("2", 0).size() + " " + row(search.searchHylbInfo("2", 0), 0));
 	}
 
 	@Test
 	public void aCountOpensTheUnitsOfItsIndustryAndDistrictAsTheViewsConditionAsks() {
-		entered("市第一中学", "01", "1", true);
-		entered("市医院", "04", "1", true);
+		entered("市第一中学", "01", "2", true);
+		entered("市医院", "04", "2", true);
 		// 本级及其下级, the group's row (110000), 教育: the condition StatisticSYDWHylbView.openSydwListDialog builds
 		ArrayList units = search.searchCommonSydwInfoList("sydw_info", "where  t.industry_NAME like '01%' and  t.district_code like '11%' ", 1, 15);
 		CertPrintModel unit = (CertPrintModel) units.get(0);

@@ -36,7 +36,7 @@ public class InternalOfficeRequestTest {
 	public void aSearchedUnitsDetailsAreItsFormsAndItsRepresentatives() {
 		approved("市图书馆", "张三");
 		approved("市博物馆", "李四");
-		SYDWInfo row = (SYDWInfo) search.searchBySydwName("博物馆", "1", 0, 1, new PageInfo()).get(1);
+		SYDWInfo row = (SYDWInfo) search.searchBySydwName("博物馆", "2", 0, 1, new PageInfo()).get(1);
 		SydwAllInfoModel details = search.searchSydwDetailInfo(row.getSYDW_CODE(), true, false, false, false, false);
 		assertEquals("市博物馆 李四 " + row.getSYDW_CODE(), details.getModelSydwInfo().getSYDW_NAME_FIRST() + " "
 				+ details.getModelFddbrInfo().getFR_NAME() + " " + details.getModelSydwInfo().getSYDW_CODE());
@@ -50,9 +50,9 @@ public class InternalOfficeRequestTest {
 		approved("市博物馆", "李四");
 		// as CombineComposit writes a name that holds a word, and another condition joined by or
 		String named = " where  GROUPID_SEARCH_CONDITION   and (SYDW_NAME_FIRST like '%博物%' or SYDW_NAME_second like '%博物%')";
-		assertEquals(Arrays.asList("市博物馆"), names(search.searchByCombine(named, "1", 0, new PageInfo())));
-		assertEquals(Arrays.asList("市图书馆", "市博物馆"), names(search.searchByCombine(named + " or ADDRESS != 'x'", "1", 0, new PageInfo())));
-		assertEquals(Arrays.asList(), names(search.searchByCombine(named + " and SYDW_NAME_FIRST not like '市%'", "1", 0, new PageInfo())));
+		assertEquals(Arrays.asList("市博物馆"), names(search.searchByCombine(named, "2", 0, new PageInfo())));
+		assertEquals(Arrays.asList("市图书馆", "市博物馆"), names(search.searchByCombine(named + " or ADDRESS != 'x'", "2", 0, new PageInfo())));
+		assertEquals(Arrays.asList(), names(search.searchByCombine(named + " and SYDW_NAME_FIRST not like '市%'", "2", 0, new PageInfo())));
 	}
 
 	@Test
@@ -62,9 +62,9 @@ public class InternalOfficeRequestTest {
 		InstaurationFRInfo organ = new InstaurationFRInfo();
 		organ.setSYDW_NAME_FIRST("测试市卫生局");
 		organ.setSYDW_JGLB("1");
-		organ.setGROUP_ID("1");
-		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), organ, "1", "1", "管理员", "110000", "new");
-		CountFRInfo counts = (CountFRInfo) new SearchManage().amountAllFRData("1", "").get(0);
+		organ.setGROUP_ID("2");
+		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), organ, "2", "1", "管理员", "110000", "new");
+		CountFRInfo counts = (CountFRInfo) new SearchManage().amountAllFRData("2", "").get(0);
 		assertEquals("登记管理机关 2 1 3", counts.getGroupName() + " " + counts.getAllCount() + " " + counts.getAllGovOrgCount() + " " + counts.getAllSum());
 	}
 
@@ -82,8 +82,8 @@ public class InternalOfficeRequestTest {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST(name);
 		form.setDistrictCode("110000");
-		form.setGROUP_ID("1");
-		String applyid = ((InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+		form.setGROUP_ID("2");
+		String applyid = ((InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "2", "0", "new", "登记机关录入",
 				new SydwTransferInfo(), "0").get(0)).getApplyid();
 		InstaurationFddbrInfo person = new InstaurationFddbrInfo();
 		person.setAPPLY_ID(applyid);

@@ -135,15 +135,15 @@ public class MessageServerTest {
 	@Test
 	public void addedUserIsListedUnderItsGroupAndLogsInUntilDeleted() throws Exception {
 		SysUserManageController users = new SysUserManageController();
-		assertEquals(1, users.addUser("1", "clerk1", "张三", "13900000000", "Abcd1234!", new ArrayList<String>()));
-		List<InfoEntity> leaves = users.getInfoList("1", 0).stream().filter(e -> "clerk1".equals(e.getName())).collect(Collectors.toList());
+		assertEquals(1, users.addUser("2", "clerk1", "张三", "13900000000", "Abcd1234!", new ArrayList<String>()));
+		List<InfoEntity> leaves = users.getInfoList("2", 0).stream().filter(e -> "clerk1".equals(e.getName())).collect(Collectors.toList());
 		assertEquals(1, leaves.size());
 		InfoEntity listed = leaves.get(0);
 		assertEquals("clerk1", listed.getName());
 		assertEquals("张三", users.getUserbyID(listed.getId()).getREAL_NAME());
 		assertEquals("登记管理机关", ((Users) MessageXML.XMLToList(login("clerk1", "Abcd1234!")).get(0)).getGroupname());
 		assertEquals(1, users.deleteUser(listed.getId()));
-		assertEquals(0, users.getInfoList("1", 0).stream().filter(e -> "clerk1".equals(e.getName())).count());
+		assertEquals(0, users.getInfoList("2", 0).stream().filter(e -> "clerk1".equals(e.getName())).count());
 	}
 
 	@Test

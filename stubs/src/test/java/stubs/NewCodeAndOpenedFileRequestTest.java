@@ -46,8 +46,8 @@ public class NewCodeAndOpenedFileRequestTest {
 		form.setSYDW_NAME_FIRST("市图书馆");
 		form.setSYDW_CODE("211000000007");
 		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
-		assertEquals("211000000008", new DataModifyOperation().getNewSydwCode("2", "1"));
-		assertEquals("111000000001", new DataModifyOperation().getNewSydwCode("1", "1"));
+		assertEquals("211000000008", new DataModifyOperation().getNewSydwCode("2", "2"));
+		assertEquals("111000000001", new DataModifyOperation().getNewSydwCode("1", "2"));
 	}
 
 	/** 永久库信息修改 sends the industry category by its code alone: the kept form names it, as 数据整理 shows and requires it. */

@@ -29,7 +29,7 @@ public class OrganTransferRecordRequestTest {
 	@Before
 	public void twoOrgans() {
 		user.setDistrictcode("110000");
-		user.setGroupid("1");
+		user.setGroupid("2");
 		user.setUserid("1");
 		user.setRealname("管理员");
 		user.setGroupname("登记管理机关");
@@ -37,21 +37,21 @@ public class OrganTransferRecordRequestTest {
 			InstaurationFRInfo form = new InstaurationFRInfo();
 			form.setSYDW_NAME_FIRST(name);
 			form.setSYDW_JGLB("1");
-			form.setGROUP_ID("1");
-			new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), form, "1", "1", "管理员", "110000", "new");
+			form.setGROUP_ID("2");
+			new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), form, "2", "1", "管理员", "110000", "new");
 		}
 		move = new SYDWFfrCetiInfoMoveController(user);
 	}
 
 	@Test
 	public void anUpTransferGoesToTheGroupOfItsLevelsDistrictWhichReceivesIt() {
-		// 中央垂管 (level 1): the group of 100000, 国家事业单位登记管理局 (users.txt's group 2)
-		assertEquals(1, move.executeMoveCzgl(new Object[] { move.creatInput("1", new PageInfo(), "12").get(1) }, "0", "划转原因", "1", "3515"));
+		// 中央垂管 (level 1): the group of 100000, 国家事业单位登记管理局 (users.txt's group 1)
+		assertEquals(1, move.executeMoveCzgl(new Object[] { move.creatInput("2", new PageInfo(), "12").get(1) }, "0", "划转原因", "1", "3515"));
 		ChuiguanFfrDataManage transfers = new ChuiguanFfrDataManage();
-		CzglTransferInfo record = (CzglTransferInfo) transfers.getChuiguanApplyInfo("1", "110000", 9, 12, 1, 15, "").get(0);
+		CzglTransferInfo record = (CzglTransferInfo) transfers.getChuiguanApplyInfo("2", "110000", 9, 12, 1, 15, "").get(0);
 		assertEquals("测试市卫生局 国家事业单位登记管理局 100000 划转原因", record.getSydwNameFirst() + " " + record.getReplyGroupName() + " "
 				+ record.getReplyDistrictCode() + " " + record.getApplyReason());
-		CzglTransferInfo received = (CzglTransferInfo) transfers.getChuiguanApplyInfo("2", "100000", 0, 12, 1, 15, "").get(0);
+		CzglTransferInfo received = (CzglTransferInfo) transfers.getChuiguanApplyInfo("1", "100000", 0, 12, 1, 15, "").get(0);
 		assertEquals("测试市卫生局 登记管理机关", received.getSydwNameFirst() + " " + received.getApplyGroupName());
 	}
 
@@ -59,14 +59,14 @@ public class OrganTransferRecordRequestTest {
 	public void theNameSearchOfTheGroupAndUnderItFindsAnOrganMovedToASubGroup() {
 		GLJGInfo sub = new GLJGInfo();
 		sub.setGROUP_NAME("登记管理机关//海淀分局");
-		sub.setPARENT_ID("1");
+		sub.setPARENT_ID("2");
 		assertEquals(1, new GLJGInfoManage().addGLJGInfo(sub));
-		String subId = new GLJGInfoManage().searchDeptName("海淀分局", "1").get(0).getGROUP_ID();
-		assertEquals(1, move.executeMoveCzgl(new Object[] { move.creatInput("1", new PageInfo(), "12").get(2) }, subId, "登记管理机关", "海淀分局", "110108"));
+		String subId = new GLJGInfoManage().searchDeptName("海淀分局", "2").get(0).getGROUP_ID();
+		assertEquals(1, move.executeMoveCzgl(new Object[] { move.creatInput("2", new PageInfo(), "12").get(2) }, subId, "登记管理机关", "海淀分局", "110108"));
 		SearchFfrController search = new SearchFfrController();
 		// a paged reply: the PageInfo, then the rows
-		assertEquals(3, search.searchByType("测试市", "1", 1, 0, new PageInfo(), 6, "", "", "").size());
-		assertEquals(2, search.searchByType("测试市", "1", 0, 0, new PageInfo(), 6, "", "", "").size());
+		assertEquals(3, search.searchByType("测试市", "2", 1, 0, new PageInfo(), 6, "", "", "").size());
+		assertEquals(2, search.searchByType("测试市", "2", 0, 0, new PageInfo(), 6, "", "", "").size());
 		assertEquals(2, search.searchByType("教育", subId, 0, 0, new PageInfo(), 6, "", "", "").size());
 	}
 }

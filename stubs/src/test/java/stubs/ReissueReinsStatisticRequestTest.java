@@ -51,26 +51,26 @@ public class ReissueReinsStatisticRequestTest {
 		for (String name : names) {
 			InstaurationFRInfo form = new InstaurationFRInfo();
 			form.setSYDW_NAME_FIRST(name);
-			form.setGROUP_ID("1");
-			InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+			form.setGROUP_ID("2");
+			InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "2", "0", "new", "登记机关录入",
 					new SydwTransferInfo(), "0").get(0);
 			entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
 			InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
-			notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
-			new FuHeInstaurationDataManage().insFuHeOK(files.getApplyid(), "", "1", "", "Ins", "");
+			notice.NoticeUnit(notice.getUnitInfo("2", "", "", "", 1, 15), "", "2");
+			new FuHeInstaurationDataManage().insFuHeOK(files.getApplyid(), "", "2", "", "Ins", "");
 		}
 	}
 
 	/** The reissue of the unit named, handed in, accepted with the reason written on its form at acceptance. */
 	private static String accepted(String name, String reason) throws Exception {
-		Portal.file("4", name, "1");
+		Portal.file("4", name, "2");
 		CertOperationShouLi acceptance = new CertOperationShouLi();
 		UnitInfoModel row = null;
-		for (Object o : acceptance.getCertInfo("1", "", "", "", "wtAccept", 1, 15)) {
+		for (Object o : acceptance.getCertInfo("2", "", "", "", "wtAccept", 1, 15)) {
 			row = name.equals(((UnitInfoModel) o).getName()) ? (UnitInfoModel) o : row;
 		}
-		CertFileInfoModel form = (CertFileInfoModel) acceptance.getAdviceInfo((FileModel) acceptance.getCertFileInfo("1", row.getApplyId(), "", true).get(0)).get(0);
-		acceptance.setAdviceInfo(row.getApplyId(), "", "1", "管理员", "同意受理。", new ArrayList(Arrays.asList(new ItemChangeModel(row.getApplyId(), "", "补领原因",
+		CertFileInfoModel form = (CertFileInfoModel) acceptance.getAdviceInfo((FileModel) acceptance.getCertFileInfo("2", row.getApplyId(), "", true).get(0)).get(0);
+		acceptance.setAdviceInfo(row.getApplyId(), "", "2", "管理员", "同意受理。", new ArrayList(Arrays.asList(new ItemChangeModel(row.getApplyId(), "", "补领原因",
 				form.getReason(), reason))), form.getUnitId(), "", PublicUtil.getNowDate());
 		acceptance.acceptPass(row.getApplyId(), "");
 		return row.getApplyId();
@@ -78,7 +78,7 @@ public class ReissueReinsStatisticRequestTest {
 
 	/** The rows (SYDWInfo) of the simple table of searchType asked for the period, its PageInfo aside. */
 	private static ArrayList table(int searchType, String from, String to) {
-		ArrayList rows = new StatisticSYDWController(null).getStatistic(from, to, "1", 0, new PageInfo(), searchType);
+		ArrayList rows = new StatisticSYDWController(null).getStatistic(from, to, "2", 0, new PageInfo(), searchType);
 		rows.remove(0);
 		return rows;
 	}
@@ -92,7 +92,7 @@ public class ReissueReinsStatisticRequestTest {
 			new CertOperationHeZhun().acceptPass(applyId, "");
 		}
 		CertNoticeUnitOperation notice = new CertNoticeUnitOperation();
-		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		notice.NoticeUnit(notice.getUnitInfo("2", "", "", "", 1, 15), "", "2");
 		// notified, they wait for 复核 and stay listed
 		ArrayList rows = table(4, PublicUtil.getNowDate().substring(0, 4) + "-01-01", PublicUtil.getNowDate());
 		assertEquals(2, rows.size());
@@ -106,14 +106,14 @@ public class ReissueReinsStatisticRequestTest {
 		registered("市档案馆", "市科技馆");
 		ShouLiInstaurationDataManage acceptance = new ShouLiInstaurationDataManage();
 		for (String name : new String[] { "市档案馆", "市科技馆" }) {
-			Portal.file("5", name, "1");
-			InstaurationShouLiInfo row = (InstaurationShouLiInfo) acceptance.getConditionsShouLiReInstauration("1", "0", name, "", "", 1, 15).get(0);
+			Portal.file("5", name, "2");
+			InstaurationShouLiInfo row = (InstaurationShouLiInfo) acceptance.getConditionsShouLiReInstauration("2", "0", name, "", "", 1, 15).get(0);
 			acceptance.insShouliOK(row.getApplyid(), row.getRealid(), "false");
 			new ShenHeInstaurationDataManage().insShenHeOK(row.getApplyid(), row.getRealid());
 			new HeZhunInstaurationDataManage().insHeZhunOK(row.getApplyid(), row.getRealid());
 		}
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
-		notice.NoticeUnit(notice.getReInsUnitInfo("1", "", "", "", 1, 15), "", "1");
+		notice.NoticeUnit(notice.getReInsUnitInfo("2", "", "", "", 1, 15), "", "2");
 		ArrayList rows = table(5, "", "");
 		assertEquals(2, rows.size());
 		SYDWInfo first = (SYDWInfo) rows.get(0);

@@ -33,22 +33,22 @@ public class SupervisionRequestTest {
 	}
 
 	private static List<String> names(String warnstate) {
-		ArrayList<SuperviseInfo> rows = new SuperviseManage().getConditionsSupervise("1", warnstate, "", "", "", 1, 10);
+		ArrayList<SuperviseInfo> rows = new SuperviseManage().getConditionsSupervise("2", warnstate, "", "", "", 1, 10);
 		return rows.stream().map(r -> r.getSydwNameFirst() + " " + r.getApplyState() + " " + r.getTotalRows()).collect(Collectors.toList());
 	}
 
 	@Test
 	public void anApplicationPastItsStagesLimitIsOverdueAndOneWithinAWorkDayOfItIsDueSoon() throws Exception {
 		limits("3", "1");
-		Portal.file("0", "市图书馆", "1", LocalDate.now().minusDays(30).toString());
-		Portal.file("0", "市博物馆", "1");
+		Portal.file("0", "市图书馆", "2", LocalDate.now().minusDays(30).toString());
+		Portal.file("0", "市博物馆", "2");
 		ShouLiInstaurationDataManage acceptance = new ShouLiInstaurationDataManage();
-		InstaurationShouLiInfo row = (InstaurationShouLiInfo) acceptance.getConditionsShouLiInstauration("1", "0", "", "", "", 1, 15).get(1);
+		InstaurationShouLiInfo row = (InstaurationShouLiInfo) acceptance.getConditionsShouLiInstauration("2", "0", "", "", "", 1, 15).get(1);
 		acceptance.insShouliOK(row.getApplyid(), row.getRealid(), "Ins");
 		assertEquals(List.of("市图书馆 0 2", "市博物馆 1 2"), names("0"));
 		assertEquals(List.of("市图书馆 0 1"), names("2"));
 		assertEquals(List.of("市博物馆 1 1"), names("1"));
-		SuperviseInfo due = (SuperviseInfo) new SuperviseManage().getConditionsSupervise("1", "1", "", "", "", 1, 10).get(0);
+		SuperviseInfo due = (SuperviseInfo) new SuperviseManage().getConditionsSupervise("2", "1", "", "", "", 1, 10).get(0);
 		assertEquals(PublicUtil.getNowDate() + " " + ApplicationRows.workDays(PublicUtil.getNowDate(), 1, java.util.Set.of()),
 				due.getAcceptDate() + " " + due.getAuditorDlDate());
 		// a note kept of it lists it under 备注延时
@@ -61,12 +61,12 @@ public class SupervisionRequestTest {
 	public void aStagesDeadlineCountsWorkDaysLeavingOutWeekendsAndTheGroupsHolidays() throws Exception {
 		limits("2", "1");
 		// handed in on a Friday: Monday and, the Tuesday being a holiday, Wednesday
-		Portal.file("0", "市图书馆", "1", "2024-09-27");
+		Portal.file("0", "市图书馆", "2", "2024-09-27");
 		Holiday holiday = new Holiday();
 		holiday.setHoliday("2024-10-01");
-		holiday.setGroupId("1");
+		holiday.setGroupId("2");
 		new ProcessManage().addHoliday(holiday);
-		SuperviseInfo row = (SuperviseInfo) new SuperviseManage().getConditionsSupervise("1", "2", "", "", "", 1, 10).get(0);
+		SuperviseInfo row = (SuperviseInfo) new SuperviseManage().getConditionsSupervise("2", "2", "", "", "", 1, 10).get(0);
 		assertEquals("2024-09-27 2024-10-02", row.getApplyDate() + " " + row.getAcceptDlDate());
 	}
 }

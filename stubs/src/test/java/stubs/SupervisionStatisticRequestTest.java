@@ -85,7 +85,7 @@ public class SupervisionStatisticRequestTest {
 		Portal.file("0", "市图书馆", "2");
 		assertEquals(1, rows("", "", "1", 0, "9").size());
 		SYDWInfo library = (SYDWInfo) rows("", "", "1", 1, "9").get(1);
-		assertEquals("市图书馆 国家事业单位登记管理局", library.getSYDW_NAME_FIRST() + " " + library.getGROUP_NAME());
+		assertEquals("市图书馆 登记管理机关", library.getSYDW_NAME_FIRST() + " " + library.getGROUP_NAME());
 	}
 
 	private ArrayList rows(String stime, String etime, String groupid, int searchFlag, String type) {

@@ -59,7 +59,7 @@ public class SysmanageRecordsTest {
 
 	@Test
 	public void aUserIsFoundByNameInItsGroupAndTheGroupsAboveIt() {
-		SysUserManageController users = new SysUserManageController(user("1", "登记管理机关"));
+		SysUserManageController users = new SysUserManageController(user("1", "国家事业单位登记管理局"));
 		users.addUser("3482", "clerk1", "张三", "13900000000", "Abcd1234!", new ArrayList<String>());
 		assertEquals("用户名称：clerk1\n真实姓名：张三\n部门：二处", users.searchUserName("clerk1"));
 		assertEquals("", users.searchUserName("clerk"));
@@ -70,10 +70,10 @@ public class SysmanageRecordsTest {
 	@Test
 	public void aPasswordIsResetForTheUserOfThatNameOnly() throws Exception {
 		new SysUserManageController().addUser("3482", "clerk3", "王五", "13900000000", "Abcd1234!", new ArrayList<String>());
-		SysUserPinResetController reset = new SysUserPinResetController(user("1", "登记管理机关"));
+		SysUserPinResetController reset = new SysUserPinResetController(user("1", "国家事业单位登记管理局"));
 		assertEquals(1, reset.changePIN("clerk3", "Qwer5678!"));
 		assertEquals(0, reset.changePIN("nobody9", "Qwer5678!"));
-		assertEquals(0, new SysUserPinResetController(user("2", "国家事业单位登记管理局")).changePIN("clerk3", "Zxcv5678!"));
+		assertEquals(0, new SysUserPinResetController(user("2", "登记管理机关")).changePIN("clerk3", "Zxcv5678!"));
 		assertEquals(0, login("clerk3", "Abcd1234!").size());
 		assertEquals("王五", ((Users) login("clerk3", "Qwer5678!").get(0)).getRealname());
 		assertEquals(0, login("nobody9", "Qwer5678!").size());
@@ -81,7 +81,7 @@ public class SysmanageRecordsTest {
 
 	@Test
 	public void aListedUsersOwnNameAndPasswordHoldAtTheNextLogin() throws Exception {
-		GljgUserInfo admin = user("1", "登记管理机关");
+		GljgUserInfo admin = user("2", "登记管理机关");
 		admin.setUserid("1");
 		SysSelfUpdateController self = new SysSelfUpdateController(admin);
 		assertEquals(1, self.changeInfo("管理员甲"));
@@ -92,7 +92,7 @@ public class SysmanageRecordsTest {
 
 	@Test
 	public void aSponsorUnitIsFoundByNameWithItsRoute() {
-		SysJBDWManageController units = new SysJBDWManageController(user("1", "登记管理机关"));
+		SysJBDWManageController units = new SysJBDWManageController(user("2", "登记管理机关"));
 		JBDWInfo government = units.getJBDWbyID("1.3");
 		units.addJBDW(government, "市水务局", "路1号", "张三", "010-1", "010-2", "100000", "a@b.c", "139", "11110000000000001X");
 		units.addJBDW(government, "市教育局", "路2号", "李四", "010-1", "010-2", "100000", "a@b.c", "139", "11110000000000002X");
@@ -103,7 +103,7 @@ public class SysmanageRecordsTest {
 
 	@Test
 	public void aCompetentUnitIsFoundByNameWithItsRoute() {
-		SysZgdwManageController units = new SysZgdwManageController(user("1", "登记管理机关"));
+		SysZgdwManageController units = new SysZgdwManageController(user("2", "登记管理机关"));
 		ZgdwInfo court = units.getZgdwById("1.5");
 		units.addZgdw(court, "市法院", "路1号", "张三", "010-1", "010-2", "100000", "a@b.c", "139", "11110000000000003X");
 		units.addZgdw(units.searchZgdwName("市法院").get(0), "执行局", "路1号", "张三", "010-1", "010-2", "100000", "a@b.c", "139", "11110000000000004X");
@@ -113,7 +113,7 @@ public class SysmanageRecordsTest {
 	@Test
 	public void aCategoryIsFoundByNameWithItsRoute() {
 		HYLBtreeItem root = (HYLBtreeItem) new TreeViewerControler().creatRoot().get(0);
-		SysHYLBManageController categories = new SysHYLBManageController(user("1", "登记管理机关"));
+		SysHYLBManageController categories = new SysHYLBManageController(user("2", "登记管理机关"));
 		categories.addHYLB(root, "农业", "A01");
 		categories.addHYLB(root, "工业", "B01");
 		ArrayList<HYLBtreeItem> found = categories.searchHYLBName("农业");
@@ -123,16 +123,16 @@ public class SysmanageRecordsTest {
 
 	@Test
 	public void aGroupIsFoundByNameUnderTheAskingOneAtAnyDepth() {
-		GljgUserInfo admin = user("1", "登记管理机关");
+		GljgUserInfo admin = user("2", "登记管理机关");
 		admin.setDistrictcode("110000");
 		SysDeptManageController groups = new SysDeptManageController(admin);
-		groups.addGLJG(groups.getGLJGbyID("1"), "三处", "110000", "路3号", "010-1", "010-2", "100000");
+		groups.addGLJG(groups.getGLJGbyID("2"), "三处", "110000", "路3号", "010-1", "010-2", "100000");
 		GLJGInfo third = groups.searchDeptName("三处").get(0);
 		groups.addGLJG(third, "四科", "110000", "路4号", "010-1", "010-2", "100000");
 		ArrayList<GLJGInfo> found = groups.searchDeptName("四科");
 		assertEquals(1, found.size());
 		assertEquals("登记管理机关 >> 三处 >> 四科", found.get(0).getSearchResult("登记管理机关"));
-		assertEquals(0, groups.searchDeptName("登记管理机关").stream().filter(g -> "1".equals(g.getGROUP_ID())).count());
+		assertEquals(0, groups.searchDeptName("登记管理机关").stream().filter(g -> "2".equals(g.getGROUP_ID())).count());
 	}
 
 	@Test

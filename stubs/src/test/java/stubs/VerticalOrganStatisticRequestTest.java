@@ -30,21 +30,21 @@ public class VerticalOrganStatisticRequestTest {
 	@Test
 	public void aVerticalOrganEnteredByHandIsListedOpensMovesIsHandedOnAndIsDeleted() {
 		enter("北京海关", "12", "3482");
-		enter("北京市税务局", "13", "2");
+		enter("北京市税务局", "13", "1");
 		assertEquals("[北京海关 二处, 北京市税务局 国家事业单位登记管理局]", organs("1", 12));
 		String customs = ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", 12, "", 0).get(0)).getSydwid();
 		InstaurationFRInfo form = (InstaurationFRInfo) adjust.QueryFfrInfo(customs, "").get(0);
 		assertEquals("北京海关 12 3482", form.getSYDW_NAME_FIRST() + " " + form.getSYDW_JGLB() + " " + form.getGROUP_ID());
 		// 授权地调整 (changeAuth): the form as opened, to 国家事业单位登记管理局
 		InstaurationFRInfo moved = (InstaurationFRInfo) adjust.QueryFfrInfo(customs, "").get(0);
-		moved.setGROUP_ID("2");
-		assertEquals("true", adjust.saveCzglInfo(form, moved, "1", "1", "管理员", "110000", "old"));
+		moved.setGROUP_ID("1");
+		assertEquals("true", adjust.saveCzglInfo(form, moved, "2", "1", "管理员", "110000", "old"));
 		// 权限移交 (changeCzglLevel): the names, the level and the reason that WithInputCgjgMoveDialog sends
 		InstaurationFRInfo level = new InstaurationFRInfo();
 		level.setSYDW_NAME_FIRST("北京海关");
 		level.setSYDW_LEVEL("3");
 		level.setAlterReason("移交市级管理");
-		assertEquals("true", adjust.changeCzglLevel(moved, level, "1", "1", "管理员", "110000", "91"));
+		assertEquals("true", adjust.changeCzglLevel(moved, level, "2", "1", "管理员", "110000", "91"));
 		assertEquals("[北京海关 国家事业单位登记管理局, 北京市税务局 国家事业单位登记管理局]", organs("1", 12));
 		assertEquals("true", adjust.delCzglInfo(customs));
 		assertEquals("[北京市税务局 国家事业单位登记管理局]", organs("1", 12));
@@ -54,21 +54,21 @@ public class VerticalOrganStatisticRequestTest {
 	@Test
 	public void theVerticalOrgansAreListedUnderTheirEnteringGroupAndToTheirAuthorizedOne() {
 		enter("北京海关", "12", "3482");
-		enter("北京市税务局", "13", "2");
+		enter("北京市税务局", "13", "1");
 		InstaurationFRInfo organ = new InstaurationFRInfo();
 		organ.setSYDW_NAME_FIRST("北京市卫生局");
 		organ.setSYDW_JGLB("1");
 		organ.setGROUP_ID("3482");
 		adjust.saveSnapFfrInfo(new InstaurationFRInfo(), organ, "3482", "3", "内部检查员", "100000", "new");
 		assertEquals("[北京海关 二处]", organs("3482", 12));
-		assertEquals("[北京市税务局 国家事业单位登记管理局]", organs("2", 121));
-		assertEquals("[]", organs("1", 121));
-		assertEquals("[]", organs("1", 1));
+		assertEquals("[北京市税务局 国家事业单位登记管理局]", organs("1", 121));
+		assertEquals("[]", organs("2", 121));
+		assertEquals("[北京市税务局 国家事业单位登记管理局]", organs("1", 1));
 	}
 
 	@Test
 	public void theVerticalOrgansAreCountedByGroupAndDepartment() {
-		enter("北京海关", "12", "2");
+		enter("北京海关", "12", "1");
 		enter("北京市税务局", "12", "3482");
 		ArrayList codes = search.searchCgjgCode("12");
 		assertEquals("3 1201 海关 人民银行", codes.size() + " " + ((IndustryCat) codes.get(0)).getNAME() + " " + ((IndustryCat) codes.get(0)).getDESCRIPT() + " "
@@ -82,10 +82,10 @@ public class VerticalOrganStatisticRequestTest {
 
 	@Test
 	public void eachOrganOfTheKindCountsOnceInItsGroupUntilRevokedAndInTheTotalWhereNoDepartmentNamesIt() {
-		enter("北京市气象局", "12", "2");
-		enter("北京市海关学会", "1", "2");
-		enter("天津海关", "12", "2");
-		enter("上海海关", "12", "2");
+		enter("北京市气象局", "12", "1");
+		enter("北京市海关学会", "1", "1");
+		enter("天津海关", "12", "1");
+		enter("上海海关", "12", "1");
 		ArrayList organs = search.searchCommonSydwInfoList("sydw_ffr", "where t.industry_code='1201'", 1, 15);
 		assertEquals("天津海关 上海海关", ((CertPrintModel) organs.get(0)).getUnitName() + " " + ((CertPrintModel) organs.get(1)).getUnitName());
 		// 垂管机关授权地调整 (WithinputCgjgView.changeAuth) moves the first to 二处, the other is revoked
@@ -93,11 +93,11 @@ public class VerticalOrganStatisticRequestTest {
 		before.setSYDW_ID(((CertPrintModel) organs.get(0)).getUnitId());
 		before.setSYDW_NAME_FIRST("天津海关");
 		before.setSYDW_JGLB("12");
-		before.setGROUP_ID("2");
+		before.setGROUP_ID("1");
 		after.setSYDW_NAME_FIRST("天津海关");
 		after.setSYDW_JGLB("12");
 		after.setGROUP_ID("3482");
-		assertEquals("true", adjust.saveCzglInfo(before, after, "1", "1", "管理员", "110000", "old"));
+		assertEquals("true", adjust.saveCzglInfo(before, after, "2", "1", "管理员", "110000", "old"));
 		assertEquals("true", new WithinputDataManage().logOutSydwFfr(((CertPrintModel) organs.get(1)).getUnitId(), "1", "管理员"));
 		assertEquals("[合计 2 [1, 0, 0], 登记管理机关 0 [0, 0, 0], 二处 1 [1, 0, 0], 国家事业单位登记管理局 1 [0, 0, 0]]",
 				rows(search.searchCgjgInfo("1", 1, "12", "sydw_ffr", "")));
@@ -114,7 +114,7 @@ public class VerticalOrganStatisticRequestTest {
 		InstaurationFRInfo before = new InstaurationFRInfo();
 		before.setSYDW_NAME_FIRST(name);
 		before.setSYDW_JGLB(kind);
-		assertEquals("true", adjust.saveCzglInfo(before, organ, "1", "1", "管理员", "110000", "new"));
+		assertEquals("true", adjust.saveCzglInfo(before, organ, "2", "1", "管理员", "110000", "new"));
 	}
 
 	private String organs(String group, int type) {
