@@ -35,7 +35,8 @@
  * drawn, as the application's row with the draw's number, office and kind: of the units of applications
  * approved or registered (30, 3, 9, 10; establishments, kind 0) applied for in the period (any without a day), the share rate (a fraction), rounded
  * up, at random; it answers "false" when it draws none. Its lists answer the draws, and the drawn records of
- * the draw (nbjcId), office (group) and kind (type) asked, where set.
+ * the draw (nbjcId), office (group) and kind (type) asked, where set, whose unit's name holds the firtName and whose
+ * application's day lies from startDate to endDate (any without a day).
  * A roster (ROSTERS: 名录库, 抽查) saved (flg save) keeps a new list of its class (numbered in its id
  * parameter, the day its name where none is sent, the saver) and a row of its row class per unit: the units
  * sent (sydwList), else a check's directory's (mingluId) drawn at the rate (percentStr) with the persons
@@ -1105,8 +1106,13 @@ public class Responder {
 			rows = new ArrayList<Object>();
 			for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
 				Map<String, String> v = values(o);
+				// 检查记录 asks a unit name (firtName) and a period (startDate 至 endDate) of the applications' days, as the draw took them
+				String name = (String) parameter.get("firtName"), from = (String) parameter.get("startDate"), to = (String) parameter.get("endDate");
+				String day = String.valueOf(v.get("applydate")).replace("null", "");
 				if (o.getClass().getSimpleName().equals(drawList[drawList[3].equals(method) ? 1 : 2]) && holds(v, "nbjcid", parameter.get("nbjcId"))
-						&& holds(v, "groupid", parameter.get("group")) && holds(v, "applytype", parameter.get("type"))) {
+						&& holds(v, "groupid", parameter.get("group")) && holds(v, "applytype", parameter.get("type"))
+						&& (name == null || String.valueOf(v.get("sydwnamefirst")).contains(name)) && (day.isEmpty() || (from == null || day.compareTo(from) >= 0)
+								&& (to == null || to.isEmpty() || day.substring(0, Math.min(10, day.length())).compareTo(to) <= 0))) {
 					rows.add(o);
 				}
 			}

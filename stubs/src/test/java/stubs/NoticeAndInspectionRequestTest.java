@@ -58,4 +58,26 @@ public class NoticeAndInspectionRequestTest {
 		assertEquals("合格", ((NbjcRecord) nbjc.queryCheckRecord("3482", 1, 15, "", "3515", "0", "", "", "").get(0)).getCheckOpinion());
 		assertEquals("false", nbjc.createCheckRecord("3515", user, "1", "1", "", ""));
 	}
+
+	@Test
+	public void theCheckRecordsAreOfTheUnitNameAndThePeriodAsked() {
+		String[][] units = { { "A7", "市档案馆", "2026-11-02" }, { "A8", "市气象馆", "2026-12-01" } };
+		for (String[] unit : units) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setAPPLY_ID(unit[0]);
+			form.setSYDW_NAME_FIRST(unit[1]);
+			form.setAPPLY_DATE(unit[2]);
+			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+			new HeZhunInstaurationDataManage().insHeZhunOK(unit[0], "R" + unit[0]);
+		}
+		NbjcDataManage nbjc = new NbjcDataManage();
+		assertEquals("true", nbjc.createCheckRecord("3515", new Users(), "0", "1", "", ""));
+		assertEquals(2, nbjc.queryCheckRecord("3482", 1, 15, "", "", "", "", "2026-06-15", "2026-12-15").size());
+		ArrayList named = nbjc.queryCheckRecord("3482", 1, 15, "", "", "", "气象", "2026-06-15", "2026-12-15");
+		assertEquals("市气象馆", ((NbjcRecord) named.get(0)).getSydwNameFirst());
+		assertEquals(1, named.size());
+		assertEquals("市档案馆", ((NbjcRecord) nbjc.queryCheckRecord("3482", 1, 15, "", "", "", "", "2026-11-01", "2026-11-30").get(0)).getSydwNameFirst());
+		assertEquals(0, nbjc.queryCheckRecord("3482", 1, 15, "", "", "", "博物", "", "").size());
+		assertEquals(0, nbjc.queryCheckRecord("3482", 1, 15, "", "", "", "", "2026-12-02", "").size());
+	}
 }
