@@ -67,8 +67,8 @@ public class CountAllFRRequestTest {
 	public void aUnitNotifiedAndNotYetReCheckedCounts() {
 		approved("市图书馆");
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
-		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
-		assertEquals(Arrays.asList("1 登记管理机关 1 1 0 0 0 0"), rows(search.countAllSydwFRData("1", 0, "")));
+		notice.NoticeUnit(notice.getUnitInfo("2", "", "", "", 1, 15), "", "2");
+		assertEquals(Arrays.asList("1 登记管理机关 1 1 0 0 0 0"), rows(search.countAllSydwFRData("2", 0, "")));
 	}
 
 	/** Each row as the table shows it. */

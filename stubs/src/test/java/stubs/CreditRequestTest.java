@@ -68,7 +68,7 @@ public class CreditRequestTest {
 		register("A1", "市档案馆");
 		register("A2", "市气象馆");
 		CreditPunishOperation view = new CreditPunishOperation();
-		view.getXzcfWhByGljg("1", "110000", null);
+		view.getXzcfWhByGljg("2", "110000", null);
 		for (String name : new String[] { "市档案馆", "市气象馆", "市气象馆" }) {
 			// as the dialog enters it, from the unit row that the view found by name
 			SydwInfo unit = (SydwInfo) view.getSydwInfoByName(name).get(0);
@@ -80,7 +80,7 @@ public class CreditRequestTest {
 			penalty.setCfWsh(name + "号");
 			new CreditPunishOperation().saveXzcf(penalty, "管理员");
 		}
-		ArrayList listed = view.getAllXzcfList("1", "110000", 1, 15, "");
+		ArrayList listed = view.getAllXzcfList("2", "110000", 1, 15, "");
 		assertEquals(3, listed.size());
 		CreditXzcf second = (CreditXzcf) listed.get(1);
 		ArrayList read = view.getXzcfById(second.getCfId());
