@@ -128,7 +128,8 @@
  *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do);
  *   REPORTED_DATA (报送统计数据) the group's units registered, changed or cancelled in the half-year asked, of the kinds of the table
  *   (410 and J409-1 all), each with its day, change type, a change's items and the name and representative before it, a cancellation's reason,
- *   its branches' number. A
+ *   its branches' number. getShouLiInsHisInfo (历史记录) answers the application's (applyId) row, a HistoryModel: its submissions, day
+ *   handed in, the sponsor's, acceptor's, auditor's and approver's opinions on its form (HISTORY_OPINIONS), the day approved, its kind. A
  *   method whose name holds By answers those that hold its text parameters (a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
@@ -278,6 +279,7 @@ import server.sydj.documenttransport.Document;
 import server.sydj.documenttransport.DocumentReceiver;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.CountCgjgInfo;
+import server.sydj.operation.commons.HistoryModel;
 import server.sydj.operation.commons.HomePageFiveProceduresModel;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
@@ -554,6 +556,9 @@ public class Responder {
 			{ "WithinputOperation.getAnnualCheckInfo", "AnnualCheckModel", "applyid" },
 			{ "QueryBianGengInfo", "BianGengFRInfo", "!itemname" }, { "QueryBianGengItems", "BianGengFRInfo", "itemname" },
 			{ "getAdviceInfo", "LogOutAdviseModel|CertFileInfoModel", "applyid" } };
+	/** An application's history row (HistoryModel): its opinions and the form's properties that hold them (举办单位, 受理人, 审核人, 核准人意见). */
+	static final String[][] HISTORY_OPINIONS = { { "holdopinion", "jbdwopinion" }, { "acptopinion", "acceptoropinion" }, { "chopinion", "auditoropinoin" },
+			{ "appopinion", "approveopinion" } };
 	/** Yearly reports (年度报告公示情况统计): the counts of the group's units by their report (QuickAnnualCheckModel), and whether a unit has reported. */
 	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo", "getAnnualPublishInfo", "getStatisticsAnnualPublish" };
 	/** A yearly report's contents (申报内容, the Word form: getAnnualCheckTable, and a list of them) by its AnnualCheckModel: the model's property, the content's. */
@@ -1546,6 +1551,20 @@ public class Responder {
 					setText(row, "groupname", group.getGROUP_NAME());
 					rows.add(row);
 				}
+			}
+		} else if ("getShouLiInsHisInfo".equals(method)) {
+			// 历史记录: the application's submission as its stages stand on its form, HISTORY_OPINIONS, its kind telling the columns shown
+			rows = applicationRows.list(HistoryModel.class, "", null, all());
+			rows.removeIf(o -> !((HistoryModel) o).getApplyId().equals(parameter.get("applyId")));
+			Map<String, String> own = new HashMap<String, String>();
+			for (Object o : all()) {
+				own = ApplicationRows.application(o) && String.valueOf(parameter.get("applyId")).equals(values(o).get("applyid")) ? values(o) : own;
+			}
+			for (Object row : rows) {
+				for (String[] opinion : HISTORY_OPINIONS) {
+					setText(row, opinion[0], own.get(opinion[1]));
+				}
+				((HistoryModel) row).setApplyType(applicationRows.kind(((HistoryModel) row).getApplyId()));
 			}
 		} else if (entry(CODED_COUNTS, operation, method) != null) {
 			String[] coded = entry(CODED_COUNTS, operation, method);

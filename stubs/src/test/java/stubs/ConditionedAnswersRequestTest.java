@@ -10,9 +10,11 @@ import java.util.ArrayList;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.HistoryModel;
 import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
 
 public class ConditionedAnswersRequestTest {
 	@Rule
@@ -38,5 +40,25 @@ public class ConditionedAnswersRequestTest {
 		model = (HomePageModel) home.getUnitInfos("1", "", "", "区教育局", "true").get(0);
 		assertEquals("区青少年活动中心", ((HomePageUnitInfosModel) model.getWaitAccept().getInstall().get(0)).getUnitName());
 		assertEquals(true, ((HomePageModel) home.getUnitInfos("1", "", "图书馆", "区教育局", "true").get(0)).isEmptyAccept());
+	}
+
+	@Test
+	public void historyAnswersTheOpinionsOnTheApplicationsForm() {
+		ShouLiInstaurationDataManage acceptance = new ShouLiInstaurationDataManage();
+		InstaurationFRInfo library = application("A1", "市图书馆", "市文化局");
+		library.setJBDW_OPINION("同意举办");
+		acceptance.saveFrInsInfo(library, new ArrayList());
+		acceptance.saveFrInsInfo(application("A2", "区青少年活动中心", "区教育局"), new ArrayList());
+		library.setACCEPTOR_OPINION("材料齐全，予以受理");
+		acceptance.saveFrInsInfo(library, new ArrayList());
+		acceptance.insShouliOK("A1", "", "Ins");
+		InstaurationShouLiInfo asked = new InstaurationShouLiInfo();
+		asked.setApplyid("A1");
+		ArrayList rows = acceptance.getShouLiInsHisInfo(asked);
+		assertEquals(1, rows.size());
+		HistoryModel row = (HistoryModel) rows.get(0);
+		assertEquals("A1 0 同意举办 材料齐全，予以受理", row.getApplyId() + " " + row.getApplyType() + " " + row.getHoldOpinion() + " " + row.getAcptOpinion());
+		asked.setApplyid("A9");
+		assertEquals(0, acceptance.getShouLiInsHisInfo(asked).size());
 	}
 }
