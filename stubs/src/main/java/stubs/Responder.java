@@ -52,7 +52,8 @@
  * user's roles: addActors, addUser, getActorsbyID; users.txt pairs each user with its roles from the start).
  * A search of users by name (USER_BY_NAME: searchUserName) answers a UserResult (user name, real name, group
  * name) per user (GLJGUser) of that user name in the asking group or a group under it (GLJGInfo's PARENT_ID);
- * a password reset by name (updateUserPINbyName) sets the PASSWORD of those users and answers 1, or 0 if none.
+ * a password reset by name (updateUserPINbyName) sets the PASSWORD of those users and answers 1, or 0 if none;
+ * searchZgdwUserName answers the competent unit's user (ZgdwUserInfo) of that user name there as text (用户名称, 主管单位), else "".
  * The users' groups of users.txt are kept from the start: the group and its standards (GLJGInfo,
  * GljgExtInfo, DeptManage), the root of its trees (InfoEntity, TreeInfoManage), the roots of its
  * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
@@ -303,6 +304,7 @@ import server.sydj.sysmanage.user.GLJGUser;
 import server.sydj.sysmanage.user.UserActor;
 import server.sydj.sysmanage.user.UserResult;
 import server.sydj.sysmanage.usermanage.entity.InfoEntity;
+import server.sydj.sysmanage.zgdw.ZgdwUserInfo;
 import server.tableinfo.common.CzglTransferInfo;
 import server.tableinfo.common.FddbrInfo;
 import server.tableinfo.common.IndustryCat;
@@ -799,6 +801,16 @@ public class Responder {
 			ArrayList<Object> found = usersByName(operation, sent.isEmpty() ? (String) parameter.get("name") : reset.getUSER_NAME(),
 					sent.isEmpty() ? (String) parameter.get("groupid") : reset.getGROUP_ID(), reset.getPASSWORD());
 			return sent.isEmpty() ? MessageXML.getReplyXML(found) : found.isEmpty() ? "0" : "1";
+		}
+		if ("SystemManage_ZgdwUserManage.searchZgdwUserName".equals(operation + "." + method)) {
+			// 单位用户管理's 查询 shows the text as it comes: the competent unit's user of that name, "" none
+			for (Object o : records.getOrDefault(operation, new ArrayList<Object>())) {
+				if (o instanceof ZgdwUserInfo && text(parameter, "name").equals(((ZgdwUserInfo) o).getUserName())
+						&& within(((ZgdwUserInfo) o).getGroupId(), (String) parameter.get("groupId"))) {
+					return "用户名称：" + ((ZgdwUserInfo) o).getUserName() + "\n主管单位：" + ((ZgdwUserInfo) o).getZgdwName();
+				}
+			}
+			return "";
 		}
 		String[] offline = entry(OFFLINE_DATA, operation, method);
 		if (offline != null) {

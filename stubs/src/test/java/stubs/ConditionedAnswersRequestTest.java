@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import cs.sydj.operation.homepage.HomePageOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.sysmanage.zgdwmanage.user.SysZgdwUserManageController;
 
 import java.util.ArrayList;
 
@@ -15,6 +17,7 @@ import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
+import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 
 public class ConditionedAnswersRequestTest {
 	@Rule
@@ -60,5 +63,18 @@ public class ConditionedAnswersRequestTest {
 		assertEquals("A1 0 同意举办 材料齐全，予以受理", row.getApplyId() + " " + row.getApplyType() + " " + row.getHoldOpinion() + " " + row.getAcptOpinion());
 		asked.setApplyid("A9");
 		assertEquals(0, acceptance.getShouLiInsHisInfo(asked).size());
+	}
+
+	@Test
+	public void competentUnitUserSearchAnswersTheUserOfTheNameInTheGroup() {
+		GljgUserInfo.getInstance().setGroupid("1");
+		SysZgdwUserManageController controller = new SysZgdwUserManageController(GljgUserInfo.getInstance());
+		for (String name : new String[] { "wjw_user", "jyj_user" }) {
+			InfoEntity unit = new InfoEntity();
+			unit.setName(name.startsWith("wjw") ? "市卫健委" : "市教育局");
+			controller.addUser(unit, name, "123456", 0);
+		}
+		assertEquals("用户名称：jyj_user\n主管单位：市教育局", controller.searchZgdwUserName("jyj_user"));
+		assertEquals("", controller.searchZgdwUserName("nobody"));
 	}
 }
