@@ -104,7 +104,7 @@
  *   that share the most subject words stay. The searches over every unit (SEARCH_OPERATIONS, and a
  *   search* that sends a condition object of the class it names) that find none of the class
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS that find none of theirs, answer one object of it
- *   per unit (sydwid) that any operation keeps (registered: not one of an establishment not yet approved, an organ's aside), built from the record that tells most of it, that
+ *   per unit (sydwid) that any operation keeps (registered: not one of an establishment not yet approved, an organ's aside; nor an organ, as SydwInfo or CertPrintModel), built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
@@ -2045,9 +2045,10 @@ public class Responder {
 		}
 		for (Object record : all()) {
 			String unit = values(record).get("sydwid");
-			// a unit whose establishment is filed and not yet approved (an organ's aside) is none yet
-			if (ApplicationRows.application(record) && "0".equals(applicationRows.kind(values(record).get("applyid")))
-					&& String.valueOf(values(record).get("sydwjglb")).matches("null|") && !registered.contains(unit)) {
+			// a unit whose establishment is filed and not yet approved (an organ's aside) is none yet; nor is an organ one of the units' rows (SydwInfo, CertPrintModel)
+			boolean organ = !String.valueOf(values(record).get("sydwjglb")).matches("null|") && !(record instanceof CzglTransferInfo);
+			if (ApplicationRows.application(record) && "0".equals(applicationRows.kind(values(record).get("applyid"))) && !organ && !registered.contains(unit)
+					|| organ && (type == SydwInfo.class || type == CertPrintModel.class)) {
 				filed.add(unit);
 			}
 			if (keepers.get(record) != null && ModelNames.shares(subject, ModelNames.subject(keepers.get(record)))) {

@@ -2,6 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
@@ -35,6 +36,12 @@ public class SmsRequestTest {
 		filed.setSYDW_NAME_FIRST("市科技馆");
 		filed.setGROUP_ID("1");
 		new ShouLiInstaurationDataManage().saveFrInsInfo(filed, new ArrayList());
+		// nor is an organ entered
+		InstaurationFRInfo organ = new InstaurationFRInfo();
+		organ.setSYDW_NAME_FIRST("市卫生局");
+		organ.setSYDW_JGLB("1");
+		organ.setGROUP_ID("1");
+		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), organ, "1", "1", "管理员", "110000", "new");
 		ArrayList messages = new BianGengNoticeUnitOperation().getDuanxinInfo("管理员", "", "", "请领取证书", 1, 15, "1", "2");
 		assertEquals(2, messages.size());
 		NoticeModel first = (NoticeModel) messages.get(0);
