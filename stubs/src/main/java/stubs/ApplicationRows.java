@@ -436,14 +436,14 @@ class ApplicationRows {
 		return n;
 	}
 
-	/** Each unit registered (30, 3, 9, 10) in the groups and the state of its yearly report (kind 2) of the year, "" where it has none. */
+	/** Each unit registered (REGISTERED) in the groups and the state of its yearly report (kind 2) of the year, "" where it has none. */
 	Map<String, String> reports(String year, Set<String> groups, Collection<Object> kept) {
 		Map<String, String> units = new LinkedHashMap<String, String>();
 		for (String kind : new String[] { "0", "2" }) {
 			for (Object record : kept) {
 				Map<String, String> v = Responder.values(record);
 				String state = application(record) && kind.equals(kinds.get(v.get("applyid"))) ? states.get(v.get("applyid")) : null;
-				if ("0".equals(kind) && Arrays.asList("30", "3", "9", "10").contains(state) && (groups == null || groups.contains(v.get("groupid")))) {
+				if ("0".equals(kind) && REGISTERED.contains(state) && (groups == null || groups.contains(v.get("groupid")))) {
 					units.putIfAbsent(unit(v), "");
 				} else if (state != null && "2".equals(kind) && units.containsKey(unit(v)) && year.equals(v.get("checkyear"))) {
 					units.put(unit(v), state);

@@ -35,7 +35,7 @@
  * A draw (内部检查, DRAWS) keeps a record of its class (NbjcOpt: the office officeGroupId, the kind officeType,
  * the user's real name, the day, the period startdate 至 enddate as its name) and one of the drawn class per unit
  * drawn, as the application's row with the draw's number, office and kind: of the units of applications
- * approved or registered (30, 3, 9, 10; establishments, kind 0) applied for in the period (any without a day), the share rate (a fraction), rounded
+ * approved or registered (ApplicationRows.REGISTERED; establishments, kind 0) applied for in the period (any without a day), the share rate (a fraction), rounded
  * up, at random; it answers "false" when it draws none. Its lists answer the draws, and the drawn records of
  * the draw (nbjcId), office (group) and kind (type) asked, where set, whose unit's name holds the firtName and whose
  * application's day lies from startDate to endDate (any without a day).
@@ -221,7 +221,7 @@
  *   A yearly report (年度报告公示, kind 2: an AnnualCheckModel) entered (8) is handed to acceptance by its submit (acceptPassGJJ, 0),
  *   accepted (1, listed to re-check), re-checked (9, to announce: a list whose state parameter says false; true the
  *   announced) and announced by finishProclaimGJJ (10; ids joined by commas); REPORTS count the group's (and under it)
- *   registered units (30, 3, 9, 10) by the state of their report of the year before the one sent (REPORT_COUNTS), or tell
+ *   registered units (ApplicationRows.REGISTERED) by the state of their report of the year before the one sent (REPORT_COUNTS), or tell
  *   whether a unit has one, or list a count's units (getAnnualPublishInfo: their forms as SydwInfo; 年度报告公示情况统计, getStatisticsAnnualPublish:
  *   of the annualYear's reports, as SYDWInfo, its annualType by REPORT_COUNTS); its contents (getAnnualCheckTable, a list of them: the Word form of 审后公示) are its model's (REPORT_TABLE).
  *   UNIT_STEPS set the state of the units a request names (证书废止: abolished 1, undone 2: normal again; an edit, modify, the unitId's) and note
@@ -1536,7 +1536,7 @@ public class Responder {
 		} else if (entry(KIND_STATISTICS, operation, method) != null) {
 			String[] simple = entry(KIND_STATISTICS, operation, method);
 			rows = new ArrayList<Object>();
-			for (String state : new String[] { "30", "31", "3", "9", "10" }) {
+			for (String state : ApplicationRows.REGISTERED) {
 				List<Object> forms = applicationRows.list(SYDWInfo.class, state, simple[2], all());
 				int at = 0;
 				for (Object row : applicationRows.list(names.classes.get(simple[1]), state, simple[2], all())) {
@@ -2437,7 +2437,7 @@ public class Responder {
 				Map<String, ArrayList<Object>> lists = new HashMap<String, ArrayList<Object>>();
 				for (String[] list : DETAIL_LISTS) {
 					lists.put(list[0], new ArrayList<Object>());
-					for (String state : new String[] { "30", "31", "3", "9", "10" }) {
+					for (String state : ApplicationRows.REGISTERED) {
 						for (Object application : applicationRows.list(SYDWInfo.class, state, list[0], all())) {
 							String applyid = ((SYDWInfo) application).getAPPLY_ID();
 							for (Object o : String.valueOf(v.get("sydwid")).equals(((SYDWInfo) application).getSYDW_ID()) ? all() : new ArrayList<Object>()) {
@@ -3095,7 +3095,7 @@ public class Responder {
 	private String draw(String operation, String[] draw, Map parameter) throws Exception {
 		String from = (String) parameter.get("startdate"), to = (String) parameter.get("enddate");
 		List<Object> units = new ArrayList<Object>();
-		for (String state : "0".equals(parameter.get("officeType")) ? new String[] { "30", "3", "9", "10" } : new String[0]) {
+		for (String state : "0".equals(parameter.get("officeType")) ? ApplicationRows.REGISTERED : new ArrayList<String>()) {
 			for (Object o : applicationRows.list(names.classes.get(draw[2]), state, "0", all())) {
 				String day = values(o).get("applydate");
 				if (day == null || day.isEmpty() || (from == null || from.isEmpty() || day.compareTo(from) >= 0) && (to == null || to.isEmpty() || day.substring(0, Math.min(10, day.length())).compareTo(to) <= 0)) {
