@@ -113,8 +113,9 @@
  *   a row naming its group (赋码机关) where it tells none; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
- *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴), and a row without a realid takes its unit's. TRANSFERS keep an organ's
- *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them;
+ *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code), and a row without a realid takes its unit's. TRANSFERS keep an organ's
+ *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them
+ *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
  *   industry category begins with (行业分类统计; INDUSTRY_LISTS the units a count opens, by the SQL condition sent), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
@@ -643,6 +644,8 @@ public class Responder {
 	private final List<Object> lastKept = new ArrayList<Object>();
 	/** The stages (STAGES_IN_ORDER) that the requests keeping each record named, by class and own number. */
 	private final Map<String, Set<String>> passed = new HashMap<String, Set<String>>();
+	/** The day each unit passed a stage of UNIT_STAGES (its id and the stage). */
+	private final Map<String, String> stageDays = new HashMap<String, String>();
 	private final List<Users> users = readUsers();
 	/** The PAIRS kept: an owner's id and the ids paired with it (a user's roles, those of users.txt from the start). */
 	private final Map<String, Set<String>> pairs = new HashMap<String, Set<String>>();
@@ -1027,6 +1030,9 @@ public class Responder {
 				passed.computeIfAbsent(o.getClass().getSimpleName() + ownId(o), k -> new HashSet<String>()).add(unitStage[1]);
 			}
 		}
+		for (String id : unitStage != null ? ids(parameter) : new ArrayList<String>()) {
+			stageDays.put(id + unitStage[1], PublicUtil.getNowDate());
+		}
 		String[] transfer = entry(TRANSFERS, operation, method);
 		List<Object> transfers = new ArrayList<Object>();
 		for (Object unit : transfer == null ? new ArrayList<Object>() : models(Arrays.asList(parameter.get("SYDWs")))) {
@@ -1246,7 +1252,9 @@ public class Responder {
 				if (o.getClass().getSimpleName().equals("CzglTransferInfo") && (group.equals(v.get("applygroupid")) || group.equals(v.get("replygroupid"))
 						|| v.get("replygroupid") == null && v.get("replydistrictcode") != null && v.get("replydistrictcode").equals(parameter.get("districtCode")))
 						&& ("9".equals(state) || state.equals(v.get("state"))) && (name == null || v.get("sydwnamefirst") != null && v.get("sydwnamefirst").contains((String) name))) {
-					rows.add(o);
+					// the 下划 list's 现登记管理机关 (its applying group's column): the receiving group, once received
+					v.put("applygroupname", "getChuiguanDownApplyInfo".equals(method) && "1".equals(v.get("state")) ? v.get("replygroupname") : v.get("applygroupname"));
+					rows.add(copy(v, o.getClass()));
 				}
 			}
 		} else if (AUTHORIZED_LISTS.contains(method)) {
@@ -1572,6 +1580,11 @@ public class Responder {
 			}
 			rows = units(names.classes.get(stageList[1]), new HashMap(), new HashSet<String>());
 			rows.removeIf(o -> !past.contains(values(o).get("sydwid")) || !values(o).get("sydwname").contains(String.valueOf(parameter.getOrDefault("sydwNameStr", ""))));
+			for (Object o : rows) {
+				// the certificate collected (证书号: an organ's is its unified code, where it has no number) and the day it passed the stage
+				setText(o, "sydwcode", values(o).get("sydwcode") == null || values(o).get("sydwcode").isEmpty() ? values(o).get("unifycode") : values(o).get("sydwcode"));
+				setText(o, "createdate", stageDays.get(values(o).get("sydwid") + stageList[2]));
+			}
 		} else if ("searchByCombine".equals(method)) {
 			rows = units(SYDWInfo.class, parameter, new HashSet<String>());
 			rows.removeIf(o -> !where((String) parameter.get("sql"), values(o)));

@@ -6,6 +6,7 @@ import cs.admin.search.SearchSYDWController;
 import cs.ffr.operation.chuiguan.ChuiguanFfrDataManage;
 import cs.ffr.operation.notice.FfrNoticeDataManage;
 import cs.ffr.operation.proof.FfrProofDataManage;
+import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.withinput.WithinputDataManage;
@@ -58,7 +59,9 @@ public class OrganRequestTest {
 		assertEquals(0, proofs.getFfrProofListInfo("1", "13", 1, 15, "").size());
 		assertEquals("true", withinput.logOutSydwFfr(health.getSydwid(), "1", "管理员"));
 		PrintProof collected = (PrintProof) proofs.getFfrProofListInfo("1", "13", 1, 15, "").get(0);
-		assertEquals("测试市卫生局 " + health.getUnifyCode(), collected.getSydwName() + " " + collected.getUnifyCode());
+		// its certificate (an organ's: its unified code) and the day it was revoked, as the download (证书收缴证明) prints them
+		assertEquals("测试市卫生局 " + health.getUnifyCode() + " " + health.getUnifyCode() + " " + PublicUtil.getNowDate(), collected.getSydwName() + " " + collected.getUnifyCode()
+				+ " " + collected.getSydwCode() + " " + collected.getCreateDate());
 		assertEquals(1, proofs.getFfrProofListInfo("1", "13", 1, 15, "").size());
 		assertEquals(0, proofs.getFfrProofListInfo("1", "13", 1, 15, "教育").size());
 		assertEquals("已撤销", ((WithinputInfo) stage("").get(0)).getApplystate());
@@ -81,7 +84,8 @@ public class OrganRequestTest {
 		CzglTransferInfo up = (CzglTransferInfo) transfers.getChuiguanApplyInfo("1", "110000", 0, 12, 1, 15, "").get(0);
 		assertEquals("测试市卫生局 0 垂直管理 1", up.getSydwNameFirst() + " " + up.getState() + " " + up.getApplyReason() + " " + up.getNum());
 		CzglTransferInfo down = (CzglTransferInfo) transfers.getChuiguanDownApplyInfo("1", "110000", 1, 12, 1, 15, "").get(0);
-		assertEquals("测试市教育局 1 下级登记管理机关", down.getSydwNameFirst() + " " + down.getState() + " " + down.getReplyGroupName());
+		// received, its 现登记管理机关 is the receiving group
+		assertEquals("测试市教育局 1 下级登记管理机关 下级登记管理机关", down.getSydwNameFirst() + " " + down.getState() + " " + down.getReplyGroupName() + " " + down.getApplyGroupName());
 		assertEquals(2, transfers.getChuiguanApplyInfo("1", "110000", 9, 12, 1, 15, "").size());
 		// the organ transferred down is the destination group's
 		assertEquals(2, move.creatInput("1", new PageInfo(), "12").size());
