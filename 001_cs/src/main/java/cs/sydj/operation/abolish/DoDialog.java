@@ -231,7 +231,7 @@ public class DoDialog extends Dialog {
 				return;
 			} else if (text_1.getText() == null || text_1.getText().trim().equals("")) {
 				if ("1".equals(state)) {
-					if (modOrsol) {
+					if (!modOrsol) {
 						SydjMessageDialog.openInformation(null, "提示", "请填写撤销废止理由！");
 					} else {
 						SydjMessageDialog.openInformation(null, "提示", "请填写废止理由！");
@@ -242,7 +242,7 @@ public class DoDialog extends Dialog {
 				return;
 			} else if (text_2.getText() == null || text_2.getText().trim().equals("")) {
 				if ("1".equals(state)) {
-					if (modOrsol) {
+					if (!modOrsol) {
 						SydjMessageDialog.openInformation(null, "提示", "请填写撤销废止时间！");
 
 					} else {
