@@ -108,7 +108,7 @@
  *   that share the most subject words stay. The searches over every unit (SEARCH_OPERATIONS, and a
  *   search* that sends a condition object of the class it names) that find none of the class
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS that find none of theirs, answer one object of it
- *   per unit (sydwid) that any operation keeps (registered: not one of an establishment not yet approved, an organ's aside; nor an organ, as SydwInfo or CertPrintModel), built from the record that tells most of it, that
+ *   per unit (sydwid) that any operation keeps (registered: not one of an establishment not yet approved, an organ's aside; nor an organ, as SydwInfo or CertPrintModel or in 基本情况简表, APPLY_TYPE 10), built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; an id parameter narrows none; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
@@ -1709,6 +1709,9 @@ public class Responder {
 			subject.removeAll(ModelNames.words(operation));
 			if ((namedCondition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && searched != null) {
 				rows = units(searched, parameter, subject);
+				// 基本情况简表 (its condition's APPLY_TYPE 10, basictable) lists no organ (SYDW_JGLB)
+				boolean ofUnits = condition.stream().anyMatch(c -> "10".equals(values(c).get("applytype")));
+				rows.removeIf(o -> ofUnits && !String.valueOf(values(o).get("sydwjglb")).matches("null|"));
 			} else if (listed != null && rows.stream().noneMatch(o -> o.getClass() == listed)) {
 				rows = units(listed, parameter, subject);
 			}

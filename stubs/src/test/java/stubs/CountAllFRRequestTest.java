@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import cs.admin.search.SearchSYDWController;
 import cs.sydj.operation.abolish.AbolishOperation;
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
@@ -12,6 +13,7 @@ import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Rule;
@@ -69,6 +71,32 @@ public class CountAllFRRequestTest {
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("2", "", "", "", 1, 15), "", "2");
 		assertEquals(Arrays.asList("1 登记管理机关 1 1 0 0 0 0"), rows(search.countAllSydwFRData("2", 0, "")));
+	}
+
+	@Test
+	public void theCountsDrillDownListsTheUnitsCountedNotAnOrgan() {
+		approved("市图书馆");
+		InstaurationFRInfo organ = new InstaurationFRInfo();
+		organ.setSYDW_NAME_FIRST("市卫生局");
+		organ.setSYDW_JGLB("1");
+		organ.setGROUP_ID("2");
+		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), organ, "2", "1", "管理员", "110000", "new");
+		// 基本情况简表, opened by a count's cell, as its 确定 asks (本级, 全)
+		HashMap asked = new HashMap();
+		asked.put("info", "");
+		asked.put("groupid", "2");
+		asked.put("districtCode", "110000");
+		asked.put("searchFlag", 0);
+		asked.put("textFlag", 0);
+		asked.put("page", new PageInfo());
+		asked.put("type", 10);
+		List<String> names = new ArrayList<String>();
+		for (Object o : search.searchByTypeStateFromEs(asked)) {
+			if (o instanceof SYDWInfo) {
+				names.add(((SYDWInfo) o).getSYDW_NAME_FIRST());
+			}
+		}
+		assertEquals(Arrays.asList("市图书馆"), names);
 	}
 
 	/** Each row as the table shows it. */
