@@ -49,8 +49,7 @@ public class CountAllFRRequestTest {
 	@Test
 	public void theAuthoritiesUnderItAreAskedWithTheirOwnUnitsOnlyForTheLowerLevels() {
 		approved("市图书馆");
-		assertEquals(Arrays.asList("1 登记管理机关 1 1 0 0 0 0", "2 二处 0 0 0 0 0 0", "3 国家事业单位登记管理局 0 0 0 0 0 0"),
-				rows(search.countAllSydwFRData("1", 1, "")));
+		assertEquals(Arrays.asList("1 登记管理机关 1 1 0 0 0 0", "2 二处 0 0 0 0 0 0"), rows(search.countAllSydwFRData("2", 1, "")));
 		assertEquals(Arrays.asList("1 二处 0 0 0 0 0 0"), rows(search.countAllSydwFRData("3482", 0, "")));
 	}
 

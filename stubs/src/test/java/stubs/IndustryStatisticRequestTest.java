@@ -63,8 +63,7 @@ public class IndustryStatisticRequestTest {
 		entered("市第一中学", "01", "2", true);
 		entered("国家图书馆", "03", "1", true);
 		ArrayList all = search.searchHylbInfo("1", 1);
-		assertEquals("合计 2 1 0 1 0 | 登记管理机关 1 1 0 0 0 | 二处 0 0 0 0 0 | 国家事业单位登记管理局 1 0 0 1 0",
-				row(all, 0) + " | " + row(all, 1) + " | " + row(all, 2) + " | " + row(all, 3));
+		assertEquals("合计 2 1 0 1 0 | 登记管理机关 1 1 0 0 0 | 国家事业单位登记管理局 1 0 0 1 0", row(all, 0) + " | " + row(all, 1) + " | " + row(all, 2));
 		assertEquals("2 合计 1 1 0 0 0", search.searchHylbInfo("2", 0).size() + " " + row(search.searchHylbInfo("2", 0), 0));
 	}
 

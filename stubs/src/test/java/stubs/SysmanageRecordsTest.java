@@ -69,11 +69,11 @@ public class SysmanageRecordsTest {
 
 	@Test
 	public void aPasswordIsResetForTheUserOfThatNameOnly() throws Exception {
-		new SysUserManageController().addUser("3482", "clerk3", "王五", "13900000000", "Abcd1234!", new ArrayList<String>());
+		new SysUserManageController().addUser("2", "clerk3", "王五", "13900000000", "Abcd1234!", new ArrayList<String>());
 		SysUserPinResetController reset = new SysUserPinResetController(user("1", "国家事业单位登记管理局"));
 		assertEquals(1, reset.changePIN("clerk3", "Qwer5678!"));
 		assertEquals(0, reset.changePIN("nobody9", "Qwer5678!"));
-		assertEquals(0, new SysUserPinResetController(user("2", "登记管理机关")).changePIN("clerk3", "Zxcv5678!"));
+		assertEquals(0, new SysUserPinResetController(user("3482", "二处")).changePIN("clerk3", "Zxcv5678!"));
 		assertEquals(0, login("clerk3", "Abcd1234!").size());
 		assertEquals("王五", ((Users) login("clerk3", "Qwer5678!").get(0)).getRealname());
 		assertEquals(0, login("nobody9", "Qwer5678!").size());

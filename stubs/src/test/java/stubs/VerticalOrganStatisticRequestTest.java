@@ -69,11 +69,11 @@ public class VerticalOrganStatisticRequestTest {
 	@Test
 	public void theVerticalOrgansAreCountedByGroupAndDepartment() {
 		enter("北京海关", "12", "1");
-		enter("北京市税务局", "12", "3482");
+		enter("北京市税务局", "12", "2");
 		ArrayList codes = search.searchCgjgCode("12");
 		assertEquals("3 1201 海关 人民银行", codes.size() + " " + ((IndustryCat) codes.get(0)).getNAME() + " " + ((IndustryCat) codes.get(0)).getDESCRIPT() + " "
 				+ ((IndustryCat) codes.get(2)).getDESCRIPT());
-		assertEquals("[合计 2 [1, 1, 0], 登记管理机关 0 [0, 0, 0], 二处 1 [0, 1, 0], 国家事业单位登记管理局 1 [1, 0, 0]]",
+		assertEquals("[合计 2 [1, 1, 0], 登记管理机关 1 [0, 1, 0], 国家事业单位登记管理局 1 [1, 0, 0]]",
 				rows(search.searchCgjgInfo("1", 1, "12", "sydw_ffr", "")));
 		// a number opens its organs (StatisticFfrCgjgCountView.openCgjgListDialog: the 海关 of 国家事业单位登记管理局)
 		ArrayList organs = search.searchCommonSydwInfoList("sydw_ffr", "where t.industry_code='1201' and  t.district_code like '100000' ", 1, 15);
@@ -88,7 +88,7 @@ public class VerticalOrganStatisticRequestTest {
 		enter("上海海关", "12", "1");
 		ArrayList organs = search.searchCommonSydwInfoList("sydw_ffr", "where t.industry_code='1201'", 1, 15);
 		assertEquals("天津海关 上海海关", ((CertPrintModel) organs.get(0)).getUnitName() + " " + ((CertPrintModel) organs.get(1)).getUnitName());
-		// 垂管机关授权地调整 (WithinputCgjgView.changeAuth) moves the first to 二处, the other is revoked
+		// 垂管机关授权地调整 (WithinputCgjgView.changeAuth) moves the first to 登记管理机关, the other is revoked
 		InstaurationFRInfo before = new InstaurationFRInfo(), after = new InstaurationFRInfo();
 		before.setSYDW_ID(((CertPrintModel) organs.get(0)).getUnitId());
 		before.setSYDW_NAME_FIRST("天津海关");
@@ -96,10 +96,10 @@ public class VerticalOrganStatisticRequestTest {
 		before.setGROUP_ID("1");
 		after.setSYDW_NAME_FIRST("天津海关");
 		after.setSYDW_JGLB("12");
-		after.setGROUP_ID("3482");
+		after.setGROUP_ID("2");
 		assertEquals("true", adjust.saveCzglInfo(before, after, "2", "1", "管理员", "110000", "old"));
 		assertEquals("true", new WithinputDataManage().logOutSydwFfr(((CertPrintModel) organs.get(1)).getUnitId(), "1", "管理员"));
-		assertEquals("[合计 2 [1, 0, 0], 登记管理机关 0 [0, 0, 0], 二处 1 [1, 0, 0], 国家事业单位登记管理局 1 [0, 0, 0]]",
+		assertEquals("[合计 2 [1, 0, 0], 登记管理机关 1 [1, 0, 0], 国家事业单位登记管理局 1 [0, 0, 0]]",
 				rows(search.searchCgjgInfo("1", 1, "12", "sydw_ffr", "")));
 	}
 
