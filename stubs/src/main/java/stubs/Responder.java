@@ -2,7 +2,7 @@
  * Stand-in for the message server's business logic; it is not the real back end. LOGIN checks the
  * kept users (a record with that username and password, in its group as users.txt tells it, one row
  * per role paired with it, else with no role; a row carries the password's MD5, as the server keeps
- * it; the users of users.txt are kept from the start as added ones, GLJGUser), every other operation keeps the model objects sent to it, and blob requests
+ * it, and no parentid, which the client reads as the account's state; the users of users.txt are kept from the start as added ones, GLJGUser), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files (a file request, blob or bytes, is answered with the bytes of the kept file of the
  * record it names, with its extension, EXT_NAME: the record's, else its name's; an export, EXPORTS, with the data it exports; else with the path of the operation's last
  * upload as text; an upload of an application's attachment, *Attach* with an InsAttachmentInfo, keeps the file as an AttachModel
@@ -2745,6 +2745,8 @@ public class Responder {
 				if (rows.isEmpty() && u.getGroupid().equals(v.get("groupid"))) {
 					Map<String, String> row = values(u);
 					row.putAll(v);
+					// no parentid: the client reads a row's parentid as the account's state (2 异常名录), not as its group's parent
+					row.remove("parentid");
 					// one row per role paired with the user, one without a role if none is
 					for (String role : pairs.getOrDefault(v.get("userid"), new HashSet<String>()).isEmpty() ? Arrays.asList("")
 							: pairs.get(v.get("userid"))) {

@@ -104,6 +104,8 @@ public class MessageServerTest {
 			assertEquals("admin", ((Users) row).getUsername());
 		}
 		assertEquals(0, MessageXML.XMLToList(login("admin", "wrong")).size());
+		// 二处's user, whose group is under another, is let in: the client reads a row's parentid as the account's state
+		assertTrue(PublicUtil.isNull(((Users) MessageXML.XMLToList(login("nbjc", "nbjc123")).get(0)).getParentid()));
 		assertEquals("1", sender().logout("0"));
 	}
 
