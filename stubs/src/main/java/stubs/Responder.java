@@ -1161,8 +1161,8 @@ public class Responder {
 				String day = String.valueOf(v.get("applydate")).replace("null", "");
 				if (o.getClass().getSimpleName().equals(drawList[drawList[3].equals(method) ? 1 : 2]) && holds(v, "nbjcid", parameter.get("nbjcId"))
 						&& holds(v, "groupid", parameter.get("group")) && holds(v, "applytype", parameter.get("type"))
-						&& (name == null || String.valueOf(v.get("sydwnamefirst")).contains(name)) && (day.isEmpty() || (from == null || day.compareTo(from) >= 0)
-								&& (to == null || to.isEmpty() || day.substring(0, Math.min(10, day.length())).compareTo(to) <= 0))) {
+						&& (name == null || String.valueOf(v.get("sydwnamefirst")).contains(name))
+						&& (day.isEmpty() || ApplicationRows.within(day.substring(0, Math.min(10, day.length())), from, to))) {
 					rows.add(o);
 				}
 			}
