@@ -7,7 +7,7 @@
  * record it names, with its extension, EXT_NAME: the record's, else its name's; an export, EXPORTS, with the data it exports; else with the path of the operation's last
  * upload as text; an upload of an application's attachment, *Attach* with an InsAttachmentInfo, keeps the file as an AttachModel
  * numbered in attachId, or replacing the one whose attachid it sends, and answers its group, ATTACH_GROUP_ID: the one sent, else a
- * new one; ATTACH_FILES lists those of the applyId and attachGroupId asked, or of its condition's). Requests are decoded and replies encoded with the client's MessageXML.
+ * new one; ATTACH_FILES lists those of the applyId and attachGroupId asked, or of its condition's; a delete of an InsAttachmentInfo drops the one of its attachid). Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
  * objects of its request are search conditions and are not kept; so does a certificate's print data (print*ViewAndDown:
@@ -2933,6 +2933,10 @@ public class Responder {
 			}
 		}
 		List<Object> kept = keep(operation, method, (Collection) sent, drop);
+		for (Object o : drop ? sent : new ArrayList<Object>()) {
+			// an attachment's record (InsAttachmentInfo) drops its file, the AttachModel of ATTACH_FILES of its attachid
+			records.getOrDefault(ATTACH_FILES, new ArrayList<Object>()).removeIf(f -> o instanceof InsAttachmentInfo && ((AttachModel) f).getAttachId().equals(((InsAttachmentInfo) o).getAttachid()));
+		}
 		for (Object o : PRE_METHODS.contains(method) ? lastKept : new ArrayList<Object>()) {
 			((SydwInfo) o).setSYDW_ID(null);
 		}

@@ -79,7 +79,7 @@ public class FileRequestTest {
 	}
 
 	@Test
-	public void anApplicationsAttachmentsAreListedInTheGroupTheirUploadAnswersAndDownload() throws Exception {
+	public void anApplicationsAttachmentsAreListedInTheGroupTheirUploadAnswersDownloadAndAreDeleted() throws Exception {
 		File sent = folder.newFile("证明.txt");
 		Files.write(sent.toPath(), "住所".getBytes(StandardCharsets.UTF_8));
 		InsAttachmentInfo slot = new InsAttachmentInfo();
@@ -98,5 +98,9 @@ public class FileRequestTest {
 		File saved = new File(folder.getRoot(), "saved.txt");
 		attachs.getAttachsBlob1(first.getAttachId(), saved.getPath(), "2026");
 		assertEquals("住所", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+		// 删除 sends the dialog's record with the file's attachid: that file is dropped, the other stays
+		slot.setAttachid(first.getAttachId());
+		modify.deleteAttachs(slot);
+		assertEquals(1, attachs.getAttachs1("A1", "", "9", "2026").size());
 	}
 }
