@@ -26,7 +26,8 @@
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
  *   (approved: the form's, else the day it passed 核准; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To) and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
- *   changeitems.txt gives each item to the item's new value (TO_INFO). An approved cancellation, and a change of
+ *   changeitems.txt gives each item to the item's new value (TO_INFO), and the unit's POST_CODE to its form's 邮政编码 (which the
+ *   change's forms keep as FDDBR_NAME; its rows show it as the postal code, not the representative). An approved cancellation, and a change of
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
  *   proofType, 3 and 1, its unit, the unit form's group, name, certificate number and unified code, the new name
  *   with the old one as fromInfo, a cancellation's seals collected (stampStat) as officialSeal, the day, not yet downloaded: proofState 0). A unit (its SYDW_ID) of an application
@@ -89,6 +90,7 @@ import server.sydj.operation.commons.OverSeeModel;
 import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.commons.PrintProof;
 import server.sydj.operation.commons.UnitInfoModel;
+import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.process.SysProcess;
@@ -191,6 +193,9 @@ class ApplicationRows {
 				proofs.add(proof(v, form(Arrays.asList(unit(v)), kept), "3", null));
 			}
 			Object unit = ids.contains(v.get("applyid")) && "1".equals(kinds.get(v.get("applyid"))) ? form(Arrays.asList(v.get("sydwid")), kept) : null;
+			if (unit != null && application(record) && v.get("fddbrname") != null && !v.get("fddbrname").isEmpty()) {
+				Responder.setText(unit, "postcode", v.get("fddbrname")); // the form's 邮政编码 (FDDBR_NAME) is its unit's postal code
+			}
 			for (String[] item : unit != null && v.get("toinfo") != null && !v.get("toinfo").isEmpty() ? changeItems : new ArrayList<String[]>()) {
 				if (item[0].equals(v.get("itemname"))) {
 					proofs.add(item.equals(changeItems.get(0)) ? proof(v, unit, "1", v.get("toinfo")) : null);
@@ -489,6 +494,7 @@ class ApplicationRows {
 			String id = v.get("applyid"), certId = v.get("certid");
 			String at = application(record) && (kind == null || kind.equals(kinds.get(id))) ? states.get(id) : null;
 			Object unit = at != null && !(record instanceof InstaurationFRInfo) ? form(Arrays.asList(unit(v)), kept) : null;
+			v.put("postcode", record instanceof BianGengFRInfo ? v.remove("fddbrname") : v.get("postcode")); // a change's form keeps its 邮政编码 as FDDBR_NAME
 			if (unit != null) {
 				// an application of another kind tells its unit's values where it tells none
 				Map<String, String> u = Responder.values(unit);

@@ -90,12 +90,13 @@ public class ChangeAndOtherKindsRequestTest {
 	public void aChangeEnteredAtTheWindowIsApprovedAndTheUnitTakesItsNewName() {
 		String sydwid = registered("市图书馆");
 		ArrayList<BianGengFRInfo> change = change(sydwid, "第一名称的变更", "市图书馆", "市立图书馆");
+		change.get(0).setFDDBR_NAME("100010"); // the form's 邮政编码, which the change's forms keep as FDDBR_NAME
 		ArrayList files = entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000", "1", "zancun", "new");
 		// the change's files: its form saved (8), the certificate's copy to hand in
 		InsAttachmentInfo form = (InsAttachmentInfo) files.get(0);
 		assertEquals("事业单位法人变更登记申请书 8 2", form.getFilename() + " " + form.getAttachstate() + " " + files.size());
 		WithinputInfo listed = (WithinputInfo) entry.getWithinput("1", 1, 15, "", "1").get(0);
-		assertEquals("市图书馆 变更登记 8", listed.getSydwname() + " " + listed.getApplyname() + " " + listed.getApplystate());
+		assertEquals("市图书馆 变更登记 8 null", listed.getSydwname() + " " + listed.getApplyname() + " " + listed.getApplystate() + " " + listed.getFddbrname());
 		assertEquals(0, entry.getWithinput("1", 1, 15, "", "3").size());
 		// the validity dates of the unit's certificate
 		SydwInfo unit = (SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(form));
@@ -104,6 +105,8 @@ public class ChangeAndOtherKindsRequestTest {
 		assertEquals(form.getApplyid(), ((UnitInfoModel) new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
 		assertEquals(0, new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).size());
 		assertEquals("市立图书馆", ((CertPrintModel) new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").get(0)).getUnitName());
+		// the postal code is the unit's (邮寄通知's unit), not its representative (above)
+		assertEquals("100010", ((SydwInfo) new CertOperationPrint().searchSydwList("", "图书", "1", new PageInfo()).get(1)).getPOST_CODE());
 	}
 
 	@Test
