@@ -62,7 +62,8 @@
  * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
  * named or as tree nodes), the roles
  * (UserActor, UserActorManage) and the year's penalty document numbers (CreditXzcfWh,
- * CreditPunishOperation).
+ * CreditPunishOperation). A group (GLJGInfo) keeps its own name, the last part of the GROUP_NAME sent ("A//B//C"),
+ * and is answered with its path from the top, the names of the groups above it before its own, as the client reads it.
  *
  * Replies, by rule:
  * - short: the client's proxies read a short reply in one of two ways. Those of the operations in
@@ -136,7 +137,7 @@
  *   its branches' number. getShouLiInsHisInfo (历史记录) answers the application's (applyId) row, a HistoryModel: its submissions, day
  *   handed in, the sponsor's, acceptor's, auditor's and approver's opinions on its form (HISTORY_OPINIONS), the day approved, its kind. A
  *   method whose name holds By answers those that hold its text parameters (OWN_NUMBER_METHODS the one whose own number is the id sent; a *name parameter that the
- *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name those whose name (a
+ *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name (通讯录's *FromView) those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
  *   depth), one sent a name of a list (sydwnameStr; not one of NAME_SEARCHES) those whose names (sydwname*) hold it, one whose name holds
  *   Child those whose parent is the asked id (in an operation of tree nodes, InfoEntity, also a
@@ -393,6 +394,7 @@ public class Responder {
 	static {
 		LIST_CLASSES.put("check", "UnitInfoModel");
 		LIST_CLASSES.put("searchDeptName", "GLJGInfo");
+		LIST_CLASSES.put("searchDeptNameFromView", "GLJGInfo"); // 通讯录's
 		LIST_CLASSES.put("getAllXzcfList", "CreditXzcf"); // the penalties, not the year's document numbers, and those numbers
 		LIST_CLASSES.put("getXzcfWhByGljg", "CreditXzcfWh");
 		LIST_CLASSES.put("getGjjXzcfWhByGljg", "CreditXzcfWh");
@@ -1749,6 +1751,11 @@ public class Responder {
 			if (values(row).containsKey("route")) {
 				setText(row, "route", route(row));
 			}
+			if (row instanceof GLJGInfo) {
+				// a group is answered with its path from the top (GROUP_NAME), on a copy
+				rows.set(i, row = MessageXML.XMLToObject(MessageXML.getReplyXML(row)));
+				((GLJGInfo) row).setGROUP_NAME(path((GLJGInfo) row));
+			}
 		}
 		if (reminder != null) {
 			return String.valueOf(!rows.isEmpty());
@@ -1775,6 +1782,22 @@ public class Responder {
 			}
 		}
 		return rows;
+	}
+
+	/** The group's path from the top, "A//B//C": the kept names of the groups above it (GLJGInfo's PARENT_ID) before its own. */
+	private String path(GLJGInfo group) {
+		Map<String, GLJGInfo> groups = new HashMap<String, GLJGInfo>();
+		for (Object o : all()) {
+			if (o instanceof GLJGInfo) {
+				groups.put(((GLJGInfo) o).getGROUP_ID(), (GLJGInfo) o);
+			}
+		}
+		String path = group.getGROUP_NAME();
+		for (Set<String> seen = new HashSet<String>(Arrays.asList(group.getGROUP_ID())); groups.get(group.getPARENT_ID()) != null && seen.add(group.getPARENT_ID());) {
+			group = groups.get(group.getPARENT_ID());
+			path = group.getGROUP_NAME() + "//" + path;
+		}
+		return path;
 	}
 
 	/** Whether the group is the other or under it (GLJGInfo's PARENT_ID). */
@@ -3070,6 +3093,10 @@ public class Responder {
 				// not its codes); the others stay as kept (an item's parent)
 				keepUnset(model, values(home.get(i)));
 			}
+			// a group keeps its own name, the last part of the path that the client sends (GROUP_NAME "A//B//C")
+			if (model instanceof GLJGInfo && ((GLJGInfo) model).getGROUP_NAME() != null) {
+				((GLJGInfo) model).setGROUP_NAME(((GLJGInfo) model).getDisplayName());
+			}
 			number(model, own);
 			if (given.isEmpty() && model.getClass().getSimpleName().matches(".*(FRInfo|FddbrInfo)")) {
 				given.put("sydwid", values(model).get("sydwid"));
@@ -3377,7 +3404,7 @@ public class Responder {
 			});
 		}
 		Map conditions = new HashMap(parameter == null ? new HashMap() : parameter);
-		if (method.matches("search\\w*Name") && parameter.get("name") instanceof String) {
+		if (method.matches("search\\w*Name(FromView)?") && parameter.get("name") instanceof String) {
 			// a search by name: the records whose name (a property named like name or descript) holds it, groups under the parentid at any depth
 			Object parent = conditions.remove("parentid");
 			result.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().matches("\\w*name|descript\\w*")

@@ -136,6 +136,19 @@ public class SysmanageRecordsTest {
 	}
 
 	@Test
+	public void aGroupIsAnsweredWithItsPathFromTheTopAfterItsParentIsRenamed() {
+		GljgUserInfo admin = user("2", "登记管理机关");
+		admin.setDistrictcode("110000");
+		SysDeptManageController groups = new SysDeptManageController(admin);
+		GLJGInfo second = groups.getGLJGbyID("3482");
+		assertEquals("二处 登记管理机关 3", second.getDisplayName() + " " + second.getParentGroupName() + " " + second.getLevel());
+		groups.addGLJG(second, "一科", "110000", "路1号", "010-1", "010-2", "100000");
+		assertEquals(1, groups.updateGLJG(second, "三处", "100000", "路2号", "010-1", "010-2", "100000"));
+		assertEquals("登记管理机关 >> 三处 >> 一科", groups.searchDeptNameFromView("一科").get(0).getSearchResult("登记管理机关"));
+		assertEquals(0, groups.searchDeptNameFromView("五处").size());
+	}
+
+	@Test
 	public void preRegistrationsAreFoundByNameAndANameIsSavedOnceInAGroup() {
 		ZgdwInfoManage competent = new ZgdwInfoManage();
 		for (String name : new String[] { "市第一图书馆", "市博物馆" }) {
