@@ -3455,7 +3455,7 @@ SWTResourceManager.getColor(255, 255, 255));
 		if ( !frinfo.getLINK_TEL().equals(text_1.getText()) )
 			itemchange.add(genItemChange("联系电话", frinfo.getLINK_TEL(), text_1.getText()));
 		if ( !frinfo.getFDDBR_NAME().equals(text_2.getText()) )
-			itemchange.add(genItemChange("法定代表人", frinfo.getFDDBR_NAME(), text_2.getText()));
+			itemchange.add(genItemChange("邮政编码", frinfo.getFDDBR_NAME(), text_2.getText()));
 		if ( !frinfo.getCERTI_SENDER().equals(text_6.getText()) )
 			itemchange.add(genItemChange("发证人", frinfo.getCERTI_SENDER(), text_6.getText()));
 		if ( !frinfo.getCERTI_SEND_DATE().equals(text_7.getText()) )
