@@ -24,7 +24,7 @@
  *   organisation code's six before its check character. A form without validity dates is valid from
  *   the day for five years less a day (PublicUtil.createInsExpireDate), and one without a set-up day (INST_DATE, 设立时间) is set up that day. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
- *   (approved: the form's, else the day it passed 核准; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To) and state under the names the list classes give them (an application of another kind: with its unit's
+ *   (approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To) and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO). An approved cancellation, and a change of
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
@@ -486,7 +486,7 @@ class ApplicationRows {
 		Map<String, Object> rows = new LinkedHashMap<String, Object>();
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
-			String id = v.get("applyid"), certId = v.get("certid");
+			String id = v.get("applyid"), certId = v.get("certid"), approved = v.get("approvedate");
 			String at = application(record) && (kind == null || kind.equals(kinds.get(id))) ? states.get(id) : null;
 			Object unit = at != null && !(record instanceof InstaurationFRInfo) ? form(Arrays.asList(unit(v)), kept) : null;
 			if (unit != null) {
@@ -518,7 +518,9 @@ class ApplicationRows {
 				v.put("applytime", v.get("applydate"));
 				v.put("currentid", v.get("id"));
 				v.put("certid", certId != null ? certId : v.get("sydwcode")); // a yearly report's own: its unit's certificate number
-				v.put("appdate", String.valueOf(v.get("approvedate")).matches("null|") ? days.getOrDefault(id, new String[5])[3] : v.get("approvedate"));
+				v.put("approvedate", String.valueOf(approved).matches("null|") ? days.getOrDefault(id, new String[5])[3] : approved);
+				v.put("appdate", v.get("approvedate"));
+				v.put("noticedate", days.getOrDefault(id, new String[5])[4]);
 				v.put("subdate", v.get("applydate"));
 				v.put("certdatefrom", v.get("certidatefrom")); // the certificate's validity as CertPrintModel names it (证书延期: 自 ... 至 ...)
 				v.put("certdateto", v.get("certidateto"));

@@ -241,8 +241,9 @@
  *   operations of each stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to
  *   re-check, NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that
  *   the rest of the operation's name (or the record's class) names, counts being the lists' sizes;
- *   the establishment queues list the applications in the stage's state instead (0, 1, 2, 31, 30,
- *   3 to print, 9 to announce, as the track-and-check lists name them), and the records of a known
+ *   each kind's queues (KINDS, 重新申领证书 among them) list its applications in the stage's state too (0, 1, 2, 31, 30,
+ *   3 to print, 9 to announce, as the track-and-check lists name them; the establishment queues only these), with
+ *   the days approved and informed, and the records of a known
  *   application are not listed again; a record's row tells the stage's state where it tells none. A search
  *   (getUnitInfos) keeps the rows whose unit name, code (certId: certificate number or unified code) and sponsor hold those sent.
  *   The queues of what a later stage sent back stay empty.
@@ -652,9 +653,10 @@ public class Responder {
 			{ "FuHe", "WaitReCheck", "31" }, { "NoticeUnit", "WaitNotice", "30" }, { "CertPrint", "WaitPrint", "3" }, { "Bulletin", "WaitBulletin", "9" } };
 	/** 办理结果's kinds (getResultCount): the word of TrackAndCheckModel's waitAccept count and the apply type. */
 	static final String[][] RESULT_KINDS = { { "Install", "0" }, { "Alter", "1" }, { "LogOut", "3" }, { "Cert", "4" }, { "ReCert", "5" } };
-	/** Kinds of procedure: the word in the operation or class name and the list/count of the queue. */
-	static final String[][] KINDS = { { "Instauration", "Install", "IstallCount" }, { "BianGeng", "Alter", "AlterCount" },
-			{ "AnnualCheck", "AnnualCheck", "AnnualCheckCount" }, { "LogOut", "LogOut", "LogOutCount" }, { "Cert", "Cert", "CertCount" } };
+	/** Kinds of procedure: the word in the operation or class name, the list/count of the queue, the apply type and the word of TrackAndCheckModel's counts. */
+	static final String[][] KINDS = { { "Instauration", "Install", "IstallCount", "0", "Install" }, { "BianGeng", "Alter", "AlterCount", "1", "Alter" },
+			{ "AnnualCheck", "AnnualCheck", "AnnualCheckCount", "2", "AnnualCheck" }, { "LogOut", "LogOut", "LogOutCount", "3", "LogOut" },
+			{ "Cert", "Cert", "CertCount", "4", "Cert" }, { "ReCert", "RepAppCerts", "RepAppCert", "5", "ReCert" } };
 
 	/** Kept model objects per operation. */
 	private final Map<String, List<Object>> records = new HashMap<String, List<Object>>();
@@ -2653,7 +2655,7 @@ public class Responder {
 			for (String[] kind : KINDS) {
 				Object n = HomePageFiveProceduresModel.class.getMethod("get" + kind[2]).invoke(queue);
 				try {
-					type.getMethod("set" + stage[1] + kind[1], int.class).invoke(counts, n);
+					type.getMethod("set" + stage[1] + kind[4], int.class).invoke(counts, n);
 				} catch (NoSuchMethodException e) {
 					// the class counts no such queue
 				}
@@ -2679,7 +2681,7 @@ public class Responder {
 			for (String[] kind : KINDS) {
 				ArrayList<HomePageUnitInfosModel> list = new ArrayList<HomePageUnitInfosModel>();
 				boolean byState = !stage[2].isEmpty() && kind[0].equals("Instauration");
-				for (Object row : byState ? applicationRows.list(HomePageUnitInfosModel.class, stage[2], "0", all()) : new ArrayList<Object>()) {
+				for (Object row : stage[2].isEmpty() ? new ArrayList<Object>() : applicationRows.list(HomePageUnitInfosModel.class, stage[2], kind[3], all())) {
 					list.add((HomePageUnitInfosModel) row);
 				}
 				for (Map.Entry<String, List<Object>> e : records.entrySet()) {

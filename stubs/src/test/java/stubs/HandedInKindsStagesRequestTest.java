@@ -10,6 +10,7 @@ import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
 import cs.sydj.operation.hezhun.logout.LogOutOperationHeZhun;
 import cs.sydj.operation.hezhun.biangeng.HeZhunBianGengDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.homepage.HomePageOperation;
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.logout.LogOutNoticeUnitOperation;
@@ -19,6 +20,7 @@ import cs.sydj.operation.shenhe.instauration.ShenHeInstaurationDataManage;
 import cs.sydj.operation.shouli.biangeng.ShouLiBianGengDataManage;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
+import cs.sydj.operation.trackandcheck.TrackAndCheckOperation;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -29,8 +31,12 @@ import org.junit.Test;
 
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.FileModel;
+import server.sydj.operation.commons.HomePageFiveProceduresModel;
+import server.sydj.operation.commons.HomePageModel;
+import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.commons.TrackAndCheckModel;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
@@ -141,5 +147,29 @@ public class HandedInKindsStagesRequestTest {
 		new ShenHeInstaurationDataManage().insShenHeOK(row.getApplyid(), row.getRealid());
 		HeZhunInstaurationDataManage approval = new HeZhunInstaurationDataManage();
 		assertEquals("市档案馆", ((InstaurationShouLiInfo) approval.getConditionsHeZhunReInstauration("1", "2", "", "", "", 1, 15).get(0)).getSydwname());
+	}
+
+	@Test
+	public void theHomePageQueuesEachKindInItsStageWithItsDaysAndTheLeaderCountsThem() throws Exception {
+		registered("市图书馆");
+		registered("市档案馆");
+		Portal.file("1", "市图书馆", "1");
+		Portal.file("4", "市档案馆", "1");
+		Portal.file("5", "市档案馆", "1");
+		HomePageFiveProceduresModel accept = ((HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0)).getWaitAccept();
+		assertEquals("市图书馆 市档案馆 市档案馆", ((HomePageUnitInfosModel) accept.getAlter().get(0)).getUnitName() + " "
+				+ ((HomePageUnitInfosModel) accept.getCert().get(0)).getUnitName() + " " + ((HomePageUnitInfosModel) accept.getRepAppCerts().get(0)).getUnitName());
+		TrackAndCheckModel counts = (TrackAndCheckModel) new TrackAndCheckOperation().getProcessCount("1").get(0);
+		assertEquals("1 1 1 0", counts.getWaitAcceptAlter() + " " + counts.getWaitAcceptCert() + " " + counts.getWaitAcceptReCert() + " " + counts.getWaitAcceptLogOut());
+		// the change, approved and notified, waits for its re-check (待复核) with the days of both
+		InstaurationShouLiInfo row = (InstaurationShouLiInfo) new ShouLiBianGengDataManage().getConditionsShouLiBianGeng("1", "0", "", "", "", 1, 15).get(0);
+		new ShouLiBianGengDataManage().biangengShouliOK(row.getApplyid(), row.getRealid(), "false");
+		new ShenHeBianGengDataManage().biangengShenHeOK(row.getApplyid(), row.getRealid(), "false");
+		new HeZhunBianGengDataManage().biangengHeZhunOK(row.getApplyid(), row.getRealid(), "false");
+		BianGengNoticeUnitOperation notice = new BianGengNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		HomePageUnitInfosModel recheck = (HomePageUnitInfosModel) ((HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0))
+				.getWaitReCheck().getAlter().get(0);
+		assertEquals("市图书馆 " + PublicUtil.getNowDate() + " " + PublicUtil.getNowDate(), recheck.getUnitName() + " " + recheck.getApproveDate() + " " + recheck.getNoticeDate());
 	}
 }
