@@ -24,7 +24,7 @@
  *   organisation code's six before its check character. A form without validity dates is valid from
  *   the day for five years less a day (PublicUtil.createInsExpireDate), and one without a set-up day (INST_DATE, 设立时间) is set up that day. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
- *   (approved: the form's, else the day it passed 核准; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To) and state under the names the list classes give them (an application of another kind: with its unit's
+ *   (approved: the form's, else the day it passed 核准; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO). An approved cancellation, and a change of
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
@@ -463,7 +463,7 @@ class ApplicationRows {
 		return states.containsKey(applyid);
 	}
 
-	/** The form of the first known application (or its unit) among ids; null if none. */
+	/** The form of a known application among ids (a re-application's own), else the first of its unit (or of a unit among ids); null if none. */
 	Object form(Collection<String> ids, Collection<Object> kept) {
 		Set<String> named = new HashSet<String>(ids);
 		for (Object record : kept) {
@@ -471,14 +471,17 @@ class ApplicationRows {
 			named.add(application(record) && ids.contains(Responder.values(record).get("applyid")) ? unit(Responder.values(record)) : null);
 		}
 		named.remove(null);
-		ids = named;
+		Object unit = null;
 		for (Object record : kept) {
-			if (record instanceof InstaurationFRInfo && (ids.contains(((InstaurationFRInfo) record).getAPPLY_ID())
-					|| ids.contains(((InstaurationFRInfo) record).getSYDW_ID())) && states.containsKey(((InstaurationFRInfo) record).getAPPLY_ID())) {
-				return record;
+			if (record instanceof InstaurationFRInfo && (named.contains(((InstaurationFRInfo) record).getAPPLY_ID())
+					|| named.contains(((InstaurationFRInfo) record).getSYDW_ID())) && states.containsKey(((InstaurationFRInfo) record).getAPPLY_ID())) {
+				if (ids.contains(((InstaurationFRInfo) record).getAPPLY_ID())) {
+					return record;
+				}
+				unit = unit == null ? record : unit;
 			}
 		}
-		return null;
+		return unit;
 	}
 
 	/** One row of type per application of kind (null any) in state ("" any) among the kept records, by the rule at the top. */
@@ -522,6 +525,7 @@ class ApplicationRows {
 				v.put("subdate", v.get("applydate"));
 				v.put("certdatefrom", v.get("certidatefrom")); // the certificate's validity as CertPrintModel names it (证书延期: 自 ... 至 ...)
 				v.put("certdateto", v.get("certidateto"));
+				v.put("annualcheckstate", "自" + v.get("certidatefrom") + " 至 " + v.get("certidateto")); // as 证书废止's 证书有效期 reads it (AbolishModel)
 				v.put("subcount", submissions.containsKey(id) ? String.valueOf(submissions.get(id)) : null);
 				v.put("num", v.get("subcount")); // the stage lists' 提交次数 (InstaurationShouLiInfo)
 				v.putIfAbsent("writeoffreason", v.get("reason")); // a reissue's reason, as its simple table reads it (补领证书原因)

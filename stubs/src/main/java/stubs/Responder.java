@@ -117,7 +117,7 @@
  *   a row naming its group (赋码机关) where it tells none; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
- *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code), and a row without a realid takes its unit's. TRANSFERS keep an organ's
+ *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them
  *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
@@ -674,7 +674,7 @@ public class Responder {
 	private final List<Object> lastKept = new ArrayList<Object>();
 	/** The stages (STAGES_IN_ORDER) that the requests keeping each record named, by class and own number. */
 	private final Map<String, Set<String>> passed = new HashMap<String, Set<String>>();
-	/** The day each unit passed a stage of UNIT_STAGES (its id and the stage). */
+	/** The day each unit passed a stage of UNIT_STAGES (its id and the stage), or its proof was downloaded (its id and "download"). */
 	private final Map<String, String> stageDays = new HashMap<String, String>();
 	private final List<Users> users = readUsers();
 	/** The PAIRS kept: an owner's id and the ids paired with it (a user's roles, those of users.txt from the start). */
@@ -1064,6 +1064,9 @@ public class Responder {
 				setText(o, "proofstate", "1");
 				setText(o, "downdate", PublicUtil.getNowDate());
 			}
+		}
+		if ("updateFfrProofState".equals(method)) {
+			stageDays.put(parameter.get("proofId") + "download", PublicUtil.getNowDate());
 		}
 		String[] unitStep = entry(UNIT_STEPS, operation, method);
 		if (unitStep != null) {
@@ -1666,6 +1669,10 @@ public class Responder {
 				// the certificate collected (证书号: an organ's is its unified code, where it has no number) and the day it passed the stage
 				setText(o, "sydwcode", values(o).get("sydwcode") == null || values(o).get("sydwcode").isEmpty() ? values(o).get("unifycode") : values(o).get("sydwcode"));
 				setText(o, "createdate", stageDays.get(values(o).get("sydwid") + stageList[2]));
+				// its proof is the organ's (proofId its id): downloaded (proofState 1, downDate) once updateFfrProofState named it
+				setText(o, "proofid", values(o).get("sydwid"));
+				setText(o, "downdate", stageDays.get(values(o).get("sydwid") + "download"));
+				setText(o, "proofstate", stageDays.containsKey(values(o).get("sydwid") + "download") ? "1" : "0");
 			}
 		} else if ("searchByCombine".equals(method)) {
 			rows = units(SYDWInfo.class, parameter, new HashSet<String>());

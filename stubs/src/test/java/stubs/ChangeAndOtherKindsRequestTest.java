@@ -148,6 +148,7 @@ public class ChangeAndOtherKindsRequestTest {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST("市档案馆");
 		form.setSYDW_ID(sydwid);
+		form.setADDRESS("路2号");
 		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
 				new SydwTransferInfo(), "5").get(0);
 		WithinputInfo listed = (WithinputInfo) entry.getWithinputReInst("1", 1, 15, "", "").get(0);
@@ -157,6 +158,11 @@ public class ChangeAndOtherKindsRequestTest {
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		assertEquals(files.getApplyid(), ((UnitInfoModel) notice.getReInsUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
 		assertEquals(0, notice.getUnitInfo("1", "", "", "", 1, 15).size());
+		// its certificate prints its own form: the code it was given (the third, its unit's the first), its values
+		CertPrintModel unit = new CertPrintModel();
+		unit.setApplyId(files.getApplyid());
+		PringItemModel printed = (PringItemModel) new CertOperationPrint().printViewAndDown(new ArrayList(Arrays.asList(unit)), "-1").get(0);
+		assertEquals("100000032 路2号", printed.getIdcode() + " " + printed.getAddress());
 	}
 
 	@Test

@@ -62,6 +62,10 @@ public class OrganRequestTest {
 		// its certificate (an organ's: its unified code) and the day it was revoked, as the download (证书收缴证明) prints them
 		assertEquals("测试市卫生局 " + health.getUnifyCode() + " " + health.getUnifyCode() + " " + PublicUtil.getNowDate(), collected.getSydwName() + " " + collected.getUnifyCode()
 				+ " " + collected.getSydwCode() + " " + collected.getCreateDate());
+		// its proof downloaded (下载状态: 未下载, then 已下载 with the day)
+		proofs.updateFfrProofState(collected.getProofId());
+		PrintProof downloaded = (PrintProof) proofs.getFfrProofListInfo("1", "13", 1, 15, "").get(0);
+		assertEquals("0 1 " + PublicUtil.getNowDate(), collected.getProofState() + " " + downloaded.getProofState() + " " + downloaded.getDownDate());
 		assertEquals(1, proofs.getFfrProofListInfo("1", "13", 1, 15, "").size());
 		assertEquals(0, proofs.getFfrProofListInfo("1", "13", 1, 15, "教育").size());
 		assertEquals("已撤销", ((WithinputInfo) stage("").get(0)).getApplystate());

@@ -71,12 +71,15 @@ public class SlipPrintAbolishRequestTest {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setAPPLY_ID("A4");
 		form.setSYDW_NAME_FIRST("市科技馆");
+		form.setCERTI_DATE_FROM("2026-01-01");
+		form.setCERTI_DATE_TO("2030-12-31");
 		new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
 		new HeZhunInstaurationDataManage().insHeZhunOK("A4", "R4");
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
 		new FuHeInstaurationDataManage().insFuHeOK("A4", "", "1", "", "Ins", "");
 		AbolishModel unit = (AbolishModel) new AbolishOperation().getUnits("1", "", "", "", "0", 1, 15).get(0);
+		assertEquals("自2026-01-01 至 2030-12-31", unit.getAnnualCheckState()); // 证书有效期
 		new AbolishOperation().abolish(new ArrayList(Arrays.asList(unit.getUnitId())), "管理员", "单位已撤销", "2026-12-15", "110000");
 		assertEquals(0, new AbolishOperation().getUnits("1", "", "", "", "0", 1, 15).size());
 		AbolishModel abolished = (AbolishModel) new AbolishOperation().getUnits("1", "", "", "", "1", 1, 15).get(0);
