@@ -18,7 +18,7 @@
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
  * userName that saved it. A penalty (saveXzcf) is stamped with its unit's name and code (its
  * offender's), the day and the saver. A kept record's empty own numbers (its class's name and id, as NBJC_RECORD_ID
- * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, a penalty's cfId before its unit's SYDW_ID, an organ's form's (*FRInfo with a SYDW_JGLB) UNIFY_CODE last, no form's PAPER_ID; for a tree's node with a parent
+ * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, a penalty's cfId before its unit's SYDW_ID, an organ's form's (*FRInfo) UNIFY_CODE last, no form's PAPER_ID; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own; what a request sends with an application's form,
@@ -108,7 +108,9 @@
  *   that share the most subject words stay. The searches over every unit (SEARCH_OPERATIONS, and a
  *   search* that sends a condition object of the class it names) that find none of the class
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS that find none of theirs, answer one object of it
- *   per unit (sydwid) that any operation keeps (registered: not one of an establishment not yet approved, an organ's aside; nor an organ, as SydwInfo or CertPrintModel or in 基本情况简表, APPLY_TYPE 10), built from the record that tells most of it, that
+ *   per unit (sydwid) that any operation keeps (registered: not one of an establishment not yet approved, an organ's aside; nor an organ, as SydwInfo or CertPrintModel or in a search of SYDWInfo: 单位名称查询, 基本情况简表; an organ being a unit that a record
+ *   of the organs' entry, saveSnapFfrInfo and ORGAN_KEEPERS, or of an organ's kind, SYDW_JGLB a code: 1, 11, 12, 13 ..., names, not a unit's 机构类别 of 数据整理:
+ *   公益一类, 请选择; the transfers' pickers, getSYDW and searchSYDW, list the organs where they ask a kind, jglb, else the units), built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; an id parameter narrows none; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
@@ -129,7 +131,7 @@
  *   the day approved as WRITE_OFF_DATE (补领证书时间, 注销时间) and ALTER_TIME (变更核准时间), a reissue's reason and a cancellation's (logReason) as WRITE_OFF_REASON,
  *   a change's row per item it changes with their count, with their group's name, and the yearly reports
  *   re-checked or announced of the group asked entered in the period, under the row's names (年度报告公示情况简表), searchSydwJianCha (监察数据统计)
- *   the units' applications (not an organ's, SYDW_JGLB) of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
+ *   the units' applications (not an organ's) of the kind asked (type, 9 any) of the groupid (and under it, searchFlag 1) handed in from stime to etime, with their kind
  *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do);
  *   REPORTED_DATA (报送统计数据) the group's units registered, changed or cancelled in the half-year asked, of the kinds of the table
  *   (410 and J409-1 all), each with its day, change type, a change's items and the name and representative before it, a cancellation's reason,
@@ -205,7 +207,7 @@
  *   operation replaces the one kept first (the stages share an application's forms). ApplicationRows
  *   keeps each application's state: 8 (to submit) when the window entry (WithinputOperation) keeps
  *   its form first, 0 (to accept) when another operation does (handed in online: no client request
- *   files one; Portal, the portal's stand-in, does). STEPS move the applications a request names (text ids, lists of them, the applyid of
+ *   files one; Portal, the portal's stand-in, does; an organ's form is none: the organs' stages list it). STEPS move the applications a request names (text ids, lists of them, the applyid of
  *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; an
  *   application notified, 31: to re-check its paper materials, as the notice's text (PublicUtil.getApplyMessage of 31) tells the unit;
  *   re-checked (insFuHeOK, biangengFuHeOK, the 复核 acceptPass), 3: to print (a step "30|3": 30 from to submit, 8, else 3); printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
@@ -334,7 +336,7 @@ public class Responder {
 	static final Map<String, Class<?>> UNIT_LISTS = new HashMap<String, Class<?>>();
 	static {
 		UNIT_LISTS.put("getWithinputFfrInfo", WithinputInfo.class); // the Party-group organs' stages
-		UNIT_LISTS.put("getSYDW", SYDWcetiInfo.class); // the units of a group to transfer
+		UNIT_LISTS.put("getSYDW", SYDWcetiInfo.class); // the units of a group to transfer (its organs, asked a jglb)
 		UNIT_LISTS.put("searchAuthorizeSYDW", SYDWcetiInfo.class); // the units to authorize up or down (授权申请)
 		UNIT_LISTS.put("getUnitInfos", CertPrintModel.class); // the whole store (全库查询)
 		UNIT_LISTS.put("getAuthorizeLocalUnitInfos", CertPrintModel.class); // the group's authorized units (本级授权, 特殊授权: AUTHORIZED_LISTS)
@@ -511,7 +513,7 @@ public class Responder {
 	/**
 	 * Counts per registration authority (登记管理数据统计): the method and the class of its rows, one per kept group
 	 * (GLJGInfo) that is the asked groupid or under it (but searchFlag 0: the asked one): its units of establishments approved
-	 * (30, 31, 3, 9, 10; AllSum with its organs: records with a SYDW_JGLB, revoked ones aside; AllGovOrgCount) and, per count,
+	 * (30, 31, 3, 9, 10; AllSum with its organs, revoked ones aside; AllGovOrgCount) and, per count,
 	 * those whose unit state (0 正常, 1 已废止, 3 冻结, 4 已注销, as the client reads them; 2, its abolition lifted, 正常 again)
 	 * matches its pattern (事业单位法人登记数量汇总表's 登记总数 is AllCount and WriteOffCount; no step revokes one, 已吊销).
 	 */
@@ -1004,7 +1006,8 @@ public class Responder {
 		}
 		// a form of the window entry starts an application to submit, one kept first elsewhere came in to accept
 		Object kind = parameter.getOrDefault("apply_type", parameter.get("applytype"));
-		applicationRows.note(lastKept, "WithinputOperation".equals(operation) ? "8" : "0", kind instanceof String && ((String) kind).matches("\\d") ? (String) kind : null,
+		// an organ's form (saveSnapFfrInfo) is no unit's application: the organs' stages list it (getWithinputFfrInfo)
+		applicationRows.note(lastKept.stream().filter(o -> !organ(o)).toList(), "WithinputOperation".equals(operation) ? "8" : "0", kind instanceof String && ((String) kind).matches("\\d") ? (String) kind : null,
 				(String) parameter.get("APPLY_SOURCE"));
 		String[] step = entry(STEPS, operation, method);
 		if (step != null) {
@@ -1387,7 +1390,7 @@ public class Responder {
 			Map<String, Object> organs = new LinkedHashMap<String, Object>();
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
-				if (v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty() && v.get("sydwid") != null && !(o instanceof CzglTransferInfo)
+				if (organ(o) && v.get("sydwid") != null
 						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")) {
 					v.put("industrycode", department(v));
 					v.putIfAbsent("certid", v.get("sydwcode"));
@@ -1414,7 +1417,7 @@ public class Responder {
 			Map<String, String> organs = new HashMap<String, String>();
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
-				if (v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty() && v.get("sydwid") != null
+				if (organ(o) && v.get("sydwid") != null
 						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")) {
 					organs.put(v.get("sydwid"), v.get("groupid"));
 				}
@@ -1594,6 +1597,7 @@ public class Responder {
 			}
 		} else if ("searchSydwJianCha".equals(method)) {
 			rows = new ArrayList<Object>();
+			Set<String> organs = organs();
 			String[][] stages = { { "acceptoropinion", "acceptor", "acceptdate" }, { "auditoropinoin", "auditor", "auditordate" }, { "approveopinion", "approver", "approvedate" } };
 			for (Object row : applicationRows.list(SYDWInfo.class, "", "9".equals(parameter.get("type")) ? null : (String) parameter.get("type"), all())) {
 				String applyid = ((SYDWInfo) row).getAPPLY_ID(), groupid = ((SYDWInfo) row).getGROUP_ID();
@@ -1605,7 +1609,7 @@ public class Responder {
 					group = o instanceof GLJGInfo && ((GLJGInfo) o).getGROUP_ID().equals(groupid) ? (GLJGInfo) o : group;
 				}
 				if ((parameter.get("groupid").equals(groupid) || Integer.valueOf(1).equals(parameter.get("searchFlag")) && parameter.get("groupid").equals(group.getPARENT_ID()))
-						&& ApplicationRows.within(d[0], parameter.get("stime"), parameter.get("etime")) && String.valueOf(((SYDWInfo) row).getSYDW_JGLB()).matches("null|")) {
+						&& ApplicationRows.within(d[0], parameter.get("stime"), parameter.get("etime")) && !organs.contains(((SYDWInfo) row).getSYDW_ID())) {
 					// each stage's person, day and opinion: its form's own (establishments, changes), else its stage's ADVICES
 					for (int i = 0; i < stages.length; i++) {
 						String[] from = stages[i];
@@ -1645,7 +1649,7 @@ public class Responder {
 				Map<String, String> v = values(o);
 				counts = o.getClass() == counts.getClass() && parameter.get("groupId").equals(v.get("groupid")) ? o : counts;
 				// each organ of the group once, by its kind, a revoked one (已撤销) aside
-				if (v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty() && v.get("sydwid") != null && parameter.get("groupId").equals(v.get("groupid"))
+				if (organ(o) && v.get("sydwid") != null && parameter.get("groupId").equals(v.get("groupid"))
 						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")) {
 					kinds.put(v.get("sydwid"), v.get("sydwjglb"));
 				}
@@ -1705,16 +1709,17 @@ public class Responder {
 			for (Object o : rows) {
 				namedCondition &= !o.getClass().getSimpleName().equals(named);
 			}
-			Set<String> subject = ORGAN_LISTS.contains(method) ? ModelNames.subject(method) : new HashSet<String>();
+			Set<String> subject = ORGAN_LISTS.contains(method) ? ModelNames.subject(method) : new HashSet<String>(), organs = organs();
 			subject.removeAll(ModelNames.words(operation));
 			if ((namedCondition || rows.isEmpty() && operation.startsWith(SEARCH_OPERATIONS)) && searched != null) {
 				rows = units(searched, parameter, subject);
-				// 基本情况简表 (its condition's APPLY_TYPE 10, basictable) lists no organ (SYDW_JGLB)
-				boolean ofUnits = condition.stream().anyMatch(c -> "10".equals(values(c).get("applytype")));
-				rows.removeIf(o -> ofUnits && !String.valueOf(values(o).get("sydwjglb")).matches("null|"));
+				// a search of units (SYDWInfo: 单位名称查询, 基本情况简表 ...) lists no organ
+				rows.removeIf(o -> subject.isEmpty() && o instanceof SYDWInfo && organs.contains(values(o).get("sydwid")));
 			} else if (listed != null && rows.stream().noneMatch(o -> o.getClass() == listed)) {
 				rows = units(listed, parameter, subject);
 			}
+			// the transfers' pickers (getSYDW, searchSYDW): of organs asked a kind (jglb: 普通机关下划, 上划), else of units (数据移交)
+			rows.removeIf(o -> o instanceof SYDWcetiInfo && organs.contains(values(o).get("sydwid")) != parameter.containsKey("jglb"));
 			String name = String.valueOf(parameter.get(NAME_SEARCHES.get(method))).trim();
 			if (NAME_SEARCHES.containsKey(method) && !"null".equals(name) && !name.isEmpty()) {
 				// one of the row's names (its properties named like name or person) holds the name asked
@@ -2133,6 +2138,24 @@ public class Responder {
 	}
 
 	/**
+	 * Whether the record is an organ's (党群机关): kept by the organs' entry (saveSnapFfrInfo, ORGAN_KEEPERS) or of an organ's
+	 * kind (SYDW_JGLB a code: 1, 11, 12, 13 ...), not a unit's 机构类别 (数据整理: 公益一类, 请选择); a transfer (CzglTransferInfo) tells where one went.
+	 */
+	private boolean organ(Object record) {
+		return !(record instanceof CzglTransferInfo) && ("saveSnapFfrInfo".equals(keepers.get(record)) || String.valueOf(values(record).get("sydwjglb")).matches("\\d+"));
+	}
+
+	/** The organs' units (sydwid): those that an organ's record names. */
+	private Set<String> organs() {
+		Set<String> organs = new HashSet<String>();
+		for (Object o : all()) {
+			organs.add(organ(o) ? values(o).get("sydwid") : null);
+		}
+		organs.remove(null);
+		return organs;
+	}
+
+	/**
 	 * The searches over every unit (SEARCH_OPERATIONS): one object of type per unit (sydwid) that any
 	 * operation keeps, built from its first record, that holds the set text properties of the request's
 	 * condition of that type; given subject words, of the units whose records requests sharing one kept.
@@ -2156,10 +2179,11 @@ public class Responder {
 		for (Object u : registered(InstaurationFRInfo.class, "0")) {
 			registered.add(values(u).get("sydwid"));
 		}
+		Set<String> organs = organs();
 		for (Object record : all()) {
 			String unit = values(record).get("sydwid");
 			// a unit whose establishment is filed and not yet approved (an organ's aside) is none yet; nor is an organ one of the units' rows (SydwInfo, CertPrintModel)
-			boolean organ = !String.valueOf(values(record).get("sydwjglb")).matches("null|") && !(record instanceof CzglTransferInfo);
+			boolean organ = organs.contains(unit);
 			if (ApplicationRows.application(record) && "0".equals(applicationRows.kind(values(record).get("applyid"))) && !organ && !registered.contains(unit)
 					|| organ && (type == SydwInfo.class || type == CertPrintModel.class)) {
 				filed.add(unit);
@@ -3224,12 +3248,12 @@ public class Responder {
 	/** Gives the record's empty own numbers those of given, else new ones. */
 	private void number(Object record, Map<String, String> given) {
 		Map<String, String> v = values(record);
-		// an application's form gets no 批准文号 (PAPER_ID: typed) nor, but an organ's (SYDW_JGLB), a unified code (its approval gives one)
+		// an application's form gets no 批准文号 (PAPER_ID: typed) nor, but an organ's (organ), a unified code (its approval gives one)
 		boolean form = record.getClass().getSimpleName().endsWith("FRInfo");
 		for (String key : new LinkedHashSet<String>(ownIds(record))) {
 			if (v.containsKey(key) && (v.get(key) == null || v.get(key).isEmpty())
 					&& !(key.equals("applyid") && record.getClass().getSimpleName().endsWith("FddbrInfo"))
-					&& !(key.equals("unifycode") && !(form && v.get("sydwjglb") != null && !v.get("sydwjglb").isEmpty())) && !(key.equals("paperid") && form)) {
+					&& !(key.equals("unifycode") && !(form && organ(record))) && !(key.equals("paperid") && form)) {
 				String n = given.get(key);
 				setText(record, key, n == null || n.isEmpty() ? String.valueOf(nextId++) : n);
 			}

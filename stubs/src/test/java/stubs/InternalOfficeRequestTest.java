@@ -36,6 +36,13 @@ public class InternalOfficeRequestTest {
 	public void aSearchedUnitsDetailsAreItsFormsAndItsRepresentatives() {
 		approved("市图书馆", "张三");
 		approved("市博物馆", "李四");
+		InstaurationFRInfo organ = new InstaurationFRInfo();
+		organ.setSYDW_NAME_FIRST("测试市博物馆管理局");
+		organ.setSYDW_JGLB("1");
+		organ.setGROUP_ID("2");
+		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), organ, "2", "1", "管理员", "110000", "new");
+		// 单位名称查询 lists the units, no organ
+		assertEquals(3, search.searchBySydwName("", "2", 0, 1, new PageInfo()).size());
 		SYDWInfo row = (SYDWInfo) search.searchBySydwName("博物馆", "2", 0, 1, new PageInfo()).get(1);
 		SydwAllInfoModel details = search.searchSydwDetailInfo(row.getSYDW_CODE(), true, false, false, false, false);
 		assertEquals("市博物馆 李四 " + row.getSYDW_CODE(), details.getModelSydwInfo().getSYDW_NAME_FIRST() + " "

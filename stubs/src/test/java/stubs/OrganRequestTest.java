@@ -2,7 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
-import cs.admin.search.SearchSYDWController;
+import cs.admin.ffr.SearchFfrController;
 import cs.ffr.operation.chuiguan.ChuiguanFfrDataManage;
 import cs.ffr.operation.notice.FfrNoticeDataManage;
 import cs.ffr.operation.proof.FfrProofDataManage;
@@ -110,7 +110,7 @@ public class OrganRequestTest {
 		assertEquals("测试市卫生局", ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "", 0).get(0)).getSydwname());
 		assertEquals(1, withinput.getWithinputFfrInfo("1", 1, 15, "", 3, "", 0).size());
 		assertEquals(2, withinput.getWithinputFfrInfo("1", 1, 15, "", 0, "", 0).size());
-		ArrayList export = new SearchSYDWController().getAllExcelFromEs("sydwname", "测试市", "1", "110000", 0, 1, new PageInfo(), "", null);
+		ArrayList export = new SearchFfrController().getAllFfrExcel("sydwname", "测试市", "1", 0, 1, new PageInfo(), 0, "", "", "");
 		SYDWInfo exported = (SYDWInfo) export.get(2);
 		assertEquals("测试市卫生局 -1 1", exported.getSYDW_NAME_FIRST() + " " + exported.getSYDW_LEVEL() + " " + exported.getCERTIFICATE_COPY());
 		assertEquals(2, ((SYDWInfo) export.get(1)).getSYDW_LEVEL());

@@ -3,7 +3,7 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import cs.admin.search.SearchSYDWController;
+import cs.admin.ffr.SearchFfrController;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
@@ -12,7 +12,6 @@ import cs.sydj.sys.messageconf.systemenv;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -43,13 +42,17 @@ public class OrganStagesAndSearchTest {
 
 	@Test
 	public void anEnteredOrganIsAcceptedThenReviewed() {
-		// a unit's establishment application is no organ
-		new ShouLiInstaurationDataManage().saveFrInsInfo(organ("测试事业单位"), new ArrayList());
+		// a unit's establishment application, with its 机构类别, is no organ
+		InstaurationFRInfo unit = organ("测试事业单位");
+		unit.setSYDW_JGLB("公益一类");
+		new ShouLiInstaurationDataManage().saveFrInsInfo(unit, new ArrayList());
 		assertEquals(0, stage("accept").size());
 		InstaurationFRInfo entered = organ("测试市卫生局");
 		entered.setJBDW_NAME("行政机关");
 		assertEquals("true", adjust.saveSnapFfrInfo(new InstaurationFRInfo(), entered, "1", "1", "管理员", "110000", "new"));
 		assertEquals(1, stage("accept").size());
+		// nor is an organ a unit's establishment to accept (设立登记 待受理)
+		assertEquals(1, new ShouLiInstaurationDataManage().getConditionsShouLiInstauration("1", "0", "", "", "", 1, 15).size());
 		WithinputInfo accept = (WithinputInfo) stage("accept").get(0);
 		assertEquals("测试市卫生局", accept.getSydwname());
 		assertFalse(accept.getUnifyCode().isEmpty());
@@ -73,21 +76,12 @@ public class OrganStagesAndSearchTest {
 	public void searchesFindTheEnteredUnitsByTheirConditions() {
 		adjust.saveSnapFfrInfo(new InstaurationFRInfo(), organ("测试市卫生局"), "1", "1", "管理员", "110000", "new");
 		adjust.saveSnapFfrInfo(new InstaurationFRInfo(), organ("测试市教育局"), "1", "1", "管理员", "110000", "new");
-		HashMap<String, Object> condition = new HashMap<String, Object>();
-		condition.put("info", "卫生");
-		condition.put("groupid", "1");
-		condition.put("districtCode", "110000");
-		condition.put("searchFlag", 0);
-		condition.put("textFlag", 1);
-		condition.put("page", new PageInfo());
-		condition.put("type", 2);
-		SearchSYDWController search = new SearchSYDWController();
-
-		assertEquals(Arrays.asList("测试市卫生局"), names(search.searchByTypeStateFromEs(condition)));
+		SearchFfrController search = new SearchFfrController();
+		assertEquals(Arrays.asList("测试市卫生局"), names(search.searchByType("卫生", "1", 0, 1, new PageInfo(), 6, "", "", "")));
 		// the export asks again, its condition flagged as a download
-		assertEquals(Arrays.asList("测试市卫生局"), names(search.getAllExcelFromEs("sydwname", "卫生", "1", "110000", 0, 1, new PageInfo(), "", null)));
-		assertEquals(2, names(search.getAllExcelFromEs("fddbrname", "张三", "1", "110000", 0, 1, new PageInfo(), "", null)).size());
-		assertEquals(0, names(search.getAllExcelFromEs("fddbrname", "李四", "1", "110000", 0, 1, new PageInfo(), "", null)).size());
+		assertEquals(Arrays.asList("测试市卫生局"), names(search.getAllFfrExcel("sydwname", "卫生", "1", 0, 1, new PageInfo(), 6, "", "", "")));
+		assertEquals(2, names(search.getAllFfrExcel("fddbrname", "张三", "1", 0, 1, new PageInfo(), 7, "", "", "")).size());
+		assertEquals(0, names(search.getAllFfrExcel("fddbrname", "李四", "1", 0, 1, new PageInfo(), 7, "", "", "")).size());
 	}
 
 	/** The names of the units in a paged reply (a PageInfo, then the rows). */

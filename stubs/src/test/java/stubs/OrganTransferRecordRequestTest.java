@@ -6,7 +6,9 @@ import cs.admin.ffr.SearchFfrController;
 import cs.ffr.operation.chuiguan.ChuiguanFfrDataManage;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.sysmanage.sydwcetiinfomove.SYDWFfrCetiInfoMoveController;
+import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
 
@@ -14,7 +16,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.operation.withinput.SydwTransferInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.gljg.GLJGInfoManage;
 import server.sydj.sysmanage.page.PageInfo;
@@ -45,6 +50,16 @@ public class OrganTransferRecordRequestTest {
 
 	@Test
 	public void anUpTransferGoesToTheGroupOfItsLevelsDistrictWhichReceivesIt() {
+		InstaurationFRInfo unit = new InstaurationFRInfo();
+		unit.setSYDW_NAME_FIRST("测试市图书馆");
+		unit.setSYDW_JGLB("公益一类");
+		unit.setGROUP_ID("2");
+		WithinputDataManage entry = new WithinputDataManage();
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(unit, new ArrayList(), "110000", "2", "0", "new", "登记机关录入", new SydwTransferInfo(), "0").get(0);
+		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
+		// 普通机关下划's picker (jglb 1) lists the organs, 数据移交's (none) the units: each a PageInfo, then the rows
+		assertEquals(3, move.creatInput("2", new PageInfo(), "1").size());
+		assertEquals(2, move.creatInput("2", new PageInfo()).size());
 		// 中央垂管 (level 1): the group of 100000, 国家事业单位登记管理局 (users.txt's group 1)
 		assertEquals(1, move.executeMoveCzgl(new Object[] { move.creatInput("2", new PageInfo(), "12").get(1) }, "0", "划转原因", "1", "3515"));
 		ChuiguanFfrDataManage transfers = new ChuiguanFfrDataManage();

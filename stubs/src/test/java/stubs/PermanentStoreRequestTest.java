@@ -48,9 +48,12 @@ public class PermanentStoreRequestTest {
 		InstaurationFRInfo after = new InstaurationFRInfo();
 		after.setSYDW_NAME_FIRST("市图书馆");
 		after.setACCOUNT_BANK("工商银行");
+		after.setSYDW_JGLB("公益一类");
 		assertEquals("true", adjust.saveSnapInsInfo(before, after, new ArrayList(), new ArrayList(), "", "1", "1", "管理员", "110000", "false"));
 		ArrayList forms = new DataAdjustOperation().QueryInstaurationInfo(unit, "false");
 		assertEquals("1 工商银行", forms.size() + " " + ((InstaurationFRInfo) forms.get(0)).getACCOUNT_BANK());
+		// a unit with its 机构类别 is still a unit (数据整理, 永久库信息修改, 全库查询)
+		assertEquals(1, new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").size());
 	}
 
 	@Test
