@@ -169,7 +169,8 @@
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
  *   applyid; a cancellation's or reissue's stages, FILE_METHODS, as FileModel rows), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
  *   built by ApplicationRows from the kept records.
- *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each.
+ *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each;
+ *   TEXT_LISTS the lines of their data file (getSydwJglbList: the units' 机构类别 of 数据整理, jglbs.txt).
  *   PRINTED_LISTS answer a CertPrintModel per application printed or announced (9, 10) whose sponsor holds the jbdwName sent,
  *   and, asked isAccurate, whose name and unified code hold varOne and varTwo, else whose code's last five lie between them.
  *   OFFLINE_DATA (同步离线数据's download, a full one or one of the changes) answer the sent group's (groupid) sponsor units, the
@@ -420,6 +421,8 @@ public class Responder {
 	static final Set<String> PRE_METHODS = new HashSet<String>(Arrays.asList("saveZgdwPreInsInfo"));
 	/** Lists of the real names of the asked group's kept users (GLJGUser): 受理人, 审核人, 负责人. */
 	static final Set<String> USER_NAME_LISTS = new HashSet<String>(Arrays.asList("queryGljgUsers"));
+	/** Lists of text from a data file beside users.txt: the method and the file. */
+	static final Map<String, String> TEXT_LISTS = Map.of("getSydwJglbList", "jglbs.txt");
 	/** Lists of the printed certificates (证书重打, 批量打印, 证书延期): the units of applications printed or announced (9, 10). */
 	static final Set<String> PRINTED_LISTS = new HashSet<String>(Arrays.asList("rePrint", "rePrintBatch", "searchCert"));
 	/** Lists of the bulletins made (查看制作), by ApplicationRows. */
@@ -1191,6 +1194,11 @@ public class Responder {
 				}
 			}
 			rows = new ArrayList<Object>(realNames);
+		} else if (TEXT_LISTS.containsKey(method)) {
+			rows = new ArrayList<Object>();
+			for (String[] line : ApplicationRows.read(TEXT_LISTS.get(method))) {
+				rows.add(line[0]);
+			}
 		} else if (GROUP_NODES.contains(method)) {
 			Map<String, Object> groups = new LinkedHashMap<String, Object>();
 			for (Object o : all()) {

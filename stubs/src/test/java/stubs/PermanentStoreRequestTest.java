@@ -8,6 +8,7 @@ import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+import cs.sydj.operation.withinput.WithinputDataManage;
 
 import java.util.ArrayList;
 
@@ -48,10 +49,11 @@ public class PermanentStoreRequestTest {
 		InstaurationFRInfo after = new InstaurationFRInfo();
 		after.setSYDW_NAME_FIRST("市图书馆");
 		after.setACCOUNT_BANK("工商银行");
-		after.setSYDW_JGLB("公益一类");
+		// 机构类别 as 数据整理 offers it (its combo selects 公益一类 at 3)
+		after.setSYDW_JGLB((String) new WithinputDataManage().getSydwJglbList().get(3));
 		assertEquals("true", adjust.saveSnapInsInfo(before, after, new ArrayList(), new ArrayList(), "", "1", "1", "管理员", "110000", "false"));
 		ArrayList forms = new DataAdjustOperation().QueryInstaurationInfo(unit, "false");
-		assertEquals("1 工商银行", forms.size() + " " + ((InstaurationFRInfo) forms.get(0)).getACCOUNT_BANK());
+		assertEquals("1 工商银行 公益一类", forms.size() + " " + ((InstaurationFRInfo) forms.get(0)).getACCOUNT_BANK() + " " + ((InstaurationFRInfo) forms.get(0)).getSYDW_JGLB());
 		// a unit with its 机构类别 is still a unit (数据整理, 永久库信息修改, 全库查询)
 		assertEquals(1, new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").size());
 	}
