@@ -338,6 +338,7 @@ public class Responder {
 	static {
 		UNIT_LISTS.put("getWithinputFfrInfo", WithinputInfo.class); // the Party-group organs' stages
 		UNIT_LISTS.put("getSYDW", SYDWcetiInfo.class); // the units of a group to transfer (its organs, asked a jglb)
+		UNIT_LISTS.put("searchSYDW", SYDWcetiInfo.class); // those of its condition's code and name (点击这里搜索)
 		UNIT_LISTS.put("searchAuthorizeSYDW", SYDWcetiInfo.class); // the units to authorize up or down (授权申请)
 		UNIT_LISTS.put("getUnitInfos", CertPrintModel.class); // the whole store (全库查询)
 		UNIT_LISTS.put("getAuthorizeLocalUnitInfos", CertPrintModel.class); // the group's authorized units (本级授权, 特殊授权: AUTHORIZED_LISTS)

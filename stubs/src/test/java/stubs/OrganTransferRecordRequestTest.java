@@ -60,6 +60,8 @@ public class OrganTransferRecordRequestTest {
 		// 普通机关下划's picker (jglb 1) lists the organs, 数据移交's (none) the units: each a PageInfo, then the rows
 		assertEquals(3, move.creatInput("2", new PageInfo(), "1").size());
 		assertEquals(2, move.creatInput("2", new PageInfo()).size());
+		// its search (点击这里搜索) by name
+		assertEquals(2, move.creatInput("", "教育", "2", new PageInfo(), "1").size());
 		// 中央垂管 (level 1): the group of 100000, 国家事业单位登记管理局 (users.txt's group 1)
 		assertEquals(1, move.executeMoveCzgl(new Object[] { move.creatInput("2", new PageInfo(), "12").get(1) }, "0", "划转原因", "1", "3515"));
 		ChuiguanFfrDataManage transfers = new ChuiguanFfrDataManage();
