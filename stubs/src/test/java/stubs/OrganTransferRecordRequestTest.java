@@ -85,5 +85,8 @@ public class OrganTransferRecordRequestTest {
 		assertEquals(3, search.searchByType("测试市", "2", 1, 0, new PageInfo(), 6, "", "", "").size());
 		assertEquals(2, search.searchByType("测试市", "2", 0, 0, new PageInfo(), 6, "", "", "").size());
 		assertEquals(2, search.searchByType("教育", subId, 0, 0, new PageInfo(), 6, "", "", "").size());
+		// nor does the group's picker's search find one moved to 二处 (3482): a group is asked whole
+		assertEquals(1, move.executeMoveCzgl(new Object[] { move.creatInput("2", new PageInfo(), "1").get(1) }, "3482", "登记管理机关", "二处", "110108"));
+		assertEquals(1, move.creatInput("", "测试市", "2", new PageInfo(), "1").size());
 	}
 }
