@@ -220,7 +220,7 @@
  *   gives the unit's form its validity dates, an empty one keeping the day's); APPLICATION_LISTS answer one row per application in the state listed (the applyId and currentId that a proxy's shared map still holds narrow none) (a list
  *   that says isPrint: 9, isBulltin: 10, difFlag 1, 办理结果's: 10) of the kind that an appType, type or applytype parameter names, else that
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
- *   sent a sydwnameStr, those of names that hold it), else of establishments (0; the state words of the lists of
+ *   sent a sydwnameStr, those of names that hold it), else of establishments (0; getDataModifyList, a unit's to modify: of every kind; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS;
  *   their stages' proxies send each list with all that their earlier requests sent, and it reads only its name, days, state and group),
  *   A yearly report (年度报告公示, kind 2: an AnnualCheckModel) entered (8) is handed to acceptance by its submit (acceptPassGJJ, 0),
@@ -1238,12 +1238,13 @@ public class Responder {
 			}
 			Map asked = new HashMap(parameter);
 			asked.keySet().removeIf(k -> operation.matches("(LogOut|Cert)(ShouLi|ShenHe|HeZhun|FuHe|NoticeUnit)") && !String.valueOf(k).matches("name|bnDate|enDate|state|groupId"));
-			// of the kind that a type parameter asks, else that the list's name names (KIND_WORDS), else establishments
+			// of the kind that a type parameter asks, else that the list's name names (KIND_WORDS), else establishments (a unit's
+			// applications to modify, getDataModifyList: of every kind)
 			kind = asked.getOrDefault("appType", asked.getOrDefault("type", asked.get("applytype")));
 			for (String[] k : KIND_WORDS) {
 				kind = kind instanceof String || !(operation + method).contains(k[0]) ? kind : k[1];
 			}
-			rows = applicationRows.list(names.classes.get(list[1]), state, kind instanceof String ? (String) kind : "0", all());
+			rows = applicationRows.list(names.classes.get(list[1]), state, kind instanceof String ? (String) kind : "getDataModifyList".equals(method) ? null : "0", all());
 			// a stage's queue: the application an earlier request of the proxy's shared map named (applyId, currentId) narrows none
 			asked.keySet().removeIf(k -> String.valueOf(k).toLowerCase().matches("applyid|currentid"));
 			rows.removeIf(o -> !matches(o, asked));

@@ -107,6 +107,8 @@ public class ChangeAndOtherKindsRequestTest {
 		assertEquals("市立图书馆", ((CertPrintModel) new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").get(0)).getUnitName());
 		// the postal code is the unit's (邮寄通知's unit), not its representative (above)
 		assertEquals("100010", ((SydwInfo) new CertOperationPrint().searchSydwList("", "图书", "1", new PageInfo()).get(1)).getPOST_CODE());
+		// 永久库信息修改 lists the unit's change beside its establishment
+		assertEquals(2, new DataModifyOperation().getDataModifyList(sydwid, 1, 15).size());
 	}
 
 	@Test
