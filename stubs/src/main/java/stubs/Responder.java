@@ -111,7 +111,7 @@
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS that find none of theirs, answer one object of it
  *   per unit (sydwid) that any operation keeps (registered: not one of an establishment not yet approved, an organ's aside; nor an organ, as SydwInfo or CertPrintModel or in a search of SYDWInfo: 单位名称查询, 基本情况简表; an organ being a unit that a record
  *   of the organs' entry, saveSnapFfrInfo and ORGAN_KEEPERS, or of an organ's kind, SYDW_JGLB a code: 1, 11, 12, 13 ..., names, not a unit's 机构类别 of 数据整理:
- *   公益一类, 请选择; the transfers' pickers, getSYDW and searchSYDW, list the organs where they ask a kind, jglb, else the units), built from the record that tells most of it, that
+ *   公益一类, 请选择; the transfers' pickers, getSYDW and searchSYDW, list the organs where the organs' SYDWFfrcetiInfoManage asks, else the units), built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; its groupid whole; an id parameter narrows none; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
@@ -339,8 +339,9 @@ public class Responder {
 	static final Map<String, Class<?>> UNIT_LISTS = new HashMap<String, Class<?>>();
 	static {
 		UNIT_LISTS.put("getWithinputFfrInfo", WithinputInfo.class); // the Party-group organs' stages
-		UNIT_LISTS.put("getSYDW", SYDWcetiInfo.class); // the units of a group to transfer (its organs, asked a jglb)
+		UNIT_LISTS.put("getSYDW", SYDWcetiInfo.class); // the units of a group to transfer (its organs, asked by SYDWFfrcetiInfoManage)
 		UNIT_LISTS.put("SystemManage_SYDWFfrcetiInfoManage.searchSYDW", SYDWcetiInfo.class); // those of its condition's code and name (点击这里搜索)
+		UNIT_LISTS.put("SystemManage_SYDWcetiInfoManage.searchSYDW", SYDWcetiInfo.class);
 		UNIT_LISTS.put("searchAuthorizeSYDW", SYDWcetiInfo.class); // the units to authorize up or down (授权申请)
 		UNIT_LISTS.put("getUnitInfos", CertPrintModel.class); // the whole store (全库查询)
 		UNIT_LISTS.put("getAuthorizeLocalUnitInfos", CertPrintModel.class); // the group's authorized units (本级授权, 特殊授权: AUTHORIZED_LISTS)
@@ -1739,8 +1740,8 @@ public class Responder {
 			} else if (listed != null && rows.stream().noneMatch(o -> o.getClass() == listed)) {
 				rows = units(listed, parameter, subject);
 			}
-			// the transfers' pickers (getSYDW, searchSYDW): of organs asked a kind (jglb: 普通机关下划, 上划), else of units (数据移交)
-			rows.removeIf(o -> o instanceof SYDWcetiInfo && organs.contains(values(o).get("sydwid")) != parameter.containsKey("jglb"));
+			// the transfers' pickers (getSYDW, searchSYDW): the organs' (SYDWFfrcetiInfoManage: 普通机关下划, 上划, their 数据移交) of organs, the units' (数据移交) of units
+			rows.removeIf(o -> o instanceof SYDWcetiInfo && organs.contains(values(o).get("sydwid")) != "SystemManage_SYDWFfrcetiInfoManage".equals(operation));
 			String name = String.valueOf(parameter.get(NAME_SEARCHES.get(method))).trim();
 			if (NAME_SEARCHES.containsKey(method) && !"null".equals(name) && !name.isEmpty()) {
 				// one of the row's names (its properties named like name or person) holds the name asked

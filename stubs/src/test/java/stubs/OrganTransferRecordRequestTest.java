@@ -7,6 +7,7 @@ import cs.ffr.operation.chuiguan.ChuiguanFfrDataManage;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.sysmanage.sydwcetiinfomove.SYDWCetiInfoMoveController;
 import cs.sydj.sysmanage.sydwcetiinfomove.SYDWFfrCetiInfoMoveController;
 import cs.sydj.util.messageutil.MessageXML;
 
@@ -57,11 +58,14 @@ public class OrganTransferRecordRequestTest {
 		WithinputDataManage entry = new WithinputDataManage();
 		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(unit, new ArrayList(), "110000", "2", "0", "new", "登记机关录入", new SydwTransferInfo(), "0").get(0);
 		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "0", "");
-		// 普通机关下划's picker (jglb 1) lists the organs, 数据移交's (none) the units: each a PageInfo, then the rows
+		// 普通机关下划's picker (jglb 1) and the organs' 数据移交 list the organs, the units' 数据移交 the units: each a PageInfo, then the rows
 		assertEquals(3, move.creatInput("2", new PageInfo(), "1").size());
-		assertEquals(2, move.creatInput("2", new PageInfo()).size());
-		// its search (点击这里搜索) by name
+		assertEquals(3, move.creatInput("2", new PageInfo()).size());
+		SYDWCetiInfoMoveController units = new SYDWCetiInfoMoveController(user);
+		assertEquals(2, units.creatInput("2", new PageInfo()).size());
+		// their search (点击这里搜索) by name
 		assertEquals(2, move.creatInput("", "教育", "2", new PageInfo(), "1").size());
+		assertEquals("2 1", units.creatInput("", "图书", "2", new PageInfo()).size() + " " + units.creatInput("", "档案", "2", new PageInfo()).size());
 		// 中央垂管 (level 1): the group of 100000, 国家事业单位登记管理局 (users.txt's group 1)
 		assertEquals(1, move.executeMoveCzgl(new Object[] { move.creatInput("2", new PageInfo(), "12").get(1) }, "0", "划转原因", "1", "3515"));
 		ChuiguanFfrDataManage transfers = new ChuiguanFfrDataManage();
