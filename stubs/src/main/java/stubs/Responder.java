@@ -22,7 +22,7 @@
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own; what a request sends with an application's form,
- * numbered first, takes its SYDW_ID and APPLY_ID: the transfer record, the representative's resume
+ * numbered first, takes its SYDW_ID and APPLY_ID: the transfer record, a change's items (ITEM_NAME: they replace those kept of it), the representative's resume
  * rows; one that names a known application takes its form's SYDW_ID); a record with the same
  * class and own number replaces the kept one (one that none numbers, sent by an update*, the one with the
  * same ids: a group's penalty document numbers, CreditXzcfWh)
@@ -3114,6 +3114,15 @@ public class Responder {
 		sent.sort(Comparator.comparing((Object m) -> m.getClass().getSimpleName().endsWith("FRInfo") ? 0
 				: values(m).get("applyid") != null && !values(m).get("applyid").isEmpty() ? 1 : 2));
 		Map<String, String> given = new HashMap<String, String>();
+		for (Object form : drop ? new ArrayList<Object>() : sent) {
+			// the items sent with an application's form (records of its class with an ITEM_NAME: a change's) replace those kept of it
+			String applyid = values(form).get("applyid");
+			if (applyid != null && !applyid.isEmpty() && !item(form) && sent.stream().anyMatch(o -> o.getClass() == form.getClass() && item(o))) {
+				for (List<Object> other : records.values()) {
+					other.removeIf(o -> o.getClass() == form.getClass() && item(o) && applyid.equals(values(o).get("applyid")));
+				}
+			}
+		}
 		for (Object model : sent) {
 			List<Object> home = kept;
 			int i = indexOf(kept, model);
@@ -3159,6 +3168,11 @@ public class Responder {
 			lastKept.add(model);
 		}
 		return kept;
+	}
+
+	/** Whether the record is an application's item (its ITEM_NAME set: a change's). */
+	private static boolean item(Object record) {
+		return !String.valueOf(values(record).get("itemname")).matches("null|");
 	}
 
 	/** An organ's 垂管部门 (sydw_ffr's industry_code): the code of the one of its kind (czglcats.txt) whose display name its name holds, else "". */

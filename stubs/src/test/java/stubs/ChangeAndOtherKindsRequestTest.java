@@ -107,8 +107,13 @@ public class ChangeAndOtherKindsRequestTest {
 		assertEquals("市立图书馆", ((CertPrintModel) new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").get(0)).getUnitName());
 		// the postal code is the unit's (邮寄通知's unit), not its representative (above)
 		assertEquals("100010", ((SydwInfo) new CertOperationPrint().searchSydwList("", "图书", "1", new PageInfo()).get(1)).getPOST_CODE());
-		// 永久库信息修改 lists the unit's change beside its establishment
+		// 永久库信息修改 lists the unit's change beside its establishment; its save sends the form and its items anew: they replace the kept ones
 		assertEquals(2, new DataModifyOperation().getDataModifyList(sydwid, 1, 15).size());
+		DataModifyOperation modify = new DataModifyOperation();
+		BianGengFRInfo kept = (BianGengFRInfo) modify.QueryBianGengInfo(form).get(0);
+		kept.setFDDBR_NAME("100011");
+		modify.saveBianGengInfo(kept, new ArrayList(change(sydwid, "第一名称的变更", "市图书馆", "市立图书馆").subList(1, 2)), "admin", "1", new ArrayList(), "1", "110000", "");
+		assertEquals("1 100011", modify.QueryBianGengItems(form).size() + " " + ((BianGengFRInfo) modify.QueryBianGengInfo(form).get(0)).getFDDBR_NAME());
 	}
 
 	@Test
