@@ -121,7 +121,7 @@
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it), and a row without a realid takes its unit's. TRANSFERS keep an organ's
- *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them
+ *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., received by saveCzglTransfer, which replaces it; 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them
  *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
@@ -3128,8 +3128,9 @@ public class Responder {
 			int i = indexOf(kept, model);
 			String applyid = values(model).get("applyid");
 			boolean form = applyid != null && !applyid.isEmpty() && model.getClass().getSimpleName().matches(".*(FRInfo|FddbrInfo)");
-			// an application's form stays with the operation that kept it first: the stages share it
-			for (List<Object> other : i < 0 && form ? records.values() : new ArrayList<List<Object>>()) {
+			// an application's form stays with the operation that kept it first: the stages share it; so does a transfer
+			// (CzglTransferInfo), which another operation answers (上划's receipt, saveCzglTransfer)
+			for (List<Object> other : i < 0 && (form || model instanceof CzglTransferInfo) ? records.values() : new ArrayList<List<Object>>()) {
 				if (indexOf(other, model) >= 0) {
 					home = other;
 					i = indexOf(other, model);

@@ -74,6 +74,10 @@ public class OrganTransferRecordRequestTest {
 				+ record.getReplyDistrictCode() + " " + record.getApplyReason());
 		CzglTransferInfo received = (CzglTransferInfo) transfers.getChuiguanApplyInfo("1", "100000", 0, 12, 1, 15, "").get(0);
 		assertEquals("测试市卫生局 登记管理机关", received.getSydwNameFirst() + " " + received.getApplyGroupName());
+		// received (同意接收): it leaves the list to receive and is listed once, received
+		received.setState("1");
+		transfers.saveCzglTransfer(received);
+		assertEquals("0 1", transfers.getChuiguanApplyInfo("1", "100000", 0, 12, 1, 15, "").size() + " " + transfers.getChuiguanApplyInfo("1", "100000", 1, 12, 1, 15, "").size());
 	}
 
 	@Test
