@@ -136,7 +136,7 @@
  *   (APPLY_ITEM) and each stage's person, day (else the day it passed) and opinion as their form names them (else as ADVICES do);
  *   REPORTED_DATA (报送统计数据) the group's units registered, changed or cancelled in the half-year asked, of the kinds of the table
  *   (410 and J409-1 all), each with its day, change type, a change's items and the name and representative before it, a cancellation's reason,
- *   its branches' number. getShouLiInsHisInfo (历史记录) answers the application's (applyId) row, a HistoryModel: its submissions, day
+ *   its branches' number. HISTORY_METHODS (历史记录 of each kind) answer the application's (applyId) row, a HistoryModel: its submissions, day
  *   handed in, the sponsor's, acceptor's, auditor's and approver's opinions on its form (HISTORY_OPINIONS), the day approved, its kind. A
  *   method whose name holds By answers those that hold its text parameters (OWN_NUMBER_METHODS the one whose own number is the id sent; a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name (通讯录's *FromView) those whose name (a
@@ -582,9 +582,12 @@ public class Responder {
 			{ "WithinputOperation.getAnnualCheckInfo", "AnnualCheckModel", "applyid" },
 			{ "QueryBianGengInfo", "BianGengFRInfo", "!itemname" }, { "QueryBianGengItems", "BianGengFRInfo", "itemname" },
 			{ "getAdviceInfo", "LogOutAdviseModel|CertFileInfoModel", "applyid" } };
-	/** An application's history row (HistoryModel): its opinions and the form's properties that hold them (举办单位, 受理人, 审核人, 核准人意见). */
-	static final String[][] HISTORY_OPINIONS = { { "holdopinion", "jbdwopinion" }, { "acptopinion", "acceptoropinion" }, { "chopinion", "auditoropinoin" },
-			{ "appopinion", "approveopinion" } };
+	/** An application's history row (HistoryModel): its opinions and the form's properties that hold them (举办单位, 受理人, 审核人, 核准人意见; a cancellation's or reissue's as ADVICES write them). */
+	static final String[][] HISTORY_OPINIONS = { { "holdopinion", "jbdwopinion", "holdunitadvice" }, { "acptopinion", "acceptoropinion", "acptadvice" },
+			{ "chopinion", "auditoropinoin", "chadvice", "chkadvice" }, { "appopinion", "approveopinion", "chargeadvice" } };
+	/** 历史记录 of each kind: an establishment's and a re-application's, a change's, a reissue's, a cancellation's. */
+	static final Set<String> HISTORY_METHODS = new HashSet<String>(Arrays.asList("getShouLiInsHisInfo", "getShouLiBianGengHisInfo", "getCertHistoryInfo",
+			"getLogoutHistoryInfo"));
 	/** Yearly reports (年度报告公示情况统计): the counts of the group's units by their report (QuickAnnualCheckModel), and whether a unit has reported. */
 	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo", "getAnnualPublishInfo", "getStatisticsAnnualPublish" };
 	/** A yearly report's contents (申报内容, the Word form: getAnnualCheckTable, and a list of them) by its AnnualCheckModel: the model's property, the content's. */
@@ -1644,7 +1647,7 @@ public class Responder {
 					rows.add(row);
 				}
 			}
-		} else if ("getShouLiInsHisInfo".equals(method)) {
+		} else if (HISTORY_METHODS.contains(method)) {
 			// 历史记录: the application's submission as its stages stand on its form, HISTORY_OPINIONS, its kind telling the columns shown
 			rows = applicationRows.list(HistoryModel.class, "", null, all());
 			rows.removeIf(o -> !((HistoryModel) o).getApplyId().equals(parameter.get("applyId")));
@@ -1654,7 +1657,7 @@ public class Responder {
 			}
 			for (Object row : rows) {
 				for (String[] opinion : HISTORY_OPINIONS) {
-					setText(row, opinion[0], own.get(opinion[1]));
+					setText(row, opinion[0], Arrays.stream(opinion, 1, opinion.length).map(own::get).filter(o -> o != null).findFirst().orElse(null));
 				}
 				((HistoryModel) row).setApplyType(applicationRows.kind(((HistoryModel) row).getApplyId()));
 			}

@@ -17,6 +17,7 @@ import cs.sydj.operation.noticeunit.cert.CertNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.logout.LogOutNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shenhe.biangeng.ShenHeBianGengDataManage;
+import cs.sydj.operation.shenhe.cert.CertOperationShenHe;
 import cs.sydj.operation.shouli.biangeng.ShouLiBianGengDataManage;
 import cs.sydj.operation.shenhe.logout.LogOutOperationShenHe;
 import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import server.sydj.operation.commons.CertFileInfoModel;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.FileModel;
+import server.sydj.operation.commons.HistoryModel;
 import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.commons.SydwInfo;
@@ -225,6 +227,32 @@ public class ChangeAndOtherKindsRequestTest {
 		new CertOperationFuHe().acceptPassWithInput(files.getApplyid(), files.getRealid(), unit, "");
 		assertEquals("市档案馆", ((UnitInfoModel) new CertNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getName());
 		assertEquals(0, new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).size());
+	}
+
+	@Test
+	public void theHistoryOfAChangeAReissueAndACancellationIsTheRowOfTheApplicationAsked() {
+		String sydwid = registered("市档案馆");
+		ArrayList<BianGengFRInfo> change = change(sydwid, "第一名称的变更", "市档案馆", "市档案新馆");
+		InstaurationShouLiInfo changed = new InstaurationShouLiInfo();
+		changed.setApplyid(((InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000", "1", "zancun", "new").get(0)).getApplyid());
+		CertFileInfoModel reissue = new CertFileInfoModel();
+		reissue.setUnitId(sydwid);
+		UnitInfoModel reissued = new UnitInfoModel();
+		reissued.setApplyId(((InsAttachmentInfo) entry.saveSnapCertInfo(reissue, "110000", "1", "zancun", "new").get(0)).getApplyid());
+		LogOutAdviseModel cancellation = new LogOutAdviseModel();
+		cancellation.setUnitId(sydwid);
+		UnitInfoModel cancelled = new UnitInfoModel();
+		cancelled.setApplyId(((InsAttachmentInfo) entry.saveSnapLogOutInfo(cancellation, "110000", "1", "zancun", "new").get(0)).getApplyid());
+		new LogOutOperationShouLi().setAdviceInfo(cancelled.getApplyId(), "", "1", "受理员", "同意注销。", new ArrayList(), "", "", "2026-12-01");
+		HistoryModel c = (HistoryModel) new ShouLiBianGengDataManage().getShouLiBianGengHisInfo(changed).get(0);
+		HistoryModel r = (HistoryModel) new CertOperationShenHe().getCertHistoryInfo(reissued).get(0);
+		ArrayList rows = new LogOutOperationShenHe().getLogoutHistoryInfo(cancelled);
+		HistoryModel l = (HistoryModel) rows.get(0);
+		assertEquals(changed.getApplyid() + " 1 " + reissued.getApplyId() + " 4 " + cancelled.getApplyId() + " 3 1 同意注销。",
+				c.getApplyId() + " " + c.getApplyType() + " " + r.getApplyId() + " " + r.getApplyType() + " " + l.getApplyId() + " " + l.getApplyType()
+						+ " " + rows.size() + " " + l.getAcptOpinion());
+		cancelled.setApplyId("0");
+		assertEquals(0, new LogOutOperationShenHe().getLogoutHistoryInfo(cancelled).size());
 	}
 
 	@Test
