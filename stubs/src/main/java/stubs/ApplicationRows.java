@@ -33,8 +33,8 @@
  *   with the old one as fromInfo, a cancellation's seals collected (stampStat) as officialSeal, the day, not yet downloaded: proofState 0). A unit (its SYDW_ID) of an application
  *   approved and on (REGISTERED: 30, 31, 3, 9, 10) is normal (0) until a unit step sets it (abolished: 1;
  *   an undo, 2, puts it back normal); the units' list has one row per unit in the state asked (2, 曾经被废止:
- *   those with an abolition undone, state 2), an AbolishModel with the state as its state and its own as unitState, each counting
- *   the rows, or a row of another class with the AbolishModel's properties (uintId its unit). Each
+ *   those with an abolition undone, state 2), an AbolishModel with the state as its state and its own as unitState (its count
+ *   the rows answered: Responder's), or a row of another class with the AbolishModel's properties (uintId its unit). Each
  *   abolition keeps an OverSeeModel (seq, the operator, reason and date sent, the revocation's as
  *   cancel_*; an edit of the abolished unit changes the open one), each counting the unit's; the
  *   edit's state is a UnitInfoModel of the open one: the operator as id, the reason as name, the
@@ -413,9 +413,6 @@ class ApplicationRows {
 				v.put("uintid", row.getUnitId());
 				rows.add(type == AbolishModel.class ? row : Responder.copy(v, type));
 			}
-		}
-		for (Object row : rows.size() > 0 && rows.get(0) instanceof AbolishModel ? rows : new ArrayList<Object>()) {
-			((AbolishModel) row).setCount(rows.size());
 		}
 		return rows;
 	}

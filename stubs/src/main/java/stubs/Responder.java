@@ -158,7 +158,7 @@
  *   a SEARCH_TEXTS parameter set (name: unitName, a category's description; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one
  *   of whose names (or persons) holds the name that their parameter sends; a UNIT_LISTS
  *   entry named operation.method overrides the method's. Rows with a totalRows
- *   property carry the row count (those of ROW_NUMBERS their number), those with a num (but an application's stage row, whose num is its submissions) their place in the answer (序号, on a copy; an authorization, CzglTransferInfo, the row count; an object sent back
+ *   property carry the row count (those of ROW_NUMBERS their number; an AbolishModel, 证书废止's, in count: the rows that the name and code asked leave), those with a num (but an application's stage row, whose num is its submissions) their place in the answer (序号, on a copy; an authorization, CzglTransferInfo, the row count; an object sent back
  *   equals the kept one whatever its num), those with a route the descriptions of their tree's ancestors under the root
  *   and their own, joined by >> (JBDWInfo.insertRoute). Where
  *   the request carries a PageInfo, the reply starts with a PageInfo of the real row count and the
@@ -290,6 +290,7 @@ import server.admin.statistic.StatisticTableInfo;
 import server.other.GljgExtInfo;
 import server.sydj.documenttransport.Document;
 import server.sydj.documenttransport.DocumentReceiver;
+import server.sydj.operation.commons.AbolishModel;
 import server.sydj.operation.commons.AttachModel;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.CountCgjgInfo;
@@ -1770,11 +1771,14 @@ public class Responder {
 					m.invoke(row, m.getParameterTypes()[0] == String.class ? String.valueOf(num) : (Object) num);
 				}
 			}
-			// a list without a PageInfo tells the row count on its rows (ROW_NUMBERS: each row its number)
+			// a list without a PageInfo tells the row count on its rows (ROW_NUMBERS: each row its number; 证书废止's AbolishModel in count)
 			try {
 				row.getClass().getMethod("setTotalRows", int.class).invoke(row, ROW_NUMBERS.contains(method) ? i + 1 : rows.size());
 			} catch (NoSuchMethodException e) {
 				// the row tells no count
+			}
+			if (row instanceof AbolishModel) {
+				((AbolishModel) row).setCount(rows.size());
 			}
 			if (values(row).containsKey("route")) {
 				setText(row, "route", route(row));

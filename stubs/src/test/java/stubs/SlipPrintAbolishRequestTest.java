@@ -92,4 +92,19 @@ public class SlipPrintAbolishRequestTest {
 		new AbolishOperation().abolish(new ArrayList(Arrays.asList(unit.getUnitId())), "管理员", "单位已撤销", "2026-12-17", "110000");
 		assertEquals(1, new AbolishOperation().getUnits("1", "", "", "", "1", 1, 15).size());
 	}
+
+	@Test
+	public void aNameSearchOfTheAbolitionListCountsTheRowsItFinds() {
+		for (String name : new String[] { "市科技馆", "市图书馆" }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setAPPLY_ID(name);
+			form.setSYDW_NAME_FIRST(name);
+			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+			new HeZhunInstaurationDataManage().insHeZhunOK(name, "");
+		}
+		ArrayList found = new AbolishOperation().getUnits("1", "", "", "图书", "0", 1, 15);
+		assertEquals("1 1 2", found.size() + " " + ((AbolishModel) found.get(0)).getCount() + " "
+				+ ((AbolishModel) new AbolishOperation().getUnits("1", "", "", "", "0", 1, 15).get(0)).getCount());
+		assertEquals(0, new AbolishOperation().getUnits("1", "", "", "不存在单位", "0", 1, 15).size());
+	}
 }
