@@ -220,7 +220,7 @@
  *   gives the unit's form its validity dates, an empty one keeping the day's); APPLICATION_LISTS answer one row per application in the state listed (the applyId and currentId that a proxy's shared map still holds narrow none) (a list
  *   that says isPrint: 9, isBulltin: 10, difFlag 1, 办理结果's: 10) of the kind that an appType, type or applytype parameter names, else that
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
- *   sent a sydwnameStr, those of names that hold it), else of establishments (0; getDataModifyList, a unit's to modify: of every kind; the state words of the lists of
+ *   sent a sydwnameStr, those of names that hold it; the leader's count dialog, TrackAndCheck's, those whose name, code and sponsor hold the unitName, certId and holdUnit sent), else of establishments (0; getDataModifyList, a unit's to modify: of every kind; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS;
  *   their stages' proxies send each list with all that their earlier requests sent, and it reads only its name, days, state and group),
  *   A yearly report (年度报告公示, kind 2: an AnnualCheckModel) entered (8) is handed to acceptance by its submit (acceptPassGJJ, 0),
@@ -1253,6 +1253,14 @@ public class Responder {
 			Object source = parameter.get("APPLY_SOURCE"), name = parameter.get("sydwnameStr");
 			rows.removeIf(o -> source instanceof String && !((String) source).isEmpty() && !source.equals(applicationRows.source(values(o)))
 					|| name instanceof String && !String.valueOf(values(o).get("sydwname")).contains((String) name));
+			// the leader's count dialog (TrackAndCheck) asks a unit's name (unitName) and sponsor (holdUnit, its form's): those that hold them
+			for (Object o : "TrackAndCheck".equals(operation) ? new ArrayList<Object>(rows) : new ArrayList<Object>()) {
+				Object f = applicationRows.form(Arrays.asList(values(o).get("applyid"), values(o).get("unitid")), all());
+				if (!String.valueOf(values(o).get("filename")).contains(text(parameter, "unitName"))
+						|| !String.valueOf(f == null ? null : values(f).get("jbdwname")).contains(text(parameter, "holdUnit"))) {
+					rows.remove(o);
+				}
+			}
 		} else if (unitList != null) {
 			// the abolition bulletins made (isBulltin) are none
 			rows = Boolean.TRUE.equals(parameter.get("isBulltin")) ? new ArrayList<Object>()

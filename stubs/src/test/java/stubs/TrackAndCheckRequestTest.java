@@ -60,6 +60,24 @@ public class TrackAndCheckRequestTest {
 	}
 
 	@Test
+	public void theCountsDialogListsTheApplicationsOfTheNameAndSponsorAsked() {
+		for (String[] unit : new String[][] { { "A1", "市档案馆", "市文化局" }, { "A2", "市气象馆", "市科技局" } }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setAPPLY_ID(unit[0]);
+			form.setSYDW_NAME_FIRST(unit[1]);
+			form.setJBDW_NAME(unit[2]);
+			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		}
+		TrackAndCheckOperation track = new TrackAndCheckOperation();
+		assertEquals(2, track.getUnitsInfo("1", "0", "0", "0", "", "", "", "false", 1, 15, "", "").size());
+		ArrayList named = track.getUnitsInfo("1", "0", "0", "0", "", "气象", "", "false", 1, 15, "", "");
+		ArrayList sponsored = track.getUnitsInfo("1", "0", "0", "0", "", "", "市文化局", "false", 1, 15, "", "");
+		assertEquals("1 市气象馆 1 市档案馆", named.size() + " " + ((FileModel) named.get(0)).getFileName() + " " + sponsored.size() + " "
+				+ ((FileModel) sponsored.get(0)).getFileName());
+		assertEquals(0, track.getUnitsInfo("1", "0", "0", "0", "", "不存在单位", "", "false", 1, 15, "", "").size());
+	}
+
+	@Test
 	public void theExportTakesTheRepresentativeFromHisForm() {
 		approve("A1", "市档案馆");
 		SydwInfo row = (SydwInfo) new TrackAndCheckOperation().getDownExcelData(new ArrayList(Arrays.asList("A1"))).get(0);
