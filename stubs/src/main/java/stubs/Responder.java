@@ -113,7 +113,8 @@
  *   of the organs' entry, saveSnapFfrInfo and ORGAN_KEEPERS, or of an organ's kind, SYDW_JGLB a code: 1, 11, 12, 13 ..., names, not a unit's 机构类别 of 数据整理:
  *   公益一类, 请选择; the transfers' pickers, getSYDW and searchSYDW, list the organs where the organs' SYDWFfrcetiInfoManage asks, else the units), built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
- *   aside; its groupid whole; an id parameter narrows none; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
+ *   aside; its groupid whole; an id parameter narrows none; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState;
+ *   its state in Is_Off: 正常, 已废止, 已注销; specficSYDW, 精确查询, the unit whose name or code, as searchType says, is the searchText, its state's code, 1 已废止); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
@@ -178,7 +179,7 @@
  *   root and kinds of its tree among them, as the local database keeps them, JbdwCategoryInfo; the request is kept nowhere.
  *   GROUP_NODES answer the kept groups (GLJGInfo) of the asked groupId and under it, once each, as OrgnizationTreeModel nodes (a name's last part).
  *   searchSydwDetailInfo answers a unit's details (SydwAllInfoModel): the form that holds the certificate
- *   number (SYDW_CODE) asked, and its representative's form where asked, and of its applications approved (30, 31, 3, 9, 10;
+ *   number (SYDW_CODE) asked (the unit as the searches' rows tell it, its approved application's row), and its representative's form where asked, and of its applications approved (30, 31, 3, 9, 10;
  *   DETAIL_LISTS) a row per item of its changes (变更情况), its yearly reports, reissues and cancellation, each with its day approved.
  *   searchByCombine (组合智能查询) answers the units' rows (SYDWInfo) that meet its SQL's conditions (see where).
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
@@ -255,6 +256,7 @@
 package stubs;
 
 import cs.sydj.common.PublicUtil;
+import cs.sydj.operation.abolish.CertAblolishUnit;
 import cs.sydj.operation.supervise.SupervisePublic;
 import cs.sydj.sys.messageconf.MessageServerContant;
 import cs.sydj.sysmanage.selfupdate.SysSelfUpdateController;
@@ -1756,6 +1758,15 @@ public class Responder {
 				rows.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().matches(".*(name|person).*") && e.getValue() != null
 						&& e.getValue().contains(name)));
 			}
+			for (Object o : "specficSYDW".equals(method) ? new ArrayList<Object>(rows) : new ArrayList<Object>()) {
+				// 精确查询: the unit whose name (sydwname, its first) or unified code, as searchType says, is the searchText; its state as
+				// its view reads it: the code (1 已废止), 4 已注销
+				String state = applicationRows.unitState(values(o).get("sydwid"));
+				setText(o, "isoff", "4".equals(state) ? "已注销" : state);
+				if (!String.valueOf(parameter.get("searchText")).equals(values(o).get("sydwname".equals(parameter.get("searchType")) ? "sydwnamefirst" : "unifycode"))) {
+					rows.remove(o);
+				}
+			}
 			if (method.contains("Selected") && String.valueOf(parameter.get("personNum")).matches("\\d+")) {
 				// persons drawn (抽取执法人员): as many as asked, at random
 				Collections.shuffle(rows);
@@ -2266,6 +2277,9 @@ public class Responder {
 				setText(row, "applystate", d.contains(step[1]) ? step[2] : values(row).get("applystate"));
 				setText(row, "isoff", d.contains(step[1]) ? step[2] : values(row).get("isoff")); // the simple tables' 机构状态 (SYDWInfo)
 			}
+			// a unit's state, as 单位名称查询's 状态 shows it (the abolition's words, CertAblolishUnit; 4 已注销)
+			String state = applicationRows.unitState(u.getKey());
+			setText(row, "isoff", organs.contains(u.getKey()) ? values(row).get("isoff") : "4".equals(state) ? "已注销" : CertAblolishUnit.getUnitState(state));
 			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
 			for (Object g : subject.isEmpty() || values(row).get("groupname") != null && !values(row).get("groupname").isEmpty() ? new ArrayList<Object>() : all()) {
 				// an organ's row names its group (赋码机关, its 授权地) where it tells none
@@ -2519,7 +2533,9 @@ public class Responder {
 			if (form.getClass().getSimpleName().endsWith("FRInfo") && code != null && !code.isEmpty() && code.equals(v.get("sydwcode"))) {
 				SydwAllInfoModel model = new SydwAllInfoModel();
 				model.setSydwCode(code);
-				model.setModelSydwInfo((SydwInfo) blank(copy(form, SydwInfo.class)));
+				// the unit as the lists read it (单位名称查询: its approved application's row, a change's form laid over it)
+				Object unit = applicationRows.units(SydwInfo.class, all()).get(v.get("sydwid"));
+				model.setModelSydwInfo((SydwInfo) blank(unit != null ? unit : copy(form, SydwInfo.class)));
 				for (Object o : fddbr ? all() : new ArrayList<Object>()) {
 					if (o.getClass().getSimpleName().endsWith("FddbrInfo") && String.valueOf(v.get("applyid")).equals(values(o).get("applyid"))) {
 						model.setModelFddbrInfo((FddbrInfo) blank(copy(o, FddbrInfo.class)));

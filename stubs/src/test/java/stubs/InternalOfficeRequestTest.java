@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import cs.admin.search.SearchSYDWController;
+import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.withinput.WithinputDataManage;
 import cs.sydj.util.messageutil.MessageXML;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import server.admin.search.SearchManage;
 import server.sydj.operation.commons.CountFRInfo;
 import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFddbrInfo;
@@ -49,6 +51,35 @@ public class InternalOfficeRequestTest {
 				+ details.getModelFddbrInfo().getFR_NAME() + " " + details.getModelSydwInfo().getSYDW_CODE());
 		// an application not approved has no certificate number, nor details
 		assertNull(search.searchSydwDetailInfo("", true, false, false, false, false));
+	}
+
+	@Test
+	public void aSearchedUnitsStateIsReadByTheListAndTheExactSearch() {
+		approved("市图书馆", "张三");
+		approved("市博物馆", "李四");
+		SYDWInfo museum = (SYDWInfo) search.searchByTypeFromEs("博物馆", "2", "110000", 0, 1, new PageInfo(), 2, "").get(1);
+		new AbolishOperation().abolish(new ArrayList(Arrays.asList(museum.getSYDW_ID())), "管理员", "证书遗失", "2026-12-15", "110000");
+		ArrayList listed = search.searchByTypeFromEs("市", "2", "110000", 0, 1, new PageInfo(), 2, "");
+		assertEquals("正常 已废止", ((SYDWInfo) listed.get(1)).getIs_Off() + " " + ((SYDWInfo) listed.get(2)).getIs_Off());
+		// 精确查询 (SpecificSearchSYDWView) reads the code: 1 已废止; of the name asked only
+		assertEquals("市博物馆 1", new SearchManage().specficSYDW("市博物馆", "sydwname").getSYDW_NAME_FIRST() + " "
+				+ new SearchManage().specficSYDW("市博物馆", "sydwname").getIs_Off());
+		assertNull(new SearchManage().specficSYDW("不存在单位", "sydwname"));
+	}
+
+	@Test
+	public void aUnitsDetailsTellTheContactThatItsRowTells() {
+		approved("市图书馆", "张三");
+		approved("市博物馆", "李四");
+		BianGengFRInfo change = new BianGengFRInfo();
+		change.setSYDW_ID(((SYDWInfo) search.searchByTypeFromEs("图书馆", "2", "110000", 0, 1, new PageInfo(), 2, "").get(1)).getSYDW_ID());
+		change.setLINK_MAN("王五");
+		change.setLINK_TEL("12345");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change, new ArrayList(), "110000", "2", "zancun", "new").get(0);
+		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		SYDWInfo row = (SYDWInfo) search.searchByTypeFromEs("图书馆", "2", "110000", 0, 1, new PageInfo(), 2, "").get(1);
+		SydwInfo details = search.searchSydwDetailInfo(row.getSYDW_CODE(), false, false, false, false, false).getModelSydwInfo();
+		assertEquals("王五 12345 王五 12345", row.getLINK_MAN() + " " + row.getLINK_TEL() + " " + details.getLINK_MAN() + " " + details.getLINK_TEL());
 	}
 
 	@Test
