@@ -1,6 +1,6 @@
 /*
  * Stand-in for the message server's business logic; it is not the real back end. LOGIN checks the
- * kept users (a record with that username and password, in its group as users.txt tells it, one row
+ * kept users (a record with that username and password, in its group as users.txt tells it, else as the kept group, GLJGInfo, tells it, one row
  * per role paired with it, else with no role; a row carries the password's MD5, as the server keeps
  * it, and no parentid, which the client reads as the account's state; the users of users.txt are kept from the start as added ones, GLJGUser), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files (a file request, blob or bytes, is answered with the bytes of the kept file of the
@@ -2805,10 +2805,10 @@ public class Responder {
 	private ArrayList<Users> login(Map parameter) throws Exception {
 		ArrayList<Users> rows = new ArrayList<Users>();
 		for (Object record : all()) {
-			// a user that the user management keeps, in its group as users.txt tells it, with no role
+			// a user that the user management keeps, in its group as users.txt tells it (else its kept group), with no role
 			Map<String, String> v = values(record);
 			for (Users u : rows.isEmpty() && !(record instanceof Users) && parameter.get("user_name").equals(v.get("username"))
-					&& parameter.get("password").equals(v.get("password")) ? users : new ArrayList<Users>()) {
+					&& parameter.get("password").equals(v.get("password")) ? users(v.get("groupid")) : new ArrayList<Users>()) {
 				if (rows.isEmpty() && u.getGroupid().equals(v.get("groupid"))) {
 					Map<String, String> row = values(u);
 					row.putAll(v);
@@ -2831,6 +2831,17 @@ public class Responder {
 			reply.add((Users) copy(v, Users.class));
 		}
 		return reply;
+	}
+
+	/** The users.txt users, and where none has the group, one with the values of the kept group (GLJGInfo: one added in 登记管理机关管理). */
+	private List<Users> users(String group) throws Exception {
+		List<Users> of = new ArrayList<Users>(users);
+		for (Object g : users.stream().anyMatch(u -> u.getGroupid().equals(group)) ? new ArrayList<Object>() : all()) {
+			if (g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(group)) {
+				of.add((Users) copy(g, Users.class));
+			}
+		}
+		return of;
 	}
 
 	/** Keeps the file's bytes and the model objects of its condition; answers the file's path. */

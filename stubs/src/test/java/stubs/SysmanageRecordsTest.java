@@ -80,6 +80,18 @@ public class SysmanageRecordsTest {
 	}
 
 	@Test
+	public void aUserOfAGroupAddedOnTheScreenSignsInWithThatGroup() throws Exception {
+		GljgUserInfo admin = user("2", "登记管理机关");
+		admin.setDistrictcode("110000");
+		SysDeptManageController groups = new SysDeptManageController(admin);
+		groups.addGLJG(groups.getGLJGbyID("3482"), "三科", "110100", "路3号", "010-1", "010-2", "100000");
+		new SysUserManageController().addUser(groups.searchDeptName("三科").get(0).getGROUP_ID(), "wangke", "王科", "139", "Abcd1234!", new ArrayList<String>());
+		Users row = (Users) login("wangke", "Abcd1234!").get(0);
+		assertEquals("三科 110100", row.getGroupname() + " " + row.getDistrictcode());
+		assertEquals(0, login("wangke", "wrong").size());
+	}
+
+	@Test
 	public void aListedUsersOwnNameAndPasswordHoldAtTheNextLogin() throws Exception {
 		GljgUserInfo admin = user("2", "登记管理机关");
 		admin.setUserid("1");
