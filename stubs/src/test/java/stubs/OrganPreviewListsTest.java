@@ -34,11 +34,24 @@ public class OrganPreviewListsTest {
 		assertEquals(Arrays.asList("测试市卫生局", "测试市妇联"), names(0));
 	}
 
+	/** 机关类统一代码 shows 预览 and 打印 on the rows of the user's district: a row carries its group's. */
+	@Test
+	public void anOrgansRowCarriesItsGroupsDistrict() {
+		entered("测试市卫生局", "1", "2");
+		entered("测试市妇联", "3", "3482");
+		assertEquals("110000", ((WithinputInfo) withinput.getWithinputFfrInfo("2", 1, 15, "", 0, "", 0).get(0)).getDistrictCode());
+		assertEquals("100000", ((WithinputInfo) withinput.getWithinputFfrInfo("3482", 1, 15, "", 0, "", 0).get(0)).getDistrictCode());
+	}
+
 	private void entered(String name, String kind) {
+		entered(name, kind, "1");
+	}
+
+	private void entered(String name, String kind, String group) {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST(name);
 		form.setSYDW_JGLB(kind);
-		form.setGROUP_ID("1");
+		form.setGROUP_ID(group);
 		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), form, "1", "1", "管理员", "110000", "new");
 	}
 
