@@ -1,6 +1,6 @@
 /*
  * Stand-in for the message server's business logic; it is not the real back end. LOGIN checks the
- * kept users (a record with that username and password, in its group as users.txt tells it, one row
+ * kept users (a record with that username and password, in its group as users.txt tells it, else as the kept group, GLJGInfo, tells it, one row
  * per role paired with it, else with no role; a row carries the password's MD5, as the server keeps
  * it, and no parentid, which the client reads as the account's state; the users of users.txt are kept from the start as added ones, GLJGUser), every other operation keeps the model objects sent to it, and blob requests
  * keep and hand back files (a file request, blob or bytes, is answered with the bytes of the kept file of the
@@ -118,7 +118,7 @@
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
- *   a row naming its group (赋码机关) where it tells none; a list asked for one of STAGES_IN_ORDER holds the units that passed the
+ *   a row naming its group (赋码机关) where it tells none, and its group's district (districtCode); a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it), and a row without a realid takes its unit's. TRANSFERS keep an organ's
@@ -2292,6 +2292,10 @@ public class Responder {
 				// an organ's row names its group (赋码机关, its 授权地) where it tells none
 				setText(row, "groupname", g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(row).get("groupid")) ? ((GLJGInfo) g).getGROUP_NAME() : values(row).get("groupname"));
 			}
+			for (Object g : subject.isEmpty() ? new ArrayList<Object>() : all()) {
+				// and its district, its group's (机关类统一代码 shows 预览 and 打印 on the own district's rows)
+				setText(row, "districtcode", g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(row).get("groupid")) ? ((GLJGInfo) g).getDISTRICT_CODE() : values(row).get("districtcode"));
+			}
 			Map<String, String> shown = values(row);
 			for (Map.Entry<String, String> c : condition.entrySet()) {
 				String v = shown.get(c.getKey());
@@ -2836,10 +2840,10 @@ public class Responder {
 	private ArrayList<Users> login(Map parameter) throws Exception {
 		ArrayList<Users> rows = new ArrayList<Users>();
 		for (Object record : all()) {
-			// a user that the user management keeps, in its group as users.txt tells it, with no role
+			// a user that the user management keeps, in its group as users.txt tells it (else its kept group), with no role
 			Map<String, String> v = values(record);
 			for (Users u : rows.isEmpty() && !(record instanceof Users) && parameter.get("user_name").equals(v.get("username"))
-					&& parameter.get("password").equals(v.get("password")) ? users : new ArrayList<Users>()) {
+					&& parameter.get("password").equals(v.get("password")) ? users(v.get("groupid")) : new ArrayList<Users>()) {
 				if (rows.isEmpty() && u.getGroupid().equals(v.get("groupid"))) {
 					Map<String, String> row = values(u);
 					row.putAll(v);
@@ -2862,6 +2866,17 @@ public class Responder {
 			reply.add((Users) copy(v, Users.class));
 		}
 		return reply;
+	}
+
+	/** The users.txt users, and where none has the group, one with the values of the kept group (GLJGInfo: one added in 登记管理机关管理). */
+	private List<Users> users(String group) throws Exception {
+		List<Users> of = new ArrayList<Users>(users);
+		for (Object g : users.stream().anyMatch(u -> u.getGroupid().equals(group)) ? new ArrayList<Object>() : all()) {
+			if (g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(group)) {
+				of.add((Users) copy(g, Users.class));
+			}
+		}
+		return of;
 	}
 
 	/** Keeps the file's bytes and the model objects of its condition; answers the file's path. */
