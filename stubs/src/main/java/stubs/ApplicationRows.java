@@ -24,7 +24,7 @@
  *   organisation code's six before its check character. A form without validity dates is valid from
  *   the day for five years less a day (PublicUtil.createInsExpireDate), and one without a set-up day (INST_DATE, 设立时间) is set up that day. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
- *   (approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them (an application of another kind: with its unit's
+ *   (handed in: the form's apply date, else the day kept, as the window's forms send none; approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO), and the unit's POST_CODE to its form's 邮政编码 (which the
  *   change's forms keep as FDDBR_NAME; its rows show it as the postal code, not the representative). An approved cancellation, and a change of
@@ -524,6 +524,7 @@ class ApplicationRows {
 				v.put("note", v.get("applyname"));
 				v.put("apptype", kinds.getOrDefault(id, "0"));
 				v.put("modify", "1");
+				v.put("applydate", String.valueOf(v.get("applydate")).matches("null|") ? days.getOrDefault(id, new String[5])[0] : v.get("applydate")); // a form without its day (the window's): the day kept
 				v.put("applytime", v.get("applydate"));
 				v.put("currentid", v.get("id"));
 				v.put("certid", certId != null ? certId : v.get("sydwcode")); // a yearly report's own: its unit's certificate number

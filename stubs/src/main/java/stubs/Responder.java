@@ -222,7 +222,8 @@
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; getDataModifyList, a unit's to modify: of every kind; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS;
- *   their stages' proxies send each list with all that their earlier requests sent, and it reads only its name, days, state and group),
+ *   their stages' proxies send each list with all that their earlier requests sent, and it reads only its name, days, state and group;
+ *   NOTICE_DAY_LISTS, 通知事业单位's of establishments and re-applications, the day handed in as subCount and the day approved as subDate, as their label provider reads them),
  *   A yearly report (年度报告公示, kind 2: an AnnualCheckModel) entered (8) is handed to acceptance by its submit (acceptPassGJJ, 0),
  *   accepted (1, listed to re-check), re-checked (9, to announce: a list whose state parameter says false; true the
  *   announced) and announced by finishProclaimGJJ (10; ids joined by commas); REPORTS count the group's (and under it)
@@ -237,7 +238,7 @@
  *   the application's forms (asked by applyid, or by the unit: unitId; a change's form has no item, ITEM_NAME, its items one;
  *   getAdviceInfo: a cancellation's or reissue's, on which setAdviceInfo writes the stage's opinion, ADVICES, and the items it changed, ADVICE_ITEMS) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
- *   SydwInfo, unset text ""; of another kind's application, its unit's), one per application (or unit) named in a list reply.
+ *   SydwInfo, unset text "", of a form without validity dates those its approval gives; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
  *   keeps a SYDWMoveInfo of it (names and code before, groups, operator, day), answering 1; searchMoveSYDW lists those
  *   of the asked group (source, target or operator's) that hold the condition's set values.
@@ -300,6 +301,7 @@ import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.sydj.operation.commons.OrgnizationTreeModel;
 import server.sydj.operation.commons.QuickAnnualCheckModel;
 import server.sydj.operation.commons.SydwInfo;
+import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.commons.WithinputIsNew;
 import server.sydj.operation.credit.message.CreditMessage;
@@ -479,6 +481,8 @@ public class Responder {
 			{ "CertFuHe.getCertInfo", "UnitInfoModel", "31" }, { "CertNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
 			{ "getDataModifyList", "DataModifyModel", "" }, { "AnnualCheckShouLi.getAnnualCheckInfo", "UnitInfoModel", "state" },
 			{ "AnnualCheckFuHe.getAnnualCheckInfo", "UnitInfoModel", "1" }, { "getBulltinUnitsGJJ", "BulltinModel", "isBulltin" } };
+	/** 通知事业单位's lists of establishments and re-applications, whose rows NoticeUnitInstLabelProvider shows: subCount under 提交时间, subDate under 核准时间. */
+	static final Set<String> NOTICE_DAY_LISTS = new HashSet<String>(Arrays.asList("InstaurationNoticeUnit.getUnitInfo", "InstaurationNoticeUnit.getReInsUnitInfo"));
 	/** The state words of the stage lists of cancellations and reissues (wtAccept, acptPass, bckModify, backOff) by the stage in the operation's name. */
 	static final String[][] STATE_WORDS = { { "ShouLi", "0", "1", "4", "5" }, { "ShenHe", "1", "2", "5", "6" }, { "HeZhun", "2", "30", "6", "-" } };
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
@@ -1253,6 +1257,12 @@ public class Responder {
 			Object source = parameter.get("APPLY_SOURCE"), name = parameter.get("sydwnameStr");
 			rows.removeIf(o -> source instanceof String && !((String) source).isEmpty() && !source.equals(applicationRows.source(values(o)))
 					|| name instanceof String && !String.valueOf(values(o).get("sydwname")).contains((String) name));
+			for (Object o : NOTICE_DAY_LISTS.contains(operation + "." + method) ? rows : new ArrayList<Object>()) {
+				// the day handed in as subCount, the day approved (its form's, else the day it passed 核准) as subDate
+				Object f = applicationRows.form(Arrays.asList(((UnitInfoModel) o).getApplyId()), all());
+				((UnitInfoModel) o).setSubCount(((UnitInfoModel) o).getSubDate());
+				((UnitInfoModel) o).setSubDate(f != null && !String.valueOf(values(f).get("approvedate")).matches("null|") ? values(f).get("approvedate") : applicationRows.approved(((UnitInfoModel) o).getApplyId()));
+			}
 		} else if (unitList != null) {
 			// the abolition bulletins made (isBulltin) are none
 			rows = Boolean.TRUE.equals(parameter.get("isBulltin")) ? new ArrayList<Object>()
@@ -1965,7 +1975,13 @@ public class Responder {
 		}
 		String[] built = entry(FORM_OBJECTS, operation, method);
 		if (built != null) {
-			return MessageXML.getReplyXML(blank(copy(applicationRows.form(ids(parameter), all()), names.classes.get(built[1]))));
+			Object form = applicationRows.form(ids(parameter), all()), answer = blank(copy(form, names.classes.get(built[1])));
+			// 核准's box (queryCertcode) of a form without validity dates (a re-application's own): those its approval gives it
+			if ("queryCertcode".equals(method) && form != null && "".equals(values(answer).get("certidatefrom"))) {
+				setText(answer, "certidatefrom", PublicUtil.getNowDate());
+				setText(answer, "certidateto", PublicUtil.createInsExpireDate(PublicUtil.getNowDate()));
+			}
+			return MessageXML.getReplyXML(answer);
 		}
 		String property = property(method);
 		if (property != null) {

@@ -162,11 +162,16 @@ public class ChangeAndOtherKindsRequestTest {
 		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
 				new SydwTransferInfo(), "5").get(0);
 		WithinputInfo listed = (WithinputInfo) entry.getWithinputReInst("1", 1, 15, "", "").get(0);
-		assertEquals(files.getApplyid() + " 重新申领证书 1", listed.getAppylid() + " " + listed.getApplyname() + " " + listed.getTotalRows());
+		String today = PublicUtil.getNowDate();
+		assertEquals(files.getApplyid() + " 重新申领证书 1 " + today, listed.getAppylid() + " " + listed.getApplyname() + " " + listed.getTotalRows() + " " + listed.getApplytime());
 		assertEquals(2, entry.getWithinputInstauration("1", 1, 15, "", "").size());
-		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "5", "");
+		// 核准's box: the validity that its approval gives, not its unit's
+		SydwInfo box = (SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files));
+		assertEquals(today + " " + PublicUtil.createInsExpireDate(today), box.getCERTI_DATE_FROM() + " " + box.getCERTI_DATE_TO());
+		entry.insHeZhunOK(box, files, "5", "");
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
-		assertEquals(files.getApplyid(), ((UnitInfoModel) notice.getReInsUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+		UnitInfoModel notified = (UnitInfoModel) notice.getReInsUnitInfo("1", "", "", "", 1, 15).get(0);
+		assertEquals(files.getApplyid() + " " + today + " " + today, notified.getApplyId() + " " + notified.getSubCount() + " " + notified.getSubDate());
 		assertEquals(0, notice.getUnitInfo("1", "", "", "", 1, 15).size());
 		// its certificate prints its own form: the code it was given (the third, its unit's the first), its values
 		CertPrintModel unit = new CertPrintModel();

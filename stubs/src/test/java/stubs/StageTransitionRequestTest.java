@@ -2,6 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.bulletin.BulltinOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.data.modify.DataModifyOperation;
@@ -77,8 +78,8 @@ public class StageTransitionRequestTest {
 		assertEquals("市图书馆", unit.getSYDW_NAME_FIRST());
 		entry.insHeZhunOK(unit, files, "0", "");
 		UnitInfoModel notified = (UnitInfoModel) new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0);
-		// submitted once (提交次数)
-		assertEquals(applyid + " 1", notified.getApplyId() + " " + notified.getSubCount());
+		// 提交时间 and 核准时间 (subCount, subDate): a window entry's form sends no day, the day kept is the day it came
+		assertEquals(applyid + " " + PublicUtil.getNowDate() + " " + PublicUtil.getNowDate(), notified.getApplyId() + " " + notified.getSubCount() + " " + notified.getSubDate());
 		// the transfer record sent with the form is of the same unit
 		assertEquals(1, new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").size());
 	}
@@ -88,6 +89,7 @@ public class StageTransitionRequestTest {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setAPPLY_ID("A2");
 		form.setSYDW_NAME_FIRST("市博物馆");
+		form.setAPPLY_DATE("2026-01-05");
 		ShouLiInstaurationDataManage acceptance = new ShouLiInstaurationDataManage();
 		acceptance.saveFrInsInfo(form, new ArrayList());
 		String realid = ((InstaurationShouLiInfo) acceptance.getConditionsShouLiInstauration("1", "0", "", "", "", 1, 15).get(0)).getRealid();
@@ -100,7 +102,9 @@ public class StageTransitionRequestTest {
 		assertEquals("2", ((InstaurationShouLiInfo) approval.getConditionsHeZhunInstauration("1", "2", "", "", "", 1, 15).get(0)).getAPPLY_STATE());
 		approval.insHeZhunOK("A2", realid);
 		assertEquals(0, approval.getConditionsHeZhunInstauration("1", "2", "", "", "", 1, 15).size());
-		assertEquals("市博物馆", ((UnitInfoModel) new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getName());
+		// to notify: the day handed in under 提交时间 (subCount), the day approved under 核准时间 (subDate)
+		UnitInfoModel notified = (UnitInfoModel) new InstaurationNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0);
+		assertEquals("市博物馆 2026-01-05 " + PublicUtil.getNowDate(), notified.getName() + " " + notified.getSubCount() + " " + notified.getSubDate());
 	}
 
 	@Test
