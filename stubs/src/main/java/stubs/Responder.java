@@ -121,7 +121,7 @@
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it), and a row without a realid takes its unit's. TRANSFERS keep an organ's
- *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., received by saveCzglTransfer, which replaces it; 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them
+ *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., received by saveCzglTransfer, which replaces it; 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them, each those of its own request
  *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
@@ -188,7 +188,7 @@
  *   moved (SYDWs) too, with its type (authType) and the type's kind; an application up (executeAuthorizeUp: its reason sent as
  *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
- *   answer those the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
+ *   answer those of their own request (getAuthorizeApplyInfo the applications up, getAuthorizeDownApplyInfo those down) the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
  *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (state 1, by the applying group) of the kind
  *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code; of
  *   sydw_ffr (垂直管理机关统计) its organs of the kind asked (12), each once, a revoked one aside, per column (垂管部门) those whose name holds its display name;
@@ -501,13 +501,14 @@ public class Responder {
 	/**
 	 * Transfers of organs (普通机关上划, 下划) and authorizations of units (授权): the method, the state of the transfer
 	 * (CzglTransferInfo) that it keeps per organ or unit sent (SYDWs; 0 to receive, 1 received), the parameters that
-	 * give its reason and the destination's name (none: an application up, whose destGroupName is its level), and "moves"
-	 * where one received moves the organ's records to the destination group (moveID).
+	 * give its reason and the destination's name (none: an application up, whose destGroupName is its level), "moves"
+	 * where one received moves the organ's records to the destination group (moveID), and the list (TRANSFER_LISTS) that holds it.
 	 */
-	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName", "", "" },
-			{ "executeMoveCzgl", "1", "", "DestGroupName", "moves" }, { "executeAuthorizeDown", "1", "applyReason", "destGroupName", "" },
-			{ "executeAuthorizeUp", "0", "sourceGroupName", "", "" } };
-	/** Lists of transfers and authorizations: those of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives, or that wait with no group in its district (districtCode), by name (sydwnameStr). */
+	static final String[][] TRANSFERS = { { "executeUpperMoveCzgl", "0", "SourceGroupName", "", "", "getChuiguanApplyInfo" },
+			{ "executeMoveCzgl", "1", "", "DestGroupName", "moves", "getChuiguanDownApplyInfo" },
+			{ "executeAuthorizeDown", "1", "applyReason", "destGroupName", "", "getAuthorizeDownApplyInfo" },
+			{ "executeAuthorizeUp", "0", "sourceGroupName", "", "", "getAuthorizeApplyInfo" } };
+	/** Lists of transfers and authorizations: those of their kind (the request that made them, TRANSFERS) of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives, or that wait with no group in its district (districtCode), by name (sydwnameStr). */
 	static final Set<String> TRANSFER_LISTS = new HashSet<String>(Arrays.asList("getChuiguanApplyInfo", "getChuiguanDownApplyInfo",
 			"getAuthorizeDownApplyInfo", "getAuthorizeApplyInfo"));
 	/** Lists of authorized units (本级授权, 特殊授权): the units of the authorizations (state 1) that the asking group (groupId) gave or got, whose name holds sydwName, of the type asked (authType: 0 and 70 any, else a kind or a type's code that begins theirs). */
@@ -1337,8 +1338,8 @@ public class Responder {
 			rows = new ArrayList<Object>();
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
-				Object group = parameter.get("groupId"), state = String.valueOf(parameter.get("state")), name = parameter.get("sydwnameStr");
-				if (o.getClass().getSimpleName().equals("CzglTransferInfo") && (group.equals(v.get("applygroupid")) || group.equals(v.get("replygroupid"))
+				Object group = parameter.get("groupId"), state = String.valueOf(parameter.get("state")), name = parameter.get("sydwnameStr"), asker = method;
+				if (o.getClass().getSimpleName().equals("CzglTransferInfo") && Arrays.stream(TRANSFERS).anyMatch(t -> t[0].equals(keepers.get(o)) && t[5].equals(asker)) && (group.equals(v.get("applygroupid")) || group.equals(v.get("replygroupid"))
 						|| v.get("replygroupid") == null && v.get("replydistrictcode") != null && v.get("replydistrictcode").equals(parameter.get("districtCode")))
 						&& ("9".equals(state) || state.equals(v.get("state"))) && (name == null || v.get("sydwnamefirst") != null && v.get("sydwnamefirst").contains((String) name))) {
 					// the 下划 list's 现登记管理机关 (its applying group's column): the receiving group, once received
@@ -3160,12 +3161,15 @@ public class Responder {
 				given.put("sydwid", values(model).get("sydwid"));
 				given.put("applyid", values(model).get("applyid"));
 			}
+			String keeper = ORGAN_KEEPERS.getOrDefault(method, method);
 			if (i >= 0) {
+				// a transfer answered (saveCzglTransfer, saveAuthorizeTransfer) stays of the request that made it (TRANSFERS)
+				keeper = model instanceof CzglTransferInfo ? keepers.get(home.get(i)) : keeper;
 				keepers.remove(home.set(i, model));
 			} else {
 				kept.add(model);
 			}
-			keepers.put(model, ORGAN_KEEPERS.getOrDefault(method, method));
+			keepers.put(model, keeper);
 			lastKept.add(model);
 		}
 		return kept;

@@ -57,8 +57,8 @@ public class AuthorizeRequestTest {
 		CzglTransferInfo record = (CzglTransferInfo) down.get(0);
 		assertEquals("2 市图书馆 二处 82 8201 管理员 2", down.size() + " " + record.getSydwNameFirst() + " " + record.getReplyGroupName() + " "
 				+ record.getSydwJglb() + " " + record.getChuiGuanCode() + " " + record.getApplyUserName() + " " + record.getNum());
-		assertEquals(1, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("3482", "100000", 9, 1, 15, "博物").size());
-		assertEquals(0, new AuthorizeSydwDataManage().getAuthorizeApplyInfo("1", "100000", 9, 1, 15, "").size());
+		assertEquals(1, new AuthorizeSydwDataManage().getAuthorizeDownApplyInfo("3482", "100000", 9, 1, 15, "博物").size());
+		assertEquals(0, new AuthorizeSydwDataManage().getAuthorizeDownApplyInfo("1", "100000", 9, 1, 15, "").size());
 	}
 
 	@Test

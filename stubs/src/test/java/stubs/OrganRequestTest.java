@@ -90,7 +90,8 @@ public class OrganRequestTest {
 		CzglTransferInfo down = (CzglTransferInfo) transfers.getChuiguanDownApplyInfo("1", "110000", 1, 12, 1, 15, "").get(0);
 		// received, its 现登记管理机关 is the receiving group
 		assertEquals("测试市教育局 1 下级登记管理机关 下级登记管理机关", down.getSydwNameFirst() + " " + down.getState() + " " + down.getReplyGroupName() + " " + down.getApplyGroupName());
-		assertEquals(2, transfers.getChuiguanApplyInfo("1", "110000", 9, 12, 1, 15, "").size());
+		// each list holds its own kind: 上划 (移交记录, any state) the one up, 下划 the one down
+		assertEquals("1 1", transfers.getChuiguanApplyInfo("1", "110000", 9, 12, 1, 15, "").size() + " " + transfers.getChuiguanDownApplyInfo("1", "110000", 9, 12, 1, 15, "").size());
 		// the organ transferred down is the destination group's
 		assertEquals(2, move.creatInput("1", new PageInfo(), "12").size());
 		assertEquals(2, move.creatInput("2", new PageInfo(), "12").size());

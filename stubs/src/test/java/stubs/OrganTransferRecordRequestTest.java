@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import cs.admin.ffr.SearchFfrController;
 import cs.ffr.operation.chuiguan.ChuiguanFfrDataManage;
+import cs.sydj.operation.authorize.AuthorizeSydwDataManage;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.withinput.WithinputDataManage;
@@ -12,6 +13,7 @@ import cs.sydj.sysmanage.sydwcetiinfomove.SYDWFfrCetiInfoMoveController;
 import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,6 +26,7 @@ import server.sydj.operation.withinput.SydwTransferInfo;
 import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.gljg.GLJGInfoManage;
 import server.sydj.sysmanage.page.PageInfo;
+import server.sydj.sysmanage.sydw.SYDWcetiInfo;
 import server.tableinfo.common.CzglTransferInfo;
 
 public class OrganTransferRecordRequestTest {
@@ -78,6 +81,33 @@ public class OrganTransferRecordRequestTest {
 		received.setState("1");
 		transfers.saveCzglTransfer(received);
 		assertEquals("0 1", transfers.getChuiguanApplyInfo("1", "100000", 0, 12, 1, 15, "").size() + " " + transfers.getChuiguanApplyInfo("1", "100000", 1, 12, 1, 15, "").size());
+	}
+
+	@Test
+	public void eachTransferListHoldsTheTransfersOfItsOwnRequest() {
+		ArrayList organs = move.creatInput("2", new PageInfo(), "12");
+		assertEquals(1, move.executeMoveCzgl(new Object[] { organs.get(1) }, "0", "划转原因", "1", "3515"));
+		assertEquals(1, move.executeMoveCzgl(new Object[] { organs.get(2) }, "3482", "登记管理机关", "二处", "100000"));
+		// a unit's authorizations: up (中央授权, waiting in 100000) and down to 二处
+		ArrayList<SYDWcetiInfo> units = new ArrayList<SYDWcetiInfo>(Arrays.asList(new SYDWcetiInfo()));
+		units.get(0).setSYDWid("U-1");
+		units.get(0).setSYDWName("测试市图书馆");
+		AuthorizeSydwDataManage authorize = new AuthorizeSydwDataManage();
+		authorize.executeAuthorizeUp(units, "0", user, "申请理由", "1", "4772");
+		authorize.executeAuthorizeDown(units, "3482", user, "登记管理机关", "二处", "100000", "8201", "数据授权");
+		ChuiguanFfrDataManage transfers = new ChuiguanFfrDataManage();
+		assertEquals("测试市卫生局|测试市教育局|测试市卫生局|测试市图书馆|测试市图书馆", names(transfers.getChuiguanApplyInfo("2", "110000", 9, 12, 1, 15, "")) + "|"
+				+ names(transfers.getChuiguanDownApplyInfo("2", "110000", 9, 12, 1, 15, "")) + "|" + names(transfers.getChuiguanApplyInfo("1", "100000", 0, 12, 1, 15, ""))
+				+ "|" + names(authorize.getAuthorizeApplyInfo("1", "100000", 0, 1, 15, "")) + "|" + names(authorize.getAuthorizeDownApplyInfo("2", "110000", 9, 1, 15, "")));
+	}
+
+	/** The names of the transfers listed, joined by spaces. */
+	private static String names(ArrayList transfers) {
+		String names = "";
+		for (Object t : transfers) {
+			names += (names.isEmpty() ? "" : " ") + ((CzglTransferInfo) t).getSydwNameFirst();
+		}
+		return names;
 	}
 
 	@Test
