@@ -121,7 +121,7 @@
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it), and a row without a realid takes its unit's. TRANSFERS keep an organ's
- *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., received by saveCzglTransfer, which replaces it; 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them, each those of its own request
+ *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., received by saveCzglTransfer, which replaces it and, received (1), moves the organ to the receiving group; 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them, each those of its own request
  *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
@@ -2965,6 +2965,19 @@ public class Responder {
 			answer.setReplyDate(PublicUtil.getNowDate());
 			for (Object u : all()) {
 				answer.setReplyUserName(u instanceof GLJGUser && answer.getReplyUserId() != null && answer.getReplyUserId().equals(((GLJGUser) u).getUSER_ID()) ? ((GLJGUser) u).getREAL_NAME() : answer.getReplyUserName());
+			}
+		}
+		for (Object o : "saveCzglTransfer".equals(method) ? sent : new ArrayList<Object>()) {
+			// a 上划 received (同意接收, 1) moves its organ's records to the receiving group (its own, else the answering user's), as a received 下划 does; a refused one (2) stays
+			CzglTransferInfo answer = (CzglTransferInfo) o;
+			String group = answer.getReplyGroupId();
+			for (Object u : group == null ? all() : new ArrayList<Object>()) {
+				group = u instanceof GLJGUser && ((GLJGUser) u).getUSER_ID().equals(answer.getReplyUserId()) ? ((GLJGUser) u).getGROUP_ID() : group;
+			}
+			for (Object r : "1".equals(answer.getState()) ? all() : new ArrayList<Object>()) {
+				if (answer.getSydwId().equals(values(r).get("sydwid"))) {
+					setText(r, "groupid", group);
+				}
 			}
 		}
 		for (Object o : PRE_METHODS.contains(method) ? sent : new ArrayList<Object>()) {

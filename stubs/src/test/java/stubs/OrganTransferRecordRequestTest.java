@@ -101,6 +101,23 @@ public class OrganTransferRecordRequestTest {
 				+ "|" + names(authorize.getAuthorizeApplyInfo("1", "100000", 0, 1, 15, "")) + "|" + names(authorize.getAuthorizeDownApplyInfo("2", "110000", 9, 1, 15, "")));
 	}
 
+	@Test
+	public void aReceivedUpTransferMovesItsOrganToTheReceivingGroupARefusedOneStays() {
+		ArrayList organs = move.creatInput("2", new PageInfo(), "12");
+		assertEquals(1, move.executeMoveCzgl(new Object[] { organs.get(1), organs.get(2) }, "0", "划转原因", "1", "3515"));
+		ChuiguanFfrDataManage transfers = new ChuiguanFfrDataManage();
+		ArrayList waiting = transfers.getChuiguanApplyInfo("1", "100000", 0, 12, 1, 15, "");
+		// gjj (user 4) receives the first (同意接收, 1) and refuses the second (拒绝接收, 2)
+		for (int i = 0; i < 2; i++) {
+			((CzglTransferInfo) waiting.get(i)).setState("" + (i + 1));
+			((CzglTransferInfo) waiting.get(i)).setReplyUserId("4");
+			transfers.saveCzglTransfer((CzglTransferInfo) waiting.get(i));
+		}
+		assertEquals("测试市卫生局 测试市教育局", ((SYDWcetiInfo) move.creatInput("1", new PageInfo(), "12").get(1)).getSYDWName() + " "
+				+ ((SYDWcetiInfo) move.creatInput("2", new PageInfo(), "12").get(1)).getSYDWName());
+		assertEquals(2, move.creatInput("2", new PageInfo(), "12").size());
+	}
+
 	/** The names of the transfers listed, joined by spaces. */
 	private static String names(ArrayList transfers) {
 		String names = "";
