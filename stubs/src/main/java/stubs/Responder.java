@@ -168,7 +168,7 @@
  *   wait<Stage><Kind> counts are the home page's queue sizes (getResultCount's waitAccept ones
  *   the announced applications of each kind, RESULT_KINDS, as 办理结果 reads them), its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
- *   applyid; a cancellation's or reissue's stages, FILE_METHODS, as FileModel rows), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
+ *   applyid; a cancellation's or reissue's stages and history rows, FILE_METHODS, as FileModel rows), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each;
  *   TEXT_LISTS the lines of their data file (getSydwJglbList: the units' 机构类别 of 数据整理, jglbs.txt).
@@ -220,7 +220,7 @@
  *   gives the unit's form its validity dates, an empty one keeping the day's); APPLICATION_LISTS answer one row per application in the state listed (the applyId and currentId that a proxy's shared map still holds narrow none) (a list
  *   that says isPrint: 9, isBulltin: 10, difFlag 1, 办理结果's: 10) of the kind that an appType, type or applytype parameter names, else that
  *   a word of the list's name names (KIND_WORDS; an entry list sent an APPLY_SOURCE, those saved with it, one
- *   sent a sydwnameStr, those of names that hold it), else of establishments (0; getDataModifyList, a unit's to modify: of every kind; the state words of the lists of
+ *   sent a sydwnameStr, or a stage list of establishments, re-applications or changes a sydwname, those of names that hold it), else of establishments (0; getDataModifyList, a unit's to modify: of every kind; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS;
  *   their stages' proxies send each list with all that their earlier requests sent, and it reads only its name, days, state and group),
  *   A yearly report (年度报告公示, kind 2: an AnnualCheckModel) entered (8) is handed to acceptance by its submit (acceptPassGJJ, 0),
@@ -442,9 +442,9 @@ public class Responder {
 	/** Methods answered with the files of an application. */
 	static final Set<String> ATTACH_METHODS = new HashSet<String>(Arrays.asList("saveSnapInsInfo", "saveSnapInsFddbrInfo",
 			"queryInsAttach", "changeAttachsState", "saveSnapBianGengInfo", "saveSnapLogOutInfo", "saveSnapCertInfo", "saveSnapAnnualCheckInfo"));
-	/** Methods answered with the files of a cancellation's or reissue's stages, FileModel rows (see ApplicationRows.files). */
+	/** Methods answered with the files of a cancellation's or reissue's stages and history rows, FileModel rows (see ApplicationRows.files). */
 	static final Set<String> FILE_METHODS = new HashSet<String>(Arrays.asList("getLogoutFileInfo", "getLogOutFileInfo", "getCertFileInfo",
-			"getAnnualCheckFileInfo", "getAnnualCheckHistoryFileInfo"));
+			"getAnnualCheckFileInfo", "getAnnualCheckHistoryFileInfo", "getLogOutHistoryFileInfo", "getCertHistoryFileInfo"));
 	/** Steps of an application (设立登记): method (or operation.method) and the state it moves the applications it names to. */
 	static final String[][] STEPS = { { "insShouliOK", "1" }, { "ShouLiInstauration.backModify", "4" }, { "insShenHeOK", "2" },
 			{ "ShenHeInstauration.backModify", "5" }, { "insHeZhunOK", "30" }, { "HeZhunInstauration.backModify", "6" },
@@ -1253,8 +1253,9 @@ public class Responder {
 			// a stage's queue: the application an earlier request of the proxy's shared map named (applyId, currentId) narrows none
 			asked.keySet().removeIf(k -> String.valueOf(k).toLowerCase().matches("applyid|currentid"));
 			rows.removeIf(o -> !matches(o, asked));
-			// an entry list of a source (APPLY_SOURCE: 移交录入) lists those entered so, one asked a name (sydwnameStr) those of names that hold it
-			Object source = parameter.get("APPLY_SOURCE"), name = parameter.get("sydwnameStr");
+			// an entry list of a source (APPLY_SOURCE: 移交录入) lists those entered so, one asked a name (sydwnameStr; a stage list of
+			// establishments, re-applications or changes sydwname) those of names that hold it
+			Object source = parameter.get("APPLY_SOURCE"), name = parameter.getOrDefault("sydwnameStr", parameter.get("sydwname"));
 			rows.removeIf(o -> source instanceof String && !((String) source).isEmpty() && !source.equals(applicationRows.source(values(o)))
 					|| name instanceof String && !String.valueOf(values(o).get("sydwname")).contains((String) name));
 		} else if (unitList != null) {

@@ -20,6 +20,7 @@ import cs.sydj.operation.shenhe.biangeng.ShenHeBianGengDataManage;
 import cs.sydj.operation.shenhe.cert.CertOperationShenHe;
 import cs.sydj.operation.shouli.biangeng.ShouLiBianGengDataManage;
 import cs.sydj.operation.shenhe.logout.LogOutOperationShenHe;
+import cs.sydj.operation.shouli.cert.CertOperationShouLi;
 import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.withinput.WithinputDataManage;
@@ -133,6 +134,18 @@ public class ChangeAndOtherKindsRequestTest {
 		approval.biangengHeZhunOK(c1, row.getRealid(), "false");
 		assertEquals(0, approval.getConditionsHeZhunBianGeng("1", "2", "", "", "", 1, 15).size());
 		assertEquals(c1, ((UnitInfoModel) new BianGengNoticeUnitOperation().getUnitInfo("1", "", "", "", 1, 15).get(0)).getApplyId());
+	}
+
+	@Test
+	public void aChangesStageListIsNarrowedByTheNameSearched() throws Exception {
+		registered("市博物馆");
+		registered("市图书馆");
+		Portal.file("1", "市博物馆", "1");
+		Portal.file("1", "市图书馆", "1");
+		ShenHeBianGengDataManage audit = new ShenHeBianGengDataManage();
+		assertEquals(2, audit.getConditionsShenHeBianGeng("1", "0", "", "", "", 1, 15).size());
+		assertEquals("市图书馆", ((InstaurationShouLiInfo) audit.getConditionsShenHeBianGeng("1", "0", "图书", "", "", 1, 15).get(0)).getSydwname());
+		assertEquals(0, audit.getConditionsShenHeBianGeng("1", "0", "xyz", "", "", 1, 15).size());
 	}
 
 	@Test
@@ -253,6 +266,21 @@ public class ChangeAndOtherKindsRequestTest {
 						+ " " + rows.size() + " " + l.getAcptOpinion());
 		cancelled.setApplyId("0");
 		assertEquals(0, new LogOutOperationShenHe().getLogoutHistoryInfo(cancelled).size());
+	}
+
+	@Test
+	public void theFilesOfACancellationsAndAReissuesHistoryRowAreTheApplications() throws Exception {
+		registered("市档案馆");
+		Portal.file("3", "市档案馆", "1");
+		Portal.file("4", "市档案馆", "1");
+		LogOutOperationShenHe cancellation = new LogOutOperationShenHe();
+		CertOperationShenHe reissue = new CertOperationShenHe();
+		HistoryModel l = (HistoryModel) cancellation.getLogoutHistoryInfo((UnitInfoModel) new LogOutOperationShouLi().getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).get(0)).get(0);
+		HistoryModel r = (HistoryModel) reissue.getCertHistoryInfo((UnitInfoModel) new CertOperationShouLi().getCertInfo("1", "", "", "", "wtAccept", 1, 15).get(0)).get(0);
+		FileModel lf = (FileModel) cancellation.getLogOutHistoryFileInfo("1", l.getApplyId(), l.getCurrentId(), l.getId(), true).get(0);
+		FileModel rf = (FileModel) reissue.getCertHistoryFileInfo("1", r.getApplyId(), r.getCurrentId(), r.getId(), true).get(0);
+		assertEquals("事业单位法人注销登记（备案）申请书 " + l.getApplyId() + " 事业单位法人证书补领申请书 " + r.getApplyId(),
+				lf.getFileName() + " " + lf.getApplyId() + " " + rf.getFileName() + " " + rf.getApplyId());
 	}
 
 	@Test
