@@ -189,7 +189,7 @@
  *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
  *   answer those of their own request (getAuthorizeApplyInfo the applications up, getAuthorizeDownApplyInfo those down) the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
- *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (state 1, by the applying group) of the kind
+ *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (executeAuthorizeUp, Down: state 1, by the applying group) of the kind
  *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code; of
  *   sydw_ffr (垂直管理机关统计) its organs of the kind asked (12), each once, a revoked one aside, per column (垂管部门) those whose name holds its display name;
  *   searchCommonSydwInfo* of sydw_ffr (a number's list) answer the organs whose values, their 垂管部门 as industry_code, meet its condition (see where).
@@ -1363,7 +1363,7 @@ public class Responder {
 			rows.removeIf(o -> !authorized.contains(values(o).get("unitid")) || !String.valueOf(values(o).get("unitname")).contains((String) parameter.get("sydwName")));
 		} else if (entry(AUTHORIZATION_COUNTS, operation, method) != null && Arrays.asList(entry(AUTHORIZATION_COUNTS, operation, method)).contains(parameter.get("tableName"))) {
 			// a total row (合计), then a row per group asked (and under it, searchFlag 1): its authorized units (state 1, by the
-			// applying group) of the kind asked (0 any), and per column of searchCgjgCode those whose type begins its code;
+			// applying group; authorizations, not the organs' transfers) of the kind asked (0 any), and per column of searchCgjgCode those whose type begins its code;
 			// of sydw_ffr its organs of the kind asked (垂管机关, 12), each once, a revoked one aside, by the 垂管部门 whose display name their name holds
 			List<String[]> codes = new ArrayList<String[]>();
 			Map<String, String[]> counted = new HashMap<String, String[]>();
@@ -1374,7 +1374,7 @@ public class Responder {
 				Map<String, String> v = values(o);
 				if ("sydw_ffr".equals(parameter.get("tableName")) ? parameter.get("sydwJglb").equals(v.get("sydwjglb")) && v.get("sydwid") != null
 						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")
-						: o instanceof CzglTransferInfo && "1".equals(v.get("state")) && ("0".equals(parameter.get("sydwJglb")) || ("" + v.get("chuiguancode")).startsWith((String) parameter.get("sydwJglb")))) {
+						: o instanceof CzglTransferInfo && String.valueOf(keepers.get(o)).startsWith("executeAuthorize") && "1".equals(v.get("state")) && ("0".equals(parameter.get("sydwJglb")) || ("" + v.get("chuiguancode")).startsWith((String) parameter.get("sydwJglb")))) {
 					counted.put(o instanceof CzglTransferInfo ? "" + counted.size() : v.get("sydwid"), o instanceof CzglTransferInfo ? new String[] { v.get("applygroupid"), "" + v.get("chuiguancode") } : new String[] { v.get("groupid"), department(v) });
 				}
 			}

@@ -3,6 +3,7 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 
 import cs.admin.ffr.SearchFfrController;
+import cs.admin.search.SearchSYDWController;
 import cs.ffr.operation.chuiguan.ChuiguanFfrDataManage;
 import cs.sydj.operation.authorize.AuthorizeSydwDataManage;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.sydj.operation.commons.CountCgjgInfo;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -99,6 +101,17 @@ public class OrganTransferRecordRequestTest {
 		assertEquals("测试市卫生局|测试市教育局|测试市卫生局|测试市图书馆|测试市图书馆", names(transfers.getChuiguanApplyInfo("2", "110000", 9, 12, 1, 15, "")) + "|"
 				+ names(transfers.getChuiguanDownApplyInfo("2", "110000", 9, 12, 1, 15, "")) + "|" + names(transfers.getChuiguanApplyInfo("1", "100000", 0, 12, 1, 15, ""))
 				+ "|" + names(authorize.getAuthorizeApplyInfo("1", "100000", 0, 1, 15, "")) + "|" + names(authorize.getAuthorizeDownApplyInfo("2", "110000", 9, 1, 15, "")));
+	}
+
+	@Test
+	public void theAuthorizationStatisticsCountTheAuthorizationsNotTheOrgansTransfers() {
+		// an organ's 下划 to 二处 (received) beside a unit's 授权 to 二处
+		assertEquals(1, move.executeMoveCzgl(new Object[] { move.creatInput("2", new PageInfo(), "12").get(1) }, "3482", "登记管理机关", "二处", "100000"));
+		SYDWcetiInfo unit = new SYDWcetiInfo();
+		unit.setSYDWid("U-1");
+		new AuthorizeSydwDataManage().executeAuthorizeDown(new ArrayList<SYDWcetiInfo>(Arrays.asList(unit)), "3482", user, "登记管理机关", "二处", "100000", "8201", "数据授权");
+		ArrayList counts = new SearchSYDWController(user).searchCgjgInfo("2", 0, "0", "v_sydw_czgl_info", "");
+		assertEquals("1 1", ((CountCgjgInfo) counts.get(0)).getAllSum() + " " + ((CountCgjgInfo) counts.get(1)).getAllSum());
 	}
 
 	@Test
