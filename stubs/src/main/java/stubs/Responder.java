@@ -113,7 +113,7 @@
  *   of the organs' entry, saveSnapFfrInfo and ORGAN_KEEPERS, or of an organ's kind, SYDW_JGLB a code: 1, 11, 12, 13 ..., names, not a unit's 机构类别 of 数据整理:
  *   公益一类, 请选择; the transfers' pickers, getSYDW and searchSYDW, list the organs where the organs' SYDWFfrcetiInfoManage asks, else the units), built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
- *   aside; its groupid whole; an id parameter narrows none; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
+ *   aside; its groupid whole; an id parameter narrows none; a sydwnameStr its names, sydwname*; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
@@ -2273,6 +2273,9 @@ public class Responder {
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && ("groupid".equals(c.getKey()) ? v.equals(c.getValue()) : v.contains(c.getValue()));
 			}
+			// the name asked of the list (sydwnameStr: 机关类统一代码's 查询), as of kept records: one of the row's names (sydwname*) holds it
+			String name = text(parameter, "sydwnameStr");
+			holds &= name.isEmpty() || shown.entrySet().stream().anyMatch(e -> e.getKey().startsWith("sydwname") && e.getValue() != null && e.getValue().contains(name));
 			// an organ list's type (not 0, any; nor 5 to 8, a search by code or name) asks the organ's kind (SYDW_JGLB) that it begins (1: 1, 11 特殊情形, 12 垂管)
 			String kind = values(u.getValue()).get("sydwjglb"), listType = String.valueOf(parameter.get("type"));
 			holds &= subject.isEmpty() || parameter.get("type") == null || listType.matches("0|[5-8]") || kind == null

@@ -43,6 +43,16 @@ public class OrganPreviewListsTest {
 		assertEquals("100000", ((WithinputInfo) withinput.getWithinputFfrInfo("3482", 1, 15, "", 0, "", 0).get(0)).getDistrictCode());
 	}
 
+	/** 机关类统一代码's 查询 lists the organs whose name holds the one asked, none for an unknown one. */
+	@Test
+	public void theOrgansListIsNarrowedByTheNameAsked() {
+		entered("测试市卫生局", "1");
+		entered("测试市财政局", "1");
+		java.util.List rows = withinput.getWithinputFfrInfo("1", 1, 15, "卫生", 1, "", 0);
+		assertEquals("测试市卫生局 1", ((WithinputInfo) rows.get(0)).getSydwname() + " " + rows.size());
+		assertEquals(0, withinput.getWithinputFfrInfo("1", 1, 15, "不存在", 1, "", 0).size());
+	}
+
 	private void entered(String name, String kind) {
 		entered(name, kind, "1");
 	}
