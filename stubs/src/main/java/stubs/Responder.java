@@ -62,7 +62,7 @@
  * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
  * named or as tree nodes), the roles
  * (UserActor, UserActorManage) and the year's penalty document numbers (CreditXzcfWh,
- * CreditPunishOperation). A group (GLJGInfo) keeps its own name, the last part of the GROUP_NAME sent ("A//B//C"),
+ * CreditPunishOperation); a group added (addGLJGInfo) gets those roots too. A group (GLJGInfo) keeps its own name, the last part of the GROUP_NAME sent ("A//B//C"),
  * and is answered with its path from the top, the names of the groups above it before its own, as the client reads it.
  *
  * Replies, by rule:
@@ -724,15 +724,6 @@ public class Responder {
 			group.setGROUP_NAME(u.getGroupname());
 			group.setDISTRICT_CODE(u.getDistrictcode());
 			group.setPARENT_ID(u.getParentid());
-			InfoEntity root = new InfoEntity();
-			root.setId(u.getGroupid());
-			root.setGroupid(u.getGroupid());
-			root.setName(u.getGroupname());
-			root.setWholeName(u.getGroupname());
-			root.setDistrictCode(u.getDistrictcode());
-			root.setLevel(1);
-			root.setDJGLJG(true);
-			root.setChildren(new ArrayList<InfoEntity>());
 			UserActor actor = new UserActor();
 			actor.setACTOR_ID(u.getRolename());
 			actor.setACTOR_NAME(u.getRolename());
@@ -742,15 +733,7 @@ public class Responder {
 			standards.setDistrictCode(u.getDistrictcode());
 			standards.setParentId(u.getParentid());
 			keep("SystemManage_DeptManage", "seed", Arrays.asList(blank(group), blank(standards)), false);
-			keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root), false);
-			for (String[] units : UNIT_TREES) {
-				Class<?> type = names.classes.get(units[1]);
-				keep(units[0], "root", Arrays.asList(unit(type, u.getGroupid(), "", u.getGroupname(), units[2], u.getGroupid())), false);
-				for (int i = 0; i < ROUTES.length; i++) {
-					String id = u.getGroupid() + "." + (i + 1);
-					keep(units[0], "root", Arrays.asList(unit(type, id, u.getGroupid(), ROUTES[i], ROUTES[i], u.getGroupid())), false);
-				}
-			}
+			trees(u);
 			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
 			GLJGUser user = new GLJGUser();
 			user.setUSER_ID(u.getUserid());
@@ -767,6 +750,28 @@ public class Responder {
 			numbers.setSeqGzsWh("0");
 			numbers.setSeqWshWh("0");
 			keep("CreditPunishOperation", "seed", Arrays.asList((Object) numbers), false);
+		}
+	}
+
+	/** The roots of the group's trees (InfoEntity) and of its sponsor and competent units with the ROUTES kinds under them (UNIT_TREES). */
+	private void trees(Users u) {
+		InfoEntity root = new InfoEntity();
+		root.setId(u.getGroupid());
+		root.setGroupid(u.getGroupid());
+		root.setName(u.getGroupname());
+		root.setWholeName(u.getGroupname());
+		root.setDistrictCode(u.getDistrictcode());
+		root.setLevel(1);
+		root.setDJGLJG(true);
+		root.setChildren(new ArrayList<InfoEntity>());
+		keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root), false);
+		for (String[] units : UNIT_TREES) {
+			Class<?> type = names.classes.get(units[1]);
+			keep(units[0], "root", Arrays.asList(unit(type, u.getGroupid(), "", u.getGroupname(), units[2], u.getGroupid())), false);
+			for (int i = 0; i < ROUTES.length; i++) {
+				String id = u.getGroupid() + "." + (i + 1);
+				keep(units[0], "root", Arrays.asList(unit(type, id, u.getGroupid(), ROUTES[i], ROUTES[i], u.getGroupid())), false);
+			}
 		}
 	}
 
@@ -1018,6 +1023,12 @@ public class Responder {
 		// an organ's form (saveSnapFfrInfo) is no unit's application: the organs' stages list it (getWithinputFfrInfo)
 		applicationRows.note(lastKept.stream().filter(o -> !organ(o)).toList(), "WithinputOperation".equals(operation) ? "8" : "0", kind instanceof String && ((String) kind).matches("\\d") ? (String) kind : null,
 				(String) parameter.get("APPLY_SOURCE"));
+		for (Object g : method.startsWith("add") ? new ArrayList<Object>(lastKept) : new ArrayList<Object>()) {
+			// a group added (登记管理机关管理: addGLJGInfo) gets the roots of its trees, as a group of users.txt (初领录入's 机构类别)
+			if (g instanceof GLJGInfo) {
+				trees((Users) copy(g, Users.class));
+			}
+		}
 		String[] step = entry(STEPS, operation, method);
 		if (step != null) {
 			applicationRows.move(ids(parameter), step[1]);

@@ -32,6 +32,7 @@ import server.sydj.sysmanage.gljg.GLJGInfo;
 import server.sydj.sysmanage.hylb.HYLBtreeItem;
 import server.sydj.sysmanage.jbdw.JBDWInfo;
 import server.sydj.sysmanage.process.ProcessManage;
+import server.sydj.sysmanage.usermanage.entity.InfoEntity;
 import server.sydj.sysmanage.zgdw.ZgdwInfo;
 import server.sydj.sysmanage.zgdw.ZgdwInfoManage;
 
@@ -89,6 +90,19 @@ public class SysmanageRecordsTest {
 		Users row = (Users) login("wangke", "Abcd1234!").get(0);
 		assertEquals("三科 110100", row.getGroupname() + " " + row.getDistrictcode());
 		assertEquals(0, login("wangke", "wrong").size());
+	}
+
+	@Test
+	public void aGroupAddedOnTheScreenHasTheTreesOfTheGroupsOfUsersTxt() throws Exception {
+		GljgUserInfo admin = user("2", "登记管理机关");
+		admin.setDistrictcode("110000");
+		SysDeptManageController groups = new SysDeptManageController(admin);
+		groups.addGLJG(groups.getGLJGbyID("3482"), "三科", "110100", "路3号", "010-1", "010-2", "100000");
+		String id = groups.searchDeptName("三科").get(0).getGROUP_ID();
+		cs.sydj.sysmanage.jbdwmanage.treeview.TreeViewerControler trees = new cs.sydj.sysmanage.jbdwmanage.treeview.TreeViewerControler();
+		InfoEntity root = (InfoEntity) trees.creatDqjgRoot(id).get(0);
+		assertEquals("三科", root.getName());
+		assertEquals("政府", ((InfoEntity) trees.getJbdwChildList(root.getId(), 2).get(2)).getName());
 	}
 
 	@Test
