@@ -117,7 +117,7 @@
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
- *   a row naming its group (赋码机关) where it tells none, and its group's district (districtCode); a list asked for one of STAGES_IN_ORDER holds the units that passed the
+ *   a row naming its group (赋码机关) where it tells none, and its group's district (districtCode), its 机构性质 (applyname) its form's ANNUAL_CHECK; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it), and a row without a realid takes its unit's. TRANSFERS keep an organ's
@@ -2278,6 +2278,9 @@ public class Responder {
 				// and its district, its group's (机关类统一代码 shows 预览 and 打印 on the own district's rows)
 				setText(row, "districtcode", g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(row).get("groupid")) ? ((GLJGInfo) g).getDISTRICT_CODE() : values(row).get("districtcode"));
 			}
+			// and its 机构性质 (applyname) where it tells none, as its form keeps it (ANNUAL_CHECK: 初领录入's 机构性质)
+			String nature = values(u.getValue()).get("annualcheck");
+			setText(row, "applyname", subject.isEmpty() || nature == null || !"".equals(values(row).get("applyname")) ? values(row).get("applyname") : nature);
 			Map<String, String> shown = values(row);
 			for (Map.Entry<String, String> c : condition.entrySet()) {
 				String v = shown.get(c.getKey());

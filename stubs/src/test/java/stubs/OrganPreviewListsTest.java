@@ -53,6 +53,13 @@ public class OrganPreviewListsTest {
 		assertEquals(0, withinput.getWithinputFfrInfo("1", 1, 15, "不存在", 1, "", 0).size());
 	}
 
+	/** An organ's row shows its 机构性质 as 初领录入 kept it on its form (ANNUAL_CHECK). */
+	@Test
+	public void anOrgansRowShowsItsNatureAsEntered() {
+		entered("测试市卫生局", "1");
+		assertEquals("机关", ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "", 0).get(0)).getApplyname());
+	}
+
 	private void entered(String name, String kind) {
 		entered(name, kind, "1");
 	}
@@ -62,6 +69,7 @@ public class OrganPreviewListsTest {
 		form.setSYDW_NAME_FIRST(name);
 		form.setSYDW_JGLB(kind);
 		form.setGROUP_ID(group);
+		form.setANNUAL_CHECK("机关");
 		new DataAdjustOperation().saveSnapFfrInfo(new InstaurationFRInfo(), form, "1", "1", "管理员", "110000", "new");
 	}
 
