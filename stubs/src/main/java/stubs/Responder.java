@@ -62,7 +62,7 @@
  * sponsor and competent units with the ROUTES kinds of unit under them (UNIT_TREES, answered when
  * named or as tree nodes), the roles
  * (UserActor, UserActorManage) and the year's penalty document numbers (CreditXzcfWh,
- * CreditPunishOperation). A group (GLJGInfo) keeps its own name, the last part of the GROUP_NAME sent ("A//B//C"),
+ * CreditPunishOperation); a group added (addGLJGInfo) gets those roots too. A group (GLJGInfo) keeps its own name, the last part of the GROUP_NAME sent ("A//B//C"),
  * and is answered with its path from the top, the names of the groups above it before its own, as the client reads it.
  *
  * Replies, by rule:
@@ -113,12 +113,12 @@
  *   of the organs' entry, saveSnapFfrInfo and ORGAN_KEEPERS, or of an organ's kind, SYDW_JGLB a code: 1, 11, 12, 13 ..., names, not a unit's 机构类别 of 数据整理:
  *   公益一类, 请选择; the transfers' pickers, getSYDW and searchSYDW, list the organs where the organs' SYDWFfrcetiInfoManage asks, else the units), built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
- *   aside; its groupid whole; an id parameter narrows none; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState;
+ *   aside; its groupid whole; an id parameter narrows none; a sydwnameStr its names, sydwname*; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState;
  *   its state in Is_Off: 正常, 已废止, 已注销; specficSYDW, 精确查询, the unit whose name or code, as searchType says, is the searchText, its state's code, 1 已废止); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
- *   a row naming its group (赋码机关) where it tells none, and its group's district (districtCode); a list asked for one of STAGES_IN_ORDER holds the units that passed the
+ *   a row naming its group (赋码机关) where it tells none, and its group's district (districtCode), its 机构性质 (applyname) its form's ANNUAL_CHECK; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it), and a row without a realid takes its unit's. TRANSFERS keep an organ's
@@ -735,15 +735,6 @@ public class Responder {
 			group.setGROUP_NAME(u.getGroupname());
 			group.setDISTRICT_CODE(u.getDistrictcode());
 			group.setPARENT_ID(u.getParentid());
-			InfoEntity root = new InfoEntity();
-			root.setId(u.getGroupid());
-			root.setGroupid(u.getGroupid());
-			root.setName(u.getGroupname());
-			root.setWholeName(u.getGroupname());
-			root.setDistrictCode(u.getDistrictcode());
-			root.setLevel(1);
-			root.setDJGLJG(true);
-			root.setChildren(new ArrayList<InfoEntity>());
 			UserActor actor = new UserActor();
 			actor.setACTOR_ID(u.getRolename());
 			actor.setACTOR_NAME(u.getRolename());
@@ -753,15 +744,7 @@ public class Responder {
 			standards.setDistrictCode(u.getDistrictcode());
 			standards.setParentId(u.getParentid());
 			keep("SystemManage_DeptManage", "seed", Arrays.asList(blank(group), blank(standards)), false);
-			keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root), false);
-			for (String[] units : UNIT_TREES) {
-				Class<?> type = names.classes.get(units[1]);
-				keep(units[0], "root", Arrays.asList(unit(type, u.getGroupid(), "", u.getGroupname(), units[2], u.getGroupid())), false);
-				for (int i = 0; i < ROUTES.length; i++) {
-					String id = u.getGroupid() + "." + (i + 1);
-					keep(units[0], "root", Arrays.asList(unit(type, id, u.getGroupid(), ROUTES[i], ROUTES[i], u.getGroupid())), false);
-				}
-			}
+			trees(u);
 			keep("SystemManage_UserActorManage", "seed", Arrays.asList((Object) actor), false);
 			GLJGUser user = new GLJGUser();
 			user.setUSER_ID(u.getUserid());
@@ -778,6 +761,28 @@ public class Responder {
 			numbers.setSeqGzsWh("0");
 			numbers.setSeqWshWh("0");
 			keep("CreditPunishOperation", "seed", Arrays.asList((Object) numbers), false);
+		}
+	}
+
+	/** The roots of the group's trees (InfoEntity) and of its sponsor and competent units with the ROUTES kinds under them (UNIT_TREES). */
+	private void trees(Users u) {
+		InfoEntity root = new InfoEntity();
+		root.setId(u.getGroupid());
+		root.setGroupid(u.getGroupid());
+		root.setName(u.getGroupname());
+		root.setWholeName(u.getGroupname());
+		root.setDistrictCode(u.getDistrictcode());
+		root.setLevel(1);
+		root.setDJGLJG(true);
+		root.setChildren(new ArrayList<InfoEntity>());
+		keep("SystemManage_TreeInfoManage", "seed", Arrays.asList((Object) root), false);
+		for (String[] units : UNIT_TREES) {
+			Class<?> type = names.classes.get(units[1]);
+			keep(units[0], "root", Arrays.asList(unit(type, u.getGroupid(), "", u.getGroupname(), units[2], u.getGroupid())), false);
+			for (int i = 0; i < ROUTES.length; i++) {
+				String id = u.getGroupid() + "." + (i + 1);
+				keep(units[0], "root", Arrays.asList(unit(type, id, u.getGroupid(), ROUTES[i], ROUTES[i], u.getGroupid())), false);
+			}
 		}
 	}
 
@@ -1029,6 +1034,12 @@ public class Responder {
 		// an organ's form (saveSnapFfrInfo) is no unit's application: the organs' stages list it (getWithinputFfrInfo)
 		applicationRows.note(lastKept.stream().filter(o -> !organ(o)).toList(), "WithinputOperation".equals(operation) ? "8" : "0", kind instanceof String && ((String) kind).matches("\\d") ? (String) kind : null,
 				(String) parameter.get("APPLY_SOURCE"));
+		for (Object g : method.startsWith("add") ? new ArrayList<Object>(lastKept) : new ArrayList<Object>()) {
+			// a group added (登记管理机关管理: addGLJGInfo) gets the roots of its trees, as a group of users.txt (初领录入's 机构类别)
+			if (g instanceof GLJGInfo) {
+				trees((Users) copy(g, Users.class));
+			}
+		}
 		String[] step = entry(STEPS, operation, method);
 		if (step != null) {
 			applicationRows.move(ids(parameter), step[1]);
@@ -2314,12 +2325,18 @@ public class Responder {
 				// and its district, its group's (机关类统一代码 shows 预览 and 打印 on the own district's rows)
 				setText(row, "districtcode", g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(row).get("groupid")) ? ((GLJGInfo) g).getDISTRICT_CODE() : values(row).get("districtcode"));
 			}
+			// and its 机构性质 (applyname) where it tells none, as its form keeps it (ANNUAL_CHECK: 初领录入's 机构性质)
+			String nature = values(u.getValue()).get("annualcheck");
+			setText(row, "applyname", subject.isEmpty() || nature == null || !"".equals(values(row).get("applyname")) ? values(row).get("applyname") : nature);
 			Map<String, String> shown = values(row);
 			for (Map.Entry<String, String> c : condition.entrySet()) {
 				String v = shown.get(c.getKey());
 				holds &= c.getValue() == null || c.getValue().isEmpty() || c.getValue().equals(unset.get(c.getKey()))
 						|| SEARCH_FLAGS.contains(c.getKey()) || v != null && ("groupid".equals(c.getKey()) ? v.equals(c.getValue()) : v.contains(c.getValue()));
 			}
+			// the name asked of the list (sydwnameStr: 机关类统一代码's 查询), as of kept records: one of the row's names (sydwname*) holds it
+			String name = text(parameter, "sydwnameStr");
+			holds &= name.isEmpty() || shown.entrySet().stream().anyMatch(e -> e.getKey().startsWith("sydwname") && e.getValue() != null && e.getValue().contains(name));
 			// an organ list's type (not 0, any; nor 5 to 8, a search by code or name) asks the organ's kind (SYDW_JGLB) that it begins (1: 1, 11 特殊情形, 12 垂管)
 			String kind = values(u.getValue()).get("sydwjglb"), listType = String.valueOf(parameter.get("type"));
 			holds &= subject.isEmpty() || parameter.get("type") == null || listType.matches("0|[5-8]") || kind == null
