@@ -223,7 +223,7 @@
  *   sent a sydwnameStr, those of names that hold it), else of establishments (0; getDataModifyList, a unit's to modify: of every kind; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS;
  *   their stages' proxies send each list with all that their earlier requests sent, and it reads only its name, days, state and group;
- *   NOTICE_DAY_LISTS, 通知事业单位's of establishments and re-applications, the day handed in as subCount and the day approved as subDate, as their label provider reads them),
+ *   NOTICE_DAY_LISTS, 通知事业单位's (of establishments, re-applications, changes, cancellations, reissues), the day handed in as subCount and the day approved as subDate, as their label provider reads them),
  *   A yearly report (年度报告公示, kind 2: an AnnualCheckModel) entered (8) is handed to acceptance by its submit (acceptPassGJJ, 0),
  *   accepted (1, listed to re-check), re-checked (9, to announce: a list whose state parameter says false; true the
  *   announced) and announced by finishProclaimGJJ (10; ids joined by commas); REPORTS count the group's (and under it)
@@ -481,8 +481,9 @@ public class Responder {
 			{ "CertFuHe.getCertInfo", "UnitInfoModel", "31" }, { "CertNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
 			{ "getDataModifyList", "DataModifyModel", "" }, { "AnnualCheckShouLi.getAnnualCheckInfo", "UnitInfoModel", "state" },
 			{ "AnnualCheckFuHe.getAnnualCheckInfo", "UnitInfoModel", "1" }, { "getBulltinUnitsGJJ", "BulltinModel", "isBulltin" } };
-	/** 通知事业单位's lists of establishments and re-applications, whose rows NoticeUnitInstLabelProvider shows: subCount under 提交时间, subDate under 核准时间. */
-	static final Set<String> NOTICE_DAY_LISTS = new HashSet<String>(Arrays.asList("InstaurationNoticeUnit.getUnitInfo", "InstaurationNoticeUnit.getReInsUnitInfo"));
+	/** 通知事业单位's lists, whose rows NoticeUnitInstLabelProvider (establishments, re-applications) and NoticeUnitTableViewerLabelProvider (changes, cancellations, reissues) show: subCount under 提交时间, subDate under 核准时间. */
+	static final Set<String> NOTICE_DAY_LISTS = new HashSet<String>(Arrays.asList("InstaurationNoticeUnit.getUnitInfo", "InstaurationNoticeUnit.getReInsUnitInfo",
+			"BianGengNoticeUnit.getUnitInfo", "LogOutNoticeUnit.getUnitInfo", "CertNoticeUnit.getUnitInfo"));
 	/** The state words of the stage lists of cancellations and reissues (wtAccept, acptPass, bckModify, backOff) by the stage in the operation's name. */
 	static final String[][] STATE_WORDS = { { "ShouLi", "0", "1", "4", "5" }, { "ShenHe", "1", "2", "5", "6" }, { "HeZhun", "2", "30", "6", "-" } };
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
@@ -1258,10 +1259,10 @@ public class Responder {
 			rows.removeIf(o -> source instanceof String && !((String) source).isEmpty() && !source.equals(applicationRows.source(values(o)))
 					|| name instanceof String && !String.valueOf(values(o).get("sydwname")).contains((String) name));
 			for (Object o : NOTICE_DAY_LISTS.contains(operation + "." + method) ? rows : new ArrayList<Object>()) {
-				// the day handed in as subCount, the day approved (its form's, else the day it passed 核准) as subDate
+				// the day handed in as subCount, the day approved (its own form's, not its unit's, else the day it passed 核准) as subDate
 				Object f = applicationRows.form(Arrays.asList(((UnitInfoModel) o).getApplyId()), all());
 				((UnitInfoModel) o).setSubCount(((UnitInfoModel) o).getSubDate());
-				((UnitInfoModel) o).setSubDate(f != null && !String.valueOf(values(f).get("approvedate")).matches("null|") ? values(f).get("approvedate") : applicationRows.approved(((UnitInfoModel) o).getApplyId()));
+				((UnitInfoModel) o).setSubDate(f != null && ((UnitInfoModel) o).getApplyId().equals(values(f).get("applyid")) && !String.valueOf(values(f).get("approvedate")).matches("null|") ? values(f).get("approvedate") : applicationRows.approved(((UnitInfoModel) o).getApplyId()));
 			}
 		} else if (unitList != null) {
 			// the abolition bulletins made (isBulltin) are none

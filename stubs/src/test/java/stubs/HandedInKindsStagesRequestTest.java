@@ -66,7 +66,7 @@ public class HandedInKindsStagesRequestTest {
 	@Test
 	public void aHandedInChangeOpensItsFormAtAcceptanceAndIsPrintedWithTheDayOfItsApproval() throws Exception {
 		registered("市图书馆");
-		Portal.file("1", "市图书馆", "1");
+		Portal.file("1", "市图书馆", "1", "2026-12-01");
 		ShouLiBianGengDataManage acceptance = new ShouLiBianGengDataManage();
 		InstaurationShouLiInfo row = (InstaurationShouLiInfo) acceptance.getConditionsShouLiBianGeng("1", "0", "", "", "", 1, 15).get(0);
 		// the unit's certificate number, which the change's form leaves empty
@@ -80,6 +80,9 @@ public class HandedInKindsStagesRequestTest {
 		new ShenHeBianGengDataManage().biangengShenHeOK(row.getApplyid(), row.getRealid(), "false");
 		new HeZhunBianGengDataManage().biangengHeZhunOK(row.getApplyid(), row.getRealid(), "false");
 		BianGengNoticeUnitOperation notice = new BianGengNoticeUnitOperation();
+		// 通知事业单位's 提交时间 and 核准时间 (subCount, subDate): the day handed in, the day approved
+		UnitInfoModel notified = (UnitInfoModel) notice.getUnitInfo("1", "", "", "", 1, 15).get(0);
+		assertEquals("2026-12-01 " + PublicUtil.getNowDate(), notified.getSubCount() + " " + notified.getSubDate());
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
 		new FuHeBianGengDataManage().biangengFuHeOK(row.getApplyid(), "", row.getSydwid(), "1", "1", "110000", "");
 		CertPrintModel toPrint = (CertPrintModel) new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", false, false, "1", 1, 15).get(0);
