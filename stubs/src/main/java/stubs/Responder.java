@@ -238,7 +238,7 @@
  *   the application's forms (asked by applyid, or by the unit: unitId; a change's form has no item, ITEM_NAME, its items one;
  *   getAdviceInfo: a cancellation's or reissue's, on which setAdviceInfo writes the stage's opinion, ADVICES, and the items it changed, ADVICE_ITEMS) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
- *   SydwInfo, unset text "", of a form without validity dates those its approval gives; of another kind's application, its unit's), one per application (or unit) named in a list reply.
+ *   SydwInfo, unset text "", of a form without validity dates those its approval gives, of one without a code its unit's; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
  *   keeps a SYDWMoveInfo of it (names and code before, groups, operator, day), answering 1; searchMoveSYDW lists those
  *   of the asked group (source, target or operator's) that hold the condition's set values.
@@ -1982,6 +1982,9 @@ public class Responder {
 				setText(answer, "certidatefrom", PublicUtil.getNowDate());
 				setText(answer, "certidateto", PublicUtil.createInsExpireDate(PublicUtil.getNowDate()));
 			}
+			// and of a form without a code (a re-application's own): its unit's (its first form's), the code it holds
+			Object unit = "queryCertcode".equals(method) && form != null ? applicationRows.form(Arrays.asList(String.valueOf(values(form).get("sydwid"))), all()) : null;
+			setText(answer, "unifycode", unit != null && "".equals(values(answer).get("unifycode")) && values(unit).get("unifycode") != null ? values(unit).get("unifycode") : values(answer).get("unifycode"));
 			return MessageXML.getReplyXML(answer);
 		}
 		String property = property(method);

@@ -165,19 +165,20 @@ public class ChangeAndOtherKindsRequestTest {
 		String today = PublicUtil.getNowDate();
 		assertEquals(files.getApplyid() + " 重新申领证书 1 " + today, listed.getAppylid() + " " + listed.getApplyname() + " " + listed.getTotalRows() + " " + listed.getApplytime());
 		assertEquals(2, entry.getWithinputInstauration("1", 1, 15, "", "").size());
-		// 核准's box: the validity that its approval gives, not its unit's
+		// 核准's box: the validity that its approval gives, not its unit's; its unit's code (no 原有组织机构代码 asked)
 		SydwInfo box = (SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files));
-		assertEquals(today + " " + PublicUtil.createInsExpireDate(today), box.getCERTI_DATE_FROM() + " " + box.getCERTI_DATE_TO());
+		String code = ((SydwInfo) MessageXML.XMLToObject(entry.querySydwInfo("市档案馆", "sydwname"))).getUNIFY_CODE();
+		assertEquals(today + " " + PublicUtil.createInsExpireDate(today) + " " + code, box.getCERTI_DATE_FROM() + " " + box.getCERTI_DATE_TO() + " " + box.getUNIFY_CODE());
 		entry.insHeZhunOK(box, files, "5", "");
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		UnitInfoModel notified = (UnitInfoModel) notice.getReInsUnitInfo("1", "", "", "", 1, 15).get(0);
 		assertEquals(files.getApplyid() + " " + today + " " + today, notified.getApplyId() + " " + notified.getSubCount() + " " + notified.getSubDate());
 		assertEquals(0, notice.getUnitInfo("1", "", "", "", 1, 15).size());
-		// its certificate prints its own form: the code it was given (the third, its unit's the first), its values
+		// its certificate prints its own form: its unit's code (the first), its values
 		CertPrintModel unit = new CertPrintModel();
 		unit.setApplyId(files.getApplyid());
 		PringItemModel printed = (PringItemModel) new CertOperationPrint().printViewAndDown(new ArrayList(Arrays.asList(unit)), "-1").get(0);
-		assertEquals("100000032 路2号", printed.getIdcode() + " " + printed.getAddress());
+		assertEquals(code.substring(8, 17) + " 路2号", printed.getIdcode() + " " + printed.getAddress());
 	}
 
 	@Test
