@@ -224,7 +224,7 @@
  *   sent a sydwnameStr, or a stage list of establishments, re-applications or changes a sydwname, those of names that hold it; the leader's count dialog, TrackAndCheck's, those whose name, code and sponsor hold the unitName, certId and holdUnit sent), else of establishments (0; getDataModifyList, a unit's to modify: of every kind; the state words of the lists of
  *   cancellations and reissues, wtAccept, acptPass, bckModify and backOff, name the state by the stage, STATE_WORDS;
  *   their stages' proxies send each list with all that their earlier requests sent, and it reads only its name, days, state and group;
- *   NOTICE_DAY_LISTS, 通知事业单位's of establishments and re-applications, the day handed in as subCount and the day approved as subDate, as their label provider reads them),
+ *   NOTICE_DAY_LISTS, 通知事业单位's (of establishments, re-applications, changes, cancellations, reissues), the day handed in as subCount and the day approved as subDate, as their label provider reads them),
  *   A yearly report (年度报告公示, kind 2: an AnnualCheckModel) entered (8) is handed to acceptance by its submit (acceptPassGJJ, 0),
  *   accepted (1, listed to re-check), re-checked (9, to announce: a list whose state parameter says false; true the
  *   announced) and announced by finishProclaimGJJ (10; ids joined by commas); REPORTS count the group's (and under it)
@@ -239,7 +239,7 @@
  *   the application's forms (asked by applyid, or by the unit: unitId; a change's form has no item, ITEM_NAME, its items one;
  *   getAdviceInfo: a cancellation's or reissue's, on which setAdviceInfo writes the stage's opinion, ADVICES, and the items it changed, ADVICE_ITEMS) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
- *   SydwInfo, unset text "", of a form without validity dates those its approval gives; of another kind's application, its unit's), one per application (or unit) named in a list reply.
+ *   SydwInfo, unset text "", of a form without validity dates those its approval gives, of one without a code its unit's; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
  *   keeps a SYDWMoveInfo of it (names and code before, groups, operator, day), answering 1; searchMoveSYDW lists those
  *   of the asked group (source, target or operator's) that hold the condition's set values.
@@ -484,8 +484,9 @@ public class Responder {
 			{ "CertFuHe.getCertInfo", "UnitInfoModel", "31" }, { "CertNoticeUnit.getUnitInfo", "UnitInfoModel", "30" },
 			{ "getDataModifyList", "DataModifyModel", "" }, { "AnnualCheckShouLi.getAnnualCheckInfo", "UnitInfoModel", "state" },
 			{ "AnnualCheckFuHe.getAnnualCheckInfo", "UnitInfoModel", "1" }, { "getBulltinUnitsGJJ", "BulltinModel", "isBulltin" } };
-	/** 通知事业单位's lists of establishments and re-applications, whose rows NoticeUnitInstLabelProvider shows: subCount under 提交时间, subDate under 核准时间. */
-	static final Set<String> NOTICE_DAY_LISTS = new HashSet<String>(Arrays.asList("InstaurationNoticeUnit.getUnitInfo", "InstaurationNoticeUnit.getReInsUnitInfo"));
+	/** 通知事业单位's lists, whose rows NoticeUnitInstLabelProvider (establishments, re-applications) and NoticeUnitTableViewerLabelProvider (changes, cancellations, reissues) show: subCount under 提交时间, subDate under 核准时间. */
+	static final Set<String> NOTICE_DAY_LISTS = new HashSet<String>(Arrays.asList("InstaurationNoticeUnit.getUnitInfo", "InstaurationNoticeUnit.getReInsUnitInfo",
+			"BianGengNoticeUnit.getUnitInfo", "LogOutNoticeUnit.getUnitInfo", "CertNoticeUnit.getUnitInfo"));
 	/** The state words of the stage lists of cancellations and reissues (wtAccept, acptPass, bckModify, backOff) by the stage in the operation's name. */
 	static final String[][] STATE_WORDS = { { "ShouLi", "0", "1", "4", "5" }, { "ShenHe", "1", "2", "5", "6" }, { "HeZhun", "2", "30", "6", "-" } };
 	/** The kinds (apply types) of the lists whose names hold a word and whose request names none. */
@@ -1285,10 +1286,10 @@ public class Responder {
 				}
 			}
 			for (Object o : NOTICE_DAY_LISTS.contains(operation + "." + method) ? rows : new ArrayList<Object>()) {
-				// the day handed in as subCount, the day approved (its form's, else the day it passed 核准) as subDate
+				// the day handed in as subCount, the day approved (its own form's, not its unit's, else the day it passed 核准) as subDate
 				Object f = applicationRows.form(Arrays.asList(((UnitInfoModel) o).getApplyId()), all());
 				((UnitInfoModel) o).setSubCount(((UnitInfoModel) o).getSubDate());
-				((UnitInfoModel) o).setSubDate(f != null && !String.valueOf(values(f).get("approvedate")).matches("null|") ? values(f).get("approvedate") : applicationRows.approved(((UnitInfoModel) o).getApplyId()));
+				((UnitInfoModel) o).setSubDate(f != null && ((UnitInfoModel) o).getApplyId().equals(values(f).get("applyid")) && !String.valueOf(values(f).get("approvedate")).matches("null|") ? values(f).get("approvedate") : applicationRows.approved(((UnitInfoModel) o).getApplyId()));
 			}
 		} else if (unitList != null) {
 			// the abolition bulletins made (isBulltin) are none
@@ -2020,6 +2021,9 @@ public class Responder {
 				setText(answer, "certidatefrom", PublicUtil.getNowDate());
 				setText(answer, "certidateto", PublicUtil.createInsExpireDate(PublicUtil.getNowDate()));
 			}
+			// and of a form without a code (a re-application's own): its unit's (its first form's), the code it holds
+			Object unit = "queryCertcode".equals(method) && form != null ? applicationRows.form(Arrays.asList(String.valueOf(values(form).get("sydwid"))), all()) : null;
+			setText(answer, "unifycode", unit != null && "".equals(values(answer).get("unifycode")) && values(unit).get("unifycode") != null ? values(unit).get("unifycode") : values(answer).get("unifycode"));
 			return MessageXML.getReplyXML(answer);
 		}
 		String property = property(method);
