@@ -596,7 +596,7 @@ public class Responder {
 			{ "chopinion", "auditoropinoin", "chadvice", "chkadvice" }, { "appopinion", "approveopinion", "chargeadvice" } };
 	/** 历史记录 of each kind: an establishment's and a re-application's, a change's, a reissue's, a cancellation's. */
 	static final Set<String> HISTORY_METHODS = new HashSet<String>(Arrays.asList("getShouLiInsHisInfo", "getShouLiBianGengHisInfo", "getCertHistoryInfo",
-			"getLogoutHistoryInfo"));
+			"getLogoutHistoryInfo", "getLogOutHistoryInfo"));
 	/** Yearly reports (年度报告公示情况统计): the counts of the group's units by their report (QuickAnnualCheckModel), and whether a unit has reported. */
 	static final String[] REPORTS = { "getQuickAnnualPublishCount", "annualIfRequiredBySydwInfo", "getAnnualPublishInfo", "getStatisticsAnnualPublish" };
 	/** A yearly report's contents (申报内容, the Word form: getAnnualCheckTable, and a list of them) by its AnnualCheckModel: the model's property, the content's. */

@@ -265,7 +265,7 @@ public class ChangeAndOtherKindsRequestTest {
 		new LogOutOperationShouLi().setAdviceInfo(cancelled.getApplyId(), "", "1", "受理员", "同意注销。", new ArrayList(), "", "", "2026-12-01");
 		HistoryModel c = (HistoryModel) new ShouLiBianGengDataManage().getShouLiBianGengHisInfo(changed).get(0);
 		HistoryModel r = (HistoryModel) new CertOperationShenHe().getCertHistoryInfo(reissued).get(0);
-		ArrayList rows = new LogOutOperationShenHe().getLogoutHistoryInfo(cancelled);
+		ArrayList rows = new LogOutOperationFuHe().getLogOutHistoryInfo(cancelled); // 复核's, as 审核's below
 		HistoryModel l = (HistoryModel) rows.get(0);
 		assertEquals(changed.getApplyid() + " 1 " + reissued.getApplyId() + " 4 " + cancelled.getApplyId() + " 3 1 同意注销。",
 				c.getApplyId() + " " + c.getApplyType() + " " + r.getApplyId() + " " + r.getApplyType() + " " + l.getApplyId() + " " + l.getApplyType()
