@@ -34,30 +34,18 @@ public class OrganPreviewListsTest {
 		assertEquals(Arrays.asList("测试市卫生局", "测试市妇联"), names(0));
 	}
 
-	/** 机关类统一代码 shows 预览 and 打印 on the rows of the user's district: a row carries its group's. */
+	/** 机关类统一代码's rows carry their group's district (预览 and 打印 show on the user's district's) and their 机构性质 as 初领录入
+	 * kept it (ANNUAL_CHECK); its 查询 lists the organs whose name holds the one asked, none for an unknown one. */
 	@Test
-	public void anOrgansRowCarriesItsGroupsDistrict() {
+	public void theOrgansCodeListsRowsTellTheirDistrictAndNatureAndAreNarrowedByTheNameAsked() {
 		entered("测试市卫生局", "1", "2");
+		entered("测试市财政局", "1", "2");
 		entered("测试市妇联", "3", "3482");
-		assertEquals("110000", ((WithinputInfo) withinput.getWithinputFfrInfo("2", 1, 15, "", 0, "", 0).get(0)).getDistrictCode());
+		java.util.List rows = withinput.getWithinputFfrInfo("2", 1, 15, "卫生", 0, "", 0);
+		WithinputInfo row = (WithinputInfo) rows.get(0);
+		assertEquals("测试市卫生局 1 110000 机关", row.getSydwname() + " " + rows.size() + " " + row.getDistrictCode() + " " + row.getApplyname());
 		assertEquals("100000", ((WithinputInfo) withinput.getWithinputFfrInfo("3482", 1, 15, "", 0, "", 0).get(0)).getDistrictCode());
-	}
-
-	/** 机关类统一代码's 查询 lists the organs whose name holds the one asked, none for an unknown one. */
-	@Test
-	public void theOrgansListIsNarrowedByTheNameAsked() {
-		entered("测试市卫生局", "1");
-		entered("测试市财政局", "1");
-		java.util.List rows = withinput.getWithinputFfrInfo("1", 1, 15, "卫生", 1, "", 0);
-		assertEquals("测试市卫生局 1", ((WithinputInfo) rows.get(0)).getSydwname() + " " + rows.size());
-		assertEquals(0, withinput.getWithinputFfrInfo("1", 1, 15, "不存在", 1, "", 0).size());
-	}
-
-	/** An organ's row shows its 机构性质 as 初领录入 kept it on its form (ANNUAL_CHECK). */
-	@Test
-	public void anOrgansRowShowsItsNatureAsEntered() {
-		entered("测试市卫生局", "1");
-		assertEquals("机关", ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "", 0).get(0)).getApplyname());
+		assertEquals(0, withinput.getWithinputFfrInfo("2", 1, 15, "不存在", 0, "", 0).size());
 	}
 
 	private void entered(String name, String kind) {

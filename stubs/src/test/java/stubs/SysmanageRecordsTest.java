@@ -81,24 +81,16 @@ public class SysmanageRecordsTest {
 	}
 
 	@Test
-	public void aUserOfAGroupAddedOnTheScreenSignsInWithThatGroup() throws Exception {
-		GljgUserInfo admin = user("2", "登记管理机关");
-		admin.setDistrictcode("110000");
-		SysDeptManageController groups = new SysDeptManageController(admin);
-		groups.addGLJG(groups.getGLJGbyID("3482"), "三科", "110100", "路3号", "010-1", "010-2", "100000");
-		new SysUserManageController().addUser(groups.searchDeptName("三科").get(0).getGROUP_ID(), "wangke", "王科", "139", "Abcd1234!", new ArrayList<String>());
-		Users row = (Users) login("wangke", "Abcd1234!").get(0);
-		assertEquals("三科 110100", row.getGroupname() + " " + row.getDistrictcode());
-		assertEquals(0, login("wangke", "wrong").size());
-	}
-
-	@Test
-	public void aGroupAddedOnTheScreenHasTheTreesOfTheGroupsOfUsersTxt() throws Exception {
+	public void aGroupAddedOnTheScreenSignsItsUsersInAndHasTheTreesOfTheGroupsOfUsersTxt() throws Exception {
 		GljgUserInfo admin = user("2", "登记管理机关");
 		admin.setDistrictcode("110000");
 		SysDeptManageController groups = new SysDeptManageController(admin);
 		groups.addGLJG(groups.getGLJGbyID("3482"), "三科", "110100", "路3号", "010-1", "010-2", "100000");
 		String id = groups.searchDeptName("三科").get(0).getGROUP_ID();
+		new SysUserManageController().addUser(id, "wangke", "王科", "139", "Abcd1234!", new ArrayList<String>());
+		Users row = (Users) login("wangke", "Abcd1234!").get(0);
+		assertEquals("三科 110100", row.getGroupname() + " " + row.getDistrictcode());
+		assertEquals(0, login("wangke", "wrong").size());
 		cs.sydj.sysmanage.jbdwmanage.treeview.TreeViewerControler trees = new cs.sydj.sysmanage.jbdwmanage.treeview.TreeViewerControler();
 		InfoEntity root = (InfoEntity) trees.creatDqjgRoot(id).get(0);
 		assertEquals("三科", root.getName());
