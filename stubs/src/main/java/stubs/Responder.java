@@ -2321,13 +2321,13 @@ public class Responder {
 			String state = applicationRows.unitState(u.getKey());
 			setText(row, "isoff", organs.contains(u.getKey()) ? values(row).get("isoff") : "4".equals(state) ? "已注销" : CertAblolishUnit.getUnitState(state));
 			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
-			for (Object g : subject.isEmpty() || values(row).get("groupname") != null && !values(row).get("groupname").isEmpty() ? new ArrayList<Object>() : all()) {
-				// an organ's row names its group (赋码机关, its 授权地) where it tells none
-				setText(row, "groupname", g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(row).get("groupid")) ? ((GLJGInfo) g).getGROUP_NAME() : values(row).get("groupname"));
-			}
 			for (Object g : subject.isEmpty() ? new ArrayList<Object>() : all()) {
-				// and its district, its group's (机关类统一代码 shows 预览 and 打印 on the own district's rows)
-				setText(row, "districtcode", g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(row).get("groupid")) ? ((GLJGInfo) g).getDISTRICT_CODE() : values(row).get("districtcode"));
+				// an organ's row names its group (赋码机关, its 授权地) where it tells none, and its district, its group's (机关类统一代码
+				// shows 预览 and 打印 on the own district's rows)
+				if (g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(row).get("groupid"))) {
+					setText(row, "groupname", String.valueOf(values(row).get("groupname")).matches("null|") ? ((GLJGInfo) g).getGROUP_NAME() : values(row).get("groupname"));
+					setText(row, "districtcode", ((GLJGInfo) g).getDISTRICT_CODE());
+				}
 			}
 			// and its 机构性质 (applyname) where it tells none, as its form keeps it (ANNUAL_CHECK: 初领录入's 机构性质)
 			String nature = values(u.getValue()).get("annualcheck");
