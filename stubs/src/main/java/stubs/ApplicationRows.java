@@ -39,7 +39,7 @@
  *   cancel_*; an edit of the abolished unit changes the open one), each counting the unit's; the
  *   edit's state is a UnitInfoModel of the open one: the operator as id, the reason as name, the
  *   date as certId and the unit as applyId, as the edit's dialog reads them. A list of every unit shows the unit of an application approved as
- *   the application's row. A row's representative (fddbrname), where the form names none, is the one of his form; a reissue's reason is its WRITE_OFF_REASON.
+ *   the row of its application approved that became known last (a change after its establishment: the change's, whatever stage each is at). A row's representative (fddbrname), where the form names none, is the one of his form; a reissue's reason is its WRITE_OFF_REASON.
  * - Supervision (监督管理, getConditionsSupervise): one SuperviseInfo per application of the group in progress (to accept,
  *   audit, approve or inform), with its stage days (handed in: its form's apply date, else the day it came; then the day
  *   each stage passed) and each stage's deadline: the kind's limit of that stage in the 流程时限管理 of the form's district
@@ -110,8 +110,8 @@ class ApplicationRows {
 	private final Map<String, List<OverSeeModel>> abolitions = new HashMap<String, List<OverSeeModel>>();
 	/** The bulletin that announced each application (APPLY_ID: its number, day, items, kind and group), in the order made. */
 	private final Map<String, String[]> bulletins = new LinkedHashMap<String, String[]>();
-	/** The applications' states by APPLY_ID. */
-	private final Map<String, String> states = new HashMap<String, String>();
+	/** The applications' states by APPLY_ID, in the order the applications became known. */
+	private final Map<String, String> states = new LinkedHashMap<String, String>();
 	/** The applications' submissions by APPLY_ID (提交次数). */
 	private final Map<String, Integer> submissions = new HashMap<String, Integer>();
 	/** The applications' stage days by APPLY_ID: handed in (its form's apply date, else the day it started), accepted, audited, approved, informed. */
@@ -420,13 +420,13 @@ class ApplicationRows {
 		return rows;
 	}
 
-	/** The row of type of the unit (SYDW_ID) of each application approved (REGISTERED): the application's row. */
+	/** The row of type of the unit (SYDW_ID) of each application approved (REGISTERED): the row of its application approved that became known last. */
 	Map<String, Object> units(Class<?> type, Collection<Object> kept) throws Exception {
-		Map<String, Object> units = new LinkedHashMap<String, Object>();
-		for (String at : REGISTERED) {
-			for (Object row : list(type, at, null, kept)) {
-				Map<String, String> v = Responder.values(row);
-				units.put(v.containsKey("unitid") ? v.get("unitid") : v.get("sydwid"), row);
+		Map<String, Object> units = new LinkedHashMap<String, Object>(), rows = rows(type, "", null, kept);
+		for (String id : states.keySet()) {
+			if (rows.containsKey(id) && REGISTERED.contains(states.get(id))) {
+				Map<String, String> v = Responder.values(rows.get(id));
+				units.put(v.containsKey("unitid") ? v.get("unitid") : v.get("sydwid"), rows.get(id));
 			}
 		}
 		return units;
@@ -491,6 +491,11 @@ class ApplicationRows {
 
 	/** One row of type per application of kind (null any) in state ("" any) among the kept records, by the rule at the top. */
 	ArrayList<Object> list(Class<?> type, String state, String kind, Collection<Object> kept) throws Exception {
+		return new ArrayList<Object>(rows(type, state, kind, kept).values());
+	}
+
+	/** The rows of list by APPLY_ID. */
+	private Map<String, Object> rows(Class<?> type, String state, String kind, Collection<Object> kept) throws Exception {
 		Map<String, Object> rows = new LinkedHashMap<String, Object>();
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
@@ -543,7 +548,7 @@ class ApplicationRows {
 				rows.put(id, Responder.copy(v, type));
 			}
 		}
-		return new ArrayList<Object>(rows.values());
+		return rows;
 	}
 
 	/**

@@ -336,6 +336,21 @@ public class ChangeAndOtherKindsRequestTest {
 	}
 
 	@Test
+	public void aUnitsRowAndDetailsTellItsApprovedChangeWhileItsEstablishmentIsOnALaterStage() {
+		BianGengFRInfo change = new BianGengFRInfo();
+		change.setSYDW_ID(registered("市图书馆"));
+		change.setLINK_MAN("王五");
+		change.setLINK_TEL("12345678");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change, new ArrayList(), "110000", "1", "zancun", "new").get(0);
+		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		// the establishment re-checked (3), the change approved (30): the change, made after, tells the unit
+		SearchSYDWController search = new SearchSYDWController();
+		SYDWInfo row = (SYDWInfo) search.searchBySydwName("图书", "1", 0, 1, new PageInfo()).get(1);
+		SydwInfo details = search.searchSydwDetailInfo(row.getSYDW_CODE(), false, false, false, false, false).getModelSydwInfo();
+		assertEquals("王五 12345678 王五 12345678", row.getLINK_MAN() + " " + row.getLINK_TEL() + " " + details.getLINK_MAN() + " " + details.getLINK_TEL());
+	}
+
+	@Test
 	public void aTransferMovesTheUnitsToTheTargetGroupAndKeepsARecordOfEach() {
 		registered("市图书馆");
 		registered("市博物馆");
