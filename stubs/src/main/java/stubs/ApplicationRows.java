@@ -17,7 +17,7 @@
  *   PublicUtil.getOperationStat3) starts when its form is first kept and moves with the stages'
  *   steps. Its submissions (提交次数, subCount) are 1 when it is handed in (kept first at 0) or moves on
  *   from to submit (8: 申请材料提交), one more each time it moves on from a stage's 退回修改 (4, 5, 6).
- *   Approved (a step to 30), a form without an organisation code takes its unit's (a re-application's: its first form's), else the valid one the
+ *   Approved (a step to 30), a form without an organisation code takes its unit's (a re-application's: its first form's, in that form's district), else the valid one the
  *   request sends (orgCode), else a new one, and the unified code built from it: 12, the first six
  *   digits of its districtCode (else 100000), the organisation code and the check character of
  *   GB 32100 (weights 3^i mod 31). Its certificate number (SYDW_CODE) is those six digits and the
@@ -249,10 +249,10 @@ class ApplicationRows {
 				continue;
 			}
 			if (form.getORG_CODE() == null || form.getORG_CODE().isEmpty()) {
-				// a re-application's form: its unit's organisation code (its first form's), the code it holds
-				Object unit = form(Arrays.asList(String.valueOf(form.getSYDW_ID())), kept);
-				String held = unit != null ? ((InstaurationFRInfo) unit).getORG_CODE() : null;
-				String[] codes = codes(held != null && !held.isEmpty() ? held : sent, form.getDistrictCode());
+				// a re-application's form: its unit's organisation code in its unit's district (its first form's), the codes it holds
+				InstaurationFRInfo unit = (InstaurationFRInfo) form(Arrays.asList(String.valueOf(form.getSYDW_ID())), kept);
+				boolean held = unit != null && unit.getORG_CODE() != null && !unit.getORG_CODE().isEmpty();
+				String[] codes = held ? codes(unit.getORG_CODE(), unit.getDistrictCode()) : codes(sent, form.getDistrictCode());
 				form.setORG_CODE(codes[0]);
 				form.setUNIFY_CODE(codes[1]);
 				form.setSYDW_CODE(codes[1].substring(2, 8) + codes[0].substring(2, 8));

@@ -66,6 +66,7 @@ public class ChangeAndOtherKindsRequestTest {
 		InstaurationFRInfo form = new InstaurationFRInfo();
 		form.setSYDW_NAME_FIRST(name);
 		form.setGROUP_ID("1");
+		form.setDistrictCode("110000");
 		form.setCERTI_DATE_FROM("2026-01-01");
 		form.setCERTI_DATE_TO("2031-01-01");
 		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
@@ -185,6 +186,7 @@ public class ChangeAndOtherKindsRequestTest {
 		String code = ((SydwInfo) MessageXML.XMLToObject(entry.querySydwInfo("市档案馆", "sydwname"))).getUNIFY_CODE();
 		assertEquals(today + " " + PublicUtil.createInsExpireDate(today) + " " + code, box.getCERTI_DATE_FROM() + " " + box.getCERTI_DATE_TO() + " " + box.getUNIFY_CODE());
 		entry.insHeZhunOK(box, files, "5", "");
+		assertEquals(code, ((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files))).getUNIFY_CODE());
 		InstaurationNoticeUnitOperation notice = new InstaurationNoticeUnitOperation();
 		UnitInfoModel notified = (UnitInfoModel) notice.getReInsUnitInfo("1", "", "", "", 1, 15).get(0);
 		assertEquals(files.getApplyid() + " " + today + " " + today, notified.getApplyId() + " " + notified.getSubCount() + " " + notified.getSubDate());
