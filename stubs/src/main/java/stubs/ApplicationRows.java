@@ -139,7 +139,12 @@ class ApplicationRows {
 		for (String[] k : FORM_KINDS) {
 			form |= record.getClass().getSimpleName().equals(k[0]);
 		}
-		return form && v.get("applyid") != null && (v.get("sydwnamefirst") != null || !v.containsKey("sydwnamefirst")) && (v.get("itemname") == null || v.get("itemname").isEmpty());
+		return form && v.get("applyid") != null && (v.get("sydwnamefirst") != null || !v.containsKey("sydwnamefirst")) && !item(record);
+	}
+
+	/** Whether the record is an application's item (its ITEM_NAME set: a change's). */
+	static boolean item(Object record) {
+		return !String.valueOf(Responder.values(record).get("itemname")).matches("null|");
 	}
 
 	/** The source of the application of a list row (its applyid, appylid); null if none. */

@@ -1631,7 +1631,7 @@ public class Responder {
 						if (applyid.equals(f.get("applyid"))) {
 							v.put("writeoffreason", f.get("logreason") != null ? f.get("logreason") : v.get("writeoffreason"));
 							v.put("reason", f.get("reason") != null && !f.get("reason").isEmpty() ? f.get("reason") : v.get("reason"));
-							if (f.get("itemname") != null && !f.get("itemname").isEmpty()) {
+							if (ApplicationRows.item(o)) {
 								items.add(f);
 							}
 						}
@@ -2600,7 +2600,7 @@ public class Responder {
 							for (Object o : String.valueOf(v.get("sydwid")).equals(((SYDWInfo) application).getSYDW_ID()) ? all() : new ArrayList<Object>()) {
 								// the application's form, a change's items (变更事项) each
 								Map<String, String> r = values(o);
-								if (applyid.equals(r.get("applyid")) && ("1".equals(list[0]) ? r.get("itemname") != null && !r.get("itemname").isEmpty() : ApplicationRows.application(o))) {
+								if (applyid.equals(r.get("applyid")) && ("1".equals(list[0]) ? ApplicationRows.item(o) : ApplicationRows.application(o))) {
 									r.put("day", applicationRows.approved(applyid));
 									r.put("state", SupervisePublic.getApplyStateCn(state));
 									for (int i = 2; i < list.length; i++) {
@@ -3215,9 +3215,9 @@ public class Responder {
 		for (Object form : drop ? new ArrayList<Object>() : sent) {
 			// the items sent with an application's form (records of its class with an ITEM_NAME: a change's) replace those kept of it
 			String applyid = values(form).get("applyid");
-			if (applyid != null && !applyid.isEmpty() && !item(form) && sent.stream().anyMatch(o -> o.getClass() == form.getClass() && item(o))) {
+			if (applyid != null && !applyid.isEmpty() && !ApplicationRows.item(form) && sent.stream().anyMatch(o -> o.getClass() == form.getClass() && ApplicationRows.item(o))) {
 				for (List<Object> other : records.values()) {
-					other.removeIf(o -> o.getClass() == form.getClass() && item(o) && applyid.equals(values(o).get("applyid")));
+					other.removeIf(o -> o.getClass() == form.getClass() && ApplicationRows.item(o) && applyid.equals(values(o).get("applyid")));
 				}
 			}
 		}
@@ -3270,11 +3270,6 @@ public class Responder {
 			lastKept.add(model);
 		}
 		return kept;
-	}
-
-	/** Whether the record is an application's item (its ITEM_NAME set: a change's). */
-	private static boolean item(Object record) {
-		return !String.valueOf(values(record).get("itemname")).matches("null|");
 	}
 
 	/** An organ's 垂管部门 (sydw_ffr's industry_code): the code of the one of its kind (czglcats.txt) whose display name its name holds, else "". */
