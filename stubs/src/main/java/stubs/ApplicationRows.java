@@ -690,7 +690,7 @@ class ApplicationRows {
 		return rows;
 	}
 
-	/** The application's files as the stages of a cancellation or reissue read them (FileModel): its forms, to write an opinion on, and its attachments. */
+	/** The application's files as the stages of a cancellation or reissue read them (FileModel): its forms, to write an opinion on, and its attachments, each with its state (subStat, and annexStat that 核准 shows). */
 	ArrayList<Object> files(String applyid, String currentId, Collection<Object> kept) {
 		ArrayList<Object> rows = new ArrayList<Object>();
 		for (Object o : of(applyid, kind(applyid), kept)) {
@@ -699,6 +699,7 @@ class ApplicationRows {
 			row.setSquence(String.valueOf(rows.size() + 1));
 			row.setFileName(file.getFilename());
 			row.setSubStat(file.getAttachStateName());
+			row.setAnnexStat(file.getAttachStateName());
 			row.setAnnex(file.isAttachflag());
 			row.setWriteAdvice(!file.isAttachflag());
 			row.setApplyId(applyid);

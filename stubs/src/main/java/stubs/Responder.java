@@ -169,7 +169,7 @@
  *   wait<Stage><Kind> counts are the home page's queue sizes (getResultCount's waitAccept ones
  *   the announced applications of each kind, RESULT_KINDS, as 办理结果 reads them), its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
- *   applyid; a cancellation's or reissue's stages and history rows, FILE_METHODS, as FileModel rows), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
+ *   applyid; a cancellation's or reissue's stages and history rows, FILE_METHODS, as FileModel rows, each file's state as subStat and, 核准's 提交状态, annexStat), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each;
  *   TEXT_LISTS the lines of their data file (getSydwJglbList: the units' 机构类别 of 数据整理, jglbs.txt).

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.cert.print.CertOperationPrint;
+import cs.sydj.operation.hezhun.cert.CertOperationHeZhun;
 import cs.sydj.operation.fuhe.biangeng.FuHeBianGengDataManage;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
@@ -14,11 +15,13 @@ import cs.sydj.operation.homepage.HomePageOperation;
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.logout.LogOutNoticeUnitOperation;
+import cs.sydj.operation.shenhe.cert.CertOperationShenHe;
 import cs.sydj.operation.shenhe.logout.LogOutOperationShenHe;
 import cs.sydj.operation.shenhe.biangeng.ShenHeBianGengDataManage;
 import cs.sydj.operation.shenhe.instauration.ShenHeInstaurationDataManage;
 import cs.sydj.operation.shouli.biangeng.ShouLiBianGengDataManage;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
+import cs.sydj.operation.shouli.cert.CertOperationShouLi;
 import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
 import cs.sydj.operation.trackandcheck.TrackAndCheckOperation;
 import cs.sydj.operation.withinput.WithinputDataManage;
@@ -138,6 +141,28 @@ public class HandedInKindsStagesRequestTest {
 		// re-checked, it is not approved again
 		new LogOutOperationFuHe().acceptPass(applyId, "");
 		assertEquals(1, new WithinputDataManage().getProofListInfo("1", "3", 1, 15, "").size());
+	}
+
+	@Test
+	public void theApprovalsFileListsOfACancellationAndAReissueShowEachFilesState() throws Exception {
+		registered("市档案馆");
+		registered("市科技馆");
+		Portal.file("3", "市档案馆", "1");
+		Portal.file("4", "市科技馆", "1");
+		String cancellation = ((UnitInfoModel) new LogOutOperationShouLi().getLogoutInfo("1", "", "", "", "wtAccept", 1, 15).get(0)).getApplyId();
+		String reissue = ((UnitInfoModel) new CertOperationShouLi().getCertInfo("1", "", "", "", "wtAccept", 1, 15).get(0)).getApplyId();
+		new LogOutOperationShouLi().acceptPass(cancellation, "");
+		new LogOutOperationShenHe().acceptPass(cancellation, "");
+		new CertOperationShouLi().acceptPass(reissue, "");
+		new CertOperationShenHe().acceptPass(reissue, "");
+		// 核准's file lists (LogOutDetailDialogHeZhun, CertDetailDialogHeZhun) show annexStat under 提交状态, as 受理 subStat: a form kept none
+		ArrayList files = new LogOutOperationHeZhun().getLogoutFileInfo("1", cancellation, "", true);
+		files.addAll(new CertOperationHeZhun().getCertFileInfo("1", reissue, "", true));
+		String states = "";
+		for (Object f : files) {
+			states += ((FileModel) f).getAnnexStat() + " ";
+		}
+		assertEquals(" 已提交 已提交 已提交 已提交  已提交 已提交 ", states);
 	}
 
 	@Test
