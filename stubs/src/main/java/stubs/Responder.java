@@ -114,7 +114,7 @@
  *   公益一类, 请选择; the transfers' pickers, getSYDW and searchSYDW, list the organs where the organs' SYDWFfrcetiInfoManage asks, else the units), built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; its groupid whole; an id parameter narrows none; a sydwnameStr its names, sydwname*; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState;
- *   its state in Is_Off: 正常, 已废止, 已注销; specficSYDW, 精确查询, the unit whose name or code, as searchType says, is the searchText, its state's code, 1 已废止); a
+ *   its state in Is_Off, and a CertPrintModel's in appDate (状态, 单位状态 of 全库查询, 数据整理, 事业单位排序, 本级授权): 正常, 已废止, 已注销; specficSYDW, 精确查询, the unit whose name or code, as searchType says, is the searchText, its state's code, 1 已废止); a
  *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
@@ -126,7 +126,7 @@
  *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
  *   and organs of each authority (登记管理数据统计; 事业单位法人登记数量汇总表: its units by their state), INDUSTRY_COUNTS the units registered of each group by the code that their
- *   industry category begins with (行业分类统计; INDUSTRY_LISTS the units a count opens, by the SQL condition sent), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
+ *   industry category begins with (行业分类统计; INDUSTRY_LISTS the units a count opens, by the SQL condition sent, their state as appDate, 备注), SUMMARY_COUNTS the units registered in the period (their certificates' first day)
  *   and their representatives, and the changes and cancellations approved in the period, into a row per industry category (HYLBtreeItem,
  *   as IndustryCat: 基本情况汇总表, 设立登记汇总表, 法定代表人汇总表, 变更登记汇总表, 注销登记汇总表),
  *   KIND_STATISTICS list the applications of a kind approved (30, notified 31, 3, 9, 10; 变更, 注销, 证书补领, 重新申领证书简表) in the period asked,
@@ -189,7 +189,7 @@
  *   moved (SYDWs) too, with its type (authType) and the type's kind; an application up (executeAuthorizeUp: its reason sent as
  *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
- *   answer those of their own request (getAuthorizeApplyInfo the applications up, getAuthorizeDownApplyInfo those down) the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
+ *   answer those of their own request (getAuthorizeApplyInfo the applications up, getAuthorizeDownApplyInfo those down) the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized, as applyId (登记管理机关, 赋码机关) their group's name. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
  *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (executeAuthorizeUp, Down: state 1, by the applying group) of the kind
  *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code; of
  *   sydw_ffr (垂直管理机关统计) its organs of the kind asked (12), each once, a revoked one aside, per column (垂管部门) those whose name holds its display name;
@@ -1398,6 +1398,10 @@ public class Responder {
 			asked.remove("groupId");
 			rows = units(UNIT_LISTS.get(method), asked, new HashSet<String>());
 			rows.removeIf(o -> !authorized.contains(values(o).get("unitid")) || !String.valueOf(values(o).get("unitname")).contains((String) parameter.get("sydwName")));
+			for (Object g : all()) {
+				// 登记管理机关 (赋码机关, applyId): the name of the unit's group
+				rows.forEach(o -> setText(o, "applyid", g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(o).get("groupid")) ? ((GLJGInfo) g).getGROUP_NAME() : values(o).get("applyid")));
+			}
 		} else if (entry(AUTHORIZATION_COUNTS, operation, method) != null && Arrays.asList(entry(AUTHORIZATION_COUNTS, operation, method)).contains(parameter.get("tableName"))) {
 			// a total row (合计), then a row per group asked (and under it, searchFlag 1): its authorized units (state 1, by the
 			// applying group; authorizations, not the organs' transfers) of the kind asked (0 any), and per column of searchCgjgCode those whose type begins its code;
@@ -1527,6 +1531,7 @@ public class Responder {
 				meet.add(where((String) parameter.get("condition"), industry(values(u))) ? values(u).get("applyid") : null);
 			}
 			for (Object r : registered(CertPrintModel.class, "0")) {
+				((CertPrintModel) r).setAppDate(state(((CertPrintModel) r).getUnitId())); // 备注: its state, as the list's handler reads it
 				rows.addAll(meet.contains(((CertPrintModel) r).getApplyId()) ? Arrays.asList(r) : new ArrayList<Object>());
 			}
 		} else if (entry(SUMMARY_COUNTS, operation, method) != null) {
@@ -2317,9 +2322,11 @@ public class Responder {
 				setText(row, "applystate", d.contains(step[1]) ? step[2] : values(row).get("applystate"));
 				setText(row, "isoff", d.contains(step[1]) ? step[2] : values(row).get("isoff")); // the simple tables' 机构状态 (SYDWInfo)
 			}
-			// a unit's state, as 单位名称查询's 状态 shows it (the abolition's words, CertAblolishUnit; 4 已注销)
-			String state = applicationRows.unitState(u.getKey());
-			setText(row, "isoff", organs.contains(u.getKey()) ? values(row).get("isoff") : "4".equals(state) ? "已注销" : CertAblolishUnit.getUnitState(state));
+			// a unit's state, as 单位名称查询's 状态 shows it, and as the unit lists' rows (CertPrintModel) tell it in appDate
+			setText(row, "isoff", organs.contains(u.getKey()) ? values(row).get("isoff") : state(u.getKey()));
+			if (row instanceof CertPrintModel) {
+				((CertPrintModel) row).setAppDate(state(u.getKey())); // 状态, 单位状态 (全库查询, 数据整理, 事业单位排序, 本级授权)
+			}
 			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
 			for (Object g : subject.isEmpty() ? new ArrayList<Object>() : all()) {
 				// an organ's row names its group (赋码机关, its 授权地) where it tells none, and its district, its group's (机关类统一代码
@@ -2727,6 +2734,12 @@ public class Responder {
 			}
 		}
 		return null;
+	}
+
+	/** A unit's state as 单位名称查询's 状态 shows it and the unit lists compare it (UnitState): the abolition's words (CertAblolishUnit), 4 已注销. */
+	private String state(String unit) {
+		String state = applicationRows.unitState(unit);
+		return "4".equals(state) ? "已注销" : CertAblolishUnit.getUnitState(state);
 	}
 
 	/** The kept records of every operation. */

@@ -7,6 +7,7 @@ import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.data.modify.DataModifyOperation;
+import cs.sydj.operation.data.query.DataQueryLabelProvider;
 import cs.sydj.operation.fuhe.biangeng.FuHeBianGengDataManage;
 import cs.sydj.operation.fuhe.cert.CertOperationFuHe;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
@@ -217,6 +218,22 @@ public class ChangeAndOtherKindsRequestTest {
 		// of the two units, the cancelled one is no longer a normal one
 		assertEquals("1 1", new AbolishOperation().getUnits("1", "110000", "", "", "0", 1, 15).size() + " "
 				+ new AbolishOperation().getUnits("1", "110000", "", "", "4", 1, 15).size());
+	}
+
+	@Test
+	public void theWholeStoreShowsEachUnitsStateAsItsListsCompareIt() {
+		registered("市图书馆");
+		String abolished = registered("市科技馆"), cancelled = registered("市档案馆");
+		new AbolishOperation().abolish(new ArrayList(Arrays.asList(abolished)), "管理员", "单位已撤销", "2026-12-15", "110000");
+		LogOutAdviseModel form = new LogOutAdviseModel();
+		form.setUnitId(cancelled);
+		new LogOutOperationFuHe().acceptPass(((InsAttachmentInfo) entry.saveSnapLogOutInfo(form, "110000", "1", "zancun", "new").get(0)).getApplyid(), "");
+		// 全库查询's 状态 (DataQueryLabelProvider col 4), which its handler compares with UnitState
+		String shown = "";
+		for (Object row : new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0")) {
+			shown += ((CertPrintModel) row).getUnitName() + " " + new DataQueryLabelProvider().getColumnText(row, 4) + " ";
+		}
+		assertEquals("市图书馆 正常 市科技馆 已废止 市档案馆 已注销 ", shown);
 	}
 
 	@Test

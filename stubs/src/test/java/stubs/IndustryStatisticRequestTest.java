@@ -74,7 +74,7 @@ public class IndustryStatisticRequestTest {
 		// 本级及其下级, the group's row (110000), 教育: the condition StatisticSYDWHylbView.openSydwListDialog builds
 		ArrayList units = search.searchCommonSydwInfoList("sydw_info", "where  t.industry_NAME like '01%' and  t.district_code like '11%' ", 1, 15);
 		CertPrintModel unit = (CertPrintModel) units.get(0);
-		assertEquals("1 市第一中学 1", units.size() + " " + unit.getUnitName() + " " + unit.getTotalRows());
+		assertEquals("1 市第一中学 1 正常", units.size() + " " + unit.getUnitName() + " " + unit.getTotalRows() + " " + unit.getAppDate()); // 备注: its state
 		assertEquals(0, search.searchCommonSydwInfoExcel("sydw_info", "where  t.industry_NAME like '01%' and  t.district_code like '100000' ").size());
 	}
 

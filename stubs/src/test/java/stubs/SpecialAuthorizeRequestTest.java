@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import cs.sydj.operation.authorize.AuthorizeSydwDataManage;
 import cs.sydj.operation.authorize.apply.AuthorizeApplyController;
+import cs.sydj.operation.authorize.withinput.WithinputAuthorizeLocalLableProvider;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
@@ -74,7 +75,9 @@ public class SpecialAuthorizeRequestTest {
 		AuthorizeSydwDataManage manage = new AuthorizeSydwDataManage();
 		assertEquals(6, manage.getCzglCatList("70").size());
 		ArrayList all = manage.getAuthorizeLocalUnitInfos("2", 1, 15, "", 70, "", 0, "false");
-		assertEquals("2 市图书馆 2", all.size() + " " + ((CertPrintModel) all.get(0)).getUnitName() + " " + ((CertPrintModel) all.get(0)).getTotalRows());
+		// 赋码机关 (col 5, applyId): the unit's group's name; 事业单位状态 (col 4) its state
+		assertEquals("2 市图书馆 2 正常 国家事业单位登记管理局", all.size() + " " + ((CertPrintModel) all.get(0)).getUnitName() + " " + ((CertPrintModel) all.get(0)).getTotalRows()
+				+ " " + new WithinputAuthorizeLocalLableProvider().getColumnText(all.get(0), 4) + " " + new WithinputAuthorizeLocalLableProvider().getColumnText(all.get(0), 5));
 		assertEquals(1, manage.getAuthorizeLocalUnitInfos("2", 1, 15, "博物", 8201, "", 0, "false").size());
 		assertEquals(0, manage.getAuthorizeLocalUnitInfos("2", 1, 15, "", 8001, "", 0, "false").size());
 		assertEquals(0, manage.getAuthorizeLocalUnitInfos("3482", 1, 15, "", 70, "", 0, "false").size());
