@@ -18,7 +18,8 @@
  *   steps. Its submissions (提交次数, subCount) are 1 when it is handed in (kept first at 0) or moves on
  *   from to submit (8: 申请材料提交), one more each time it moves on from a stage's 退回修改 (4, 5, 6).
  *   Approved (a step to 30), a form without an organisation code takes its unit's (a re-application's: its first form's, in that form's district), else the valid one the
- *   request sends (orgCode), else a new one, and the unified code built from it: 12, the first six
+ *   request sends (orgCode), else a new one, and the unified code built from it: 1 and the kind, 2 a unit (an organ's codes, given
+ *   when it is entered, in its group's district: the first digit of its SYDW_JGLB, 1 机关, 3 群团, 9 其他), the first six
  *   digits of its districtCode (else 100000), the organisation code and the check character of
  *   GB 32100 (weights 3^i mod 31). Its certificate number (SYDW_CODE) is those six digits and the
  *   organisation code's six before its check character. A form without validity dates is valid from
@@ -257,7 +258,7 @@ class ApplicationRows {
 				// a re-application's form: its unit's organisation code in its unit's district (its first form's), the codes it holds
 				InstaurationFRInfo unit = (InstaurationFRInfo) form(Arrays.asList(String.valueOf(form.getSYDW_ID())), kept);
 				boolean held = unit != null && unit.getORG_CODE() != null && !unit.getORG_CODE().isEmpty();
-				String[] codes = held ? codes(unit.getORG_CODE(), unit.getDistrictCode()) : codes(sent, form.getDistrictCode());
+				String[] codes = held ? codes(unit.getORG_CODE(), unit.getDistrictCode(), "2") : codes(sent, form.getDistrictCode(), "2");
 				form.setORG_CODE(codes[0]);
 				form.setUNIFY_CODE(codes[1]);
 				form.setSYDW_CODE(codes[1].substring(2, 8) + codes[0].substring(2, 8));
@@ -272,14 +273,14 @@ class ApplicationRows {
 		}
 	}
 
-	/** The valid organisation code sent, else a new one, and the unified code built from it in the district, by the rule at the top. */
-	String[] codes(String sent, String districtCode) {
+	/** The valid organisation code sent, else a new one, and the unified code of the kind (2 a unit) built from it in the district, by the rule at the top. */
+	String[] codes(String sent, String districtCode, String kind) {
 		String org = CheckCode.isCheckCode(sent) ? sent : String.format("%08d", ++orgCodes);
 		for (char c : "0123456789X".toCharArray()) {
 			org = org.length() == 8 && CheckCode.isCheckCode(org + c) ? org + c : org;
 		}
 		String district = districtCode != null && districtCode.length() >= 6 ? districtCode.substring(0, 6) : "100000";
-		String unify = "12" + district + org;
+		String unify = "1" + kind + district + org;
 		int sum = 0;
 		for (int i = 0, weight = 1; i < unify.length(); i++, weight = weight * 3 % 31) {
 			sum += UNIFY_CHARS.indexOf(unify.charAt(i)) * weight;

@@ -11,14 +11,14 @@
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
  * objects of its request are search conditions and are not kept; so does a certificate's print data (print*ViewAndDown:
- * the list rows it sends are not kept, or the organ lists would answer them, of any kind). Nor is a parameter whose name
+ * the list rows it sends are not kept, or the organ lists would answer them, of any kind), and an organ's print's record (printFfrRecord). Nor is a parameter whose name
  * starts with before: it is the state before an edit that the other parameter carries, whose
  * record takes its own numbers, and the text properties that the edit's form leaves unset, and so
  * replaces it, unless a text parameter says new. A slip
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
  * userName that saved it. A penalty (saveXzcf) is stamped with its unit's name and code (its
  * offender's), the day and the saver. A kept record's empty own numbers (its class's name and id, as NBJC_RECORD_ID
- * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, a penalty's cfId before its unit's SYDW_ID, an organ's form's (*FRInfo) UNIFY_CODE last, no form's PAPER_ID; for a tree's node with a parent
+ * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, a penalty's cfId before its unit's SYDW_ID, an organ's form's (*FRInfo) UNIFY_CODE last: its codes as a unit's, of its kind, see ApplicationRows; no form's PAPER_ID; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own; what a request sends with an application's form,
@@ -121,7 +121,7 @@
  *   a row naming its group (赋码机关) where it tells none, and its group's district (districtCode), its 机构性质 (applyname) its form's ANNUAL_CHECK; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
  *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
- *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it), and a row without a realid takes its unit's. TRANSFERS keep an organ's
+ *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it; 打印状态 已打印, applystatename 1, once printed: printFfrRecord, or printFfrViewAndDown of a printType other than -1), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., received by saveCzglTransfer, which replaces it and, received (1), moves the organ to the receiving group; 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them, each those of its own request
  *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
  *   CODED_COUNTS count the group's organs by kind into the stock numbers kept (赋码情况统计), GROUP_COUNTS the units
@@ -169,7 +169,7 @@
  *   wait<Stage><Kind> counts are the home page's queue sizes (getResultCount's waitAccept ones
  *   the announced applications of each kind, RESULT_KINDS, as 办理结果 reads them), its text *Count properties "0". An
  *   application's files (query*StartAttach, ATTACH_METHODS, a method whose name holds Attach sent an
- *   applyid; a cancellation's or reissue's stages and history rows, FILE_METHODS, as FileModel rows), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown) are
+ *   applyid; a cancellation's or reissue's stages and history rows, FILE_METHODS, as FileModel rows), bulletin entries (view*Bulltin) and certificates' print data (printViewAndDown*, an organ's printFfrViewAndDown: of the rows, 预览, or ids, 打印, sent) are
  *   built by ApplicationRows from the kept records.
  *   USER_NAME_LISTS answer the real names of the asked group's kept users (GLJGUser, those of users.txt among them), once each;
  *   TEXT_LISTS the lines of their data file (getSydwJglbList: the units' 机构类别 of 数据整理, jglbs.txt).
@@ -697,7 +697,7 @@ public class Responder {
 	private final List<Object> lastKept = new ArrayList<Object>();
 	/** The stages (STAGES_IN_ORDER) that the requests keeping each record named, by class and own number. */
 	private final Map<String, Set<String>> passed = new HashMap<String, Set<String>>();
-	/** The day each unit passed a stage of UNIT_STAGES (its id and the stage), or its proof was downloaded (its id and "download"). */
+	/** The day each unit passed a stage of UNIT_STAGES (its id and the stage), its proof was downloaded (its id and "download") or its certificate printed (its id and "print"). */
 	private final Map<String, String> stageDays = new HashMap<String, String>();
 	private final List<Users> users = readUsers();
 	/** The PAIRS kept: an owner's id and the ids paired with it (a user's roles, those of users.txt from the start). */
@@ -1103,6 +1103,11 @@ public class Responder {
 		if ("updateFfrProofState".equals(method)) {
 			stageDays.put(parameter.get("proofId") + "download", PublicUtil.getNowDate());
 		}
+		for (Object u : "printFfrRecord".equals(method) || "printFfrViewAndDown".equals(method) && !"-1".equals(parameter.get("printType"))
+				? (Collection) MessageXML.XMLToObject((String) parameter.get("units")) : new ArrayList<Object>()) {
+			// an organ's certificate printed (打印 its id; 预览's 打印, printFfrRecord, its row)
+			stageDays.put((u instanceof String ? u : values(u).get("sydwid")) + "print", PublicUtil.getNowDate());
+		}
 		String[] unitStep = entry(UNIT_STEPS, operation, method);
 		if (unitStep != null) {
 			// the units sent (their ids), the one edited (unitId) by an edit: the proxy's shared map still holds an earlier request's units
@@ -1460,7 +1465,12 @@ public class Responder {
 		} else if (method.startsWith("printViewAndDown")) {
 			rows = applicationRows.printItems(models(values(parameter)), all());
 		} else if (method.equals("printFfrViewAndDown")) {
-			rows = applicationRows.printItems(models(Arrays.asList(parameter.get("units"))), all());
+			// 预览 sends the organs' rows, 打印 their ids (sydwid)
+			List<Object> units = new ArrayList<Object>();
+			for (Object u : (Collection) MessageXML.XMLToObject((String) parameter.get("units"))) {
+				units.add(u instanceof String ? copy(Map.of("sydwid", (String) u), WithinputInfo.class) : u);
+			}
+			rows = applicationRows.printItems(units, all());
 		} else if (entry(GROUP_COUNTS, operation, method) != null) {
 			Class<?> counted = names.classes.get(entry(GROUP_COUNTS, operation, method)[1]);
 			Map<String, Object> groups = new LinkedHashMap<String, Object>();
@@ -2320,6 +2330,7 @@ public class Responder {
 			// a unit's state, as 单位名称查询's 状态 shows it (the abolition's words, CertAblolishUnit; 4 已注销)
 			String state = applicationRows.unitState(u.getKey());
 			setText(row, "isoff", organs.contains(u.getKey()) ? values(row).get("isoff") : "4".equals(state) ? "已注销" : CertAblolishUnit.getUnitState(state));
+			setText(row, "applystatename", stageDays.containsKey(u.getKey() + "print") ? "1" : values(row).get("applystatename")); // 打印状态 已打印
 			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
 			for (Object g : subject.isEmpty() ? new ArrayList<Object>() : all()) {
 				// an organ's row names its group (赋码机关, its 授权地) where it tells none, and its district, its group's (机关类统一代码
@@ -3068,7 +3079,7 @@ public class Responder {
 			// a pre-registration has no unit: its unified code is new or the one before an edit; valid (有效), of the day, the saver and the competent unit's name
 			SydwInfo pre = (SydwInfo) o;
 			pre.setSYDW_ID(null);
-			pre.setUNIFY_CODE(old.isEmpty() ? applicationRows.codes(null, (String) parameter.get("districtCode"))[1]
+			pre.setUNIFY_CODE(old.isEmpty() ? applicationRows.codes(null, (String) parameter.get("districtCode"), "2")[1]
 					: ((SydwInfo) old.get(0)).getUNIFY_CODE());
 			pre.setSydwState("有效");
 			pre.setJBDW_OPIN_DATE(PublicUtil.getNowDate());
@@ -3207,7 +3218,7 @@ public class Responder {
 		}
 		String name = method.toLowerCase();
 		lastKept.clear();
-		List<Object> sent = name.matches("(get|search|query|check|intercept).*|print\\w*viewanddown\\w*") ? new ArrayList<Object>() : models(values);
+		List<Object> sent = name.matches("(get|search|query|check|intercept).*|print\\w*viewanddown\\w*|printffrrecord") ? new ArrayList<Object>() : models(values);
 		// an application's form is numbered first; the records sent with it take its unit and application
 		sent.sort(Comparator.comparing((Object m) -> m.getClass().getSimpleName().endsWith("FRInfo") ? 0
 				: values(m).get("applyid") != null && !values(m).get("applyid").isEmpty() ? 1 : 2));
@@ -3417,9 +3428,21 @@ public class Responder {
 					&& !(key.equals("applyid") && record.getClass().getSimpleName().endsWith("FddbrInfo"))
 					&& !(key.equals("unifycode") && !(form && organ(record))) && !(key.equals("paperid") && form)) {
 				String n = given.get(key);
-				setText(record, key, n == null || n.isEmpty() ? String.valueOf(nextId++) : n);
+				setText(record, key, n == null || n.isEmpty() ? key.equals("unifycode") ? organCodes(record) : String.valueOf(nextId++) : n);
 			}
 		}
+	}
+
+	/** Gives the organ's form its codes as a unit's (ApplicationRows.codes), of its kind (SYDW_JGLB's first digit) in its group's district; answers its unified code. */
+	private String organCodes(Object record) {
+		Map<String, String> v = values(record);
+		String district = null, kind = v.get("sydwjglb") == null || v.get("sydwjglb").isEmpty() ? "1" : v.get("sydwjglb").substring(0, 1);
+		for (Object g : all()) {
+			district = g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(v.get("groupid")) ? ((GLJGInfo) g).getDISTRICT_CODE() : district;
+		}
+		String[] codes = applicationRows.codes(v.get("orgcode"), district, kind);
+		setText(record, "orgcode", codes[0]);
+		return codes[1];
 	}
 
 	/** The record's first non-empty own number; null if none. */

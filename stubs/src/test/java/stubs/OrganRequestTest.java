@@ -139,6 +139,45 @@ public class OrganRequestTest {
 		assertEquals(0, statistics.getStatisticFfrByGroupId("2", "").getJgFrDjNum());
 	}
 
+	/** 打印 sends the organ's id (预览 its row): the organ's print data. */
+	@Test
+	public void aPrintOfAnOrgansIdAnswersItsPrintData() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		reviewed("测试市教育局");
+		WithinputInfo health = reviewed("测试市卫生局");
+		PringItemModel item = (PringItemModel) withinput.printFfrViewAndDown(new ArrayList(Arrays.asList(health.getSydwid())), "", "1", new Users(), "").get(0);
+		assertEquals("测试市卫生局 " + health.getUnifyCode() + " " + health.getUnifyCode().substring(8, 17), item.getUnitName() + " " + item.getUnifyCode() + " " + item.getIdcode());
+	}
+
+	/** An organ entered gets a unified code as a unit's, of its kind (11 机关, 13 群团) in its group's district, and the organisation code in it. */
+	@Test
+	public void anEnteredOrganGetsAUnifiedCodeOfItsKind() {
+		for (String[] organ : new String[][] { { "测试市卫生局", "1" }, { "测试市妇联", "3" } }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setSYDW_NAME_FIRST(organ[0]);
+			form.setSYDW_JGLB(organ[1]);
+			form.setGROUP_ID("2");
+			adjust.saveSnapFfrInfo(new InstaurationFRInfo(), form, "2", "1", "管理员", "110000", "new");
+		}
+		WithinputInfo health = (WithinputInfo) withinput.getWithinputFfrInfo("2", 1, 15, "", 1, "", 0).get(0);
+		InstaurationFRInfo form = (InstaurationFRInfo) adjust.queryFfrApplyInfo(health.getSydwid(), "").get(0);
+		assertEquals("11110000100000016M 11110000100000016M 100000016", health.getUnifyCode() + " " + form.getUNIFY_CODE() + " " + form.getORG_CODE());
+		assertEquals("13110000100000024A", ((WithinputInfo) withinput.getWithinputFfrInfo("2", 1, 15, "", 3, "", 0).get(0)).getUnifyCode());
+	}
+
+	/** An organ's certificate printed, by 预览's 打印 (printFfrRecord, its row) or 打印 (its id), shows 打印状态 已打印 (1); a preview alone none. */
+	@Test
+	public void aPrintedOrgansRowShowsItPrinted() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		WithinputInfo health = reviewed("测试市卫生局");
+		WithinputInfo education = reviewed("测试市教育局");
+		withinput.printFfrViewAndDown(new ArrayList(Arrays.asList(education)), "-1", "1", new Users(), "");
+		withinput.printFfrRecord(new ArrayList(Arrays.asList(health)), "", "1", new Users(), "");
+		assertEquals("1 ", ((WithinputInfo) stage("").get(0)).getApplystatename() + " " + ((WithinputInfo) stage("").get(1)).getApplystatename());
+		withinput.printFfrViewAndDown(new ArrayList(Arrays.asList(education.getSydwid())), "", "1", new Users(), "");
+		assertEquals("1", ((WithinputInfo) stage("").get(1)).getApplystatename());
+	}
+
 	/** An organ entered, accepted and audited: its row in the notice list. */
 	private WithinputInfo reviewed(String name) {
 		InstaurationFRInfo form = new InstaurationFRInfo();
