@@ -11,7 +11,7 @@
  *   InsAttachmentInfo of that application and kind (the state chosen, attachstate2, where set).
  * - An application (设立登记) is its legal person's form, an InstaurationFRInfo with a name and an
  *   APPLY_ID (a change, 变更登记: a BianGengFRInfo with an APPLY_ID and no ITEM_NAME, its items being those
- *   with one; a cancellation's LogOutAdviseModel, a reissue's CertFileInfoModel, of the unit of their unitId, a yearly report's
+ *   with one, not the ItemChangeInfo log of an edit; a cancellation's LogOutAdviseModel, a reissue's CertFileInfoModel, of the unit of their unitId, a yearly report's
  *   AnnualCheckModel, of its uintId;
  *   FORM_KINDS give each form's kind); its state (the codes of SupervisePublic.getApplyStateCn and
  *   PublicUtil.getOperationStat3) starts when its form is first kept and moves with the stages'
@@ -25,7 +25,7 @@
  *   the day for five years less a day (PublicUtil.createInsExpireDate), and one without a set-up day (INST_DATE, 设立时间) is set up that day. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
  *   (handed in: the form's apply date, else the day kept, as the window's forms send none; approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them (an application of another kind: with its unit's
- *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
+ *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved (and saved in 永久库信息修改 once approved), a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO), and the unit's POST_CODE to its form's 邮政编码 (which the
  *   change's forms keep as FDDBR_NAME; its rows show it as the postal code, not the representative). An approved cancellation, and a change of
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
@@ -142,9 +142,9 @@ class ApplicationRows {
 		return form && v.get("applyid") != null && (v.get("sydwnamefirst") != null || !v.containsKey("sydwnamefirst")) && !item(record);
 	}
 
-	/** Whether the record is an application's item (its ITEM_NAME set: a change's). */
+	/** Whether the record is an application's item (a change's form, BianGengFRInfo, with its ITEM_NAME set; not the log of an edit, ItemChangeInfo). */
 	static boolean item(Object record) {
-		return !String.valueOf(Responder.values(record).get("itemname")).matches("null|");
+		return record instanceof BianGengFRInfo && !String.valueOf(Responder.values(record).get("itemname")).matches("null|");
 	}
 
 	/** The source of the application of a list row (its applyid, appylid); null if none. */
@@ -182,15 +182,15 @@ class ApplicationRows {
 	}
 
 	/**
-	 * Carries out the known applications among ids that are approved: a change changes its unit's form by its items
+	 * Carries out the known applications among ids in one of the approved states (an approval: 30): a change changes its unit's form by its items
 	 * (changeitems.txt: TO_INFO into the column), a cancellation (注销登记) sets its unit cancelled (4). Returns
 	 * the proofs (PrintProof, 证明打印) of the approved cancellations and first-name changes, by the rule at the top.
 	 */
-	List<Object> change(Collection<String> ids, Collection<Object> kept) {
+	List<Object> change(Collection<String> ids, Collection<Object> kept, List<String> approved) {
 		List<Object> proofs = new ArrayList<Object>();
 		// approved now (30): one re-checked by a step "30|3" (31 to 3) was carried out at its approval
 		ids = new HashSet<String>(ids);
-		ids.removeIf(id -> !"30".equals(states.get(id)));
+		ids.removeIf(id -> !approved.contains(states.get(id)));
 		for (Object record : kept) {
 			Map<String, String> v = Responder.values(record);
 			if (application(record) && ids.contains(v.get("applyid")) && "3".equals(kinds.get(v.get("applyid")))) {

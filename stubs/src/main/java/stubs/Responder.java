@@ -22,7 +22,7 @@
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own; what a request sends with an application's form,
- * numbered first, takes its SYDW_ID and APPLY_ID: the transfer record, a change's items (ITEM_NAME: they replace those kept of it), the representative's resume
+ * numbered first, takes its SYDW_ID and APPLY_ID: the transfer record, a change's items (its form's class with an ITEM_NAME: they replace those kept of it; not the log of an edit, ItemChangeInfo), the representative's resume
  * rows; one that names a known application takes its form's SYDW_ID); a record with the same
  * class and own number replaces the kept one (one that none numbers, sent by an update*, the one with the
  * same ids: a group's penalty document numbers, CreditXzcfWh)
@@ -216,7 +216,7 @@
  *   re-checked (insFuHeOK, biangengFuHeOK, the 复核 acceptPass), 3: to print (a step "30|3": 30 from to submit, 8, else 3); printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
  *   announced, with the bulletin's number, day, items, kind and group; getBulletinNum proposes one more than the
  *   bulletins made, isExistBulletinNumByGroup tells whether the group made one of the bullNumber sent, BULLETINS_MADE list
- *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items, a cancellation cancels its
+ *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items (so does 永久库信息修改's save of one approved, saveBianGengInfo), a cancellation cancels its
  *   unit (4, as UNIT_STATE_LISTS list it), and an approval's SydwInfo
  *   gives the unit's form its validity dates, an empty one keeping the day's); APPLICATION_LISTS answer one row per application in the state listed (the applyId and currentId that a proxy's shared map still holds narrow none) (a list
  *   that says isPrint: 9, isBulltin: 10, difFlag 1, 办理结果's: 10) of the kind that an appType, type or applytype parameter names, else that
@@ -1047,7 +1047,7 @@ public class Responder {
 			if (step[1].startsWith("30")) {
 				applicationRows.codes(ids(parameter), (String) parameter.get("orgCode"), all());
 				// the proofs of what is approved are listed by the window entry's operation (getProofListInfo)
-				List<Object> proofs = applicationRows.change(ids(parameter), all());
+				List<Object> proofs = applicationRows.change(ids(parameter), all(), Arrays.asList("30"));
 				if (!proofs.isEmpty()) {
 					keep("WithinputOperation", "proof", proofs, false);
 				}
@@ -1062,6 +1062,10 @@ public class Responder {
 				applicationRows.announce(ids(parameter), (String) parameter.get("bullNumber"), (String) parameter.get("bullDate"),
 						(String) parameter.get("items"), (String) parameter.get("type"), (String) parameter.get("groupId"));
 			}
+		}
+		if ("saveBianGengInfo".equals(method)) {
+			// 永久库信息修改's save of an approved change changes its unit's form by its items as its approval did (its proofs given then)
+			applicationRows.change(ids(parameter), all(), ApplicationRows.REGISTERED);
 		}
 		if ("creatDocument".equals(method)) {
 			deliver(parameter);

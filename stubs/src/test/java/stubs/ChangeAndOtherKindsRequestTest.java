@@ -47,6 +47,7 @@ import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.operation.shouli.instauration.InstaurationShouLiInfo;
+import server.sydj.operation.shouli.instauration.ItemChangeInfo;
 import server.sydj.operation.withinput.SydwTransferInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.sydw.SYDWMoveConInfo;
@@ -335,6 +336,47 @@ public class ChangeAndOtherKindsRequestTest {
 				false, true, true, true, true);
 		assertEquals("0 0 0 null", other.getListAlterItem().size() + " " + other.getListAnnaulCheckInfo().size() + " " + other.getListReissue().size()
 				+ " " + other.getModelWriteOffInfo());
+	}
+
+	/** 永久库信息修改's save of the change files: its form with the contact 王五, its items anew, and the log of what the edit touched (ItemChangeInfo). */
+	private static void modify(InsAttachmentInfo files, ArrayList<BianGengFRInfo> items) {
+		DataModifyOperation modify = new DataModifyOperation();
+		BianGengFRInfo kept = (BianGengFRInfo) modify.QueryBianGengInfo(files).get(0);
+		kept.setLINK_MAN("王五");
+		ArrayList<ItemChangeInfo> log = new ArrayList<ItemChangeInfo>();
+		for (String name : new String[] { "联系人", "受理人", "住所的变更" }) {
+			log.add(new ItemChangeInfo());
+			log.get(log.size() - 1).setITEM_NAME(name);
+		}
+		modify.saveBianGengInfo(kept, items, "admin", "1", log, "1", "110000", "");
+	}
+
+	@Test
+	public void aChangesItemsAreItsFormsOwnNotTheLogOfItsEdit() {
+		String sydwid = registered("市图书馆");
+		ArrayList<BianGengFRInfo> change = change(sydwid, "住所的变更", "路1号", "路2号");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
+				"1", "zancun", "new").get(0);
+		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		modify(files, new ArrayList<BianGengFRInfo>(change.subList(1, 2)));
+		SearchSYDWController search = new SearchSYDWController();
+		SydwAllInfoModel changed = search.searchSydwDetailInfo(((SYDWInfo) search.searchBySydwName("图书", "1", 0, 1, new PageInfo()).get(1)).getSYDW_CODE(),
+				false, true, true, true, true);
+		assertEquals("1 1", changed.getListAlterItem().size() + " " + new DataModifyOperation().QueryBianGengItems(files).size());
+	}
+
+	@Test
+	public void anItemAddedInThePermanentStoreToAnApprovedChangeReachesItsUnit() {
+		String sydwid = registered("市图书馆");
+		ArrayList<BianGengFRInfo> change = change(sydwid, "第二名称的变更", "", "图书馆");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
+				"1", "zancun", "new").get(0);
+		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		BianGengNoticeUnitOperation notice = new BianGengNoticeUnitOperation();
+		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
+		modify(files, new ArrayList<BianGengFRInfo>(Arrays.asList(change.get(1), change(sydwid, "住所的变更", "路1号", "中关村大街8号").get(1))));
+		SYDWInfo row = (SYDWInfo) new SearchSYDWController().searchBySydwName("图书", "1", 0, 1, new PageInfo()).get(1);
+		assertEquals("中关村大街8号 王五", row.getADDRESS() + " " + row.getLINK_MAN());
 	}
 
 	@Test
