@@ -191,9 +191,11 @@
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
  *   answer those of their own request (getAuthorizeApplyInfo the applications up, getAuthorizeDownApplyInfo those down) the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
  *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (executeAuthorizeUp, Down: state 1, by the applying group) of the kind
- *   asked (0 any) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code; of
+ *   asked (0 any) and scope (0 国家级, 1 省级: those put under 100000, under the group's district: owner()) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code; of
  *   sydw_ffr (垂直管理机关统计) its organs of the kind asked (12), each once, a revoked one aside, per column (垂管部门) those whose name holds its display name;
- *   searchCommonSydwInfo* of sydw_ffr (a number's list) answer the organs whose values, their 垂管部门 as industry_code, meet its condition (see where).
+ *   searchCommonSydwInfo* of sydw_ffr (a number's list) answer the organs whose values, their 垂管部门 as industry_code, meet its condition (see where);
+ *   of v_sydw_czgl_info (a count's list) the CertPrintModel rows of the units counted whose authorization, its type, its applying group's
+ *   district and owner() as chuiguan_code, district_code and owner_district_code, meets it.
  *   A document (creatDocument) goes to the groups of its receivers, and with a flag set (all of a level, all under)
  *   to every group under the sender's (GLJGInfo.PARENT_ID), each receiver taking its DOC_ID and a DOC_RECEIVE_ID;
  *   DOCUMENT_LISTS answer the documents sent to the asking group (groupid; from upgroupid where set), each
@@ -1412,7 +1414,7 @@ public class Responder {
 				if ("sydw_ffr".equals(parameter.get("tableName")) ? parameter.get("sydwJglb").equals(v.get("sydwjglb")) && v.get("sydwid") != null
 						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")
 						: o instanceof CzglTransferInfo && String.valueOf(keepers.get(o)).startsWith("executeAuthorize") && "1".equals(v.get("state")) && ("0".equals(parameter.get("sydwJglb")) || ("" + v.get("chuiguancode")).startsWith((String) parameter.get("sydwJglb")))) {
-					counted.put(o instanceof CzglTransferInfo ? "" + counted.size() : v.get("sydwid"), o instanceof CzglTransferInfo ? new String[] { v.get("applygroupid"), "" + v.get("chuiguancode") } : new String[] { v.get("groupid"), department(v) });
+					counted.put(o instanceof CzglTransferInfo ? "" + counted.size() : v.get("sydwid"), o instanceof CzglTransferInfo ? new String[] { v.get("applygroupid"), "" + v.get("chuiguancode"), owner(v) } : new String[] { v.get("groupid"), department(v), null });
 				}
 			}
 			CountCgjgInfo total = new CountCgjgInfo(codes.size());
@@ -1428,7 +1430,8 @@ public class Responder {
 					row.setProvince(((GLJGInfo) g).getGROUP_NAME());
 					row.setAllSum("0");
 					for (String[] c : counted.values()) {
-						if (row.getGroupId().equals(c[0])) {
+						// of a scope (0 国家级, 1 省级) those it puts under 100000, under the row's district
+						if (row.getGroupId().equals(c[0]) && (("" + parameter.get("scope")).matches("|null") || ("0".equals(parameter.get("scope")) ? "100000" : row.getDistrictCode()).equals(c[2]))) {
 							for (CountCgjgInfo r : Arrays.asList(row, total)) {
 								r.setAllSum("" + (Integer.parseInt(r.getAllSum()) + 1));
 								for (int i = 0; i < codes.size(); i++) {
@@ -1455,6 +1458,20 @@ public class Responder {
 			}
 			rows = new ArrayList<Object>(organs.values());
 			rows.removeIf(o -> o == null);
+		} else if (method.startsWith("searchCommonSydwInfo") && "v_sydw_czgl_info".equals(parameter.get("tableName"))) {
+			// a count's units (授权事业单位统计's numbers): those counted whose authorization, its type as chuiguan_code, its
+			// applying group's district as district_code and owner() as owner_district_code, meets the condition, as CertPrintModel rows
+			Set<String> meet = new HashSet<String>();
+			for (Object o : all()) {
+				Map<String, String> v = values(o);
+				if (o instanceof CzglTransferInfo && String.valueOf(keepers.get(o)).startsWith("executeAuthorize") && "1".equals(v.get("state"))) {
+					v.put("districtcode", v.get("applydistrictcode"));
+					v.put("ownerdistrictcode", owner(v));
+					meet.add(where((String) parameter.get("condition"), v) ? v.get("sydwid") : null);
+				}
+			}
+			rows = units(CertPrintModel.class, new HashMap<Object, Object>(), new HashSet<String>());
+			rows.removeIf(o -> !meet.contains(values(o).get("unitid")));
 		} else if (DOCUMENT_LISTS.containsKey(method)) {
 			rows = documents(parameter, DOCUMENT_LISTS.get(method));
 		} else if (method.startsWith("printViewAndDown")) {
@@ -3280,6 +3297,15 @@ public class Responder {
 			}
 		}
 		return "";
+	}
+
+	/** The district an authorization (CzglTransferInfo) puts its unit under (OWNER_DISTRICT_CODE): its level's (an application up), else its receiving group's. */
+	private String owner(Map<String, String> v) {
+		String district = v.get("replydistrictcode");
+		for (Object g : all()) {
+			district = ("" + district).matches("|null") && g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(v.get("replygroupid")) ? ((GLJGInfo) g).getDISTRICT_CODE() : district;
+		}
+		return district;
 	}
 
 	/** The request's text parameter of that name, trimmed, else "". */

@@ -2,6 +2,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 
+import cs.admin.search.SearchSYDWController;
 import cs.sydj.operation.authorize.AuthorizeSydwDataManage;
 import cs.sydj.operation.authorize.apply.AuthorizeApplyController;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
@@ -15,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import server.sydj.operation.commons.CertPrintModel;
+import server.sydj.operation.commons.CountCgjgInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 import server.sydj.sysmanage.page.PageInfo;
 import server.tableinfo.common.CzglTransferInfo;
@@ -78,5 +80,42 @@ public class SpecialAuthorizeRequestTest {
 		assertEquals(1, manage.getAuthorizeLocalUnitInfos("2", 1, 15, "博物", 8201, "", 0, "false").size());
 		assertEquals(0, manage.getAuthorizeLocalUnitInfos("2", 1, 15, "", 8001, "", 0, "false").size());
 		assertEquals(0, manage.getAuthorizeLocalUnitInfos("3482", 1, 15, "", 70, "", 0, "false").size());
+	}
+
+	/** 市图书馆 authorized down to 二处 (8201, its district 100000), 市博物馆 up to the province (2: 110000) and agreed as 8001, by group 2. */
+	private SearchSYDWController authorizedOneEachWay() {
+		user.setGroupid("2");
+		controller.executeAuthorizeDown(new Object[] { units[0] }, "3482", "登记管理机关", "二处", null, "8201", "数据授权");
+		controller.executeAuthorizeUp(new Object[] { units[1] }, "0", "申请理由", "2", null);
+		AuthorizeSydwDataManage manage = new AuthorizeSydwDataManage();
+		CzglTransferInfo up = (CzglTransferInfo) manage.getAuthorizeApplyInfo("2", "110000", 0, 1, 15, "").get(0);
+		up.setState("1");
+		up.setChuiGuanCode("8001");
+		manage.saveAuthorizeTransfer(up);
+		return new SearchSYDWController(user);
+	}
+
+	@Test
+	public void theAuthorizationStatisticsCountTheUnitsOfTheScopeAsked() {
+		SearchSYDWController search = authorizedOneEachWay();
+		String counts = "";
+		for (String scope : new String[] { "", "0", "1" }) { // 全部, 国家级, 省级
+			CountCgjgInfo group = (CountCgjgInfo) search.searchCgjgInfo("2", 0, "0", "v_sydw_czgl_info", scope).get(1);
+			counts += group.getAllSum() + " " + group.getHylbList() + " ";
+		}
+		assertEquals("2 [1, 0, 1] 1 [0, 0, 1] 1 [1, 0, 0]", counts.trim());
+	}
+
+	@Test
+	public void aCountOfTheAuthorizationStatisticsListsItsUnits() {
+		SearchSYDWController search = authorizedOneEachWay();
+		// the conditions StatisticCzglSydwView sends for group 2's 合计 (全部, 国家级) and 授权管理 (82), and for a district of none
+		ArrayList all = search.searchCommonSydwInfoList("v_sydw_czgl_info", "where t.chuiguan_code is not null and  t.district_code = '110000' ", 1, 15);
+		ArrayList national = search.searchCommonSydwInfoList("v_sydw_czgl_info",
+				"where t.chuiguan_code is not null and  t.district_code = '110000'  and t.OWNER_DISTRICT_CODE = '100000' ", 1, 15);
+		assertEquals("2 2 市图书馆 1", all.size() + " " + ((CertPrintModel) all.get(0)).getTotalRows() + " " + ((CertPrintModel) national.get(0)).getUnitName() + " "
+				+ national.size());
+		assertEquals(1, search.searchCommonSydwInfoList("v_sydw_czgl_info", "where t.chuiguan_code like '82%' and  t.district_code = '110000' ", 1, 15).size());
+		assertEquals(0, search.searchCommonSydwInfoExcel("v_sydw_czgl_info", "where t.chuiguan_code is not null and  t.district_code = '320000' ").size());
 	}
 }
