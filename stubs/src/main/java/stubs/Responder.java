@@ -186,7 +186,7 @@
  *   the lists of every unit follow, and answer "true", "false" past an end.
  *   REFERENCE_LISTS answer the rows of their data file that hold the text parameters named like its columns
  *   (getCzglCatList: the authorization types of a kind, czglcats.txt; of 70, 特殊授权's 全部, or of none, every authorization kind's, 8x). TRANSFERS keep an authorization's CzglTransferInfo per unit
- *   moved (SYDWs) too, with its type (authType) and the type's kind; an application up (executeAuthorizeUp: its reason sent as
+ *   moved (SYDWs) too, with its type (authType), the type's kind and its district (destCode); an application up (executeAuthorizeUp: its reason sent as
  *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
  *   answer those of their own request (getAuthorizeApplyInfo the applications up, getAuthorizeDownApplyInfo those down) the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
@@ -1137,7 +1137,7 @@ public class Responder {
 			v.put("applyreason", transfer[2].isEmpty() ? "" : (String) parameter.get(transfer[2]));
 			v.put("replygroupid", (String) parameter.get("moveID"));
 			v.put("replygroupname", (String) parameter.get(transfer[3]));
-			v.put("replydistrictcode", (String) parameter.get("destcode"));
+			v.put("replydistrictcode", (String) parameter.getOrDefault("destcode", parameter.get("destCode")));
 			if (transfer[3].isEmpty()) {
 				// an application up (授权申请; 上划's DestGroupName) goes to the district of its level (destGroupName: 1 中央, 2 the province, 3 the city), to its group where one is kept
 				String level = (String) parameter.getOrDefault("destGroupName", parameter.get("DestGroupName")), district = user.get("districtcode");
@@ -3299,7 +3299,7 @@ public class Responder {
 		return "";
 	}
 
-	/** The district an authorization (CzglTransferInfo) puts its unit under (OWNER_DISTRICT_CODE): its level's (an application up), else its receiving group's. */
+	/** The district an authorization (CzglTransferInfo) puts its unit under (OWNER_DISTRICT_CODE): the one sent (destCode; an application up, its level's), else its receiving group's. */
 	private String owner(Map<String, String> v) {
 		String district = v.get("replydistrictcode");
 		for (Object g : all()) {

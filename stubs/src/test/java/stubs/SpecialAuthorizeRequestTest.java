@@ -80,6 +80,8 @@ public class SpecialAuthorizeRequestTest {
 		assertEquals(1, manage.getAuthorizeLocalUnitInfos("2", 1, 15, "博物", 8201, "", 0, "false").size());
 		assertEquals(0, manage.getAuthorizeLocalUnitInfos("2", 1, 15, "", 8001, "", 0, "false").size());
 		assertEquals(0, manage.getAuthorizeLocalUnitInfos("3482", 1, 15, "", 70, "", 0, "false").size());
+		// of 国家级 by the district sent (destCode 100000), not the receiving group's (110000)
+		assertEquals("2", ((CountCgjgInfo) new SearchSYDWController(user).searchCgjgInfo("1", 0, "0", "v_sydw_czgl_info", "0").get(1)).getAllSum());
 	}
 
 	/** 市图书馆 authorized down to 二处 (8201, its district 100000), 市博物馆 up to the province (2: 110000) and agreed as 8001, by group 2. */
