@@ -10,8 +10,9 @@
  * new one; ATTACH_FILES lists those of the applyId and attachGroupId asked, or of its condition's; a delete of an InsAttachmentInfo drops the one of its attachid). Requests are decoded and replies encoded with the client's MessageXML.
  *
  * A method whose name starts with get, search, query, check or intercept only asks: the model
- * objects of its request are search conditions and are not kept; so does a certificate's print data (print*ViewAndDown:
- * the list rows it sends are not kept, or the organ lists would answer them, of any kind). Nor is a parameter whose name
+ * objects of its request are search conditions and are not kept; so does a certificate's print data (print*ViewAndDown,
+ * and an organ's print noted, printFfrRecord: the list rows it sends are not kept, or the organ lists would answer them, of any kind and
+ * stage, in the state they showed). Nor is a parameter whose name
  * starts with before: it is the state before an edit that the other parameter carries, whose
  * record takes its own numbers, and the text properties that the edit's form leaves unset, and so
  * replaces it, unless a text parameter says new. A slip
@@ -3207,7 +3208,7 @@ public class Responder {
 		}
 		String name = method.toLowerCase();
 		lastKept.clear();
-		List<Object> sent = name.matches("(get|search|query|check|intercept).*|print\\w*viewanddown\\w*") ? new ArrayList<Object>() : models(values);
+		List<Object> sent = name.matches("(get|search|query|check|intercept).*|print\\w*viewanddown\\w*|printffrrecord") ? new ArrayList<Object>() : models(values);
 		// an application's form is numbered first; the records sent with it take its unit and application
 		sent.sort(Comparator.comparing((Object m) -> m.getClass().getSimpleName().endsWith("FRInfo") ? 0
 				: values(m).get("applyid") != null && !values(m).get("applyid").isEmpty() ? 1 : 2));

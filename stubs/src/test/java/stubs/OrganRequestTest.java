@@ -72,6 +72,28 @@ public class OrganRequestTest {
 	}
 
 	@Test
+	public void aPrintedAndModifiedOrganStandsInOneStageOfItsKindAndShowsItsRevocation() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		reviewed("测试市卫生局");
+		WithinputInfo education = reviewed("测试市教育局");
+		// 预览's 打印 notes the print of the row of 机关类统一代码 (FfrSingleSetPrintDialog), then 修改 saves the organ's form
+		WithinputInfo health = (WithinputInfo) stage("").get(0);
+		withinput.printFfrRecord(new ArrayList(Arrays.asList(health)), "-1", "1", new Users(), "");
+		InstaurationFRInfo before = (InstaurationFRInfo) adjust.QueryFfrInfo(health.getSydwid(), "").get(0);
+		InstaurationFRInfo after = new InstaurationFRInfo();
+		after.setSYDW_NAME_FIRST("测试市卫生局");
+		after.setADDRESS("北京路2号");
+		after.setSYDW_JGLB("1");
+		after.setASSETS_SOURCE("3");
+		assertEquals("true", adjust.saveSnapFfrInfo(before, after, "1", "1", "管理员", "110000", "old"));
+		// both wait to be notified, in 机关类 only
+		assertEquals("0 2 2 0 0", stage("accept").size() + " " + stage("notice").size() + " " + stage("").size() + " "
+				+ withinput.getWithinputFfrInfo("1", 1, 15, "", 3, "", 0).size() + " " + withinput.getWithinputFfrInfo("1", 1, 15, "", 2, "", 0).size());
+		withinput.logOutSydwFfr(education.getSydwid(), "1", "管理员");
+		assertEquals("测试市教育局 已撤销", ((WithinputInfo) stage("").get(1)).getSydwname() + " " + ((WithinputInfo) stage("").get(1)).getApplystate());
+	}
+
+	@Test
 	public void anOrganTransferredUpIsToReceiveAndOneTransferredDownMovesToItsGroup() {
 		GljgUserInfo user = GljgUserInfo.getInstance();
 		user.setDistrictcode("110000");
