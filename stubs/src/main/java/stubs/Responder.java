@@ -116,12 +116,13 @@
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
  *   aside; its groupid whole; an id parameter narrows none; a sydwnameStr its names, sydwname*; the unit of an application approved, 30, 31, 3, 9 or 10, as the application's row; of the unit state asked, sydwState;
  *   its state in Is_Off: 正常, 已废止, 已注销; specficSYDW, 精确查询, the unit whose name or code, as searchType says, is the searchText, its state's code, 1 已废止); a
- *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13), of records that requests sharing a subject word with it
+ *   list of ORGAN_LISTS holds only the organs of the kind (SYDW_JGLB) that its type begins (0 any; ORGAN_KINDS: 垂管机关's 12 and 121 the kinds 12 and 13;
+ *   a stage's list of an operation, operType 1 变更, 4 补领, 5 换领, 2 撤销, whose type names the list, those applying for it, ASSETS_SOURCE, 变更's those of no other), of records that requests sharing a subject word with it
  *   kept, none before such a request (getWithinputFfrInfo: the organs of saveSnapFfrInfo, not the
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
  *   a row naming its group (赋码机关) where it tells none, and its group's district (districtCode), its 机构性质 (applyname) its form's ANNUAL_CHECK; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
- *   of the unit, or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
+ *   of the unit (an organ's application saved, saveSnapFfrInfo of 变更, 补领 or 换领, passes them anew), or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., received by saveCzglTransfer, which replaces it and, received (1), moves the organ to the receiving group; 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them, each those of its own request
  *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
@@ -2342,10 +2343,12 @@ public class Responder {
 			// the name asked of the list (sydwnameStr: 机关类统一代码's 查询), as of kept records: one of the row's names (sydwname*) holds it
 			String name = text(parameter, "sydwnameStr");
 			holds &= name.isEmpty() || shown.entrySet().stream().anyMatch(e -> e.getKey().startsWith("sydwname") && e.getValue() != null && e.getValue().contains(name));
-			// an organ list's type (not 0, any; nor 5 to 8, a search by code or name) asks the organ's kind (SYDW_JGLB) that it begins (1: 1, 11 特殊情形, 12 垂管)
-			String kind = values(u.getValue()).get("sydwjglb"), listType = String.valueOf(parameter.get("type"));
-			holds &= subject.isEmpty() || parameter.get("type") == null || listType.matches("0|[5-8]") || kind == null
-					|| kind.isEmpty() || (ORGAN_KINDS.containsKey(listType) ? ORGAN_KINDS.get(listType).contains(kind) : kind.startsWith(listType));
+			// an organ list's type (not 0, any; nor 5 to 8, a search by code or name) asks the organ's kind (SYDW_JGLB) that it begins (1: 1, 11 特殊情形, 12 垂管);
+			// a stage's list of an operation (operType 1 变更, 4 补领, 5 换领, 2 撤销: its type names the list, no kind) the organs applying for it (ASSETS_SOURCE), 变更's those of no other
+			String kind = values(u.getValue()).get("sydwjglb"), listType = String.valueOf(parameter.get("type")), operation = String.valueOf(parameter.getOrDefault("operType", 0)),
+					applying = String.valueOf(values(u.getValue()).get("assetssource"));
+			holds &= subject.isEmpty() || (!"0".equals(operation) ? operation.equals(applying) || "1".equals(operation) && !applying.matches("[245]") : parameter.get("type") == null || listType.matches("0|[5-8]") || kind == null
+					|| kind.isEmpty() || (ORGAN_KINDS.containsKey(listType) ? ORGAN_KINDS.get(listType).contains(kind) : kind.startsWith(listType)));
 			// 本级垂管机关管理 (12) holds the 垂管机关 authorized (GROUP_ID, 授权地) to a group under the asking one too
 			Map asked = new HashMap(parameter);
 			asked.remove("id"); // no list of units asks one: the id a proxy's shared map still holds (行政处罚's getXzcfById) narrows none
@@ -3107,6 +3110,10 @@ public class Responder {
 			((SydwInfo) o).setSYDW_ID(null);
 		}
 		for (Object o : lastKept) {
+			// an organ's application (saveSnapFfrInfo of 变更 1, 补领 4, 换领 5: ASSETS_SOURCE) stands in its stages anew
+			if ("saveSnapFfrInfo".equals(method) && String.valueOf(values(o).get("assetssource")).matches("[145]")) {
+				passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).removeAll(STAGES_IN_ORDER);
+			}
 			for (Object v : values) {
 				if (STAGES_IN_ORDER.contains(v) && ownId(o) != null) {
 					passed.computeIfAbsent(o.getClass().getSimpleName() + ownId(o), k -> new HashSet<String>()).add((String) v);

@@ -94,6 +94,32 @@ public class OrganRequestTest {
 	}
 
 	@Test
+	public void aNormalOrgansReissueAndRenewalStandInTheirOwnListsOneStageAtATime() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		WithinputInfo health = reviewed("测试市卫生局"), education = reviewed("测试市教育局");
+		new FfrNoticeDataManage().noticeFfr("请领取证书", new ArrayList(Arrays.asList(health.getRealid(), education.getRealid())), "1", "1", "管理员", "110000");
+		// 机关类统一代码's 补领 (操作类型 4) of the one, 换领 (5) of the other
+		for (WithinputInfo organ : new WithinputInfo[] { health, education }) {
+			InstaurationFRInfo before = (InstaurationFRInfo) adjust.QueryFfrInfo(organ.getSydwid(), "").get(0);
+			InstaurationFRInfo after = new InstaurationFRInfo();
+			after.setSYDW_NAME_FIRST(organ.getSydwname());
+			after.setSYDW_JGLB("1");
+			after.setASSETS_SOURCE(organ == health ? "4" : "5");
+			adjust.saveSnapFfrInfo(before, after, "1", "1", "管理员", "110000", "old");
+		}
+		// 受理's 补领申请 (type 3, operType 4) and 换领申请 (9, 5) hold each its own, 变更申请 (1, 1) neither
+		assertEquals("测试市卫生局 测试市教育局 0", name(3, "accept", 4) + " " + name(9, "accept", 5) + " " + withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "accept", 1).size());
+		InstaurationFRInfo after = new InstaurationFRInfo();
+		after.setSYDW_NAME_FIRST("测试市卫生局");
+		adjust.saveSnapFfrOpinionInfo((InstaurationFRInfo) adjust.queryFfrApplyInfo(health.getSydwid(), "").get(0), after, "1", "1", "管理员", "110000", "accept");
+		assertEquals("0 测试市卫生局", withinput.getWithinputFfrInfo("1", 1, 15, "", 3, "accept", 4).size() + " " + name(3, "audit", 4));
+	}
+
+	private String name(int type, String state, int operType) {
+		return ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", type, state, operType).get(0)).getSydwname();
+	}
+
+	@Test
 	public void anOrganTransferredUpIsToReceiveAndOneTransferredDownMovesToItsGroup() {
 		GljgUserInfo user = GljgUserInfo.getInstance();
 		user.setDistrictcode("110000");
