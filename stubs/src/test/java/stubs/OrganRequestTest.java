@@ -72,6 +72,54 @@ public class OrganRequestTest {
 	}
 
 	@Test
+	public void aPrintedAndModifiedOrganStandsInOneStageOfItsKindAndShowsItsRevocation() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		reviewed("测试市卫生局");
+		WithinputInfo education = reviewed("测试市教育局");
+		// 预览's 打印 notes the print of the row of 机关类统一代码 (FfrSingleSetPrintDialog), then 修改 saves the organ's form
+		WithinputInfo health = (WithinputInfo) stage("").get(0);
+		withinput.printFfrRecord(new ArrayList(Arrays.asList(health)), "-1", "1", new Users(), "");
+		InstaurationFRInfo before = (InstaurationFRInfo) adjust.QueryFfrInfo(health.getSydwid(), "").get(0);
+		InstaurationFRInfo after = new InstaurationFRInfo();
+		after.setSYDW_NAME_FIRST("测试市卫生局");
+		after.setADDRESS("北京路2号");
+		after.setSYDW_JGLB("1");
+		after.setASSETS_SOURCE("3");
+		assertEquals("true", adjust.saveSnapFfrInfo(before, after, "1", "1", "管理员", "110000", "old"));
+		// both wait to be notified, in 机关类 only
+		assertEquals("0 2 2 0 0", stage("accept").size() + " " + stage("notice").size() + " " + stage("").size() + " "
+				+ withinput.getWithinputFfrInfo("1", 1, 15, "", 3, "", 0).size() + " " + withinput.getWithinputFfrInfo("1", 1, 15, "", 2, "", 0).size());
+		withinput.logOutSydwFfr(education.getSydwid(), "1", "管理员");
+		assertEquals("测试市教育局 已撤销", ((WithinputInfo) stage("").get(1)).getSydwname() + " " + ((WithinputInfo) stage("").get(1)).getApplystate());
+	}
+
+	@Test
+	public void aNormalOrgansReissueAndRenewalStandInTheirOwnListsOneStageAtATime() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		WithinputInfo health = reviewed("测试市卫生局"), education = reviewed("测试市教育局");
+		new FfrNoticeDataManage().noticeFfr("请领取证书", new ArrayList(Arrays.asList(health.getRealid(), education.getRealid())), "1", "1", "管理员", "110000");
+		// 机关类统一代码's 补领 (操作类型 4) of the one, 换领 (5) of the other
+		for (WithinputInfo organ : new WithinputInfo[] { health, education }) {
+			InstaurationFRInfo before = (InstaurationFRInfo) adjust.QueryFfrInfo(organ.getSydwid(), "").get(0);
+			InstaurationFRInfo after = new InstaurationFRInfo();
+			after.setSYDW_NAME_FIRST(organ.getSydwname());
+			after.setSYDW_JGLB("1");
+			after.setASSETS_SOURCE(organ == health ? "4" : "5");
+			adjust.saveSnapFfrInfo(before, after, "1", "1", "管理员", "110000", "old");
+		}
+		// 受理's 补领申请 (type 3, operType 4) and 换领申请 (9, 5) hold each its own, 变更申请 (1, 1) neither
+		assertEquals("测试市卫生局 测试市教育局 0", name(3, "accept", 4) + " " + name(9, "accept", 5) + " " + withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "accept", 1).size());
+		InstaurationFRInfo after = new InstaurationFRInfo();
+		after.setSYDW_NAME_FIRST("测试市卫生局");
+		adjust.saveSnapFfrOpinionInfo((InstaurationFRInfo) adjust.queryFfrApplyInfo(health.getSydwid(), "").get(0), after, "1", "1", "管理员", "110000", "accept");
+		assertEquals("0 测试市卫生局", withinput.getWithinputFfrInfo("1", 1, 15, "", 3, "accept", 4).size() + " " + name(3, "audit", 4));
+	}
+
+	private String name(int type, String state, int operType) {
+		return ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", type, state, operType).get(0)).getSydwname();
+	}
+
+	@Test
 	public void anOrganTransferredUpIsToReceiveAndOneTransferredDownMovesToItsGroup() {
 		GljgUserInfo user = GljgUserInfo.getInstance();
 		user.setDistrictcode("110000");
