@@ -17,7 +17,7 @@
  *   PublicUtil.getOperationStat3) starts when its form is first kept and moves with the stages'
  *   steps. Its submissions (提交次数, subCount) are 1 when it is handed in (kept first at 0) or moves on
  *   from to submit (8: 申请材料提交), one more each time it moves on from a stage's 退回修改 (4, 5, 6).
- *   Approved (a step to 30), a form without an organisation code takes its unit's (a re-application's: its first form's, in that form's district), else the valid one the
+ *   Approved (a step to 30), a form without an organisation code takes its unit's (a re-application's: its form approved before, in that form's district), else the valid one the
  *   request sends (orgCode), else a new one, and the unified code built from it: 12, the first six
  *   digits of its districtCode (else 100000), the organisation code and the check character of
  *   GB 32100 (weights 3^i mod 31). Its certificate number (SYDW_CODE) is those six digits and the
@@ -25,7 +25,7 @@
  *   the day for five years less a day (PublicUtil.createInsExpireDate), and one without a set-up day (INST_DATE, 设立时间) is set up that day. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
  *   (handed in: the form's apply date, else the day kept, as the window's forms send none; approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them (an application of another kind: with its unit's
- *   form's values where it tells none; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
+ *   form's values where it tells none, the unit's form being its latest approved, a re-application's after its establishment's; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved, a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO), and the unit's POST_CODE to its form's 邮政编码 (which the
  *   change's forms keep as FDDBR_NAME; its rows show it as the postal code, not the representative). An approved cancellation, and a change of
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
@@ -254,8 +254,8 @@ class ApplicationRows {
 				continue;
 			}
 			if (form.getORG_CODE() == null || form.getORG_CODE().isEmpty()) {
-				// a re-application's form: its unit's organisation code in its unit's district (its first form's), the codes it holds
-				InstaurationFRInfo unit = (InstaurationFRInfo) form(Arrays.asList(String.valueOf(form.getSYDW_ID())), kept);
+				// a re-application's form: its unit's organisation code in its unit's district (its form approved before), the codes it holds
+				InstaurationFRInfo unit = (InstaurationFRInfo) form(Arrays.asList(String.valueOf(form.getSYDW_ID())), kept.stream().filter(r -> r != form).toList());
 				boolean held = unit != null && unit.getORG_CODE() != null && !unit.getORG_CODE().isEmpty();
 				String[] codes = held ? codes(unit.getORG_CODE(), unit.getDistrictCode()) : codes(sent, form.getDistrictCode());
 				form.setORG_CODE(codes[0]);
@@ -473,7 +473,7 @@ class ApplicationRows {
 		return states.containsKey(applyid);
 	}
 
-	/** The form of a known application among ids (a re-application's own), else the first of its unit (or of a unit among ids); null if none. */
+	/** The form of a known application among ids (a re-application's own), else its unit's (or a unit's among ids) approved last, else its first; null if none. */
 	Object form(Collection<String> ids, Collection<Object> kept) {
 		Set<String> named = new HashSet<String>(ids);
 		for (Object record : kept) {
@@ -481,15 +481,20 @@ class ApplicationRows {
 			named.add(application(record) && ids.contains(Responder.values(record).get("applyid")) ? unit(Responder.values(record)) : null);
 		}
 		named.remove(null);
-		Object unit = null;
+		Map<String, Object> forms = new HashMap<String, Object>();
 		for (Object record : kept) {
 			if (record instanceof InstaurationFRInfo && (named.contains(((InstaurationFRInfo) record).getAPPLY_ID())
 					|| named.contains(((InstaurationFRInfo) record).getSYDW_ID())) && states.containsKey(((InstaurationFRInfo) record).getAPPLY_ID())) {
 				if (ids.contains(((InstaurationFRInfo) record).getAPPLY_ID())) {
 					return record;
 				}
-				unit = unit == null ? record : unit;
+				forms.putIfAbsent(((InstaurationFRInfo) record).getAPPLY_ID(), record);
 			}
+		}
+		Object unit = null;
+		for (String id : states.keySet()) {
+			// the unit's values are its latest approved form's (a re-application's after its establishment's; a reissue's form is none)
+			unit = forms.containsKey(id) && (unit == null || REGISTERED.contains(states.get(id))) ? forms.get(id) : unit;
 		}
 		return unit;
 	}

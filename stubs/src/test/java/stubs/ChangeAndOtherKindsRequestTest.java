@@ -6,11 +6,13 @@ import cs.admin.search.SearchSYDWController;
 import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
+import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.data.modify.DataModifyOperation;
 import cs.sydj.operation.fuhe.biangeng.FuHeBianGengDataManage;
 import cs.sydj.operation.fuhe.cert.CertOperationFuHe;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.fuhe.logout.LogOutOperationFuHe;
+import cs.sydj.operation.hezhun.cert.CertOperationHeZhun;
 import cs.sydj.operation.hezhun.biangeng.HeZhunBianGengDataManage;
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.cert.CertNoticeUnitOperation;
@@ -196,6 +198,32 @@ public class ChangeAndOtherKindsRequestTest {
 		unit.setApplyId(files.getApplyid());
 		PringItemModel printed = (PringItemModel) new CertOperationPrint().printViewAndDown(new ArrayList(Arrays.asList(unit)), "-1").get(0);
 		assertEquals(code.substring(8, 17) + " 路2号", printed.getIdcode() + " " + printed.getAddress());
+	}
+
+	@Test
+	public void aReissueAfterAReApplicationTakesTheUnitsValuesOfTheReApplication() throws Exception {
+		String sydwid = registered("市档案馆");
+		InstaurationFRInfo form = new InstaurationFRInfo();
+		form.setSYDW_NAME_FIRST("市档案馆");
+		form.setSYDW_ID(sydwid);
+		form.setJBDW_NAME("市文化局");
+		form.setLINK_MAN("李明");
+		form.setLINK_TEL("66001234");
+		form.setPOST_CODE("100031");
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapInsInfo(form, new ArrayList(), "110000", "1", "0", "new", "登记机关录入",
+				new SydwTransferInfo(), "5").get(0);
+		entry.insHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryCertcode(files)), files, "5", "");
+		Portal.file("4", "市档案馆", "1");
+		CertOperationShouLi acceptance = new CertOperationShouLi();
+		UnitInfoModel row = (UnitInfoModel) acceptance.getCertInfo("1", "", "", "", "wtAccept", 1, 15).get(0);
+		assertEquals("市文化局", row.getJbdwName());
+		acceptance.acceptPass(row.getApplyId(), "");
+		new CertOperationShenHe().acceptPass(row.getApplyId(), "");
+		new CertOperationHeZhun().acceptPass(row.getApplyId(), "");
+		// 邮寄通知's unit and 全库查询's 详细 (the first form answered) are the re-application's, not the establishment's
+		SydwInfo post = (SydwInfo) new CertOperationPrint().searchSydwList("", "档案", "1", new PageInfo()).get(1);
+		assertEquals("李明 66001234 100031", post.getLINK_MAN() + " " + post.getLINK_TEL() + " " + post.getPOST_CODE());
+		assertEquals(files.getApplyid(), ((InstaurationFRInfo) new DataAdjustOperation().QueryInstaurationInfo(sydwid, "false").get(0)).getAPPLY_ID());
 	}
 
 	@Test
