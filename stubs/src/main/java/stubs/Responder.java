@@ -236,7 +236,7 @@
  *   asked (see ApplicationRows; the abolition bulletin's made list none), ABOLITIONS a unit's
  *   abolitions; an approval (30) keeps the proofs it gives (see ApplicationRows) with the window entry's
  *   operation, and updateProofState marks the proof of the proofId downloaded (proofState 1, downDate the day), FORM_METHODS
- *   the application's forms (asked by applyid, or by the unit: unitId, its latest approved form first; a change's form has no item, ITEM_NAME, its items one;
+ *   the application's forms (asked by applyid, or by the unit: unitId, its latest approved form first; a legal person's form with unset text ""; a change's form has no item, ITEM_NAME, its items one;
  *   getAdviceInfo: a cancellation's or reissue's, on which setAdviceInfo writes the stage's opinion, ADVICES, and the items it changed, ADVICE_ITEMS) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
  *   SydwInfo, unset text "", of a form without validity dates those its approval gives, of one without a code its unit's; of another kind's application, its unit's), one per application (or unit) named in a list reply.
@@ -1305,7 +1305,8 @@ public class Responder {
 				// asked by the application (applyid) or by its unit (unitId: 全库查询, 数据整理: the unit's latest approved form first, as the client shows the first)
 				if (o.getClass().getSimpleName().matches(form[1]) && (String.valueOf(parameter.getOrDefault("applyid", parameter.get("applyId"))).equals(v.get("applyid"))
 						|| String.valueOf(parameter.get("unitId")).equals(v.get("sydwid"))) && !String.valueOf(v.get(form[2].replace("!", ""))).matches("null|") != form[2].startsWith("!")) {
-					rows.add(o == unit ? 0 : rows.size(), o);
+					// a legal person's form with its unset text "" (详细's InstallApplyDialog stops filling at a null: a window form's 副本份数)
+					rows.add(o == unit ? 0 : rows.size(), o instanceof InstaurationFRInfo ? blank(copy(o, o.getClass())) : o);
 				}
 			}
 		} else if (built != null) {

@@ -220,10 +220,11 @@ public class ChangeAndOtherKindsRequestTest {
 		acceptance.acceptPass(row.getApplyId(), "");
 		new CertOperationShenHe().acceptPass(row.getApplyId(), "");
 		new CertOperationHeZhun().acceptPass(row.getApplyId(), "");
-		// 邮寄通知's unit and 全库查询's 详细 (the first form answered) are the re-application's, not the establishment's
+		// 邮寄通知's unit and 全库查询's 详细 (the first form answered, its unset text "", which the dialog fills) are the re-application's, not the establishment's
 		SydwInfo post = (SydwInfo) new CertOperationPrint().searchSydwList("", "档案", "1", new PageInfo()).get(1);
 		assertEquals("李明 66001234 100031", post.getLINK_MAN() + " " + post.getLINK_TEL() + " " + post.getPOST_CODE());
-		assertEquals(files.getApplyid(), ((InstaurationFRInfo) new DataAdjustOperation().QueryInstaurationInfo(sydwid, "false").get(0)).getAPPLY_ID());
+		InstaurationFRInfo detail = (InstaurationFRInfo) new DataAdjustOperation().QueryInstaurationInfo(sydwid, "false").get(0);
+		assertEquals(files.getApplyid() + " 李明 ", detail.getAPPLY_ID() + " " + detail.getLINK_MAN() + " " + detail.getCERTIFICATE_COPY());
 	}
 
 	@Test
