@@ -942,7 +942,7 @@ public class Responder {
 					if (!String.valueOf(parameter.get("groupid")).equals(v.get("groupid")) || !ApplicationRows.within(day, year + (first ? "-01-01" : "-07-01"), year + (first ? "-06-30" : "-12-31"))) {
 						continue;
 					}
-					// its other forms tell the cancellation's reason (LOG_TYPE), a change's items (ITEM_NAME) and the name and representative before them;
+					// its other forms tell the cancellation's reason (LOG_TYPE), a change's items (ApplicationRows.item, not the log of an edit) and the name and representative before them;
 					// the unit's branches (BRANCH_NAME) their number
 					Set<String> branches = new HashSet<String>();
 					for (Object f : all()) {
@@ -952,7 +952,7 @@ public class Responder {
 							continue;
 						}
 						for (String[] c : ApplicationRows.read("changeitems.txt")) {
-							if (c[0].equals(item.get("itemname"))) {
+							if (ApplicationRows.item(f) && c[0].equals(item.get("itemname"))) {
 								v.put("alteritem", (v.get("alteritem") == null ? "" : v.get("alteritem") + ",") + c[0]);
 								v.put("ex" + c[1].replaceAll("_|FIRST", "").toLowerCase(), item.get("frominfo"));
 							}
@@ -1559,10 +1559,10 @@ public class Responder {
 				if (!groups.contains(v.get("groupid")) || !ApplicationRows.within(day, parameter.get("stime"), parameter.get("etime"))) {
 					continue;
 				}
-				// the application's other forms (representative, cancellation) tell what its form does not, its items (ITEM_NAME) what it changes
+				// the application's other forms (representative, cancellation) tell what its form does not, its items (ApplicationRows.item, not the log of an edit) what it changes
 				for (Object f : all()) {
 					if (v.get("applyid").equals(values(f).get("applyid"))) {
-						v.put("items", v.getOrDefault("items", "") + "," + values(f).get("itemname"));
+						v.put("items", v.getOrDefault("items", "") + "," + (ApplicationRows.item(f) ? values(f).get("itemname") : ""));
 						values(f).forEach(v::putIfAbsent);
 					}
 				}

@@ -3,6 +3,7 @@ package stubs;
 import static org.junit.Assert.assertEquals;
 
 import cs.admin.search.SearchSYDWController;
+import cs.admin.statistic.StatisticSYDWController;
 import cs.sydj.common.PublicUtil;
 import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 
+import server.admin.statistic.StatisticTableInfo;
 import server.sydj.operation.commons.CertFileInfoModel;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.FileModel;
@@ -53,7 +55,9 @@ import server.sydj.sysmanage.page.PageInfo;
 import server.sydj.sysmanage.sydw.SYDWMoveConInfo;
 import server.sydj.sysmanage.sydw.SYDWMoveInfo;
 import server.tableinfo.common.AlterInfoforSta;
+import server.tableinfo.common.IndustryCat;
 import server.tableinfo.common.SYDWInfo;
+import server.tableinfo.common.StatisticAlterNum;
 import server.tableinfo.common.SydwAllInfoModel;
 
 public class ChangeAndOtherKindsRequestTest {
@@ -338,13 +342,13 @@ public class ChangeAndOtherKindsRequestTest {
 				+ " " + other.getModelWriteOffInfo());
 	}
 
-	/** 永久库信息修改's save of the change files: its form with the contact 王五, its items anew, and the log of what the edit touched (ItemChangeInfo). */
+	/** 永久库信息修改's save of the change files: its form with the contact 王五, its items anew, and the log of what the edit touched (ItemChangeInfo: an item it dropped, 开办资金, among them). */
 	private static void modify(InsAttachmentInfo files, ArrayList<BianGengFRInfo> items) {
 		DataModifyOperation modify = new DataModifyOperation();
 		BianGengFRInfo kept = (BianGengFRInfo) modify.QueryBianGengInfo(files).get(0);
 		kept.setLINK_MAN("王五");
 		ArrayList<ItemChangeInfo> log = new ArrayList<ItemChangeInfo>();
-		for (String name : new String[] { "联系人", "受理人", "住所的变更" }) {
+		for (String name : new String[] { "联系人", "受理人", "住所的变更", "开办资金的变更" }) {
 			log.add(new ItemChangeInfo());
 			log.get(log.size() - 1).setITEM_NAME(name);
 		}
@@ -362,7 +366,14 @@ public class ChangeAndOtherKindsRequestTest {
 		SearchSYDWController search = new SearchSYDWController();
 		SydwAllInfoModel changed = search.searchSydwDetailInfo(((SYDWInfo) search.searchBySydwName("图书", "1", 0, 1, new PageInfo()).get(1)).getSYDW_CODE(),
 				false, true, true, true, true);
-		assertEquals("1 1", changed.getListAlterItem().size() + " " + new DataModifyOperation().QueryBianGengItems(files).size());
+		// so are those of 报送统计数据 (变更单位情况表) and 变更登记汇总表
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		GljgUserInfo.getInstance().setGroupid("1");
+		StatisticTableInfo reported = (StatisticTableInfo) new StatisticSYDWController(GljgUserInfo.getInstance()).statisticData(PublicUtil.getNowDate().substring(0, 4),
+				PublicUtil.getNowDate().substring(5, 7).compareTo("07") < 0 ? 0 : 1, 2, new PageInfo()).get(1);
+		StatisticAlterNum counted = (StatisticAlterNum) ((IndustryCat) new StatisticSYDWController().statisticofAll("", "", "1", 0, 1).get(0)).getNumObject();
+		assertEquals("1 1 住所的变更 0", changed.getListAlterItem().size() + " " + new DataModifyOperation().QueryBianGengItems(files).size() + " "
+				+ reported.getAlteritem() + " " + counted.getAssetsSumAlterNum());
 	}
 
 	@Test
