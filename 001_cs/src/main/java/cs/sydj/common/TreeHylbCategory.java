@@ -22,6 +22,7 @@ public class TreeHylbCategory extends SysHYLBTreeDialog {
 		TARGETS.put("shouli_sheli", new String[] { "cs.sydj.operation.shouli.instauration.FRApplicationDialog" });
 		TARGETS.put("withinput_sheli", new String[] { "cs.sydj.operation.withinput.instauration.WithinputInsFRDialog",
 				"cs.sydj.operation.withinput.yijiao.WithinputInsFRDialog" });
+		TARGETS.put("withinput_Resheli", new String[] { "cs.sydj.operation.withinput.ReIns.WithinputReInsFRDialog" });
 		TARGETS.put("modifydate_sheli", new String[] { "cs.sydj.operation.data.modify.dialog.ModifyInsFRDialog" });
 		TARGETS.put("dataAdjust", new String[] { "cs.sydj.operation.data.adjust.InstallApplyDialog" });
 	}
