@@ -192,7 +192,7 @@
  *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
  *   answer those of their own request (getAuthorizeApplyInfo the applications up, getAuthorizeDownApplyInfo those down) the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized, as applyId (登记管理机关, 赋码机关) their group's name. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
- *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (executeAuthorizeUp, Down: state 1, by the applying group) of the kind
+ *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (executeAuthorizeUp, Down: state 1, by the applying group; a unit once, by its latest) of the kind
  *   asked (0 any) and scope (0 国家级, 1 省级: those put under 100000, under the group's district: owner()) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code; of
  *   sydw_ffr (垂直管理机关统计) its organs of the kind asked (12), each once, a revoked one aside, per column (垂管部门) those whose name holds its display name;
  *   searchCommonSydwInfo* of sydw_ffr (a number's list) answer the organs whose values, their 垂管部门 as industry_code, meet its condition (see where);
@@ -1430,8 +1430,11 @@ public class Responder {
 				Map<String, String> v = values(o);
 				if ("sydw_ffr".equals(parameter.get("tableName")) ? parameter.get("sydwJglb").equals(v.get("sydwjglb")) && v.get("sydwid") != null
 						&& !passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).contains("logout")
-						: o instanceof CzglTransferInfo && String.valueOf(keepers.get(o)).startsWith("executeAuthorize") && "1".equals(v.get("state")) && ("0".equals(parameter.get("sydwJglb")) || ("" + v.get("chuiguancode")).startsWith((String) parameter.get("sydwJglb")))) {
-					counted.put(o instanceof CzglTransferInfo ? "" + counted.size() : v.get("sydwid"), o instanceof CzglTransferInfo ? new String[] { v.get("applygroupid"), "" + v.get("chuiguancode"), owner(v) } : new String[] { v.get("groupid"), department(v), null });
+						: o instanceof CzglTransferInfo && String.valueOf(keepers.get(o)).startsWith("executeAuthorize") && "1".equals(v.get("state"))) {
+					// a unit once, by its latest authorization, where that is of the kind asked
+					boolean asked = "0".equals(parameter.get("sydwJglb")) || ("" + v.get("chuiguancode")).startsWith((String) parameter.get("sydwJglb"));
+					counted.put(v.get("sydwid"), !(o instanceof CzglTransferInfo) ? new String[] { v.get("groupid"), department(v), null }
+							: asked ? new String[] { v.get("applygroupid"), "" + v.get("chuiguancode"), owner(v) } : null);
 				}
 			}
 			CountCgjgInfo total = new CountCgjgInfo(codes.size());
@@ -1448,7 +1451,7 @@ public class Responder {
 					row.setAllSum("0");
 					for (String[] c : counted.values()) {
 						// of a scope (0 国家级, 1 省级) those it puts under 100000, under the row's district
-						if (row.getGroupId().equals(c[0]) && (("" + parameter.get("scope")).matches("|null") || ("0".equals(parameter.get("scope")) ? "100000" : row.getDistrictCode()).equals(c[2]))) {
+						if (c != null && row.getGroupId().equals(c[0]) && (("" + parameter.get("scope")).matches("|null") || ("0".equals(parameter.get("scope")) ? "100000" : row.getDistrictCode()).equals(c[2]))) {
 							for (CountCgjgInfo r : Arrays.asList(row, total)) {
 								r.setAllSum("" + (Integer.parseInt(r.getAllSum()) + 1));
 								for (int i = 0; i < codes.size(); i++) {
@@ -1478,17 +1481,17 @@ public class Responder {
 		} else if (method.startsWith("searchCommonSydwInfo") && "v_sydw_czgl_info".equals(parameter.get("tableName"))) {
 			// a count's units (授权事业单位统计's numbers): those counted whose authorization, its type as chuiguan_code, its
 			// applying group's district as district_code and owner() as owner_district_code, meets the condition, as CertPrintModel rows
-			Set<String> meet = new HashSet<String>();
+			Map<String, Boolean> meet = new HashMap<String, Boolean>(); // a unit by its latest authorization, as counted
 			for (Object o : all()) {
 				Map<String, String> v = values(o);
 				if (o instanceof CzglTransferInfo && String.valueOf(keepers.get(o)).startsWith("executeAuthorize") && "1".equals(v.get("state"))) {
 					v.put("districtcode", v.get("applydistrictcode"));
 					v.put("ownerdistrictcode", owner(v));
-					meet.add(where((String) parameter.get("condition"), v) ? v.get("sydwid") : null);
+					meet.put(v.get("sydwid"), where((String) parameter.get("condition"), v));
 				}
 			}
 			rows = units(CertPrintModel.class, new HashMap<Object, Object>(), new HashSet<String>());
-			rows.removeIf(o -> !meet.contains(values(o).get("unitid")));
+			rows.removeIf(o -> !meet.getOrDefault(values(o).get("unitid"), false));
 		} else if (DOCUMENT_LISTS.containsKey(method)) {
 			rows = documents(parameter, DOCUMENT_LISTS.get(method));
 		} else if (method.startsWith("printViewAndDown")) {

@@ -122,5 +122,10 @@ public class SpecialAuthorizeRequestTest {
 				+ national.size());
 		assertEquals(1, search.searchCommonSydwInfoList("v_sydw_czgl_info", "where t.chuiguan_code like '82%' and  t.district_code = '110000' ", 1, 15).size());
 		assertEquals(0, search.searchCommonSydwInfoExcel("v_sydw_czgl_info", "where t.chuiguan_code is not null and  t.district_code = '320000' ").size());
+		// a unit authorized again counts and lists once, by its latest authorization
+		controller.executeAuthorizeDown(new Object[] { units[1] }, "3482", "登记管理机关", "二处", null, "8201", "数据授权");
+		CountCgjgInfo group = (CountCgjgInfo) search.searchCgjgInfo("2", 0, "0", "v_sydw_czgl_info", "").get(1);
+		assertEquals("2 [0, 0, 2] 0", group.getAllSum() + " " + group.getHylbList() + " "
+				+ search.searchCommonSydwInfoList("v_sydw_czgl_info", "where t.chuiguan_code like '80%' and  t.district_code = '110000' ", 1, 15).size());
 	}
 }
