@@ -216,7 +216,7 @@
  *   re-checked (insFuHeOK, biangengFuHeOK, the 复核 acceptPass), 3: to print (a step "30|3": 30 from to submit, 8, else 3); printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
  *   announced, with the bulletin's number, day, items, kind and group; getBulletinNum proposes one more than the
  *   bulletins made, isExistBulletinNumByGroup tells whether the group made one of the bullNumber sent, BULLETINS_MADE list
- *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items (so does 永久库信息修改's save of one approved, saveBianGengInfo), a cancellation cancels its
+ *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items (so does 永久库信息修改's save of one approved, saveBianGengInfo, and its first name's proof takes the name), a cancellation cancels its
  *   unit (4, as UNIT_STATE_LISTS list it), and an approval's SydwInfo
  *   gives the unit's form its validity dates, an empty one keeping the day's); APPLICATION_LISTS answer one row per application in the state listed (the applyId and currentId that a proxy's shared map still holds narrow none) (a list
  *   that says isPrint: 9, isBulltin: 10, difFlag 1, 办理结果's: 10) of the kind that an appType, type or applytype parameter names, else that
@@ -1064,8 +1064,15 @@ public class Responder {
 			}
 		}
 		if ("saveBianGengInfo".equals(method)) {
-			// 永久库信息修改's save of an approved change changes its unit's form by its items as its approval did (its proofs given then)
-			applicationRows.change(ids(parameter), all(), ApplicationRows.REGISTERED);
+			// 永久库信息修改's save of an approved change changes its unit's form by its items as its approval did, and the proof given then (a
+			// first name's) takes the name of the one it makes now (报送统计数据's 变更后单位名称 reads it)
+			for (Object proof : applicationRows.change(ids(parameter), all(), ApplicationRows.REGISTERED)) {
+				for (Object given : all()) {
+					if (given.getClass() == proof.getClass() && values(proof).get("applyid").equals(values(given).get("applyid"))) {
+						setText(given, "sydwname", values(proof).get("sydwname"));
+					}
+				}
+			}
 		}
 		if ("creatDocument".equals(method)) {
 			deliver(parameter);

@@ -358,10 +358,11 @@ public class ChangeAndOtherKindsRequestTest {
 	@Test
 	public void aChangesItemsAreItsFormsOwnNotTheLogOfItsEdit() {
 		String sydwid = registered("市图书馆");
-		ArrayList<BianGengFRInfo> change = change(sydwid, "住所的变更", "路1号", "路2号");
+		ArrayList<BianGengFRInfo> change = change(sydwid, "第一名称的变更", "市图书馆", "市立图书馆");
 		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
 				"1", "zancun", "new").get(0);
 		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		change.get(1).setTO_INFO("市图书总馆");
 		modify(files, new ArrayList<BianGengFRInfo>(change.subList(1, 2)));
 		SearchSYDWController search = new SearchSYDWController();
 		SydwAllInfoModel changed = search.searchSydwDetailInfo(((SYDWInfo) search.searchBySydwName("图书", "1", 0, 1, new PageInfo()).get(1)).getSYDW_CODE(),
@@ -372,8 +373,8 @@ public class ChangeAndOtherKindsRequestTest {
 		StatisticTableInfo reported = (StatisticTableInfo) new StatisticSYDWController(GljgUserInfo.getInstance()).statisticData(PublicUtil.getNowDate().substring(0, 4),
 				PublicUtil.getNowDate().substring(5, 7).compareTo("07") < 0 ? 0 : 1, 2, new PageInfo()).get(1);
 		StatisticAlterNum counted = (StatisticAlterNum) ((IndustryCat) new StatisticSYDWController().statisticofAll("", "", "1", 0, 1).get(0)).getNumObject();
-		assertEquals("1 1 住所的变更 0", changed.getListAlterItem().size() + " " + new DataModifyOperation().QueryBianGengItems(files).size() + " "
-				+ reported.getAlteritem() + " " + counted.getAssetsSumAlterNum());
+		assertEquals("1 1 第一名称的变更 0 市图书馆 市图书总馆", changed.getListAlterItem().size() + " " + new DataModifyOperation().QueryBianGengItems(files).size() + " "
+				+ reported.getAlteritem() + " " + counted.getAssetsSumAlterNum() + " " + reported.getExsydwname() + " " + reported.getSydwname());
 	}
 
 	@Test
