@@ -1420,10 +1420,8 @@ public class Responder {
 			asked.remove("groupId");
 			rows = units(UNIT_LISTS.get(method), asked, new HashSet<String>());
 			rows.removeIf(o -> !authorized.contains(values(o).get("unitid")) || !String.valueOf(values(o).get("unitname")).contains((String) parameter.get("sydwName")));
-			for (Object g : all()) {
-				// 登记管理机关 (赋码机关, applyId): the name of the unit's group
-				rows.forEach(o -> setText(o, "applyid", g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(o).get("groupid")) ? ((GLJGInfo) g).getGROUP_NAME() : values(o).get("applyid")));
-			}
+			// 登记管理机关 (赋码机关, applyId): the name of the unit's group
+			rows.forEach(o -> setText(o, "applyid", group(values(o).get("groupid")) != null ? group(values(o).get("groupid")).getGROUP_NAME() : values(o).get("applyid")));
 		} else if (entry(AUTHORIZATION_COUNTS, operation, method) != null && Arrays.asList(entry(AUTHORIZATION_COUNTS, operation, method)).contains(parameter.get("tableName"))) {
 			// a total row (合计), then a row per group asked (and under it, searchFlag 1): its authorized units (state 1, by the
 			// applying group; authorizations, not the organs' transfers) of the kind asked (0 any), and per column of searchCgjgCode those whose type begins its code;
@@ -2374,13 +2372,12 @@ public class Responder {
 			}
 			setText(row, "applystatename", stageDays.containsKey(u.getKey() + "print") ? "1" : values(row).get("applystatename")); // 打印状态 已打印
 			setText(row, "realid", values(row).get("realid") == null || values(row).get("realid").isEmpty() ? u.getKey() : values(row).get("realid"));
-			for (Object g : subject.isEmpty() ? new ArrayList<Object>() : all()) {
-				// an organ's row names its group (赋码机关, its 授权地) where it tells none, and its district, its group's (机关类统一代码
-				// shows 预览 and 打印 on the own district's rows)
-				if (g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(values(row).get("groupid"))) {
-					setText(row, "groupname", String.valueOf(values(row).get("groupname")).matches("null|") ? ((GLJGInfo) g).getGROUP_NAME() : values(row).get("groupname"));
-					setText(row, "districtcode", ((GLJGInfo) g).getDISTRICT_CODE());
-				}
+			// an organ's row names its group (赋码机关, its 授权地) where it tells none, and its district, its group's (机关类统一代码
+			// shows 预览 and 打印 on the own district's rows)
+			GLJGInfo g = subject.isEmpty() ? null : group(values(row).get("groupid"));
+			if (g != null) {
+				setText(row, "groupname", String.valueOf(values(row).get("groupname")).matches("null|") ? g.getGROUP_NAME() : values(row).get("groupname"));
+				setText(row, "districtcode", g.getDISTRICT_CODE());
 			}
 			// and its 机构性质 (applyname) where it tells none, as its form keeps it (ANNUAL_CHECK: 初领录入's 机构性质)
 			String nature = values(u.getValue()).get("annualcheck");
@@ -2971,10 +2968,8 @@ public class Responder {
 	/** The users.txt users, and where none has the group, one with the values of the kept group (GLJGInfo: one added in 登记管理机关管理). */
 	private List<Users> users(String group) throws Exception {
 		List<Users> of = new ArrayList<Users>(users);
-		for (Object g : users.stream().anyMatch(u -> u.getGroupid().equals(group)) ? new ArrayList<Object>() : all()) {
-			if (g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(group)) {
-				of.add((Users) copy(g, Users.class));
-			}
+		if (users.stream().noneMatch(u -> u.getGroupid().equals(group)) && group(group) != null) {
+			of.add((Users) copy(group(group), Users.class));
 		}
 		return of;
 	}
@@ -3347,13 +3342,20 @@ public class Responder {
 		return "";
 	}
 
+	/** The kept group (GLJGInfo) of that id; null if none. */
+	private GLJGInfo group(String id) {
+		for (Object g : all()) {
+			if (g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(id)) {
+				return (GLJGInfo) g;
+			}
+		}
+		return null;
+	}
+
 	/** The district an authorization (CzglTransferInfo) puts its unit under (OWNER_DISTRICT_CODE): the one sent (destCode; an application up, its level's), else its receiving group's. */
 	private String owner(Map<String, String> v) {
 		String district = v.get("replydistrictcode");
-		for (Object g : all()) {
-			district = ("" + district).matches("|null") && g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(v.get("replygroupid")) ? ((GLJGInfo) g).getDISTRICT_CODE() : district;
-		}
-		return district;
+		return ("" + district).matches("|null") && group(v.get("replygroupid")) != null ? group(v.get("replygroupid")).getDISTRICT_CODE() : district;
 	}
 
 	/** The request's text parameter of that name, trimmed, else "". */
@@ -3499,11 +3501,8 @@ public class Responder {
 	/** Gives the organ's form its codes as a unit's (ApplicationRows.codes), of its kind (SYDW_JGLB's first digit) in its group's district; answers its unified code. */
 	private String organCodes(Object record) {
 		Map<String, String> v = values(record);
-		String district = null, kind = v.get("sydwjglb") == null || v.get("sydwjglb").isEmpty() ? "1" : v.get("sydwjglb").substring(0, 1);
-		for (Object g : all()) {
-			district = g instanceof GLJGInfo && ((GLJGInfo) g).getGROUP_ID().equals(v.get("groupid")) ? ((GLJGInfo) g).getDISTRICT_CODE() : district;
-		}
-		String[] codes = applicationRows.codes(v.get("orgcode"), district, kind);
+		String kind = v.get("sydwjglb") == null || v.get("sydwjglb").isEmpty() ? "1" : v.get("sydwjglb").substring(0, 1);
+		String[] codes = applicationRows.codes(v.get("orgcode"), group(v.get("groupid")) == null ? null : group(v.get("groupid")).getDISTRICT_CODE(), kind);
 		setText(record, "orgcode", codes[0]);
 		return codes[1];
 	}

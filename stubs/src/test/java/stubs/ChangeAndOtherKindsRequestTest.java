@@ -346,9 +346,7 @@ public class ChangeAndOtherKindsRequestTest {
 	public void aNotifiedChangeIsListedToPrintOfItsKindAndPrintsItsUnitsNewName() {
 		String sydwid = registered("市图书馆");
 		ArrayList<BianGengFRInfo> change = change(sydwid, "第一名称的变更", "市图书馆", "市立图书馆");
-		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
-				"1", "zancun", "new").get(0);
-		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		InsAttachmentInfo files = approved(change);
 		BianGengNoticeUnitOperation notice = new BianGengNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
 		// notified, it waits for its paper materials to be re-checked (复核)
@@ -372,9 +370,7 @@ public class ChangeAndOtherKindsRequestTest {
 		String sydwid = registered("市图书馆");
 		registered("市档案馆");
 		ArrayList<BianGengFRInfo> change = change(sydwid, "住所的变更", "路1号", "路2号");
-		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
-				"1", "zancun", "new").get(0);
-		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		InsAttachmentInfo files = approved(change);
 		SearchSYDWController search = new SearchSYDWController();
 		SydwAllInfoModel changed = search.searchSydwDetailInfo(((SYDWInfo) search.searchBySydwName("图书", "1", 0, 1, new PageInfo()).get(1)).getSYDW_CODE(),
 				false, true, true, true, true);
@@ -386,6 +382,14 @@ public class ChangeAndOtherKindsRequestTest {
 				false, true, true, true, true);
 		assertEquals("0 0 0 null", other.getListAlterItem().size() + " " + other.getListAnnaulCheckInfo().size() + " " + other.getListReissue().size()
 				+ " " + other.getModelWriteOffInfo());
+	}
+
+	/** The change (its form and first item) entered at the window and approved; answers its files. */
+	private InsAttachmentInfo approved(ArrayList<BianGengFRInfo> change) {
+		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
+				"1", "zancun", "new").get(0);
+		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		return files;
 	}
 
 	/** 永久库信息修改's save of the change files: its form with the contact 王五, its items anew, and the log of what the edit touched (ItemChangeInfo: an item it dropped, 开办资金, among them). */
@@ -405,9 +409,7 @@ public class ChangeAndOtherKindsRequestTest {
 	public void aChangesItemsAreItsFormsOwnNotTheLogOfItsEdit() {
 		String sydwid = registered("市图书馆");
 		ArrayList<BianGengFRInfo> change = change(sydwid, "第一名称的变更", "市图书馆", "市立图书馆");
-		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
-				"1", "zancun", "new").get(0);
-		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		InsAttachmentInfo files = approved(change);
 		change.get(1).setTO_INFO("市图书总馆");
 		modify(files, new ArrayList<BianGengFRInfo>(change.subList(1, 2)));
 		SearchSYDWController search = new SearchSYDWController();
@@ -427,9 +429,7 @@ public class ChangeAndOtherKindsRequestTest {
 	public void anItemAddedInThePermanentStoreToAnApprovedChangeReachesItsUnit() {
 		String sydwid = registered("市图书馆");
 		ArrayList<BianGengFRInfo> change = change(sydwid, "第二名称的变更", "", "图书馆");
-		InsAttachmentInfo files = (InsAttachmentInfo) entry.saveSnapBianGengInfo(change.get(0), new ArrayList(change.subList(1, 2)), "110000",
-				"1", "zancun", "new").get(0);
-		entry.biangengHeZhunOK((SydwInfo) MessageXML.XMLToObject(entry.queryBianGengStartEndDate(files)), files, "110000", "");
+		InsAttachmentInfo files = approved(change);
 		BianGengNoticeUnitOperation notice = new BianGengNoticeUnitOperation();
 		notice.NoticeUnit(notice.getUnitInfo("1", "", "", "", 1, 15), "", "1");
 		modify(files, new ArrayList<BianGengFRInfo>(Arrays.asList(change.get(1), change(sydwid, "住所的变更", "路1号", "中关村大街8号").get(1))));
