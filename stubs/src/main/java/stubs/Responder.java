@@ -122,7 +122,7 @@
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
  *   a row naming its group (赋码机关) where it tells none, and its group's district (districtCode), its 机构性质 (applyname) its form's ANNUAL_CHECK; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
- *   of the unit (an organ's application saved, saveSnapFfrInfo of 变更, 补领 or 换领, passes them anew), or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; logOutSydwFfr: revoked, 已撤销: its state, and
+ *   of the unit (an organ's application saved, saveSnapFfrInfo of 变更, 补领 or 换领, passes them anew), or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; backSydwFfr: a return, BACKS, puts the organ back in 受理, its form keeping the reason, RESPONSE, and the return's SydwState, an organ's form saved 0; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it; 打印状态 已打印, applystatename 1, once printed: printFfrRecord, or printFfrViewAndDown of a printType other than -1), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., received by saveCzglTransfer, which replaces it and, received (1), moves the organ to the receiving group; 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them, each those of its own request
  *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
@@ -508,6 +508,8 @@ public class Responder {
 	static final String[][] UNIT_STEPS = { { "CertAbolish.abolish", "1" }, { "CertAbolish.remove", "2" }, { "CertAbolish.modify", "1" } };
 	/** Steps of organs (党群机关): the method, the stage that the units it names (their ids) pass and the state their rows show then. */
 	static final String[][] UNIT_STAGES = { { "noticeFfr", "notice", "正常" }, { "logOutSydwFfr", "logout", "已撤销" } };
+	/** Returns of an organ (backSydwFfr) by the returning stage (its type: 受理 accept, 审查 shencha, 复核 audit): the state (SydwState) its form keeps, 0 an organ not returned. */
+	static final Map<String, String> BACKS = Map.of("accept", "21", "shencha", "31", "audit", "71");
 	/** Lists of the units that passed a stage of UNIT_STAGES: the method, the class of its rows and the stage (证书收缴: the revoked organs). */
 	static final String[][] UNIT_STAGE_LISTS = { { "getFfrProofListInfo", "PrintProof", "logout" } };
 	/**
@@ -1128,6 +1130,15 @@ public class Responder {
 			// the units sent (their ids), the one edited (unitId) by an edit: the proxy's shared map still holds an earlier request's units
 			List<String> units = ids(Collections.singletonMap("units", parameter.get(method.equals("modify") ? "unitId" : "units")));
 			applicationRows.moveUnits(units, unitStep[1], (String) parameter.get("oper"), (String) parameter.get("reason"), (String) parameter.get("date"));
+		}
+		for (Object o : "backSydwFfr".equals(method) ? all() : new ArrayList<Object>()) {
+			// a returned organ stands again in 受理 (the stage before 审查 and 复核; 受理's own stays there), its form keeping the reason and the return's state
+			boolean returned = String.valueOf(parameter.get("sydwId")).equals(values(o).get("sydwid"));
+			passed.getOrDefault(returned ? o.getClass().getSimpleName() + ownId(o) : "", new HashSet<String>()).removeAll(STAGES_IN_ORDER);
+			if (returned && o instanceof InstaurationFRInfo) {
+				((InstaurationFRInfo) o).setRESPONSE((String) parameter.get("response"));
+				((InstaurationFRInfo) o).setSydwState(BACKS.getOrDefault(parameter.get("type"), "0"));
+			}
 		}
 		String[] unitStage = entry(UNIT_STAGES, operation, method);
 		for (Object o : unitStage != null ? all() : new ArrayList<Object>()) {
@@ -3167,6 +3178,10 @@ public class Responder {
 			((SydwInfo) o).setSYDW_ID(null);
 		}
 		for (Object o : lastKept) {
+			// an organ's form saved is not returned (BACKS)
+			if (o instanceof InstaurationFRInfo && organ(o)) {
+				((InstaurationFRInfo) o).setSydwState("0");
+			}
 			// an organ's application (saveSnapFfrInfo of 变更 1, 补领 4, 换领 5: ASSETS_SOURCE) stands in its stages anew
 			if ("saveSnapFfrInfo".equals(method) && String.valueOf(values(o).get("assetssource")).matches("[145]")) {
 				passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).removeAll(STAGES_IN_ORDER);

@@ -115,6 +115,28 @@ public class OrganRequestTest {
 		assertEquals("0 测试市卫生局", withinput.getWithinputFfrInfo("1", 1, 15, "", 3, "accept", 4).size() + " " + name(3, "audit", 4));
 	}
 
+	/** 复核退回 of an organ's change: it stands again in 受理, whose dialog shows the reason by its form's state (71); a form not returned has 0. */
+	@Test
+	public void anOrgansChangeReturnedByTheAuditStandsAgainInAcceptanceWithTheReason() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		WithinputInfo health = reviewed("测试市卫生局");
+		new FfrNoticeDataManage().noticeFfr("请领取证书", new ArrayList(Arrays.asList(health.getRealid())), "1", "1", "管理员", "110000");
+		InstaurationFRInfo change = new InstaurationFRInfo();
+		change.setSYDW_NAME_FIRST("测试市卫生健康委员会");
+		change.setASSETS_SOURCE("1");
+		adjust.saveSnapFfrInfo((InstaurationFRInfo) adjust.QueryFfrInfo(health.getSydwid(), "").get(0), change, "1", "1", "管理员", "110000", "old");
+		InstaurationFRInfo accepted = new InstaurationFRInfo();
+		accepted.setSYDW_NAME_FIRST("测试市卫生健康委员会");
+		accepted.setRESPONSE("");
+		adjust.saveSnapFfrOpinionInfo((InstaurationFRInfo) adjust.queryFfrApplyInfo(health.getSydwid(), "").get(0), accepted, "1", "1", "管理员", "110000", "accept");
+		InstaurationFRInfo form = (InstaurationFRInfo) adjust.queryFfrApplyInfo(health.getSydwid(), "").get(0);
+		assertEquals("0 测试市卫生健康委员会", form.getSydwState() + " " + name(1, "audit", 1));
+		assertEquals("true", withinput.backSydwFfr(form.getSYDW_ID(), form.getID(), "名称不符", "管理员", "audit"));
+		form = (InstaurationFRInfo) adjust.queryFfrApplyInfo(health.getSydwid(), "").get(0);
+		assertEquals("测试市卫生健康委员会 0 71 名称不符", name(1, "accept", 1) + " " + withinput.getWithinputFfrInfo("1", 1, 15, "", 1, "audit", 1).size() + " "
+				+ form.getSydwState() + " " + form.getRESPONSE());
+	}
+
 	private String name(int type, String state, int operType) {
 		return ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", type, state, operType).get(0)).getSydwname();
 	}
