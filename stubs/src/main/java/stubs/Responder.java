@@ -122,7 +122,7 @@
  *   establishment forms; ORGAN_KEEPERS: the 垂管机关 of saveCzglInfo and changeCzglLevel as those), of the group asked (本级垂管机关管理, 12, or under it: their 授权地; so does 本级及其下级, searchFlag 1),
  *   a row naming its group (赋码机关) where it tells none, and its group's district (districtCode), its 机构性质 (applyname) its form's ANNUAL_CHECK; a list asked for one of STAGES_IN_ORDER holds the units that passed the
  *   stage before it and not it, a stage being passed when a request that named it kept a record
- *   of the unit (an organ's application saved, saveSnapFfrInfo of 变更, 补领 or 换领, passes them anew), or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; backSydwFfr: a return, BACKS, puts the organ back in 受理, its form keeping the reason, RESPONSE, and the return's SydwState, an organ's form saved 0; logOutSydwFfr: revoked, 已撤销: its state, and
+ *   of the unit (an organ's application saved, saveSnapFfrInfo of 变更, 补领 or 换领, passes them anew; QueryFfrInfo answers the organ as registered, its form before it, till noticeFfr), or a UNIT_STAGES step named the unit (noticeFfr: notice, then 正常; backSydwFfr: a return, BACKS, puts the organ back in 受理, its form keeping the reason, RESPONSE, and the return's SydwState, an organ's form saved 0; logOutSydwFfr: revoked, 已撤销: its state, and
  *   Is_Off of the simple tables; listed by UNIT_STAGE_LISTS for 证书收缴, with the day and, as 证书号, an organ's unified code; its proof, proofId its id, downloaded, proofState 1 and downDate, once updateFfrProofState names it; 打印状态 已打印, applystatename 1, once printed: printFfrRecord, or printFfrViewAndDown of a printType other than -1), and a row without a realid takes its unit's. TRANSFERS keep an organ's
  *   transfer (上划 to receive by the group of its level's district, DestGroupName 1 中央 ..., received by saveCzglTransfer, which replaces it and, received (1), moves the organ to the receiving group; 下划 received, which moves the organ to the destination group); TRANSFER_LISTS list them, each those of its own request
  *   (the 下划 list, getChuiguanDownApplyInfo, names a received one's receiving group as 现登记管理机关, its applying group's column);
@@ -703,6 +703,8 @@ public class Responder {
 	private final List<Object> lastKept = new ArrayList<Object>();
 	/** The stages (STAGES_IN_ORDER) that the requests keeping each record named, by class and own number. */
 	private final Map<String, Set<String>> passed = new HashMap<String, Set<String>>();
+	/** An organ's form as registered (its unit's id) while an application of it (变更, 补领, 换领) is in progress, till noticeFfr. */
+	private final Map<String, Object> registered = new HashMap<String, Object>();
 	/** The day each unit passed a stage of UNIT_STAGES (its id and the stage), its proof was downloaded (its id and "download") or its certificate printed (its id and "print"). */
 	private final Map<String, String> stageDays = new HashMap<String, String>();
 	private final List<Users> users = readUsers();
@@ -1148,6 +1150,7 @@ public class Responder {
 		}
 		for (String id : unitStage != null ? ids(parameter) : new ArrayList<String>()) {
 			stageDays.put(id + unitStage[1], PublicUtil.getNowDate());
+			registered.remove("notice".equals(unitStage[1]) ? id : null);
 		}
 		String[] transfer = entry(TRANSFERS, operation, method);
 		List<Object> transfers = new ArrayList<Object>();
@@ -1815,6 +1818,8 @@ public class Responder {
 			}
 		} else {
 			rows = narrow(kept, operation, method, parameter);
+			// QueryFfrInfo answers an organ as registered, not its application in progress
+			rows.replaceAll("QueryFfrInfo".equals(method) ? o -> registered.getOrDefault(values(o).get("sydwid"), o) : o -> o);
 			// a search's rows: of the class its name names, else of its condition's, else of the class covering its name
 			List<Object> condition = models(values(parameter));
 			String named = names.named(method) != null || !condition.isEmpty() ? names.named(method) : names.covering(method);
@@ -3337,6 +3342,9 @@ public class Responder {
 			if (i >= 0) {
 				// a transfer answered (saveCzglTransfer, saveAuthorizeTransfer) stays of the request that made it (TRANSFERS)
 				keeper = model instanceof CzglTransferInfo ? keepers.get(home.get(i)) : keeper;
+				if ("saveSnapFfrInfo".equals(method) && String.valueOf(values(model).get("assetssource")).matches("[145]")) {
+					registered.putIfAbsent(values(model).get("sydwid"), home.get(i));
+				}
 				keepers.remove(home.set(i, model));
 			} else {
 				kept.add(model);

@@ -137,6 +137,22 @@ public class OrganRequestTest {
 				+ form.getSydwState() + " " + form.getRESPONSE());
 	}
 
+	/** 变更 of an organ: 受理's 原登记情况 (QueryFfrInfo) shows it as registered, 拟变更情况 (queryFfrApplyInfo) the change, till notified. */
+	@Test
+	public void anOrgansChangeIsRegisteredOnlyOnceNotified() {
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		WithinputInfo health = reviewed("测试市卫生局");
+		new FfrNoticeDataManage().noticeFfr("请领取证书", new ArrayList(Arrays.asList(health.getRealid())), "1", "1", "管理员", "110000");
+		InstaurationFRInfo change = new InstaurationFRInfo();
+		change.setSYDW_NAME_FIRST("测试市卫生健康委员会");
+		change.setASSETS_SOURCE("1");
+		adjust.saveSnapFfrInfo((InstaurationFRInfo) adjust.QueryFfrInfo(health.getSydwid(), "").get(0), change, "1", "1", "管理员", "110000", "old");
+		assertEquals("测试市卫生局 测试市卫生健康委员会", ((InstaurationFRInfo) adjust.QueryFfrInfo(health.getSydwid(), "").get(0)).getSYDW_NAME_FIRST() + " "
+				+ ((InstaurationFRInfo) adjust.queryFfrApplyInfo(health.getSydwid(), "").get(0)).getSYDW_NAME_FIRST());
+		new FfrNoticeDataManage().noticeFfr("请领取证书", new ArrayList(Arrays.asList(health.getRealid())), "1", "1", "管理员", "110000");
+		assertEquals("测试市卫生健康委员会", ((InstaurationFRInfo) adjust.QueryFfrInfo(health.getSydwid(), "").get(0)).getSYDW_NAME_FIRST());
+	}
+
 	private String name(int type, String state, int operType) {
 		return ((WithinputInfo) withinput.getWithinputFfrInfo("1", 1, 15, "", type, state, operType).get(0)).getSydwname();
 	}
