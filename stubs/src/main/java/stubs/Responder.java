@@ -1135,9 +1135,11 @@ public class Responder {
 		}
 		for (Object o : "backSydwFfr".equals(method) ? all() : new ArrayList<Object>()) {
 			// a returned organ stands again in 受理 (the stage before 审查 and 复核; 受理's own stays there), its form keeping the reason and the return's state
-			boolean returned = String.valueOf(parameter.get("sydwId")).equals(values(o).get("sydwid"));
-			passed.getOrDefault(returned ? o.getClass().getSimpleName() + ownId(o) : "", new HashSet<String>()).removeAll(STAGES_IN_ORDER);
-			if (returned && o instanceof InstaurationFRInfo) {
+			if (!String.valueOf(parameter.get("sydwId")).equals(values(o).get("sydwid"))) {
+				continue;
+			}
+			passed.getOrDefault(o.getClass().getSimpleName() + ownId(o), new HashSet<String>()).removeAll(STAGES_IN_ORDER);
+			if (o instanceof InstaurationFRInfo) {
 				((InstaurationFRInfo) o).setRESPONSE((String) parameter.get("response"));
 				((InstaurationFRInfo) o).setSydwState(BACKS.getOrDefault(parameter.get("type"), "0"));
 			}
@@ -1150,7 +1152,9 @@ public class Responder {
 		}
 		for (String id : unitStage != null ? ids(parameter) : new ArrayList<String>()) {
 			stageDays.put(id + unitStage[1], PublicUtil.getNowDate());
-			registered.remove("notice".equals(unitStage[1]) ? id : null);
+			if ("notice".equals(unitStage[1])) {
+				registered.remove(id); // notified, the organ's application is its registered form
+			}
 		}
 		String[] transfer = entry(TRANSFERS, operation, method);
 		List<Object> transfers = new ArrayList<Object>();
@@ -1819,7 +1823,9 @@ public class Responder {
 		} else {
 			rows = narrow(kept, operation, method, parameter);
 			// QueryFfrInfo answers an organ as registered, not its application in progress
-			rows.replaceAll("QueryFfrInfo".equals(method) ? o -> registered.getOrDefault(values(o).get("sydwid"), o) : o -> o);
+			if ("QueryFfrInfo".equals(method)) {
+				rows.replaceAll(o -> registered.getOrDefault(values(o).get("sydwid"), o));
+			}
 			// a search's rows: of the class its name names, else of its condition's, else of the class covering its name
 			List<Object> condition = models(values(parameter));
 			String named = names.named(method) != null || !condition.isEmpty() ? names.named(method) : names.covering(method);
