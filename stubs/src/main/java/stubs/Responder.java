@@ -159,7 +159,8 @@
  *   parameter ending in id, unitId the sydwid and holdUnit the sponsor's jbdwid where the row has no such property) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind), and those that have properties named for
  *   a SEARCH_TEXTS parameter set (name: unitName, a category's description; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one
- *   of whose names (or persons) holds the name that their parameter sends; a UNIT_LISTS
+ *   of whose names (or persons) holds the name that their parameter sends; 邮寄通知's (getPostRecordList) those whose unit's name holds
+ *   the sydwName sent, mailed (postDate) from startDate to endDate; a UNIT_LISTS
  *   entry named operation.method overrides the method's. Rows with a totalRows
  *   property carry the row count (those of ROW_NUMBERS their number; an AbolishModel, 证书废止's, in count: the rows that the name and code asked leave), those with a num (but an application's stage row, whose num is its submissions) their place in the answer (序号, on a copy; an authorization, CzglTransferInfo, the row count; an object sent back
  *   equals the kept one whatever its num), those with a route the descriptions of their tree's ancestors under the root
@@ -1855,6 +1856,11 @@ public class Responder {
 				// one of the row's names (its properties named like name or person) holds the name asked
 				rows.removeIf(o -> values(o).entrySet().stream().noneMatch(e -> e.getKey().matches(".*(name|person).*") && e.getValue() != null
 						&& e.getValue().contains(name)));
+			}
+			if ("getPostRecordList".equals(method)) {
+				// 邮寄通知: the notices of a unit whose name holds the sydwName sent, mailed (postDate) from startDate to endDate (an empty one no bound)
+				rows.removeIf(o -> !String.valueOf(values(o).get("sydwnamefirst")).contains(text(parameter, "sydwName"))
+						|| !ApplicationRows.within(String.valueOf(values(o).get("postdate")), parameter.get("startDate"), parameter.get("endDate")));
 			}
 			for (Object o : "specficSYDW".equals(method) ? new ArrayList<Object>(rows) : new ArrayList<Object>()) {
 				// 精确查询: the unit whose name (sydwname, its first) or unified code, as searchType says, is the searchText; its state as

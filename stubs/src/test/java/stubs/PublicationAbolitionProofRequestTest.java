@@ -119,6 +119,25 @@ public class PublicationAbolitionProofRequestTest {
 	}
 
 	@Test
+	public void theMailNoticesAreNarrowedByTheNameAndDaysAsked() {
+		CertOperationPrint post = new CertOperationPrint();
+		for (String[] n : new String[][] { { "市文化馆", "2026-12-01" }, { "市图书馆", "2026-12-10" } }) {
+			CertPostModel notice = new CertPostModel();
+			notice.setSydwId(n[0]);
+			notice.setSydwNameFirst(n[0]);
+			notice.setPostDate(n[1]);
+			notice.setReceiveName("张三");
+			notice.setGroupId("1");
+			post.saveCertPostNotice(notice, "管理员", "new");
+		}
+		ArrayList named = post.getPostRecordList("1", "文化", "", "", 1, 15);
+		assertEquals("1 1 市文化馆", named.size() + " " + ((CertPostModel) named.get(0)).getTotalRows() + " " + ((CertPostModel) named.get(0)).getSydwNameFirst());
+		assertEquals(0, post.getPostRecordList("1", "张三", "", "", 1, 15).size());
+		ArrayList late = post.getPostRecordList("1", "", "2026-12-05", "2026-12-10", 1, 15);
+		assertEquals("1 市图书馆", late.size() + " " + ((CertPostModel) late.get(0)).getSydwNameFirst());
+	}
+
+	@Test
 	public void anApprovedNameChangeAndCancellationGiveProofsThatADownloadMarks() {
 		WithinputDataManage entry = new WithinputDataManage();
 		List<String> units = new ArrayList<String>();
