@@ -27,8 +27,8 @@
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
  *   (handed in: the form's apply date, else the day kept, as the window's forms send none; approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none, the unit's form being its latest approved, a re-application's after its establishment's; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved (and saved in 永久库信息修改 once approved), a change sets the column of its unit's form that
- *   changeitems.txt gives each item to the item's new value (TO_INFO), and the unit's POST_CODE to its form's 邮政编码 (which the
- *   change's forms keep as FDDBR_NAME; its rows show it as the postal code, not the representative). An approved cancellation, and a change of
+ *   changeitems.txt gives each item to the item's new value (TO_INFO), the unit's POST_CODE to its form's 邮政编码 (which the
+ *   change's forms keep as FDDBR_NAME; its rows show it as the postal code, not the representative) and its LINK_MAN, LINK_TEL to its form's, where set. An approved cancellation, and a change of
  *   the first name (changeitems.txt's first item), gives a proof (PrintProof, 证明打印: its kind as applyType and
  *   proofType, 3 and 1, its unit, the unit form's group, name, certificate number and unified code, the new name
  *   with the old one as fromInfo, a cancellation's seals collected (stampStat) as officialSeal, the day, not yet downloaded: proofState 0). A unit (its SYDW_ID) of an application
@@ -199,8 +199,9 @@ class ApplicationRows {
 				proofs.add(proof(v, form(Arrays.asList(unit(v)), kept), "3", null));
 			}
 			Object unit = ids.contains(v.get("applyid")) && "1".equals(kinds.get(v.get("applyid"))) ? form(Arrays.asList(v.get("sydwid")), kept) : null;
-			if (unit != null && application(record) && v.get("fddbrname") != null && !v.get("fddbrname").isEmpty()) {
-				Responder.setText(unit, "postcode", v.get("fddbrname")); // the form's 邮政编码 (FDDBR_NAME) is its unit's postal code
+			// the form's 邮政编码 (FDDBR_NAME) is its unit's postal code, its contact (联系人, 联系电话) its unit's, where set
+			for (String[] c : unit != null && application(record) ? new String[][] { { "postcode", "fddbrname" }, { "linkman", "linkman" }, { "linktel", "linktel" } } : new String[0][]) {
+				Responder.setText(unit, c[0], v.get(c[1]) != null && !v.get(c[1]).isEmpty() ? v.get(c[1]) : Responder.values(unit).get(c[0]));
 			}
 			for (String[] item : unit != null && v.get("toinfo") != null && !v.get("toinfo").isEmpty() ? changeItems : new ArrayList<String[]>()) {
 				if (item[0].equals(v.get("itemname"))) {

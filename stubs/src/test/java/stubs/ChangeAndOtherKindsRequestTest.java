@@ -438,6 +438,20 @@ public class ChangeAndOtherKindsRequestTest {
 	}
 
 	@Test
+	public void anApprovedChangesContactIsItsUnitsOnTheUnitsForm() {
+		String sydwid = registered("市图书馆");
+		ArrayList<BianGengFRInfo> change = change(sydwid, "住所的变更", "路1号", "路2号");
+		change.get(0).setLINK_MAN("李科");
+		change.get(0).setLINK_TEL("010-62001234");
+		InsAttachmentInfo files = approved(change);
+		// 全库查询's form of the unit (联系人, 联系电话), as approved and as 永久库信息修改 saves it
+		InstaurationFRInfo approved = (InstaurationFRInfo) new DataAdjustOperation().QueryInstaurationInfo(sydwid, "false").get(0);
+		modify(files, new ArrayList<BianGengFRInfo>(change.subList(1, 2)));
+		InstaurationFRInfo saved = (InstaurationFRInfo) new DataAdjustOperation().QueryInstaurationInfo(sydwid, "false").get(0);
+		assertEquals("李科 010-62001234 王五 010-62001234", approved.getLINK_MAN() + " " + approved.getLINK_TEL() + " " + saved.getLINK_MAN() + " " + saved.getLINK_TEL());
+	}
+
+	@Test
 	public void aUnitsRowAndDetailsTellItsApprovedChangeWhileItsEstablishmentIsOnALaterStage() {
 		BianGengFRInfo change = new BianGengFRInfo();
 		change.setSYDW_ID(registered("市图书馆"));
