@@ -25,7 +25,7 @@
  *   organisation code's six before its check character. A form without validity dates is valid from
  *   the day for five years less a day (PublicUtil.createInsExpireDate), and one without a set-up day (INST_DATE, 设立时间) is set up that day. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
- *   (handed in: the form's apply date, else the day kept, as the window's forms send none; approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them (an application of another kind: with its unit's
+ *   (handed in: the form's apply date, else the day kept, as the window's forms send none; approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; printed: the day a print of its certificate was noted, as priDate, 证书打印时间, and printDate, 打印时间; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them (an application of another kind: with its unit's
  *   form's values where it tells none, the unit's form being its latest approved, a re-application's after its establishment's; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved (and saved in 永久库信息修改 once approved), a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO), and the unit's POST_CODE to its form's 邮政编码 (which the
  *   change's forms keep as FDDBR_NAME; its rows show it as the postal code, not the representative). An approved cancellation, and a change of
@@ -115,7 +115,7 @@ class ApplicationRows {
 	private final Map<String, String> states = new LinkedHashMap<String, String>();
 	/** The applications' submissions by APPLY_ID (提交次数). */
 	private final Map<String, Integer> submissions = new HashMap<String, Integer>();
-	/** The applications' stage days by APPLY_ID: handed in (its form's apply date, else the day it started), accepted, audited, approved, informed. */
+	/** The applications' stage days by APPLY_ID: handed in (its form's apply date, else the day it started), accepted, audited, approved, informed, printed. */
 	private final Map<String, String[]> days = new HashMap<String, String[]>();
 	/** The states of the stages in progress (受理, 审核, 核准, 通知), in order. */
 	static final List<String> STAGES = Arrays.asList("0", "1", "2", "30");
@@ -172,7 +172,7 @@ class ApplicationRows {
 					submissions.put(v.get("applyid"), 1);
 				}
 				String day = v.get("applydate") != null && v.get("applydate").length() >= 10 ? v.get("applydate").substring(0, 10) : PublicUtil.getNowDate();
-				days.putIfAbsent(v.get("applyid"), new String[] { day, null, null, null, null });
+				days.putIfAbsent(v.get("applyid"), new String[] { day, null, null, null, null, null });
 			}
 		}
 	}
@@ -244,6 +244,15 @@ class ApplicationRows {
 			}
 			// a step "30|3" approves an application to submit (8) and re-checks another
 			states.computeIfPresent(id, (k, v) -> state.contains("|") ? state.split("\\|")["8".equals(v) ? 0 : 1] : state);
+		}
+	}
+
+	/** Notes today as the day the certificates of the known applications among ids were printed. */
+	void printed(Collection<String> ids) {
+		for (String id : ids) {
+			if (days.containsKey(id)) {
+				days.get(id)[5] = PublicUtil.getNowDate();
+			}
 		}
 	}
 
@@ -547,6 +556,8 @@ class ApplicationRows {
 				v.put("approvedate", String.valueOf(approved).matches("null|") ? days.getOrDefault(id, new String[5])[3] : approved);
 				v.put("appdate", v.get("approvedate"));
 				v.put("noticedate", days.getOrDefault(id, new String[5])[4]);
+				v.put("pridate", days.getOrDefault(id, new String[6])[5]); // 证书打印时间 (CertPrintModel), the home page's 打印时间 (printDate)
+				v.put("printdate", v.get("pridate"));
 				v.put("subdate", v.get("applydate"));
 				v.put("certdatefrom", v.get("certidatefrom")); // the certificate's validity as CertPrintModel names it (证书延期: 自 ... 至 ...)
 				v.put("certdateto", v.get("certidateto"));

@@ -217,7 +217,7 @@
  *   files one; Portal, the portal's stand-in, does; an organ's form is none: the organs' stages list it). STEPS move the applications a request names (text ids, lists of them, the applyid of
  *   its objects) on (approved, 30, also by the window entry's acceptPassWithInput: its form gets its codes, see ApplicationRows; an
  *   application notified, 31: to re-check its paper materials, as the notice's text (PublicUtil.getApplyMessage of 31) tells the unit;
- *   re-checked (insFuHeOK, biangengFuHeOK, the 复核 acceptPass), 3: to print (a step "30|3": 30 from to submit, 8, else 3); printRecord and deleteUnit of the print list, 9: printed, to announce; makeBulletin, 10:
+ *   re-checked (insFuHeOK, biangengFuHeOK, the 复核 acceptPass), 3: to print (a step "30|3": 30 from to submit, 8, else 3); printRecord and deleteUnit of the print list, 9: printed, to announce (the day printed: printRecord's, or a print of printViewAndDown, a printType other than -1, see ApplicationRows); makeBulletin, 10:
  *   announced, with the bulletin's number, day, items, kind and group; getBulletinNum proposes one more than the
  *   bulletins made, isExistBulletinNumByGroup tells whether the group made one of the bullNumber sent, BULLETINS_MADE list
  *   them (see ApplicationRows), and a view*Bulltin that sends no applications views those of the bulletin bulNum; a change approved, 30, changes its unit's form by its items (so does 永久库信息修改's save of one approved, saveBianGengInfo, and its first name's proof takes the name), a cancellation cancels its
@@ -1126,6 +1126,10 @@ public class Responder {
 				? (Collection) MessageXML.XMLToObject((String) parameter.get("units")) : new ArrayList<Object>()) {
 			// an organ's certificate printed (打印 its id; 预览's 打印, printFfrRecord, its row)
 			stageDays.put((u instanceof String ? u : values(u).get("sydwid")) + "print", PublicUtil.getNowDate());
+		}
+		if ("printRecord".equals(method) || "printViewAndDown".equals(method) && !"-1".equals(parameter.get("printType"))) {
+			// an application's certificate printed (预览's 打印 noted, printRecord; 批量打印, 证书重打)
+			applicationRows.printed(ids(parameter));
 		}
 		String[] unitStep = entry(UNIT_STEPS, operation, method);
 		if (unitStep != null) {

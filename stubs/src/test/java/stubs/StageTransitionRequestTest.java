@@ -24,6 +24,7 @@ import org.junit.Test;
 import server.sydj.operation.commons.BulltinModel;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.HomePageModel;
+import server.sydj.operation.commons.HomePageUnitInfosModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.commons.WithinputInfo;
@@ -131,7 +132,11 @@ public class StageTransitionRequestTest {
 		assertEquals(0, new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", false, false, "0", 1, 15).size());
 		// the printed certificate is no reissue waiting on the home page
 		assertEquals(0, ((HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0)).getWaitPrint().getCert().size());
-		assertEquals("A3", ((CertPrintModel) new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", true, false, "0", 1, 15).get(0)).getApplyId());
+		// printed (已打印), with the day printed (证书打印时间), as the home page's 待公告 shows it (打印时间)
+		CertPrintModel printed = (CertPrintModel) new CertOperationPrint().getCertPrintUnits("1", "", "", "", "", true, false, "0", 1, 15).get(0);
+		assertEquals("A3 " + PublicUtil.getNowDate(), printed.getApplyId() + " " + printed.getPriDate());
+		HomePageModel home = (HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0);
+		assertEquals(PublicUtil.getNowDate(), ((HomePageUnitInfosModel) home.getWaitBulletin().getInstall().get(0)).getPrintDate());
 	}
 
 	@Test
