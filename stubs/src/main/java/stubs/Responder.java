@@ -191,7 +191,7 @@
  *   moved (SYDWs) too, with its type (authType), the type's kind and its district (destCode); an application up (executeAuthorizeUp: its reason sent as
  *   sourceGroupName, its level as destGroupName) waits with no group in its level's district (1 100000, 2 the province, 3 the city)
  *   until 已授权确认 answers it (saveAuthorizeTransfer, stamped with the day and the answering user's real name); TRANSFER_LISTS
- *   answer those of their own request (getAuthorizeApplyInfo the applications up, getAuthorizeDownApplyInfo those down) the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized, as applyId (登记管理机关, 赋码机关) their group's name. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
+ *   answer those of their own request (getAuthorizeApplyInfo the applications up, getAuthorizeDownApplyInfo those down) the group applied for or receives or that wait in its district, AUTHORIZED_LISTS (本级授权, 特殊授权) the units authorized, each by its latest authorization (its type, its groups), as applyId (登记管理机关, 赋码机关) their group's name. AUTHORIZATION_COUNTS (授权事业单位统计) answer a total row (合计), then a CountCgjgInfo per
  *   group asked (and under it, searchFlag 1), its name the 省份: its authorized units (executeAuthorizeUp, Down: state 1, by the applying group; a unit once, by its latest) of the kind
  *   asked (0 any) and scope (0 国家级, 1 省级: those put under 100000, under the group's district: owner()) and, per column that searchCgjgCode answers (the kinds, czglcats.txt), those whose type begins its code; of
  *   sydw_ffr (垂直管理机关统计) its organs of the kind asked (12), each once, a revoked one aside, per column (垂管部门) those whose name holds its display name;
@@ -286,6 +286,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -525,7 +526,7 @@ public class Responder {
 	/** Lists of transfers and authorizations: those of their kind (the request that made them, TRANSFERS) of the state asked (9 any, 移交记录) that the asking group (groupId) applied for or receives, or that wait with no group in its district (districtCode), by name (sydwnameStr). */
 	static final Set<String> TRANSFER_LISTS = new HashSet<String>(Arrays.asList("getChuiguanApplyInfo", "getChuiguanDownApplyInfo",
 			"getAuthorizeDownApplyInfo", "getAuthorizeApplyInfo"));
-	/** Lists of authorized units (本级授权, 特殊授权): the units of the authorizations (state 1) that the asking group (groupId) gave or got, whose name holds sydwName, of the type asked (authType: 0 and 70 any, else a kind or a type's code that begins theirs). */
+	/** Lists of authorized units (本级授权, 特殊授权): the units whose latest authorization (state 1, latest()) the asking group (groupId) gave or got, whose name holds sydwName, of the type asked (authType: 0 and 70 any, else a kind or a type's code that begins theirs). */
 	static final Set<String> AUTHORIZED_LISTS = new HashSet<String>(Arrays.asList("getAuthorizeLocalUnitInfos"));
 	/**
 	 * The organs' coding counts (赋码情况统计): the method, the class kept with the stock numbers typed (its last one
@@ -1425,19 +1426,13 @@ public class Responder {
 				}
 			}
 		} else if (AUTHORIZED_LISTS.contains(method)) {
-			Set<String> authorized = new HashSet<String>();
 			String authType = String.valueOf(parameter.get("authType"));
-			for (Object o : all()) {
-				Map<String, String> v = values(o);
-				if (o instanceof CzglTransferInfo && "1".equals(v.get("state")) && (parameter.get("groupId").equals(v.get("applygroupid")) || parameter.get("groupId").equals(v.get("replygroupid")))
-						&& (authType.matches("0|70") || String.valueOf(v.get("chuiguancode")).startsWith(authType))) {
-					authorized.add(v.get("sydwid"));
-				}
-			}
+			Map<String, Boolean> authorized = latest(v -> (parameter.get("groupId").equals(v.get("applygroupid")) || parameter.get("groupId").equals(v.get("replygroupid")))
+					&& (authType.matches("0|70") || String.valueOf(v.get("chuiguancode")).startsWith(authType)));
 			Map<Object, Object> asked = new HashMap<Object, Object>(parameter);
 			asked.remove("groupId");
 			rows = units(UNIT_LISTS.get(method), asked, new HashSet<String>());
-			rows.removeIf(o -> !authorized.contains(values(o).get("unitid")) || !String.valueOf(values(o).get("unitname")).contains((String) parameter.get("sydwName")));
+			rows.removeIf(o -> !authorized.getOrDefault(values(o).get("unitid"), false) || !String.valueOf(values(o).get("unitname")).contains((String) parameter.get("sydwName")));
 			// 登记管理机关 (赋码机关, applyId): the name of the unit's group
 			rows.forEach(o -> setText(o, "applyid", group(values(o).get("groupid")) != null ? group(values(o).get("groupid")).getGROUP_NAME() : values(o).get("applyid")));
 		} else if (entry(AUTHORIZATION_COUNTS, operation, method) != null && Arrays.asList(entry(AUTHORIZATION_COUNTS, operation, method)).contains(parameter.get("tableName"))) {
@@ -1504,15 +1499,7 @@ public class Responder {
 		} else if (method.startsWith("searchCommonSydwInfo") && "v_sydw_czgl_info".equals(parameter.get("tableName"))) {
 			// a count's units (授权事业单位统计's numbers): those counted whose authorization, its type as chuiguan_code, its
 			// applying group's district as district_code and owner() as owner_district_code, meets the condition, as CertPrintModel rows
-			Map<String, Boolean> meet = new HashMap<String, Boolean>(); // a unit by its latest authorization, as counted
-			for (Object o : all()) {
-				Map<String, String> v = values(o);
-				if (o instanceof CzglTransferInfo && String.valueOf(keepers.get(o)).startsWith("executeAuthorize") && "1".equals(v.get("state"))) {
-					v.put("districtcode", v.get("applydistrictcode"));
-					v.put("ownerdistrictcode", owner(v));
-					meet.put(v.get("sydwid"), where((String) parameter.get("condition"), v));
-				}
-			}
+			Map<String, Boolean> meet = latest(v -> where((String) parameter.get("condition"), v));
 			rows = units(CertPrintModel.class, new HashMap<Object, Object>(), new HashSet<String>());
 			rows.removeIf(o -> !meet.getOrDefault(values(o).get("unitid"), false));
 		} else if (DOCUMENT_LISTS.containsKey(method)) {
@@ -3379,6 +3366,23 @@ public class Responder {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Each authorized unit (sydwid) by its latest authorization (executeAuthorizeUp, Down: state 1), as 授权事业单位统计 counts it:
+	 * whether that, its applying group's district as districtcode and owner() as ownerdistrictcode, meets the test.
+	 */
+	private Map<String, Boolean> latest(Predicate<Map<String, String>> test) {
+		Map<String, Boolean> meet = new HashMap<String, Boolean>();
+		for (Object o : all()) {
+			Map<String, String> v = values(o);
+			if (o instanceof CzglTransferInfo && String.valueOf(keepers.get(o)).startsWith("executeAuthorize") && "1".equals(v.get("state"))) {
+				v.put("districtcode", v.get("applydistrictcode"));
+				v.put("ownerdistrictcode", owner(v));
+				meet.put(v.get("sydwid"), test.test(v));
+			}
+		}
+		return meet;
 	}
 
 	/** The district an authorization (CzglTransferInfo) puts its unit under (OWNER_DISTRICT_CODE): the one sent (destCode; an application up, its level's), else its receiving group's. */

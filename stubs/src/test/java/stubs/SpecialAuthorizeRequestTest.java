@@ -101,6 +101,15 @@ public class SpecialAuthorizeRequestTest {
 	}
 
 	@Test
+	public void theLocalAuthorizationListsAUnitUnderItsLatestAuthorizationsType() {
+		authorizedOneEachWay();
+		// 市博物馆, authorized up (8001, 垂直管理), then down (8201, 授权管理)
+		controller.executeAuthorizeDown(new Object[] { units[1] }, "3482", "登记管理机关", "二处", null, "8201", "数据授权");
+		AuthorizeSydwDataManage manage = new AuthorizeSydwDataManage();
+		assertEquals("0 2", manage.getAuthorizeLocalUnitInfos("2", 1, 15, "", 80, "", 0, "false").size() + " " + manage.getAuthorizeLocalUnitInfos("2", 1, 15, "", 82, "", 0, "false").size());
+	}
+
+	@Test
 	public void theAuthorizationStatisticsCountTheUnitsOfTheScopeAsked() {
 		SearchSYDWController search = authorizedOneEachWay();
 		String counts = "";
