@@ -201,7 +201,9 @@ class ApplicationRows {
 			Object unit = ids.contains(v.get("applyid")) && "1".equals(kinds.get(v.get("applyid"))) ? form(Arrays.asList(v.get("sydwid")), kept) : null;
 			// the form's 邮政编码 (FDDBR_NAME) is its unit's postal code, its contact (联系人, 联系电话) its unit's, where set
 			for (String[] c : unit != null && application(record) ? new String[][] { { "postcode", "fddbrname" }, { "linkman", "linkman" }, { "linktel", "linktel" } } : new String[0][]) {
-				Responder.setText(unit, c[0], v.get(c[1]) != null && !v.get(c[1]).isEmpty() ? v.get(c[1]) : Responder.values(unit).get(c[0]));
+				if (v.get(c[1]) != null && !v.get(c[1]).isEmpty()) {
+					Responder.setText(unit, c[0], v.get(c[1]));
+				}
 			}
 			for (String[] item : unit != null && v.get("toinfo") != null && !v.get("toinfo").isEmpty() ? changeItems : new ArrayList<String[]>()) {
 				if (item[0].equals(v.get("itemname"))) {
