@@ -57,9 +57,9 @@
  *   count of the applications it announced, not published (isBulltined 0); narrowed to the number (bullNum) and
  *   make days (bnDate to enDate) asked, or, a search by name (the number a request before it left in the client's
  *   parameters aside), to the make days and those that announced a unit whose name holds the unitName sent.
- * - Bulletin entries: one per apply id, from the application's form of that APPLY_ID, else the kept
- *   record of it; each bulletin item "table.column#label" gives a BulltinContentModel with the
- *   label and the record's column.
+ * - Bulletin entries: one per apply id, numbered 1, 2, ... in their order (id, the entry's 序号), from the
+ *   application's form of that APPLY_ID, else the kept record of it; each bulletin item
+ *   "table.column#label" gives a BulltinContentModel with the label and the record's column.
  */
 package stubs;
 
@@ -746,7 +746,7 @@ class ApplicationRows {
 				Map<String, String> v = Responder.values(record);
 				if (applyId.equals(v.get("applyid"))) {
 					BulletinItemViewModel row = new BulletinItemViewModel();
-					row.setId(String.valueOf(applyId));
+					row.setId(String.valueOf(rows.size() + 1));
 					row.setApplyId(String.valueOf(applyId));
 					row.setUnitName(v.get("sydwnamefirst"));
 					row.setCertId(v.get("sydwcode"));

@@ -23,6 +23,7 @@ import java.nio.file.Path;
 import java.sql.ResultSet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.stream.Collectors;
 
@@ -125,6 +126,16 @@ public class GroupsSyncBulletinRequestTest {
 		// 查看, 保存为word and 保存为excel view the units that the bulletin announced
 		ArrayList viewed = new BulltinOperation().viewBulltin(new ArrayList(), "unit.sydw_name_first#单位名称", "0", "1", "110000", "7");
 		assertEquals("市图书馆 市博物馆", ((ArrayList<BulletinItemViewModel>) viewed).stream().map(BulletinItemViewModel::getUnitName)
+				.collect(Collectors.joining(" ")));
+	}
+
+	@Test
+	public void aBulletinsEntriesAreNumberedInTheirOrder() {
+		announceTwo();
+		// 公告制作's 预览 of the units chosen, in the order chosen
+		ArrayList viewed = new BulltinOperation().viewBulltin(new ArrayList(Arrays.asList("市博物馆", "市图书馆")), "unit.sydw_name_first#单位名称", "0", "1",
+				"110000", "");
+		assertEquals("1、市博物馆 2、市图书馆", ((ArrayList<BulletinItemViewModel>) viewed).stream().map(m -> m.getId() + "、" + m.getUnitName())
 				.collect(Collectors.joining(" ")));
 	}
 
