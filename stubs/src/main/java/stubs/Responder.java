@@ -110,7 +110,7 @@
  *   that share the most subject words stay. The searches over every unit (SEARCH_OPERATIONS, and a
  *   search* that sends a condition object of the class it names) that find none of the class
  *   named (else of their condition's class, else of the covering one), and the UNIT_LISTS that find none of theirs, answer one object of it
- *   per unit (sydwid) that any operation keeps (registered: not one of an establishment not yet approved, an organ's aside; nor an organ, as SydwInfo or CertPrintModel or in a search of SYDWInfo: 单位名称查询, 基本情况简表; an organ being a unit that a record
+ *   per unit (sydwid) that any operation keeps (not a slip's, SLIP_METHODS; registered: not one of an establishment not yet approved, an organ's aside; nor an organ, as SydwInfo or CertPrintModel or in a search of SYDWInfo: 单位名称查询, 基本情况简表; an organ being a unit that a record
  *   of the organs' entry, saveSnapFfrInfo and ORGAN_KEEPERS, or of an organ's kind, SYDW_JGLB a code: 1, 11, 12, 13 ..., names, not a unit's 机构类别 of 数据整理:
  *   公益一类, 请选择; the transfers' pickers, getSYDW and searchSYDW, list the organs where the organs' SYDWFfrcetiInfoManage asks, else the units), built from the record that tells most of it, that
  *   holds the set text properties of the request's condition object of that class (SEARCH_FLAGS
@@ -2360,8 +2360,8 @@ public class Responder {
 			if (keepers.get(record) != null && ModelNames.shares(subject, ModelNames.subject(keepers.get(record)))) {
 				shared.add(unit);
 			}
-			// a transfer (CzglTransferInfo) tells where the unit went, not the unit
-			if (unit != null && !unit.isEmpty() && !(record instanceof CzglTransferInfo)) {
+			// a transfer (CzglTransferInfo) tells where the unit went, not the unit; nor is a slip (SLIP_METHODS) a unit or one's record
+			if (unit != null && !unit.isEmpty() && !(record instanceof CzglTransferInfo) && !SLIP_METHODS.contains(keepers.get(record))) {
 				if (!units.containsKey(unit) || told(record) > told(units.get(unit))) {
 					units.put(unit, record);
 				}

@@ -9,6 +9,7 @@ import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.withinput.WithinputDataManage;
+import cs.sydj.util.messageutil.MessageXML;
 
 import java.util.ArrayList;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.DataModifyModel;
+import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
 
 public class PermanentStoreRequestTest {
@@ -96,5 +98,17 @@ public class PermanentStoreRequestTest {
 		assertEquals("false", order.moveSydwOrder(second.getUnitId(), "", -1));
 		ArrayList reordered = new DataModifyOperation().getJbdwUnitInfos("1", "", false, "110000");
 		assertEquals("2 " + second.getUnitName(), reordered.size() + " " + ((CertPrintModel) reordered.get(0)).getUnitName());
+	}
+
+	@Test
+	public void aSlipIsNoUnitOfTheUnitLists() {
+		units("市图书馆", "市博物馆");
+		// 受理单's 登记 sends the unit found for the name (none here) as typed
+		WithinputDataManage entry = new WithinputDataManage();
+		SydwInfo slip = (SydwInfo) MessageXML.XMLToObject(entry.querySydwInfo("北京市朝阳区文化馆", "sydwname"));
+		slip.setSYDW_NAME_FIRST("北京市朝阳区文化馆");
+		assertEquals("true", entry.saveSnapTicketInfo(slip, slip, "1", "1", "管理员", "110000", "new"));
+		assertEquals(1, entry.getTicketListInfo("1", 0, 15, "").size());
+		assertEquals(2, new DataModifyOperation().getUnitInfos("1", "", "", "", false, "", 1, 15, "0").size());
 	}
 }
