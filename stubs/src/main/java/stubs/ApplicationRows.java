@@ -58,7 +58,8 @@
  *   make days (bnDate to enDate) asked, or, a search by name (the number a request before it left in the client's
  *   parameters aside), to the make days and those that announced a unit whose name holds the unitName sent.
  * - Bulletin entries: one per apply id, numbered 1, 2, ... in their order (id, the entry's 序号), from the
- *   application's form of that APPLY_ID, else the kept record of it; each bulletin item
+ *   application's form of that APPLY_ID, else the kept record of it, with its unified code (certId, the entry's
+ *   统一社会信用代码); each bulletin item
  *   "table.column#label" gives a BulltinContentModel with the label and the record's column.
  */
 package stubs;
@@ -749,7 +750,7 @@ class ApplicationRows {
 					row.setId(String.valueOf(rows.size() + 1));
 					row.setApplyId(String.valueOf(applyId));
 					row.setUnitName(v.get("sydwnamefirst"));
-					row.setCertId(v.get("sydwcode"));
+					row.setCertId(v.get("unifycode"));
 					ArrayList<BulltinContentModel> items = new ArrayList<BulltinContentModel>();
 					for (String item : bulletinItems == null || bulletinItems.isEmpty() ? new String[0] : bulletinItems.split("&")) {
 						BulltinContentModel content = new BulltinContentModel();

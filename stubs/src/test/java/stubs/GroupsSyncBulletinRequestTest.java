@@ -132,10 +132,10 @@ public class GroupsSyncBulletinRequestTest {
 	@Test
 	public void aBulletinsEntriesAreNumberedInTheirOrder() {
 		announceTwo();
-		// 公告制作's 预览 of the units chosen, in the order chosen
+		// 公告制作's 预览 of the units chosen, in the order chosen, each with its unified code
 		ArrayList viewed = new BulltinOperation().viewBulltin(new ArrayList(Arrays.asList("市博物馆", "市图书馆")), "unit.sydw_name_first#单位名称", "0", "1",
 				"110000", "");
-		assertEquals("1、市博物馆 2、市图书馆", ((ArrayList<BulletinItemViewModel>) viewed).stream().map(m -> m.getId() + "、" + m.getUnitName())
+		assertEquals("1、市博物馆121000001000000249 2、市图书馆12100000100000016E", ((ArrayList<BulletinItemViewModel>) viewed).stream().map(m -> m.getId() + "、" + m.getUnitName() + m.getCertId())
 				.collect(Collectors.joining(" ")));
 	}
 
