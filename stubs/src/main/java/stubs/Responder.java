@@ -248,7 +248,7 @@
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
  *   keeps a SYDWMoveInfo of it (names and code before, groups, operator, day), answering 1; searchMoveSYDW lists those
  *   of the asked group (source, target or operator's) that hold the condition's set values.
- * - HomePage: one HomePageModel whose queues list the records that name a unit kept by the
+ * - HomePage: one HomePageModel whose queues list the records that name a unit and an application (applyid) kept by the
  *   operations of each stage (ShouLi: to accept, ShenHe: to check, HeZhun: to approve, FuHe: to
  *   re-check, NoticeUnit: to notify, CertPrint: to print, Bulletin: to announce), by the kind that
  *   the rest of the operation's name (or the record's class) names, counts being the lists' sizes;
@@ -2907,10 +2907,10 @@ public class Responder {
 					String rest = e.getKey().replace(stage[0], "");
 					for (Object record : e.getValue()) {
 						String name = rest.isEmpty() ? record.getClass().getSimpleName() : rest;
-						// a record that names no unit (a message sent) is no unit's matter, nor is one of a
-						// known application (listed by its state); the row is in the stage's state
+						// a record that names no unit (a message sent) is no unit's matter, nor is one that names no
+						// application (a mail notice) or one of a known application (listed by its state); the row is in the stage's state
 						HomePageUnitInfosModel row = unitInfo(record);
-						if (name.contains(kind[0]) && row.getUnitName() != null && !applicationRows.knows(values(record).get("applyid"))) {
+						if (name.contains(kind[0]) && row.getUnitName() != null && row.getApplyId() != null && !applicationRows.knows(row.getApplyId())) {
 							row.setAppState(row.getAppState() != null ? row.getAppState() : stage[2]);
 							list.add(row);
 						}

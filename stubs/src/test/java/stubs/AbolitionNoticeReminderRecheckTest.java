@@ -7,6 +7,7 @@ import cs.sydj.operation.abolish.AbolishOperation;
 import cs.sydj.operation.cert.print.CertOperationPrint;
 import cs.sydj.operation.fuhe.instauration.FuHeInstaurationDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
+import cs.sydj.operation.homepage.HomePageOperation;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.operation.withinput.WithinputDataManage;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import server.sydj.operation.commons.AbolishModel;
 import server.sydj.operation.commons.CertPrintModel;
 import server.sydj.operation.commons.CertPostModel;
+import server.sydj.operation.commons.HomePageModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
@@ -80,6 +82,17 @@ public class AbolitionNoticeReminderRecheckTest {
 		post.saveCertPostNotice(notice, "管理员", "new");
 		ArrayList picked = post.searchSydwList("", "图书", "1", new PageInfo());
 		assertEquals("市图书馆", ((SydwInfo) picked.get(1)).getSYDW_NAME_FIRST());
+	}
+
+	@Test
+	public void aMailNoticeIsInNoHomePageQueue() {
+		CertPostModel notice = new CertPostModel();
+		notice.setSydwId("S1");
+		notice.setSydwNameFirst("市图书馆");
+		notice.setGroupId("1");
+		new CertOperationPrint().saveCertPostNotice(notice, "管理员", "new");
+		// no reissue (待打印的证书补领) to print
+		assertTrue(((HomePageModel) new HomePageOperation().getUnitInfos("1", "", "", "", "false").get(0)).isEmptyPrint());
 	}
 
 	@Test
