@@ -158,7 +158,7 @@
  *   categories' root, id 1, and the categories of industries.txt under it are kept from the start); rows whose id (a property named like a text
  *   parameter ending in id, unitId the sydwid and holdUnit the sponsor's jbdwid where the row has no such property) is set and differs are left out, as are those of
  *   another apply type than a type parameter asks (proofs of a kind), and those that have properties named for
- *   a SEARCH_TEXTS parameter set (name: unitName, a category's description; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one
+ *   a SEARCH_TEXTS parameter set (name: unitName, a category's description, a unit's SYDW_NAME_FIRST; title: DOC_TITLE) none of which holds it. NAME_SEARCHES keep the rows one
  *   of whose names (or persons) holds the name that their parameter sends; 邮寄通知's (getPostRecordList) those whose unit's name holds
  *   the sydwName sent, mailed (postDate) from startDate to endDate; a UNIT_LISTS
  *   entry named operation.method overrides the method's. Rows with a totalRows
@@ -362,10 +362,11 @@ public class Responder {
 		UNIT_LISTS.put("CreditMessageOperation.getSydwInfoByName", CreditMessage.class); // 网站信息录入
 		UNIT_LISTS.put("getJbdwUnitInfos", CertPrintModel.class); // the units of a sponsor, in their order (事业单位排序)
 		UNIT_LISTS.put("searchSydwList", SydwInfo.class); // the group's units to mail a notice to (邮寄通知), by name or code
+		UNIT_LISTS.put("getCustomizeSydwList", SydwInfo.class); // the group's units to make a directory of (名录库's 自定义筛选), by name and code
 		UNIT_LISTS.put("searchFfr", SYDWInfo.class); // the organs of a kind (统计分析's 机关基本情况简表 ...), not the coding counts kept (StatisticSydwFfrNum)
 	}
-	/** Text parameters of searches (全库查询, 公文接受) that narrow a list to the rows holding them (a part) in a property whose name ends with a word after them. */
-	static final String[][] SEARCH_TEXTS = { { "name", "name", "description" }, { "certId", "certid", "unifycode" }, { "title", "title" } };
+	/** Text parameters of searches (全库查询, 公文接受, 自定义筛选) that narrow a list to the rows holding them (a part) in a property whose name ends with a word after them. */
+	static final String[][] SEARCH_TEXTS = { { "name", "name", "description", "sydwnamefirst" }, { "certId", "certid", "unifycode" }, { "title", "title" } };
 	/** Lists whose rows carry their number (序号) in totalRows instead of the count. */
 	static final Set<String> ROW_NUMBERS = new HashSet<String>(Arrays.asList("searchSydwList"));
 	/** UNIT_LISTS of only the units whose records requests sharing a subject word kept (the organs of saveSnapFfrInfo). */

@@ -1,6 +1,7 @@
 package stubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import cs.sydj.operation.credit.common.CheckOperation;
 import cs.sydj.operation.credit.message.CreditMessageDataManage;
@@ -141,5 +142,24 @@ public class CreditRequestTest {
 		CreditCheckRecord record = (CreditCheckRecord) check.getCheckRecord("2", "110000", 1, 15, person).get(0);
 		assertEquals(directory, record.getMingluId());
 		assertEquals(0, check.getCheckRecord("2", "110000", 1, 15, "王五").size());
+	}
+
+	@Test
+	public void theCustomFilterListsTheGroupsUnitsOfTheNameAskedAndADirectoryIsMadeOfThoseTicked() {
+		register("A1", "市档案馆");
+		register("A2", "市气象馆");
+		register("A3", "县图书馆");
+		CheckOperation filter = new CheckOperation();
+		ArrayList<SydwInfo> units = filter.getCustomizeSydwList("2", "110000", "", "", 1, 15);
+		assertEquals(3, units.size());
+		assertEquals(3, units.get(0).getTotalRows());
+		assertEquals(2, filter.getCustomizeSydwList("2", "110000", "", "市", 1, 15).size());
+		assertEquals(0, filter.getCustomizeSydwList("2", "110000", "", "博物馆", 1, 15).size());
+		ArrayList<SydwInfo> ticked = new ArrayList<SydwInfo>(units.subList(0, 2));
+		ArrayList made = new CheckOperation().getSaveMingLuSydwInfo("2", "110000", "管理员", 1, 15, null, null, ticked, null, "save");
+		assertEquals(2, made.size());
+		for (Object row : made) {
+			assertNotEquals(units.get(2).getSYDW_ID(), ((MingLuSydw) row).getSYDW_ID());
+		}
 	}
 }
