@@ -83,7 +83,7 @@
  *   Short replies that the caller reads otherwise: an asking method whose name names a model class
  *   answers that object's XML (the kept one that holds a text parameter of the request, else one
  *   with the properties of another kept record that does, else an empty one; querySydwInfo's without a
- *   slip number, PAPER_ID, its registered unit's form's, not a slip's of its name); isNew answers a
+ *   slip number, PAPER_ID, its registered unit's form's, not a slip's of its name: a name that only slips hold, an empty one); isNew answers a
  *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
  *   by some record, or, where the request sends a unit (sydwid: a unit's form's names), when no
@@ -2068,10 +2068,10 @@ public class Responder {
 				// registered form tells it now (codes, dates, set-up day), not the copy that its approval sent
 				Object form = applicationRows.form(Arrays.asList(String.valueOf(values(answer).get("sydwid"))), all());
 				for (Object o : form == null ? all() : new ArrayList<Object>()) {
-					// a slip (受理单) of the name is no registered unit: the unit of another record of the name is
+					// a slip (受理单) of the name is no registered unit: the unit of another record of the name is; with none, no unit (an empty form)
 					form = form == null && holdsAny(o, parameter) ? applicationRows.form(Arrays.asList(String.valueOf(values(o).get("sydwid"))), all()) : form;
 				}
-				answer = copy(form != null ? form : answer, answer.getClass());
+				answer = copy(form, answer.getClass());
 				setText(answer, "paperid", "");
 			}
 			return MessageXML.getReplyXML(answer);

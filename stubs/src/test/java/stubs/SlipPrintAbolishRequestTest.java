@@ -39,6 +39,21 @@ public class SlipPrintAbolishRequestTest {
 	}
 
 	@Test
+	public void aNameThatOnlyASlipHoldsOpensTheNextSlipAsNoUnit() {
+		// 受理单's 登记: the unit found for the name (none) as typed, saved with the dialog's values; then a second one for the name
+		WithinputDataManage entry = new WithinputDataManage();
+		SydwInfo found = (SydwInfo) MessageXML.XMLToObject(entry.querySydwInfo("北京市朝阳区文化馆", "sydwname"));
+		found.setSYDW_NAME_FIRST("北京市朝阳区文化馆");
+		SydwInfo form = new SydwInfo();
+		form.setSYDW_NAME_FIRST("北京市朝阳区文化馆");
+		form.setNOTES("增加名称变更");
+		form.setLINK_MAN("李红");
+		entry.saveSnapTicketInfo(found, form, "1", "1", "管理员", "110000", "new");
+		SydwInfo next = (SydwInfo) MessageXML.XMLToObject(entry.querySydwInfo("北京市朝阳区文化馆", "sydwname"));
+		assertEquals("null null null", next.getNOTES() + " " + next.getLINK_MAN() + " " + next.getJBDW_ID());
+	}
+
+	@Test
 	public void certificatePrintAsksPrintDataOfTheChosenUnits() {
 		CertPrintModel unit = new CertPrintModel();
 		unit.setApplyId("1003");
