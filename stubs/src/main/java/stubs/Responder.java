@@ -186,7 +186,7 @@
  *   DETAIL_LISTS) a row per item of its changes (变更情况), its yearly reports, reissues and cancellation, each with its day approved.
  *   searchByCombine (组合智能查询) answers the units' rows (SYDWInfo) that meet its SQL's conditions (see where).
  *   ORDER_METHODS (事业单位排序's 前移, 后移) move a unit (sydwId) pos places in the order of the units, which
- *   the lists of every unit follow, and answer "true", "false" past an end.
+ *   the lists of every unit follow (the units it did not place after, by their unified codes; an organ list's, with subject words, as kept), and answer "true", "false" past an end.
  *   REFERENCE_LISTS answer the rows of their data file that hold the text parameters named like its columns
  *   (getCzglCatList: the authorization types of a kind, czglcats.txt; of 70, 特殊授权's 全部, or of none, every authorization kind's, 8x). TRANSFERS keep an authorization's CzglTransferInfo per unit
  *   moved (SYDWs) too, with its type (authType), the type's kind and its district (destCode); an application up (executeAuthorizeUp: its reason sent as
@@ -2426,11 +2426,11 @@ public class Responder {
 				rows.add(row);
 			}
 		}
-		// in the order that ORDER_METHODS set, the units not yet in it after those that are
-		rows.sort(Comparator.comparingInt(r -> {
+		// in the order that ORDER_METHODS set, the units not yet in it after those that are, by their unified codes (an organ list's as kept)
+		rows.sort(Comparator.comparingInt((Object r) -> {
 			int i = order.indexOf(values(r).getOrDefault("unitid", values(r).get("sydwid")));
 			return i < 0 ? order.size() : i;
-		}));
+		}).thenComparing(r -> subject.isEmpty() ? values(r).get("unifycode") : null, Comparator.nullsLast(Comparator.naturalOrder())));
 		return rows;
 	}
 

@@ -70,6 +70,21 @@ public class PermanentStoreRequestTest {
 	}
 
 	@Test
+	public void theWholeStoreListsItsUnitsByTheirUnifiedCodes() {
+		// 市博物馆, filed second, approved first: its unified code is the lower
+		for (String name : new String[] { "市图书馆", "市博物馆" }) {
+			InstaurationFRInfo form = new InstaurationFRInfo();
+			form.setAPPLY_ID("A-" + name);
+			form.setSYDW_NAME_FIRST(name);
+			new ShouLiInstaurationDataManage().saveFrInsInfo(form, new ArrayList());
+		}
+		units("市博物馆", "市图书馆");
+		// 全库查询 as it opens (按统一社会信用代码排序)
+		ArrayList listed = new DataModifyOperation().getUnitInfos("2", "", "", "", false, "110000", 1, 15, "1");
+		assertEquals("2 市博物馆 市图书馆", listed.size() + " " + ((CertPrintModel) listed.get(0)).getUnitName() + " " + ((CertPrintModel) listed.get(1)).getUnitName());
+	}
+
+	@Test
 	public void aUnitsApplicationsAreListedToModify() {
 		units("市图书馆", "市博物馆");
 		CertPrintModel museum = (CertPrintModel) new DataModifyOperation().getUnitInfos("1", "", "博物", "", false, "", 1, 15, "0").get(0);
