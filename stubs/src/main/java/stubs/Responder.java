@@ -86,7 +86,7 @@
  *   slip number, PAPER_ID, its registered unit's form's, not a slip's of its name: a name that only slips hold, an empty one); isNew answers a
  *   WithinputIsNew, "true" when a new unit's name (applytype 0) is held by no record of another
  *   application (one with an APPLY_ID), or when the unit of another kind of application is held
- *   by some record, or, where the request sends a unit (sydwid: a unit's form's names), when no
+ *   by a record of a registered unit (an approved establishment's, ApplicationRows.REGISTERED; not by slips or pending applications only), or, where the request sends a unit (sydwid: a unit's form's names), when no
  *   record of another unit holds the name, else "false_1" and why; WARNING_METHODS answer "" (nothing to show); REMINDERS answer
  *   whether the list that their dialog shows, asked with their parameters and those it adds from the
  *   user's group (GLJGInfo: the district code), has rows; validIdnumber
@@ -2548,17 +2548,21 @@ public class Responder {
 	}
 
 	/** The isNew answer by the rule at the top. */
-	private WithinputIsNew isNew(Map parameter) {
+	private WithinputIsNew isNew(Map parameter) throws Exception {
 		String name = (String) parameter.get("sydwname");
 		name = name == null || name.isEmpty() ? (String) parameter.get("certcode") : name;
 		String unit = (String) parameter.get("sydwid");
 		boolean taken = false;
 		boolean held = false;
 		boolean other = false;
+		Set<String> registered = new HashSet<String>();
+		for (Object u : registered(InstaurationFRInfo.class, "0")) {
+			registered.add(values(u).get("sydwid"));
+		}
 		for (Object record : all()) {
 			Map<String, String> v = values(record);
 			if (v.containsValue(name)) {
-				held = true;
+				held |= registered.contains(v.get("sydwid")); // a registered unit's record, not a slip's nor a pending application's only
 				taken |= v.get("applyid") != null && !v.get("applyid").isEmpty() && !v.get("applyid").equals(parameter.get("applyid"));
 				other |= v.get("sydwid") != null && !v.get("sydwid").isEmpty() && !v.get("sydwid").equals(unit);
 			}

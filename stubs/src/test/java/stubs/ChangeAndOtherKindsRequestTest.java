@@ -207,6 +207,21 @@ public class ChangeAndOtherKindsRequestTest {
 	}
 
 	@Test
+	public void aWindowEntryOpensForARegisteredUnitOnlyNotForANameThatASlipOrAPendingApplicationHolds() throws Exception {
+		SydwInfo slip = new SydwInfo();
+		slip.setSYDW_NAME_FIRST("北京市朝阳区文化馆");
+		entry.saveSnapTicketInfo(new SydwInfo(), slip, "1", "1", "管理员", "110000", "new");
+		Portal.file("0", "县文化馆", "1");
+		registered("市图书馆");
+		String answers = "";
+		for (String name : new String[] { "北京市朝阳区文化馆", "县文化馆", "市图书馆" }) {
+			WithinputIsNew win = (WithinputIsNew) MessageXML.XMLToObject(entry.isNew("0", "4", name, "", "110000", "登记管理机关", "", "", ""));
+			answers += win.getIsnew() + " " + win.getMessage() + " ";
+		}
+		assertEquals("false_1 该事业单位不存在！ false_1 该事业单位不存在！ true 该事业单位不存在！ ", answers);
+	}
+
+	@Test
 	public void aReissueAfterAReApplicationTakesTheUnitsValuesOfTheReApplication() throws Exception {
 		String sydwid = registered("市档案馆");
 		InstaurationFRInfo form = new InstaurationFRInfo();
