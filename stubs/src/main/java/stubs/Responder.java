@@ -17,7 +17,7 @@
  * record takes its own numbers, and the text properties that the edit's form leaves unset, and so
  * replaces it, unless a text parameter says new. A slip
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
- * userName that saved it. A penalty (saveXzcf) is stamped with its unit's name and code (its
+ * userName and groupId that saved it (its group's lists show it, not its unit's form's group's). A penalty (saveXzcf) is stamped with its unit's name and code (its
  * offender's), the day and the saver. A kept record's empty own numbers (its class's name and id, as NBJC_RECORD_ID
  * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, a penalty's cfId before its unit's SYDW_ID, an organ's form's (*FRInfo) UNIFY_CODE last: its codes as a unit's, of its kind, see ApplicationRows; no form's PAPER_ID; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
@@ -3104,12 +3104,13 @@ public class Responder {
 			}
 		}
 		for (Object o : SLIP_METHODS.contains(method) ? sent : new ArrayList<Object>()) {
-			// a slip keeps the key and day it had before an edit; the operator is the one who saved it
+			// a slip keeps the key and day it had before an edit; the operator and group are those who saved it
 			Map<String, String> b = old.isEmpty() ? new HashMap<String, String>() : values(old.get(0));
 			SydwInfo slip = (SydwInfo) o;
 			slip.setJBDW_ID(b.get("jbdwid") != null ? b.get("jbdwid") : String.valueOf(nextId++));
 			slip.setJBDW_OPIN_DATE(b.get("jbdwopindate") != null ? b.get("jbdwopindate") : PublicUtil.getNowDate());
 			slip.setJBDW_NAME((String) parameter.get("userName"));
+			slip.setGROUP_ID((String) parameter.get("groupId"));
 		}
 		for (Object o : "saveXzcf".equals(method) ? sent : new ArrayList<Object>()) {
 			// a penalty is listed with its unit's name and code (those the form takes from the unit for the offender), the day and the saver

@@ -54,6 +54,22 @@ public class SlipPrintAbolishRequestTest {
 	}
 
 	@Test
+	public void eachGroupListsOnlyTheSlipsItSaved() {
+		// admin (group 2) saves a 受理单 and a 审核单 filled from a unit's form of group 1; gjj (group 1) a 受理单
+		WithinputDataManage entry = new WithinputDataManage();
+		SydwInfo form = new SydwInfo();
+		form.setSYDW_NAME_FIRST("市图书馆");
+		form.setGROUP_ID("1");
+		entry.saveSnapTicketInfo(form, form, "2", "1", "管理员", "110000", "new");
+		entry.saveShenHeDanInfo(form, form, "2", "1", "管理员", "110000", "new");
+		entry.saveSnapTicketInfo(new SydwInfo(), new SydwInfo(), "1", "4", "国家局受理员", "100000", "new");
+		ArrayList gjj = entry.getTicketListInfo("1", 1, 15, "");
+		assertEquals("1 国家局受理员 0", gjj.size() + " " + ((SydwInfo) gjj.get(0)).getJBDW_NAME() + " "
+				+ entry.getShenHeDanListInfo("1", 1, 15, "", "2").size());
+		assertEquals("1 1", entry.getTicketListInfo("2", 1, 15, "").size() + " " + entry.getShenHeDanListInfo("2", 1, 15, "", "2").size());
+	}
+
+	@Test
 	public void certificatePrintAsksPrintDataOfTheChosenUnits() {
 		CertPrintModel unit = new CertPrintModel();
 		unit.setApplyId("1003");
