@@ -49,7 +49,8 @@
  * a subject word with the most text properties named like them, the fewest properties first (addUser: GLJGUser).
  * An update* that sends no model object sets, on the kept records whose properties named like its ids
  * (text parameters ending in id) hold them, the properties named like its other text parameters, or
- * those TEXT_NAMES give (updateUserNamebyID: name is REAL_NAME; they name an add's values too). PAIRS
+ * those TEXT_NAMES give (updateUserNamebyID: name is REAL_NAME; they name an add's values too, and a list's conditions: creditId
+ * is the MINGLU_ID of 名录库's 查看, getMingLuSydwInfo, and its Excel). PAIRS
  * keep an owner's ids with listed ids: an add or remove method of the operation pairs/unpairs the owner
  * with each id of the list, as does an add elsewhere that sends the list, for the owner its record names;
  * a get* that sends the owner answers the operation's records whose own number is paired with it (a
@@ -431,6 +432,8 @@ public class Responder {
 		NAME_SEARCHES.put("getCheckPerson", "name"); // 执法人员名录库
 		NAME_SEARCHES.put("getCheckRecord", "sydwnameStr"); // 公示信息抽查's records, by the persons drawn
 		NAME_SEARCHES.put("getSydwMingLuList", "sydwnameStr"); // 事业单位名录库
+		NAME_SEARCHES.put("getMingLuSydwInfo", "sydwnameStr"); // a directory's units (名录库's 查看, its Excel), by SYDW_FIRST_NAME
+		NAME_SEARCHES.put("getExcelMingLuSydwInfo", "sydwnameStr");
 	}
 	/** Saves of slips (受理单, 审核单): the server keys a slip by JBDW_ID, which deletes name, and stamps its day and operator. */
 	static final Set<String> SLIP_METHODS = new HashSet<String>(Arrays.asList("saveSnapTicketInfo", "saveShenHeDanInfo"));
@@ -666,9 +669,10 @@ public class Responder {
 	/** Requests of the users (GLJGUser) of a user name within the asking group and the groups under it (operation.method): a search, a password reset. */
 	static final Set<String> USER_BY_NAME = new HashSet<String>(Arrays.asList("SystemManage_UserManage.searchUserName",
 			"SystemManage_UserManage.updateUserPINbyName"));
-	/** Values of an add* or update* that sends only text whose names name no property: the method, the name sent and the property. */
+	/** Values of an add* or update* that sends only text, or a list's conditions, whose names name no property: the method, the name sent and the property. */
 	static final String[][] TEXT_NAMES = { { "updateUserNamebyID", "name", "REAL_NAME" }, { "updateUserMobileById", "mobile", "phone" },
-			{ "updateUserPINbyID", "userpin", "PASSWORD" }, { "addUser", "mobile", "phone" } };
+			{ "updateUserPINbyID", "userpin", "PASSWORD" }, { "addUser", "mobile", "phone" },
+			{ "getMingLuSydwInfo", "creditId", "MINGLU_ID" }, { "getExcelMingLuSydwInfo", "creditId", "MINGLU_ID" } }; // 名录库's 查看, its Excel: the directory's rows
 	/** Properties that number a record itself. */
 	static final String[] OWN_IDS = { "ID", "cfId", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
 			"UNIFY_CODE" };
@@ -3692,6 +3696,7 @@ public class Responder {
 			});
 		}
 		Map conditions = new HashMap(parameter == null ? new HashMap() : parameter);
+		named(method, conditions);
 		if (method.matches("search\\w*Name(FromView)?") && parameter.get("name") instanceof String) {
 			// a search by name: the records whose name (a property named like name or descript) holds it, groups under the parentid at any depth
 			Object parent = conditions.remove("parentid");

@@ -162,4 +162,22 @@ public class CreditRequestTest {
 			assertNotEquals(units.get(2).getSYDW_ID(), ((MingLuSydw) row).getSYDW_ID());
 		}
 	}
+
+	@Test
+	public void aDirectorysViewAndItsExcelListTheUnitsOfThatDirectoryOfTheNameAsked() {
+		register("A1", "市图书馆");
+		register("A2", "县档案馆");
+		register("A3", "市气象馆");
+		ArrayList<SydwInfo> ticked = new ArrayList<SydwInfo>(new CheckOperation().getCustomizeSydwList("2", "110000", "", "", 1, 15).subList(0, 2));
+		String chosen = ((MingLuSydw) new CheckOperation().getSaveMingLuSydwInfo("2", "110000", "管理员", 1, 15, null, null, ticked, null, "save").get(0)).getMINGLU_ID();
+		String all = ((MingLuSydw) new CheckOperation().getSaveMingLuSydwInfo("2", "110000", "管理员", 1, 15, "all", "", null, "", "save").get(0)).getMINGLU_ID();
+		// as its 查看 asks (MingLuDialogSydw: the directory's MINGLU_ID as creditId), then its 另存为excel on the same proxy
+		CheckOperation view = new CheckOperation();
+		ArrayList listed = view.getMingLuSydwInfo("2", "110000", 1, 15, "", chosen, null);
+		assertEquals(2, listed.size());
+		assertEquals(2, ((MingLuSydw) listed.get(0)).getTotalRows());
+		assertEquals(2, view.getExcelMingLuSydwInfo(chosen, null).size());
+		assertEquals(3, new CheckOperation().getMingLuSydwInfo("2", "110000", 1, 15, "", all, "all").size());
+		assertEquals(1, new CheckOperation().getMingLuSydwInfo("2", "110000", 1, 15, "气象", all, "all").size());
+	}
 }
