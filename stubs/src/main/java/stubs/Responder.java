@@ -2349,10 +2349,7 @@ public class Responder {
 		// each unit by the record that tells most of it, and the stages its records passed
 		Map<String, Object> units = new LinkedHashMap<String, Object>();
 		Map<String, Set<String>> done = new HashMap<String, Set<String>>();
-		Set<String> shared = new HashSet<String>(), filed = new HashSet<String>(), registered = new HashSet<String>();
-		for (Object u : registered(InstaurationFRInfo.class, "0")) {
-			registered.add(values(u).get("sydwid"));
-		}
+		Set<String> shared = new HashSet<String>(), filed = new HashSet<String>(), registered = registeredUnits();
 		Set<String> organs = organs();
 		for (Object record : all()) {
 			String unit = values(record).get("sydwid");
@@ -2559,10 +2556,7 @@ public class Responder {
 		boolean taken = false;
 		boolean held = false;
 		boolean other = false;
-		Set<String> registered = new HashSet<String>();
-		for (Object u : registered(InstaurationFRInfo.class, "0")) {
-			registered.add(values(u).get("sydwid"));
-		}
+		Set<String> registered = registeredUnits();
 		for (Object record : all()) {
 			Map<String, String> v = values(record);
 			if (v.containsValue(name)) {
@@ -2815,7 +2809,6 @@ public class Responder {
 		return "4".equals(state) ? "已注销" : CertAblolishUnit.getUnitState(state);
 	}
 
-	/** The kept records of every operation. */
 	/** The rows (type) of the applications of the kind approved and on (ApplicationRows.REGISTERED: for kind 0 the units registered). */
 	private List<Object> registered(Class<?> type, String kind) throws Exception {
 		List<Object> rows = new ArrayList<Object>();
@@ -2825,6 +2818,16 @@ public class Responder {
 		return rows;
 	}
 
+	/** The ids (SYDW_ID) of the units registered: their establishments approved. */
+	private Set<String> registeredUnits() throws Exception {
+		Set<String> ids = new HashSet<String>();
+		for (Object u : registered(InstaurationFRInfo.class, "0")) {
+			ids.add(values(u).get("sydwid"));
+		}
+		return ids;
+	}
+
+	/** The kept records of every operation. */
 	private List<Object> all() {
 		List<Object> all = new ArrayList<Object>();
 		for (List<Object> kept : records.values()) {
