@@ -262,10 +262,10 @@ public class AddressBookView extends ViewPart {
 							if("true".equals(Flag)){
 								SydjMessageDialog.openInformation(null, "提示", "通讯录信息登记成功！");
 								text_1.setText("");
-								// This reloads only the page starting at startNo. Page labels,
-								// total rows and paging buttons are not recomputed here.
+								// The page starting at startNo is reloaded and the page labels,
+								// total rows and paging buttons are recomputed.
 								list = dataManage.getAddressBookList(districtCode, startNo, maxCount); 
-								tableViewer.setInput(list);
+								setFenYe(list, currentPage);
 								setFontColor();
 								setCursor();
 							}else{
@@ -404,8 +404,8 @@ public class AddressBookView extends ViewPart {
 		public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_2.getText())){
 					int aa = Integer.parseInt(text_2.getText());
-					// Only page numbers above totalPages are rejected here.
-					if(aa>totalPages){
+					// Page numbers below 1 or above totalPages are rejected here.
+					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						// Start row of the requested page. For example, page 4 with maxCount 15
@@ -555,7 +555,12 @@ public class AddressBookView extends ViewPart {
 				}else{
 					SydjMessageDialog.openInformation(null, "提示", "删除通讯录信息成功！");
 					list = dataManage.getAddressBookList(districtCode, startNo, maxCount);
-					tableViewer.setInput(list);
+					if((list == null || list.isEmpty()) && currentPage > 1){
+						list = dataManage.getAddressBookList(districtCode, (currentPage-2)*maxCount+1, maxCount);
+						setFenYe(list, currentPage-1);
+					}else{
+						setFenYe(list, currentPage);
+					}
 					setFontColor();
 					setCursor();
 				}
