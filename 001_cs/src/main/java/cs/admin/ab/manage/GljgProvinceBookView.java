@@ -259,12 +259,10 @@ public class GljgProvinceBookView extends ViewPart {
 							if("true".equals(Flag)){
 								SydjMessageDialog.openInformation(null, "提示", "通讯录信息登记成功！");
 								text_1.setText("");
-								// Only the rows of the current page are reloaded. Page count,
-								// labels and buttons keep their values.
+								// The current page is reloaded and the page count, labels and
+								// buttons are recomputed.
 								list = dataManage.getGljgProvinceBookList(districtCode, startNo, maxCount);
-								tableViewer.setInput(list);
-								setFontColor();
-								setCursor();
+								setFenYe(list, currentPage);
 							}else{
 								SydjMessageDialog.openInformation(null, "提示", "通讯录信息登记失败！");
 							}
@@ -401,11 +399,11 @@ public class GljgProvinceBookView extends ViewPart {
 		goButton.setText("GO");
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				// Only pages above totalPages are rejected. Page aa starts at (aa - 1) * maxCount
+				// Pages below 1 or above totalPages are rejected. Page aa starts at (aa - 1) * maxCount
 				// + 1, so page 4 starts at 46.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						list = dataManage.getGljgProvinceBookList(districtCode,
@@ -532,18 +530,22 @@ public class GljgProvinceBookView extends ViewPart {
 		IStructuredSelection select = (IStructuredSelection) tableViewer
 				.getSelection();// 选中
 		AddressBook abInfo = (AddressBook) select.getFirstElement();
+		// The cursor made by the reload below also sees the click that opened this dialog, with no
+		// row selected any more; nothing is opened for it.
+		if (abInfo == null) {
+			return;
+		}
 		new ArrayList();
 		GljgProvinceBookInputDialog dialog = new GljgProvinceBookInputDialog(
 				PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), abInfo);
-		// Both outcomes of the save return here. The reload below therefore runs only when the
-		// dialog is cancelled or the save returns null.
+		// A failed save returns here. The reload below runs after a successful save, a cancel
+		// or a null result.
 		if (dialog.open() == dialog.OK) {
 			// The "old" mode updates the edited entry. As elsewhere, only "true" is success.
 			String Flag=dataManage.saveGljgProvinceBook(dialog.getAfterMod(),GljgUserInfo.getInstance().getRealname(),"old");
 			if (Flag!=null) {
 				if("true".equals(Flag)){
 					SydjMessageDialog.openInformation(null, "提示", "修改通讯录信息成功！");
-					return;
 				}else{
 					SydjMessageDialog.openInformation(null, "提示", "修改通讯录信息失败！");
 					return;
@@ -564,8 +566,8 @@ public class GljgProvinceBookView extends ViewPart {
 		IStructuredSelection select = (IStructuredSelection) tableViewer
 				.getSelection();// 选中
 		AddressBook abInfo = (AddressBook) select.getFirstElement();
-		// Nothing is sent unless the user confirms. On success the page at startNo is reloaded, so
-		// the view stays on the same page.
+		// Nothing is sent unless the user confirms. On success the page at startNo is reloaded, or
+		// the previous page when that page is now empty.
 		if (SydjMessageDialog.openConfirm(null, "提示", "确认删除该条通讯录吗？")) {
 			String Flag=dataManage.saveGljgProvinceBook(abInfo,GljgUserInfo.getInstance().getRealname(),"delete");
 			if (Flag!=null) {
@@ -573,9 +575,13 @@ public class GljgProvinceBookView extends ViewPart {
 					SydjMessageDialog.openInformation(null, "提示", "删除通讯录信息成功！");
 					list = dataManage.getGljgProvinceBookList(districtCode, startNo,
 							maxCount);
-					tableViewer.setInput(list);
-					setFontColor();
-					setCursor();
+					if ((list == null || list.size() == 0) && currentPage > 1) {
+						list = dataManage.getGljgProvinceBookList(districtCode,
+								(currentPage - 2) * maxCount + 1, maxCount);
+						setFenYe(list, currentPage - 1);
+					} else {
+						setFenYe(list, currentPage);
+					}
 				}else{
 					SydjMessageDialog.openInformation(null, "提示", "删除通讯录信息失败！");
 				}
