@@ -131,9 +131,15 @@ public class AddressBookQueryView extends ViewPart {
 		list = new List(parent, SWT.BORDER | SWT.V_SCROLL);
 		list.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				// Uses the same fixed code that initList treats as the top-level authority; the
-				// selected entry and its stored GROUP_ID are not read here.
-				initGroupCheck("100000");
+				// Shows the address book of the selected entry: the GROUP_ID stored under its
+				// displayed text gives the authority, whose district code is queried.
+				int index = list.getSelectionIndex();
+				if (index >= 0) {
+					GLJGInfo g = sumController.getGLJGbyID((String) list.getData(list.getItem(index)));
+					if (g != null) {
+						initGroupCheck(g.getDISTRICT_CODE());
+					}
+				}
 			}
 		});
 		GridData gd_list = new GridData(SWT.FILL, SWT.FILL, true, false,
@@ -167,11 +173,11 @@ public class AddressBookQueryView extends ViewPart {
 				stackLayout.topControl = groupCheck;
 				if (i != null) {
 					select = (InfoEntity) i.getFirstElement();
-					// This handler refreshes only the table with the current startNo and maxCount;
-					// the page labels, buttons and districtCode keep their values from the last
-					// initGroupCheck or page change.
-					listAb = dataManage.getAddressBookList(select.getDistrictCode(),startNo,maxCount);					
-					tableViewer.setInput(listAb);
+					// The selected district becomes the one the paging buttons query, and its
+					// first page is loaded with the page labels and buttons refreshed.
+					districtCode = select.getDistrictCode();
+					listAb = dataManage.getAddressBookList(districtCode,1,maxCount);					
+					setFenYe(listAb, 1);
 				}
 			}
 		});
@@ -214,6 +220,11 @@ public class AddressBookQueryView extends ViewPart {
 		// The previous, next and GO handlers query this district, so it is stored before they can
 		// fire. Each call builds a fresh group inside composite and makes it the top of the stack.
 		districtCode = selectedDistrictCode;
+		startNo = 1;
+		currentPage = 1;
+		if (groupCheck != null && !groupCheck.isDisposed()) {
+			groupCheck.dispose();
+		}
 		groupCheck = new Group(composite, SWT.NONE);
 		GridLayout gridLayout_1 = new GridLayout();
 		gridLayout_1.marginWidth = 1;
@@ -410,7 +421,7 @@ public class AddressBookQueryView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_2.getText())){
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");					
 					} else {
 						// Page aa starts at row (aa - 1) * maxCount + 1, so page 4 with 15 rows
@@ -441,7 +452,7 @@ public class AddressBookQueryView extends ViewPart {
 			setFenYe(listAb, currentPage);
 		}		
 		stackLayout.topControl = groupCheck;
-		composite.layout();	
+		this.composite.layout();	
 	}
 	
 	
