@@ -224,7 +224,7 @@ public interface LabelCommon {
 	 * For example, "1,3" means both the name and the address with its post code changed.
 	 */
 	final String T252_STATEMENT_6 = "6.变更类型代码：1 变更名称；2 变更法定代表人；3 变更地址及邮编；4 变更联系电话；5 变更行业。（代码1-5可复选，用逗号隔开）";
-	final String T252_STATEMENT_1 = "1.本表统计范围市报告期内部门登记的全部新增的法人单位和产业活动单位或分支机构。";
+	final String T252_STATEMENT_1 = "1.本表统计范围市报告期内部门登记的全部变更的法人单位和产业活动单位或分支机构。";
 
 	/**
 	 * This header and T252_COLUMN_NE label the two column groups. Names ending _EX hold the values
@@ -259,7 +259,7 @@ public interface LabelCommon {
 	 * Only the code goes in the reason column, for example 3 for 破产, and not the words.
 	 */
 	final String T253_STATEMENT_6 = "6.注销原因（此项只填写代码）：1 注销；2 吊销；3 破产；4 关闭；5 其他。";
-	final String T253_STATEMENT_1 = "1.本表统计范围市报告期内部门登记的全部新增的法人单位和产业活动单位或分支机构。";
+	final String T253_STATEMENT_1 = "1.本表统计范围市报告期内部门登记的全部注销的法人单位和产业活动单位或分支机构。";
 	final String T253_COLUMN_0 = "单位\n序号";
 	final String T253_COLUMN_1 = "部门\n统一\n码";
 	final String T253_COLUMN_2 = "单位\n代码";
@@ -378,5 +378,5 @@ public interface LabelCommon {
 	final String AUDITOR_OPINOIN  = "审核意见";
 	final String APPROVER  = "核准人";
 	final String APPROVE_DATE  = "核准日期";
-	final String APPROVE_OPINION  = "核准日渐";
+	final String APPROVE_OPINION  = "核准意见";
 }
