@@ -226,11 +226,11 @@ public class SearchFfrHistoryNameView extends ViewPart {
 		fd_button.left = new FormAttachment(0, 170);
 		button.setLayoutData(fd_button);
 		button.setText("查 询");
-		button.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button.setCursor(button.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 		button.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
-				list = searchFfrManage.searchFfrHistoryNameList(groupId, text_sydwname.getText(), text_unifyCode.getText(), currentPage, maxCount);
-				setFenYe(list, currentPage);
+				list = searchFfrManage.searchFfrHistoryNameList(groupId, text_sydwname.getText(), text_unifyCode.getText(), 1, maxCount);
+				setFenYe(list, 1);
 
 			}
 		});
@@ -242,7 +242,7 @@ public class SearchFfrHistoryNameView extends ViewPart {
 		gridLayout_report.height=23;
 		button_report.setLayoutData(gridLayout_report);
 		button_report.setText("另存为Excel");
-		button_report.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_report.setCursor(button_report.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 		button_report.setImage(CacheImage.getINSTANCE().getImage("cs.sydj",
 				"icons/systemManage/office_excel.png"));
 		button_report.addSelectionListener(new SelectionAdapter() {
@@ -350,7 +350,7 @@ public class SearchFfrHistoryNameView extends ViewPart {
 		button_prior.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		button_prior.setText("上一页");
-		button_prior.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_prior.setCursor(button_prior.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 		// Both pager buttons start disabled, because no page has been loaded yet; setFenYe enables
 		// them afterwards.
 		if (!hasPrePage)
@@ -369,7 +369,7 @@ public class SearchFfrHistoryNameView extends ViewPart {
 		button_next.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		button_next.setText("下一页");
-		button_next.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_next.setCursor(button_next.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 		if (!hasNextPage)
 			button_next.setEnabled(false);
 		button_next.addSelectionListener(new SelectionAdapter() {
@@ -401,7 +401,7 @@ public class SearchFfrHistoryNameView extends ViewPart {
 		goButton.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		goButton.setText("GO");
-		goButton.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		goButton.setCursor(goButton.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_page.getText())) {
