@@ -703,7 +703,7 @@ public class StatisticFfrPercentView extends ViewPart {
 		GridData gd_text_sy_fzjg_cl= new GridData(SWT.LEFT, SWT.CENTER, false,
 				false);
 		gd_text_sy_fzjg_cl.widthHint = 60;
-		text_sy_fzjg_cl.setLayoutData(gd_text_sy_ffr_cl);
+		text_sy_fzjg_cl.setLayoutData(gd_text_sy_fzjg_cl);
 
 		Label label_332 = new Label(composite, SWT.NONE);
 		label_332.setText("分支机构赋码数量：");
@@ -715,7 +715,7 @@ public class StatisticFfrPercentView extends ViewPart {
 		GridData gd_text_sy_fzjg_dj = new GridData(SWT.LEFT, SWT.CENTER, false,
 				false);
 		gd_text_sy_fzjg_dj.widthHint = 60;
-		text_sy_fzjg_dj.setLayoutData(gd_text_sy_ffr_dj);
+		text_sy_fzjg_dj.setLayoutData(gd_text_sy_fzjg_dj);
 
 		Label label_372 = new Label(composite, SWT.NONE);
 		label_372.setText("赋码百分比：");
@@ -727,7 +727,7 @@ public class StatisticFfrPercentView extends ViewPart {
 		GridData gd_text_sy_fzjg_pc = new GridData(SWT.LEFT, SWT.CENTER, false,
 				false);
 		gd_text_sy_fzjg_pc.widthHint = 60;
-		text_sy_fzjg_pc.setLayoutData(gd_sy_ffr_pc);
+		text_sy_fzjg_pc.setLayoutData(gd_text_sy_fzjg_pc);
 
 		GridData gd_label_meihua = new GridData(SWT.CENTER, SWT.CENTER, false,
 				false);
@@ -784,13 +784,13 @@ public class StatisticFfrPercentView extends ViewPart {
 		btnSubmitButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// The && chain stops at the first invalid field. Only that field is warned about
-				// and focused, and nothing is sent unless all seven checked fields hold whole
+				// and focused, and nothing is sent unless all nine checked fields hold whole
 				// numbers greater than zero. isNum also writes the trimmed text back, so the
 				// parses below see no surrounding spaces.
-				if(isNum(text_jg_fr_cl) && isNum(text_jg_ffr_cl)
+				if(isNum(text_jg_fr_cl) && isNum(text_cg_fr_cl) && isNum(text_jg_ffr_cl)
 						&& isNum(text_qt_fr_cl) && isNum(text_qt_ffr_cl)
 						&& isNum(text_qita_fr_cl) && isNum(text_qita_ffr_cl)
-						&& isNum(text_sy_ffr_cl)){
+						&& isNum(text_sy_ffr_cl) && isNum(text_sy_fzjg_cl)){
 
 					
 				StatisticSydwFfrNum ssf = new StatisticSydwFfrNum();
@@ -947,7 +947,7 @@ public class StatisticFfrPercentView extends ViewPart {
 			text_sy_ffr_dj.setText(String.valueOf(ssfn.getSyFfrDjNum()));
 			text_sy_ffr_pc.setText(ssfn.getSyFfrPcNum());
 			
-			// The branch-office row is filled like the others, though its stock field is not
+			// The branch-office row is filled like the others, and its stock field is
 			// checked by isNum before submit.
 			if(ssfn.getSyFzjgClNum() > 0){ 
 				text_sy_fzjg_cl.setText(String.valueOf(ssfn.getSyFzjgClNum()));}
