@@ -131,22 +131,21 @@ public class AdminHomeView extends ViewPart {
 		// 添加手形hand 和 箭头指针的切换
 		list.addMouseTrackListener(new MouseTrackAdapter() {
 			public void mouseEnter(MouseEvent e) {
-				list.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+				list.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 			}
 			public void mouseExit(MouseEvent e) {
-				list.setCursor(new Cursor(null, SWT.CURSOR_ARROW));
+				list.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_ARROW));
 			}
 		});
 		
 		
 		list.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {				
-				// This expects a non-empty selection, since it reads s[0].
+				// This expects a non-empty selection, since it reads the selected index.
 				String[] s = list.getSelection();
 
-				// Documents are keyed by title. If two documents share a title, both entries open
-				// the one added last.
-				Document d = (Document) list.getData(s[0]);
+				// Documents are looked up by their position in the list.
+				Document d = (Document) documentlist.get(list.getSelectionIndex());
 				
 				// 新建详细信息窗口并显示
 				DocumentDetailsDialog t = new DocumentDetailsDialog(shell, d, 0);
@@ -195,7 +194,7 @@ public class AdminHomeView extends ViewPart {
 		labelpic1.setLayoutData(gd_labelpic1);
 		labelpic1.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/admin/admin_1.jpg"));
 
-		labelpic1.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		labelpic1.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		
 		// The index (0 to 3) picks the navigation section to expand. Each picture uses the same
 		// target view and index as its title and description labels.
@@ -207,7 +206,7 @@ public class AdminHomeView extends ViewPart {
 		labelpic2.setLayoutData(gd_labelpic2);
 		labelpic2.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/admin/admin_2.jpg"));
 
-		labelpic2.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		labelpic2.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		
 		addLinkListener(labelpic2, "cs.admin.search.SearchSYDWCodeView", 1);
 		
@@ -218,12 +217,12 @@ public class AdminHomeView extends ViewPart {
 		labelpi.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false));
 		labelpi.setFont(SWTResourceManager.getFont("", 10, SWT.BOLD));
 		labelpi.setText("统计分析");
-		labelpi.setCursor(new Cursor(null, SWT.CURSOR_HAND));;
+		labelpi.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));;
 
 		final Label labelpid = new Label(composite, SWT.WRAP);
 		labelpid.setLayoutData(new GridData(190, SWT.DEFAULT));
 		labelpid.setText("是对永久库中事业单位登记情况以固定格式报表的形式表示出来，主要包括汇总表和简表两类。");
-		labelpid.setCursor(new Cursor(null, SWT.CURSOR_HAND));;
+		labelpid.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));;
 		
 
 		// The hover listener sits only on the description label, but it recolours both the title
@@ -255,12 +254,12 @@ public class AdminHomeView extends ViewPart {
 		labelpi1.setLayoutData(new GridData(SWT.RIGHT, SWT.TOP, false, false));
 		labelpi1.setFont(SWTResourceManager.getFont("", 10, SWT.BOLD));
 		labelpi1.setText("信息查询");
-		labelpi1.setCursor(new Cursor(null, SWT.CURSOR_HAND));;
+		labelpi1.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));;
 
 		final Label labelpid1 = new Label(composite, SWT.WRAP);
 		labelpid1.setLayoutData(new GridData(190, SWT.DEFAULT));
 		labelpid1.setText("共有5种方式，即统一社会信用代码查询、单位名称查询、法定代表人姓名查询、举办单位名称查询和组合智能查询等。");
-		labelpid1.setCursor(new Cursor(null, SWT.CURSOR_HAND));;
+		labelpid1.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));;
 		
 
 		labelpid1.addMouseTrackListener(new MouseTrackAdapter() {
@@ -300,7 +299,7 @@ public class AdminHomeView extends ViewPart {
 		labelpic3.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 2, 1));
 		labelpic3.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/admin/admin_3.jpg"));
 
-		labelpic3.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		labelpic3.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		
 		addLinkListener(labelpic3, "cs.sydj.operation.trackandcheck.TrackAndCheckState", 2);
 
@@ -308,7 +307,7 @@ public class AdminHomeView extends ViewPart {
 		labelpic4.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 2, 1));
 		labelpic4.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/admin/admin_4.jpg"));
 
-		labelpic4.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		labelpic4.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		
 		addLinkListener(labelpic4, "cs.admin.statistic.StatisticDataView", 3);
 
@@ -319,13 +318,13 @@ public class AdminHomeView extends ViewPart {
 		labelpi2.setLayoutData(new GridData(SWT.RIGHT, SWT.TOP, false, false));
 		labelpi2.setFont(SWTResourceManager.getFont("", 10, SWT.BOLD));
 		labelpi2.setText("跟踪检查");
-		labelpi2.setCursor(new Cursor(null, SWT.CURSOR_HAND));;
+		labelpi2.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));;
 
 		final Label labelpid2 = new Label(composite, SWT.WRAP);
 		labelpid2.setLayoutData(new GridData(190, SWT.DEFAULT));
 		labelpid2.setText("是方便对登记管理机关登记情况的掌握，分为办理情况跟踪和办理结果跟踪。办理情况是事业单位在办登记事项的进展情况，办理结果是事业单位登记申请的办结情况。");
 
-		labelpid2.setCursor(new Cursor(null, SWT.CURSOR_HAND));;
+		labelpid2.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));;
 		
 		labelpid2.addMouseTrackListener(new MouseTrackAdapter() {
 			public void mouseEnter(MouseEvent e) {
@@ -351,7 +350,7 @@ public class AdminHomeView extends ViewPart {
 		labelpi3.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false));
 		labelpi3.setFont(SWTResourceManager.getFont("", 10, SWT.BOLD));
 		labelpi3.setText("报送统计数据");
-		labelpi3.setCursor(new Cursor(null, SWT.CURSOR_HAND));;
+		labelpi3.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));;
 
 		final Label labelpid3 = new Label(composite, SWT.WRAP);
 		GridData gd_labelpid = new GridData(SWT.LEFT, SWT.TOP, false, false);
@@ -359,7 +358,7 @@ public class AdminHomeView extends ViewPart {
 		labelpid3.setLayoutData(gd_labelpid);
 		labelpid3.setText("是根据国家统计局制发的410表，提供事业单位统一社会信用代码、单位名称、法定代表人、详细地址、邮政编码、联系电话、变动时间等数据。");
 
-		labelpid3.setCursor(new Cursor(null, SWT.CURSOR_HAND));;
+		labelpid3.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));;
 		
 		
 		labelpid3.addMouseTrackListener(new MouseTrackAdapter() {
