@@ -408,7 +408,7 @@ public class QuntuanHomeView extends ViewPart {
 				}
 			}
 
-			if (verifyRole.haveRoleRight(new String[] {"党群机关撤销受理员"})) {
+			if (verifyRole.haveRoleRight(new String[] {"党群机关换领受理员"})) {
 				//换领受理面板
 				list = withDataManage.getWithinputFfrInfo(groupId,0, 5, "", 9, "accept", 5);
 	
@@ -501,7 +501,7 @@ public class QuntuanHomeView extends ViewPart {
 	
 					button_4.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent event) {
-							setGoTo("1","2");
+							setGoTo("1","9");
 						}
 					});
 					
@@ -602,7 +602,7 @@ public class QuntuanHomeView extends ViewPart {
 	
 					button_4.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent event) {
-							setGoTo("1","9");
+							setGoTo("1","2");
 						}
 					});
 					
@@ -834,7 +834,7 @@ public class QuntuanHomeView extends ViewPart {
 	
 					button_4.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent event) {
-							setGoTo("7","3");
+							setGoTo("7","2");
 						}
 					});
 					
@@ -842,7 +842,7 @@ public class QuntuanHomeView extends ViewPart {
 				}
 			}
 
-			if (verifyRole.haveRoleRight(new String[] {"党群机关撤销审查员"})) {
+			if (verifyRole.haveRoleRight(new String[] {"党群机关换领审查员"})) {
 				//换领审查面板
 				list = withDataManage.getWithinputFfrInfo(groupId,0, 5, "", 9, "shencha", 5);
 	
@@ -917,7 +917,7 @@ public class QuntuanHomeView extends ViewPart {
 					tableViewer_1.setContentProvider(new TableViewContentProvider());
 					tableViewer_1.setLabelProvider(new FfrShouliLableProvider());
 					list = withDataManage.getWithinputFfrInfo(groupId,
-							0, 5, "", 2, "shencha", 5);				
+							0, 5, "", 9, "shencha", 5);				
 					tableViewer_1.setInput(list);
 	
 					this.setCursorActions(cursor_1, tableViewer_1, group_2, 2, "shencha",5);
@@ -933,7 +933,7 @@ public class QuntuanHomeView extends ViewPart {
 	
 					button_4.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent event) {
-							setGoTo("7","2");
+							setGoTo("7","3");
 						}
 					});
 					
@@ -1274,7 +1274,7 @@ public class QuntuanHomeView extends ViewPart {
 				}
 			}
 
-			if (verifyRole.haveRoleRight(new String[] {"党群机关撤销复核员"})) {
+			if (verifyRole.haveRoleRight(new String[] {"党群机关换领复核员"})) {
 				//换领复核面板
 				list = withDataManage.getWithinputFfrInfo(groupId,0, 5, "", 9, "audit", 5);
 	
@@ -1349,7 +1349,7 @@ public class QuntuanHomeView extends ViewPart {
 					tableViewer_1.setContentProvider(new TableViewContentProvider());
 					tableViewer_1.setLabelProvider(new FfrShouliLableProvider());
 					list = withDataManage.getWithinputFfrInfo(groupId,
-							0, 5, "", 2, "audit", 5);				
+							0, 5, "", 9, "audit", 5);				
 					tableViewer_1.setInput(list);
 	
 					this.setCursorActions(cursor_1, tableViewer_1, group_2, 2, "audit",5);
@@ -1365,7 +1365,7 @@ public class QuntuanHomeView extends ViewPart {
 	
 					button_4.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent event) {
-							setGoTo("2","2");
+							setGoTo("2","9");
 						}
 					});
 					
@@ -1466,7 +1466,7 @@ public class QuntuanHomeView extends ViewPart {
 	
 					button_4.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent event) {
-							setGoTo("2","9");
+							setGoTo("2","2");
 						}
 					});
 					
