@@ -493,6 +493,7 @@ public class CommonSearchSYDWView extends ViewPart implements Progress {
 			
 		
 		scrolledComposite.setContent(composite_1);
+		scrolledComposite.setCapture(false);
 		initAll();
 	}
 
@@ -767,6 +768,7 @@ public class CommonSearchSYDWView extends ViewPart implements Progress {
 
 	// Opens the wait dialog asynchronously on the UI thread.
 	private void createWaitDialog() {
+		final ProcessWaitDialog dialog = pwd;
 		Thread t = new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -775,7 +777,7 @@ public class CommonSearchSYDWView extends ViewPart implements Progress {
 					display.asyncExec(new Runnable() {
 						@Override
 						public void run() {
-							pwd.open();
+							dialog.open();
 						}
 					});
 
@@ -1041,6 +1043,7 @@ public class CommonSearchSYDWView extends ViewPart implements Progress {
 					// A selection event on column 3 or 10 opens the matching dialog right away and
 					// records the column.
 					int colums = cursor.getColumn();
+					table.setSelection(cursor.getRow());
 					if(colums == 3)
 						openSydwDetailDialog();
 					if(colums == 10)
