@@ -15,6 +15,7 @@ import cs.sydj.sysmanage.usermanage.treeview.TreeViewerLableProvider;
 
 import java.util.ArrayList;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TreeViewer;
@@ -351,13 +352,14 @@ public class SearchCombineView extends ViewPart {
 		    button.addSelectionListener(new SelectionAdapter(){
 		    	public void widgetSelected(SelectionEvent e){
 		    		try{
-		    		// Exports with the stored sql, scope, page and column flags; a failure is only
-		    		// printed to the console.
+		    		// Exports with the stored sql, scope, page and column flags; a failure is
+		    		// printed to the console and reported to the user.
 		    		SaveEXCELResultDialog saveDialog = new SaveEXCELResultDialog(shell,sumController,"搜索结果","combine",sql,groupid,groupname,
 		   	    		   searchFlag,0,pageComposit.page,showcolumn);
 		   	    		saveDialog.open();
 		    		}catch(Exception ex){
 		    			ex.printStackTrace();
+		    			MessageDialog.openError(shell, "错误", "导出Excel失败：" + ex.getMessage());
 		    		}
 		    	}
 		    });                                                        //搜索结果另存为excel输出界面
