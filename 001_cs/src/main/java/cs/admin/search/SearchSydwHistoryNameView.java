@@ -226,12 +226,13 @@ public class SearchSydwHistoryNameView extends ViewPart {
         fd_button.left = new FormAttachment(0, 170);
         button.setLayoutData(fd_button);
         button.setText("查 询");
-		button.setCursor(new Cursor(null, SWT.CURSOR_HAND)); 
+		button.setCursor(button.getDisplay().getSystemCursor(SWT.CURSOR_HAND)); 
 		button.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
 					// The filters are read from the two text fields at the moment of the click,
 					// and the result is shown as page currentPage.
+					currentPage = 1;
 					list= searchManage.searchSydwHistoryNameList(groupid,text_sydwname.getText(),text_unifyCode.getText(),currentPage,maxCount);
 					setFenYe(list, currentPage);		
 			}
@@ -245,7 +246,7 @@ public class SearchSydwHistoryNameView extends ViewPart {
 		gridLayout_report.height = 23;
 		button_report.setLayoutData(gridLayout_report);
 		button_report.setText("另存为Excel");
-		button_report.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_report.setCursor(button_report.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 		button_report.setImage(CacheImage.getINSTANCE().getImage("cs.sydj","icons/systemManage/office_excel.png"));  
 		button_report.addSelectionListener(new SelectionAdapter() {
 			@Override
@@ -355,7 +356,7 @@ public class SearchSydwHistoryNameView extends ViewPart {
 		button_prior.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		button_prior.setText("上一页");
-		button_prior.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_prior.setCursor(button_prior.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 		if (!hasPreviousPage) {
 			button_prior.setEnabled(false);
 		}
@@ -373,7 +374,7 @@ public class SearchSydwHistoryNameView extends ViewPart {
 		button_next.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		button_next.setText("下一页");
-		button_next.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_next.setCursor(button_next.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 		if (!hasNextPage) {
 			button_next.setEnabled(false);
 		}
@@ -404,14 +405,14 @@ public class SearchSydwHistoryNameView extends ViewPart {
 		goButton.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		goButton.setText("GO");
-		goButton.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		goButton.setCursor(goButton.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_page.getText())){
 					int aa=Integer.parseInt(text_page.getText());
-					// Only page numbers above totalPages are rejected here. When there are no
+					// Page numbers below 1 or above totalPages are rejected here. When there are no
 					// results, totalPages is 0, so every numeric entry is refused.
-					if(aa>totalPages){
+					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{	
 					// Example: page 4 with 15 rows per page starts at row (4-1)*15+1 = 46.
