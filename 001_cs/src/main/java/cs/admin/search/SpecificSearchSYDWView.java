@@ -397,7 +397,9 @@ public class SpecificSearchSYDWView extends ViewPart{
 			Text text_name = new Text(group, SWT.NONE);
 			text_name.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 			text_name.setEditable(false);
-			text_name.setText(sydwInfo.getSYDW_NAME_ALL());
+			if (sydwInfo.getSYDW_NAME_ALL() != null) {
+				text_name.setText(sydwInfo.getSYDW_NAME_ALL());
+			}
 			Label label_186222 = new Label(group, SWT.SEPARATOR);
 			GridData gd_label_186222 = new GridData(SWT.FILL, SWT.FILL, false, false);
 			gd_label_186222.heightHint = 30;
@@ -430,7 +432,9 @@ public class SpecificSearchSYDWView extends ViewPart{
 			gd_text_sydw_3.widthHint = 1000;
 			text_sydw_3.setLayoutData(gd_text_sydw_3);
 			text_sydw_3.setEditable(false);
-			text_sydw_3.setText(sydwInfo.getTENET_OPERATION());
+			if (sydwInfo.getTENET_OPERATION() != null) {
+				text_sydw_3.setText(sydwInfo.getTENET_OPERATION());
+			}
 			Label label_sydw_33 = new Label(group, SWT.SEPARATOR);
 			GridData gd_label_sydw_33 = new GridData(SWT.FILL, SWT.FILL, false,
 					false);
@@ -702,13 +706,13 @@ public class SpecificSearchSYDWView extends ViewPart{
 			// Maps the status value. The literal 已注销 is shown as is, "1" as 已废止, "3" as 已冻结 and
 			// "2" as 已吊销; any other value shows as 正常. The literal is tested first.
 			String state="";
-			if(sydwInfo.getIs_Off().equals("已注销")){
+			if("已注销".equals(sydwInfo.getIs_Off())){
 				state="已注销";
-			}else if(sydwInfo.getIs_Off().equals("1")){
+			}else if("1".equals(sydwInfo.getIs_Off())){
 				state="已废止";
-			}else if(sydwInfo.getIs_Off().equals("3")){
+			}else if("3".equals(sydwInfo.getIs_Off())){
 				state="已冻结";
-			}else if(sydwInfo.getIs_Off().equals("2")){
+			}else if("2".equals(sydwInfo.getIs_Off())){
 				state="已吊销";
 			}else{
 				state="正常";
