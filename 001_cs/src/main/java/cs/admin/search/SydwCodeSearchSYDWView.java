@@ -476,6 +476,7 @@ public class SydwCodeSearchSYDWView extends ViewPart {// 是否启用详情列�
 					s.open();
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					showInfoBox("导出Excel失败：" + e1.getMessage());
 				}
 			}
 		});
