@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
@@ -387,6 +388,12 @@ public class SydwDetailResultDialog extends Dialog {
 		tableLayout.addColumnData(new ColumnWeightData(10));
 		TableColumn newColumnTableColumn3_6 = new TableColumn(tableAlter, SWT.LEFT);
 		newColumnTableColumn3_6.setText("公告刊登时间");
+		if(items[48]){
+			newColumnTableColumn3_6.setWidth(TableWidthSet.getWidth(newColumnTableColumn3_6.getText()));
+			newColumnTableColumn3_6.setResizable(true);
+		}else {
+			newColumnTableColumn3_6.dispose();
+		}
 
 		
 		tableViewerAlter.setLabelProvider(new DetailResultAlterTableViewerLabelProvider());
@@ -653,7 +660,7 @@ public class SydwDetailResultDialog extends Dialog {
 		// gets a FormData pinned 30 px below the title label at both top and bottom, which gives
 		// it zero height. positionControl tracks the last visible table so the next visible header
 		// can attach under it instead of under a collapsed section.
-		if (!getSelection(1,27)) {
+		if (!getSelection(1,27) && !items[62]) {
             FormData empty = new FormData();
 
             empty.top = new FormAttachment(lblNewLabel, 30);
@@ -661,7 +668,7 @@ public class SydwDetailResultDialog extends Dialog {
             table.setLayoutData(empty);
             title.setLayoutData(empty);
             positionControl = lblNewLabel;
-            // Only flags 1 to 27 decide whether the basic section is kept. When it is collapsed,
+            // Flags 1 to 27 and 62 decide whether the basic section is kept. When it is collapsed,
             // its separator is pulled up against the title label and the label becomes the anchor
             // for the next section.
             fd_s.top = new FormAttachment(positionControl, 0);			        
@@ -736,7 +743,9 @@ public class SydwDetailResultDialog extends Dialog {
             tableWriteOff.setLayoutData(empty);
             titleWriteOff.setLayoutData(empty);
             fd_s_WriteOff.top = new FormAttachment(positionControl, 0);
-        } 
+        } else {
+            fd_title_writeoff.top = new FormAttachment(positionControl, 2);
+        }
 		scrolledComposite.setMinHeight(600);
 		
 		// This is computed only after all layout data, including the zero-height replacements, has
@@ -803,9 +812,19 @@ public class SydwDetailResultDialog extends Dialog {
 	}
     
     @Override
+    public boolean close() {
+    	boolean closed = super.close();
+    	if (closed) {
+    		if (toolkit != null) toolkit.dispose();
+    		formToolkit.dispose();
+    	}
+    	return closed;
+    }
+    
+    @Override
     protected void buttonPressed(int buttonId) {
     	// Export keeps the dialog open, because super.buttonPressed is never called for OK. Any
-    	// exception while loading data or opening the export dialog is only printed.
+    	// exception while loading data or opening the export dialog is printed and reported to the user.
     	if (buttonId == IDialogConstants.OK_ID) {
     		// 导出表信息到Excel 
     		try{
@@ -818,6 +837,7 @@ public class SydwDetailResultDialog extends Dialog {
     			s.open();
     		}catch(Exception e){
     			e.printStackTrace();
+    			MessageDialog.openError(this.getShell(), "错误", "导出Excel失败：" + e.getMessage());
     		}
     	}
     	
