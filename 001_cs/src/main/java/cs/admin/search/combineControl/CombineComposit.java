@@ -177,13 +177,19 @@ public class CombineComposit {
     {
         boolean[] tablestate = {false,false,false };//用于标明生成的表格连接方式
     	String sql="";
+    	int prev=-1;//上一个已生成条件的行
+    	isannualcheck=true;
         for (int i = 0; i < texts.size(); i++) 
         {
         	CombineText t=texts.get(i);
             if (t.validate()&&t.getText().length() > 0)
             {
             	String jc="";//链接属性  
-            	if(combo_2s.get(i).getText().equals("并且"))
+            	if(prev<0)
+            	{
+            		jc=jc+" and (";
+            	}
+            	else if(combo_2s.get(prev).getText().equals("并且"))
             	{
             		jc=jc+" and ";
             	}
@@ -242,6 +248,7 @@ public class CombineComposit {
 			            {
 		            		sql=sql+jc+item+partsql;
 			            }
+			            prev=i;
 	                }
             	}
             	//对连接数据表需求进行标记
@@ -279,6 +286,10 @@ public class CombineComposit {
 	                	break;      
             	}
             }
+        }
+        if(prev>=0)
+        {
+        	sql=sql+")";
         }
         String tablesql="";
         switch(type)
@@ -422,7 +433,9 @@ public class CombineComposit {
     	this.showResult=showResult;
     	Composite[] cs1=new Composite[6];
     	for (int i = 0; i <cs1.length; i++) {
-    		cs1[i]=getSearchComposit(comp,style,shell,i,showResult);
+    		CombineComposit cc=new CombineComposit();
+    		cs1[i]=cc.getSearchComposit(comp,style,shell,i,showResult);
+    		allheight=Math.max(allheight, cc.getAllheight());
 		}
 		return cs1;
     	
