@@ -1,5 +1,7 @@
 package cs.admin.search.combineControl;
 
+import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -83,10 +85,15 @@ public class CombineText extends Text {
 			formatString = "yyyy-MM";
 		Calendar c = java.util.Calendar.getInstance();
 		SimpleDateFormat s = new SimpleDateFormat(formatString);
+		s.setLenient(false);
 		try {
-			Date d = s.parse(input);
-			// Reformatting normalises the field, e.g. 2010-1-5 becomes 2010-01-05; lenient parsing
-			// also rolls 2010-02-30 into 2010-03-02.
+			ParsePosition pos = new ParsePosition(0);
+			Date d = s.parse(input, pos);
+			if (d == null || pos.getIndex() != input.length()) {
+				throw new ParseException(input, pos.getErrorIndex());
+			}
+			// Reformatting normalises the field, e.g. 2010-1-5 becomes 2010-01-05; impossible
+			// dates such as 2010-02-30 are rejected.
 			input = s.format(d);
 		} catch (Exception e) {
 			this
