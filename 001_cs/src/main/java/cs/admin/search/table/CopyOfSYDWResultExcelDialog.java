@@ -386,7 +386,7 @@ public class CopyOfSYDWResultExcelDialog extends Dialog {
 		gd_button_3_5.widthHint = 120;
 		button_3_5.setLayoutData(gd_button_3_5);
 		button_3_5.setBackground(SWTResourceManager.getColor(255, 255, 255));
-		button_3_5.setText("\u53D8\u66F4\u65F6\u95F4");
+		button_3_5.setText("\u53D8\u66F4\u516C\u544A\u520A\u767B\u65F6\u95F4");
 		button_3.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
@@ -661,9 +661,10 @@ public class CopyOfSYDWResultExcelDialog extends Dialog {
 				}
 
 			} catch (Exception e) {
-				// Any exception from saving, fetching or generating is only printed. Returning
-				// here also keeps the dialog open.
+				// Any exception from saving, fetching or generating is printed and reported to the
+				// user. Returning here also keeps the dialog open.
 				e.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示", "生成Excel文件错误，下载失败");
 				return;
 			}
 		}
