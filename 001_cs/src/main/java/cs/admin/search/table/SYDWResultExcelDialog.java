@@ -689,6 +689,8 @@ public class SYDWResultExcelDialog extends Dialog {
 
 			} catch (Exception e2) {
 				e2.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示",
+						"生成Excel文件错误，下载失败");
 				return;
 			}
 		}
