@@ -36,10 +36,10 @@ public class SYDWTableJianChaChooseDialog extends Dialog {
 
     private StackLayout stackLayout = new StackLayout();
 
-    protected boolean[] showcolumn = new boolean[50];
+    protected boolean[] showcolumn = new boolean[51];
 
     /**
-     * With this constructor showcolumn keeps its default 50 entries, all false, so every box
+     * With this constructor showcolumn keeps its default 51 entries, all false, so every box
      * starts unchecked.
      */
     public SYDWTableJianChaChooseDialog(Shell parentShell) {
@@ -211,7 +211,7 @@ public class SYDWTableJianChaChooseDialog extends Dialog {
         
         final Button button_1_49 = new Button(composite_1, SWT.CHECK);
         button_1_49.setBackground(SWTResourceManager.getColor(255, 255, 255));
-        button_1_49.setText("核准日渐");
+        button_1_49.setText("核准意见");
         button_1_49.setSelection(showcolumn[index++]);
 
         
