@@ -39,7 +39,7 @@ public class SydwCodeTableChooseDialog extends Dialog {
 	 * The two-argument constructor replaces this with the caller's array, and getResult returns
 	 * whichever array is held.
 	 */
-	protected boolean[] showcolumn = new boolean[42];
+	protected boolean[] showcolumn = new boolean[43];
 
 	/**
 	 * Leaves shell null and keeps the field's default flags.
