@@ -295,9 +295,9 @@ public class CommonCgjgInfoListDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					// Only numbers above totalPages are rejected here; the field is disabled while
-					// there is at most one page.
-					if (aa > totalPages) {
+					// Numbers below 1 or above totalPages are rejected here; the field is disabled
+					// while there is at most one page.
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null,"错误", "超出范围！");
 					} else {
 						getData((aa - 1) * maxCount + 1);
@@ -388,12 +388,13 @@ public class CommonCgjgInfoListDialog extends Dialog {
 			public void widgetSelected(SelectionEvent e){
 				try {
 					// The export runs the query without startNo or maxCount, so it covers every
-					// matching row, not just the current page. Any failure is only printed.
+					// matching row, not just the current page. Any failure is printed and shown.
 					ArrayList list = sumController.searchCommonSydwInfoExcel(tableName,condition);
 					CommonSaveEXCELResultDialog s = new CommonSaveEXCELResultDialog(getShell(), list,"查询结果列表");
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openError(getShell(), "错误", "导出Excel失败！");
 				}
 			}
 		});
@@ -455,7 +456,7 @@ public class CommonCgjgInfoListDialog extends Dialog {
 	private void view(){
 		IStructuredSelection select = (IStructuredSelection) tableViewer
 				.getSelection();
-		CertPrintModel model = (CertPrintModel) select.getFirstElement();
+		CertPrintModel model = (CertPrintModel) cursor.getRow().getData();
 		DataAdjustOperation oper = new DataAdjustOperation();
 		// "sydw_ffr" rows open the FfrInputDialog. When the query returns nothing, the dialog gets
 		// an empty InstaurationFRInfo.
