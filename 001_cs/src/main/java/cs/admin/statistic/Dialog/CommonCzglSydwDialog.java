@@ -124,14 +124,15 @@ public class CommonCzglSydwDialog extends Dialog {
 	 */
 	@Override
 	public Control createDialogArea(Composite parent) {
-		comp=parent;
+		comp=new Composite(parent, SWT.NONE);
+		comp.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		shell=parent.getShell();
 		// Children inherit the white background set on the next line.
 		parent.setBackgroundMode(SWT.INHERIT_DEFAULT);  // 设置父容器为继承背景色
 		parent.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		parent.setLayout(stackLayout);
+		comp.setLayout(stackLayout);
 
-		composite_6 = new Composite(parent, SWT.NONE);
+		composite_6 = new Composite(comp, SWT.NONE);
 		GridLayout gridLayout_5 = new GridLayout();
 		gridLayout_5.verticalSpacing = 0;
 		gridLayout_5.marginTop = 20;
@@ -235,7 +236,7 @@ public class CommonCzglSydwDialog extends Dialog {
 
 		Label label_9 = new Label(composite_6, SWT.NONE);
 
-		scrolledComposite = new ScrolledComposite(parent, SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER);
+		scrolledComposite = new ScrolledComposite(comp, SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER);
 		scrolledComposite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		scrolledComposite.setBackgroundMode(SWT.INHERIT_DEFAULT);
 		scrolledComposite.setCapture(true);
@@ -547,6 +548,7 @@ public class CommonCzglSydwDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e){
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums=cursor.getColumn();
 				int row=table.getSelectionIndex();
 				// Row 0 and columns outside the category range never open a list. A cell whose
