@@ -319,11 +319,11 @@ public class CommonSydwInfoListDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					if (aa > totalPages) {
+					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Converts the typed page to a 1-based start row, e.g. page 4 gives
-						// (4-1)*15+1 = 46. Only values above totalPages are rejected before this.
+						// (4-1)*15+1 = 46. Values below 1 or above totalPages are rejected before this.
 						getData((aa - 1) * maxCount + 1);
 						setPages(aa);
 					}
@@ -420,8 +420,8 @@ public class CommonSydwInfoListDialog extends Dialog {
 
 				try {
 					// Export runs its own query without start row or page size, so it takes every
-					// matching row, not just the visible page. Failures are only printed, and the
-					// dialog stays open.
+					// matching row, not just the visible page. Failures are printed and reported to
+					// the user, and the dialog stays open.
 					ArrayList list = sumController
 							.searchCommonSydwInfoExcel(tableName, condition);
 
@@ -430,6 +430,7 @@ public class CommonSydwInfoListDialog extends Dialog {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openError(getShell(), "错误", "导出Excel失败！");
 				}
 			}
 		});
@@ -490,12 +491,12 @@ public class CommonSydwInfoListDialog extends Dialog {
 	}
 
 	/**
-	 * Acts on the first selected row of the viewer.
+	 * Acts on the cursor's row.
 	 */
 	private void view() {
 		IStructuredSelection select = (IStructuredSelection) tableViewer
 				.getSelection();
-		CertPrintModel model = (CertPrintModel) select.getFirstElement();
+		CertPrintModel model = (CertPrintModel) cursor.getRow().getData();
 		DataAdjustOperation oper = new DataAdjustOperation();
 		// For the sydw_ffr table the first record is used, or an empty InstaurationFRInfo when
 		// none is found.
