@@ -260,14 +260,14 @@ public class CommonSydwStateCountDialog extends Dialog {
 	}
 
 	/**
-	 * Opens the unit list for the clicked count column of the selected row. A row must be
-	 * selected, because its CountFRInfo supplies the district code, group id and group name.
+	 * Opens the unit list for the clicked count column of the cursor's row, because its
+	 * CountFRInfo supplies the district code, group id and group name.
 	 */
 	private void openSydwListDialog(int colums) {
 		int searchFlag;
 		searchFlag = 0;
 		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		CountFRInfo cfi = (CountFRInfo) select.getFirstElement();
+		CountFRInfo cfi = (CountFRInfo) cursor.getRow().getData();
 		String districtcode = cfi.getDistrictCode();
 		String groupid = cfi.getGroupId();
 		String districtcodeSql = "";
