@@ -214,9 +214,9 @@ public class SydwInfoTableChooseDialog extends Dialog {
 		// The first page is loaded before the pager widgets are built, because their initial text
 		// and enabled states read totalPages, totalRows and the has-page flags.
 		if (writeOff) {
-			list = dataManager.getSydwWriteOffInfo(groupid, startNo, maxCount, ids, "sydw_id", "0");
+			list = dataManager.getSydwWriteOffInfo(groupid, (currentPage - 1) * maxCount + 1, maxCount, ids, "sydw_id", "0");
 		} else {
-			list = dataManager.getSydwInfo(groupid, startNo, maxCount, ids, "sydw_id", "0");
+			list = dataManager.getSydwInfo(groupid, (currentPage - 1) * maxCount + 1, maxCount, ids, "sydw_id", "0");
 		}
 		if (list != null && list.size() > 0) {
 			// The first element returned is the total row count (an Integer), and the rows follow
@@ -229,6 +229,7 @@ public class SydwInfoTableChooseDialog extends Dialog {
 			currentPage = pu.getCurrentPage();
 			hasNextPage = pu.isHasNextPage();
 			hasPreviousPage = pu.isHasPreviousPage();
+			startNo = pu.getStartNum();
 		}
 		tableViewer.setContentProvider(new TableViewContentProvider());
 		tableViewer.setLabelProvider(new SydwInfoResultTableLabelProvider());
@@ -360,9 +361,9 @@ public class SydwInfoTableChooseDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					// Only numbers above totalPages are rejected here; any lower value goes on to
-					// the query and to PageUtil.
-					if (aa > totalPages) {
+					// Numbers below 1 or above totalPages are rejected here; any other value goes
+					// on to the query and to PageUtil.
+					if (aa < 1 || aa > totalPages) {
 
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
