@@ -154,7 +154,7 @@ public class StatisticAllAlterView extends ViewPart implements Progress {
 
 			public void widgetSelected(SelectionEvent e) {
 				Control control = text;
-				int width = shell.getLocation().x + control.getLocation().x;
+				int width = control.getLocation().x;
 				int height = control.getLocation().y;
 				// Walks up the parent chain and adds each ancestor's location, to get an
 				// approximate screen position for the calendar popup.
