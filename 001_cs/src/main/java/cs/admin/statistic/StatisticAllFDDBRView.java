@@ -675,7 +675,7 @@ public class StatisticAllFDDBRView extends ViewPart implements Progress
 		composite_5.setLayout(gridLayout_1);
 		this.button = new Button(composite_5, SWT.FLAT);
 		// Exports the rows of the last search with the dates captured on confirm; any exception is
-		// only printed.
+		// printed and reported to the user.
 		this.button.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent e)
 			{
@@ -687,6 +687,7 @@ public class StatisticAllFDDBRView extends ViewPart implements Progress
 				} catch (Exception e2)
 				{
 					e2.printStackTrace();
+					showInfoBox("另存为Excel失败");
 				}
 			}
 		});
