@@ -381,8 +381,8 @@ public class StatisticAllSYDWView extends ViewPart implements Progress{
 				exportButton = new Button(composite7, SWT.FLAT);
 				exportButton.addSelectionListener(new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent e) {
-						// Errors from the export dialog are printed to the console only; the view
-						// stays as it is.
+						// Errors from the export dialog are printed to the console and shown in a
+						// message box; the view stays as it is.
 						try {
 							SaveStatisticAllEXCELDialog aa = new SaveStatisticAllEXCELDialog(
 									shell, "事业单位法人登记基本情况汇总表", stime, etime,
@@ -390,6 +390,7 @@ public class StatisticAllSYDWView extends ViewPart implements Progress{
 							aa.open();
 						} catch (Exception ex) {
 							ex.printStackTrace();
+							showInfoBox("导出Excel失败");
 						}
 					}
 				});
