@@ -202,7 +202,7 @@ public class StatisticAmountView  extends ViewPart {
 			}
 		});
 		button_6.setText("确定");
-		button_6.setCursor(new Cursor(null,SWT.CURSOR_HAND));
+		button_6.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		new Label(composite_6,SWT.NONE);
 		
 		scrolledComposite = new ScrolledComposite(parent, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
@@ -269,16 +269,17 @@ public class StatisticAmountView  extends ViewPart {
 				try {
 					PageInfo page=new PageInfo();
 					// A new PageInfo and 0 are passed with the current group, date and column
-					// flags; errors are only printed.
+					// flags; errors are printed and shown to the user.
 					SaveEXCELResultDialog saveDialog =new SaveEXCELResultDialog(shell,sumController,"登记管理数据统计汇总表","CountAmount",text.getText(),groupid,groupname,searchFlag,0,page,showcolumn);
 					saveDialog.open();
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					showInfoBox("另存为Excel失败：" + ex.getMessage());
 				}
 			}
 		});
 		button.setText("本页另存为Excel");
-		button.setCursor(new Cursor(null,SWT.CURSOR_HAND));
+		button.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		
 		button2 = new Button(composite_1, SWT.FLAT); 
 		button2.setLayoutData(new GridData(SWT.DEFAULT, 18));
@@ -294,7 +295,7 @@ public class StatisticAmountView  extends ViewPart {
 			}
 		});
 		button2.setText("本页详细另存为Excel");
-		button2.setCursor(new Cursor(null,SWT.CURSOR_HAND));
+		button2.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		// groupid is still null while the controls are built, so the detailed Excel button always
 		// starts hidden. initResult shows or hides it again after each search.
 		if(groupid==null||groupid.equals("1")||groupid.equals("3515")||groupid.equals("3482")||groupid.equals("3483")||groupid.equals("4772")){
@@ -541,6 +542,7 @@ public class StatisticAmountView  extends ViewPart {
 		this.cursor.setForeground( this.table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT) );
 		this.cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums=cursor.getColumn();
 				if(!"1".equals(groupid)&&!"3478".equals(groupid)){
 					if(colums==2){
