@@ -598,6 +598,7 @@ public class StatisticAnnualCheckView extends ViewPart {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					showInfoBox("另存为Excel失败：" + e2.getMessage());
 				}
 			}
 		});
