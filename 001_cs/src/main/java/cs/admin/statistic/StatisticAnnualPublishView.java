@@ -358,7 +358,7 @@ public class StatisticAnnualPublishView extends ViewPart implements Progress {
             }
         });
         button_6.setText("确定");
-        button_6.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+        button_6.setCursor(parent.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 
         new Label(composite_6, SWT.NONE);
 
@@ -503,13 +503,14 @@ public class StatisticAnnualPublishView extends ViewPart implements Progress {
         button.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(SelectionEvent e) {
-                // Any failure while building or opening the export dialog is only printed to
-                // standard error.
+                // Any failure while building or opening the export dialog is printed to
+                // standard error and shown to the user.
                 try {
                     SaveAnnualPublishStaEXCELResultDialog s = new SaveAnnualPublishStaEXCELResultDialog(shell, sumController, label_3.getText(), annualtype, groupid, searchFlag, pageComposit.page, showcolumn, annualYear);
                     s.open();
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    showInfoBox("另存为Excel失败：" + e2.getMessage());
                 }
 
             }
@@ -518,7 +519,7 @@ public class StatisticAnnualPublishView extends ViewPart implements Progress {
         gd_button.widthHint = 100;
         gd_button.heightHint = 18;
         button.setLayoutData(gd_button);
-        button.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+        button.setCursor(parent.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
         button.setText("另存为Excel");
         button.setToolTipText("另存为Excel");
 
@@ -530,7 +531,7 @@ public class StatisticAnnualPublishView extends ViewPart implements Progress {
         button_bj.setLayoutData(gd_button_bj);
         button_bj.setText("全字段Excel");
         button_bj.setToolTipText("全字段Excel");
-        button_bj.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+        button_bj.setCursor(parent.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
         button_bj.setImage(CacheImage.getINSTANCE().getImage(
                 "cs.sydj", "icons/systemManage/office_excel.png"));
         button_bj.addSelectionListener(new SelectionAdapter() {
