@@ -209,7 +209,7 @@ public class StatisticCountAllFRView extends ViewPart {
 			}
 		});
 		button_6.setText("确定");
-		button_6.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_6.setCursor(button_6.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 
 		new Label(composite_6, SWT.NONE);
 
@@ -298,11 +298,12 @@ public class StatisticCountAllFRView extends ViewPart {
 
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					showInfoBox("另存为Excel失败：" + e2.getMessage());
 				}
 			}
 		});
 			button.setText("另存为Excel");
-			button.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+			button.setCursor(button.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 			new Label(composite_1, SWT.NONE);
 			new Label(composite_1, SWT.NONE);
 
