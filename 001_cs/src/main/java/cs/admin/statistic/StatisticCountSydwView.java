@@ -211,7 +211,7 @@ public class StatisticCountSydwView extends ViewPart {
 		});
 
 		button_6.setText("确定");
-		button_6.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_6.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		new Label(composite_6, SWT.NONE);
 
 		scrolledComposite = new ScrolledComposite(parent, SWT.V_SCROLL | SWT.H_SCROLL | SWT.BORDER);
@@ -286,19 +286,20 @@ public class StatisticCountSydwView extends ViewPart {
 
 					final PageInfo page = new PageInfo();
 					// The export uses the same group, mode, visible columns and cut-off date as
-					// the table on screen. Any failure is printed and swallowed, so the user sees
-					// no error.
+					// the table on screen. Any failure is printed and shown to the user in a
+					// message box.
 					SaveEXCELResultDialog s = new SaveEXCELResultDialog(shell, sumController, "发改委事业单位数量上报统计",
 							"countSydw", "", groupid, groupname, searchFlag, 0, page, showcolumn, text.getText());
 					s.open();
 
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					showInfoBox("另存为Excel失败：" + e2.getMessage());
 				}
 			}
 		});
 		button.setText("另存为Excel");
-		button.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 
 		Label label_introduce = new Label(composite_1, SWT.WRAP);
 		label_introduce.setForeground(Display.getCurrent().getSystemColor(SWT.COLOR_RED));
