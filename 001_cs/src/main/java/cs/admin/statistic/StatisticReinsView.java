@@ -574,6 +574,7 @@ public class StatisticReinsView extends ViewPart implements Progress {
 				} catch (Exception e2) {
 
 					e2.printStackTrace();
+					showInfoBox("另存为Excel失败：" + e2.getMessage());
 				}
 			}
 		});
