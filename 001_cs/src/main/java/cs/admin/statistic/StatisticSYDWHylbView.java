@@ -641,12 +641,11 @@ public class StatisticSYDWHylbView extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 		  public void widgetSelected(SelectionEvent e) {		  
 			  int colums=cursor.getColumn();
-			  int row=table.getSelectionIndex();
+			  int row=table.indexOf(cursor.getRow());
 			  // Only the industry columns 3 to 29 open a list, and only below the first row. A
 			  // cell whose text is exactly "0" opens nothing.
 			  if(row>0&&colums>=3&&colums<=29){
-				  // The cell text is read from the item under the cursor, while row comes from the
-				  // table's selection index.
+				  // The cell text and row are both read from the item under the cursor.
 				  String count=table.getItem(cursor.getLocation()).getText(colums);
 				  if(!"0".equals(count)){
 					  openSydwListDialog(colums);
@@ -662,7 +661,7 @@ public class StatisticSYDWHylbView extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {			
 			public void mouseDown(MouseEvent event) {
 				  int colums=cursor.getColumn();
-				  int row=table.getSelectionIndex();
+				  int row=table.indexOf(cursor.getRow());
 
 				// Also requires the column to equal selectColums, so a mouse press that moves the
 				// cursor to a new column leaves the opening to the selection listener.
@@ -683,10 +682,10 @@ public class StatisticSYDWHylbView extends ViewPart {
 	 * 打开事业单位列表dialog
 	 */
 	private void openSydwListDialog(int colums) {
-		// Takes the row object from the viewer's selection, not from the cursor. getHylbInfo then
+		// Takes the row object from the item under the cursor. getHylbInfo then
 		// stamps the clicked column's industry onto that object.
 		IStructuredSelection select=(IStructuredSelection)tableViewer.getSelection();
-		CountHylbInfo hylbInfo=(CountHylbInfo)select.getFirstElement();
+		CountHylbInfo hylbInfo=(CountHylbInfo)cursor.getRow().getData();
 		hylbInfo=getHylbInfo(hylbInfo,colums);
 		
 		// Single quotes are doubled before the code is spliced into the quoted SQL text. The
