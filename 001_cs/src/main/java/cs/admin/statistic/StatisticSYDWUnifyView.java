@@ -512,11 +512,12 @@ public class StatisticSYDWUnifyView extends ViewPart {
 					try {
 						// The period is passed as one string joined by "|", for example
 						// "2016-01-01|2016-06-30", or just "|" when both are empty. Failures are
-						// only printed, with no message shown to the user.
+						// printed and reported to the user in a message box.
 						saveDialog = new SaveEXCELResultDialog(shell,sumController,"搜索结果","unify",stime+"|"+etime,groupid,groupname,searchFlag,sendFlag,pageComposit.page,showcolumn);
 						saveDialog.open(); 
 					} catch (Exception e1) {
 						e1.printStackTrace();
+						showInfoBox("另存为Excel失败：" + e1.getMessage());
 					} 
 				}
 			});
@@ -754,19 +755,24 @@ public class StatisticSYDWUnifyView extends ViewPart {
 		
 			// Switches the stack from the criteria page to the results page.
 			stackLayout.topControl=scrolledComposite;
+			if(sendFlag==1)
+				label_4.setText("统计分析>>已发放统一社会信用代码事业单位");
+			else
+				label_4.setText("统计分析>>未发放统一社会信用代码事业单位");
 		// Paging listeners reuse stime, etime, groupid, searchFlag and sendFlag as stored by the
 		// last search, so editing the criteria page does not affect paging until the search button
 		// is clicked again.
 		tableViewer.setInput(resetInfos( sumController.searchPrintUnify(stime, etime, groupid, searchFlag, sendFlag, pageComposit.page)));
 		lable_moveinfo.setText(sumController.statisticPrintUnify(stime, etime, groupid, searchFlag,sendFlag));
-		// The note is set only for searches that include lower levels; group id "1" gets the
-		// longer note.
+		// The note is set only for searches that include lower levels and cleared for the others;
+		// group id "1" gets the longer note.
 		if(searchFlag==1){
 			if("1".equals(groupid))
 				lable_note.setText("\n\n说明：1、红字所指事业单位总数为国家事业单位登记管理局、北京、江苏、山西、江西、广西、福建、黑龙江、上海、广东9省（市）及以下数据。\n      2、红字所指已发统一社会信用代码数为以上9省（市）除广东、上海自建系统以外的数据。\n      3、已发统一社会信用代码的事业单位计算逻辑为：自2016年1月1日起申办设立登记、变更登记、证书补领、重新申领任意一项业务打印证书的事业单位和直接旧证换新证用“证书重打”或”批量打印”功能打印证书的事业单位。");
 			else
 				lable_note.setText("\n\n说明：已发统一社会信用代码的事业单位计算逻辑为：自2016年1月1日起申办设立登记、变更登记、证书补领、重新申领任意一项业务打印证书的事业单位和直接旧证换新证用“证书重打”或”批量打印”功能打印证书的事业单位。");
-		}
+		}else
+			lable_note.setText("");
 		refreshTable();
 		comp.layout();
 		setFontColor();
@@ -989,9 +995,9 @@ public class StatisticSYDWUnifyView extends ViewPart {
 	}
 	//打开事业单位的详细信息
 	void openSydwDetailDialog(){
-		// Uses the row selected in the viewer and casts its first element to SYDWInfo.
+		// Uses the cursor's row and casts its data to SYDWInfo.
 		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();  
-		SYDWInfo sydwinfo=(SYDWInfo) select.getFirstElement();
+		SYDWInfo sydwinfo=(SYDWInfo) cursor.getRow().getData();
 		SydwDetailFieldDialog sydwField=new SydwDetailFieldDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),sydwinfo);
 		sydwField.open();
 	}
