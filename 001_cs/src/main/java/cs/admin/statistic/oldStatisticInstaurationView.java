@@ -267,6 +267,10 @@ public class oldStatisticInstaurationView extends ViewPart {
 							// the end, e.g. 2022-03-01 to 2024-06-30 becomes 2023-06-30 to
 							// 2024-06-30. The string comparison holds only because yyyy-MM-dd is
 							// zero-padded, so text order equals date order.
+							if (stime.compareTo(etime) > 0) {
+								showInfoBox("开始时间不能晚于结束时间");
+								return;
+							}
 							Date d = s.parse(etime);
 							c.setTime(d);
 							c.roll(Calendar.YEAR, -1);
