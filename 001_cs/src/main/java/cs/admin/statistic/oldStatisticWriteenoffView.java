@@ -245,6 +245,10 @@ public class oldStatisticWriteenoffView extends ViewPart {
 						c.roll(Calendar.YEAR, -1);
 						stime = s.format(c.getTime());
 					} else {
+						if (stime.compareTo(etime)>0) {
+							showInfoBox("开始时间不能晚于结束时间");
+							return;
+						}
 						Date d = s.parse(etime);
 						c.setTime(d);
 						c.roll(Calendar.YEAR, -1);
@@ -284,7 +288,7 @@ public class oldStatisticWriteenoffView extends ViewPart {
 		label_4 = new CLabel(composite_1, SWT.NONE);
 		label_4.setFont(SWTResourceManager.getFont("", 14, SWT.NORMAL));
 		label_4.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		label_4.setText("\u4E8B\u4E1A\u5355\u4F4D\u6CD5\u4EBA\u8BBE\u7ACB\u767B\u8BB0\u60C5\u51B5\u7B80\u8868");
+		label_4.setText("\u4E8B\u4E1A\u5355\u4F4D\u6CD5\u4EBA\u6CE8\u9500\u767B\u8BB0\u60C5\u51B5\u7B80\u8868");
 		
 		label_3 = new Label(composite_1, SWT.WRAP);
 		GridData gd_label_3 = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
