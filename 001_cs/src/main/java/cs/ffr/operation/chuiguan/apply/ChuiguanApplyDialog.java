@@ -796,7 +796,7 @@ public class ChuiguanApplyDialog extends Dialog {
 			else {
 				if (GljgUserInfo.getInstance().getDistrictcode()
 						.equals(ctInfo.getReplyDistrictCode()))
-					text_target.setText(replyGljg);
+					text_target.setText(StringUtils.defaultString(replyGljg));
 			}
 
 			// When handling, the current user and today's date are shown as the handler. saveData
