@@ -365,7 +365,7 @@ public class ChuiguanDownApplyView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Row numbers are 1-based, so page aa starts at (aa - 1) * maxCount + 1;
@@ -413,7 +413,7 @@ public class ChuiguanDownApplyView extends ViewPart {
 				dialog.open();
 				// 刷新列表
 				list = dataManage.getChuiguanDownApplyInfo(groupId, districtCode, state, 12,startNo, maxCount, sydwnameStr);
-				tableViewer.setInput(list);
+				setFenYe(list, currentPage);
 				setFontColor();
 				setCursor();
 			}
