@@ -495,7 +495,7 @@ public class ChuiguanUpApplyView extends ViewPart {
 					int aa = Integer.parseInt(text_2.getText());
 					// Pages above totalPages are rejected. When nothing is listed, totalPages is
 					// 0, so any positive page number is refused.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog
 								.openError(null, "错误", "超出范围！");
 					} else {
@@ -538,8 +538,8 @@ public class ChuiguanUpApplyView extends ViewPart {
 				SYDWCzglCetiInfoUpperMoveDialog dialog = new SYDWCzglCetiInfoUpperMoveDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell());
 				// The list is refreshed after the dialog closes, whatever button closed it.
 				dialog.open();
-				list = dataManage.getChuiguanApplyInfo(groupId, districtCode, state,121, startNo, maxCount, sydwnameStr);
-				tableViewer.setInput(list);
+				list = dataManage.getChuiguanApplyInfo(groupId, districtCode, state,12, startNo, maxCount, sydwnameStr);
+				setFenYe(list, currentPage);
 				setFontColor();
 				setCursor();
 			}
@@ -582,6 +582,8 @@ public class ChuiguanUpApplyView extends ViewPart {
 					  // The radio buttons pass "0", "1" and "2", which become the state filter
 					  // sent with every query.
 					  state=Integer.parseInt(applystate);
+					  currentPage = 1;
+					  startNo = 1;
 					  list = dataManage.getChuiguanApplyInfo(groupId,districtCode, state, 12, startNo, maxCount, sydwnameStr);
                       // The label provider takes state when it is built, so a new one is needed
                       // whenever the filter changes.
