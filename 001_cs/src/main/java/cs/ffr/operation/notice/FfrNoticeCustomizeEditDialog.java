@@ -81,12 +81,15 @@ public class FfrNoticeCustomizeEditDialog extends Dialog {
             // The result is turned into a string with String.valueOf, and only the reply "0"
             // counts as saved.
             String reply = String.valueOf(oh.oprtFfrNotice(groupId, text.getText()));
-            // Any reply other than "0" shows no message at all, and the dialog still closes below.
+            // Any reply other than "0" shows an error and keeps the dialog open.
             if(reply!=null&&"0".equals(reply)){
                 SydjMessageDialog.openInformation(null,"","保存成功！");
+            }else{
+                SydjMessageDialog.openError(null,"","保存失败！");
+                return;
             }
         }
-        // This is called for both buttons, so the dialog closes whether or not the save succeeded.
+        // This is reached for 取消 and for a successful save, and closes the dialog.
         super.buttonPressed(buttonId);
     }
 }
