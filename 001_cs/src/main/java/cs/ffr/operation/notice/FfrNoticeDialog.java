@@ -77,8 +77,8 @@ public class FfrNoticeDialog extends Dialog {
 		text = new Text(group, SWT.MULTI | SWT.WRAP | SWT.V_SCROLL | SWT.BORDER);
 		GridData gd_text = new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1);
 		text.setLayoutData(gd_text);
-		//显示默认信息
-		text.setText("ddddddd");
+		//默认内容为空
+		text.setText("");
 		return container;
 	}
 	@Override
