@@ -410,6 +410,7 @@ public class FfrNoticeView extends ViewPart {
 
 		Object data = list;
 		tableViewer.setInput(data);
+		button_4.setSelection(false);
 	}
 
 	private void setActions() {
@@ -452,9 +453,9 @@ public class FfrNoticeView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					// Only the upper bound is checked here; totalPages comes from the last
+					// The page must lie between 1 and totalPages; totalPages comes from the last
 					// setPages call.
-					if (aa > totalPages) {
+					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 
