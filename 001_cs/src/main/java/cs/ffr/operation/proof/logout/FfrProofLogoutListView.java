@@ -343,9 +343,9 @@ public class FfrProofLogoutListView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					// Only the upper bound is compared here; the numeric check is left to
+					// Both bounds are compared here; the numeric check is left to
 					// VerifyFunction.isNumeric.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// The same formula for page aa: page 4 with maxCount 15 starts at row 46.
