@@ -1269,7 +1269,7 @@ public class FfrShenchaDialog extends Dialog {
 	protected void setTextData() {
 		// Any exception stops filling at that point. Every later field stays empty and only a
 		// stack trace is printed. For example, SWT's Text.setText rejects null, and the first
-		// name, org code and unify code below are set without a null check.
+		// name and org code below are set without a null check.
 		try {
 			// 机构规格
 			combo_jggg.add("请选择");
@@ -1316,7 +1316,8 @@ public class FfrShenchaDialog extends Dialog {
 				text_address.setText(frinfo.getADDRESS());
 			
 			// The unify code is shown as a plain label that spans two rows.
-			label_54.setText(frinfo.getUNIFY_CODE());
+			if (frinfo.getUNIFY_CODE() != null)
+				label_54.setText(frinfo.getUNIFY_CODE());
 			jbdw_id_new = frinfo.getJBDW_ID();
 
 			if (frinfo.getANNUAL_CHECK() != null)
@@ -1351,8 +1352,8 @@ public class FfrShenchaDialog extends Dialog {
 			}
 
 			//机构类别
-			if (type == 1 && frinfo.getJBDW_NAME() != null) {
-				// text_jbdw is created for types 1 and 11 but filled here only for type 1.
+			if ((type == 1 || type == 11) && frinfo.getJBDW_NAME() != null) {
+				// text_jbdw is created and filled for types 1 and 11.
 				text_jbdw.setText(frinfo.getJBDW_NAME());
 			}
 			
@@ -1648,8 +1649,8 @@ public class FfrShenchaDialog extends Dialog {
 
 		if(!text_copy.getText().equals("")){
 		if(!VerifyFunction.isNumber(text_copy.getText())){
-				SydjMessageDialog.openInformation(null, "提示", "请输入联系人姓名!");
-				text_link_man.setFocus();
+				SydjMessageDialog.openInformation(null, "提示", "请输入正确的证书份数!");
+				text_copy.setFocus();
 				flag = false;
 				return flag;
 			}
@@ -1710,11 +1711,9 @@ public class FfrShenchaDialog extends Dialog {
 		// Id 7 is the "审查退回" button made in createButtonsForButtonBar. JFace's
 		// Dialog.buttonPressed acts only on OK_ID and CANCEL_ID, so the super call below does not
 		// close the dialog. The window closes only when backSydwFfr disposes the shell after a
-		// confirmed, successful return. returnValue is set to 7 whether or not the return went
-		// through.
+		// confirmed, successful return, which also sets returnValue to 7.
 		if (buttonId == 7) {
 			backSydwFfr();
-			returnValue = 7;
 			super.buttonPressed(buttonId);
 		}
 	}
@@ -1739,12 +1738,12 @@ public class FfrShenchaDialog extends Dialog {
 				String replyStr = dataManage.backSydwFfr(frinfo.getSYDW_ID(), frinfo.getID(), text_response.getText().trim(), GljgUserInfo.getInstance().getRealname(), accept ? "accept" : "shencha");
 				if (replyStr != null && "true".equals(replyStr)) {
 					SydjMessageDialog.openInformation(null, "提示", "退回成功！");
+					returnValue = 7;
 					if(!getShell().isDisposed()){
+						// After a successful return only this dialog is closed; its parent is the
+						// workbench window, which stays open. Any other reply, including null,
+						// shows nothing and leaves the dialog open.
 						getShell().dispose();
-						// After a successful return, both this shell and its parent shell are
-						// disposed, so the window that opened this dialog closes as well. Any
-						// other reply, including null, shows nothing and leaves both windows open.
-						getShell().getParent().dispose();
 					}
 				}
 			}
