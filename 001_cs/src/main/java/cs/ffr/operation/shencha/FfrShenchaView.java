@@ -423,8 +423,8 @@ public class FfrShenchaView extends ViewPart
 				{
 
 					int aa = Integer.parseInt(text_2.getText());
-					// Only the upper bound is checked against totalPages.
-					if (aa > totalPages)
+					// The page number must lie between 1 and totalPages.
+					if (aa < 1 || aa > totalPages)
 					{
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else
@@ -644,6 +644,9 @@ public class FfrShenchaView extends ViewPart
 						SydjMessageDialog.openInformation(null, "提示", "审查机构信息成功！");
 					}
 					}
+				}else
+				{
+					SydjMessageDialog.openInformation(null, "提示", "机构第一名称已存在，未保存！");
 				}
 			}
 		}else
@@ -699,17 +702,22 @@ public class FfrShenchaView extends ViewPart
 						SydjMessageDialog.openInformation(null, "提示", "审查机构信息成功！");
 					}
 					}
+				}else
+				{
+					SydjMessageDialog.openInformation(null, "提示", "机构第一名称已存在，未保存！");
 				}
 			}
 		}
 		// Reached also when the dialog is cancelled, the name check fails or the save returns
 		// null. Only a non-"true" save result returns before this. The page at startNo is
-		// reloaded, but the page labels and buttons are not recomputed here.
+		// reloaded and the paging state recomputed; an emptied page steps back one page.
 		list = dataManage.getWithinputFfrInfo(groupid, startNo, maxCount, sydwnameStr, type,"shencha",operType);
-		
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		if ((list == null || list.size() == 0) && currentPage > 1)
+		{
+			list = dataManage.getWithinputFfrInfo(groupid, (currentPage-2) * maxCount + 1, maxCount, sydwnameStr, type, "shencha", operType);
+			currentPage = currentPage - 1;
+		}
+		setFenYe(list, currentPage);
 	
 	}
 	
