@@ -1407,11 +1407,12 @@ public class FfrBiangengShenheDialog extends Dialog {
    		combo_jggg.setData("未定", "10");
 		combo_jggg.select(0);
 
-		// SWT's setText throws IllegalArgumentException on null. frinfo's first name, org code and
-		// unified code, and frInfoOld's first name, are set here without a null check. So they
-		// must not be null, or the catch below is reached and every later field stays empty.
-		text_first.setText(frinfo.getSYDW_NAME_FIRST());
-		text_org.setText(frinfo.getORG_CODE());
+		// SWT's setText throws IllegalArgumentException on null. A null first name, org code or
+		// unified code of frinfo, or first name of frInfoOld, leaves its field empty.
+		if(frinfo.getSYDW_NAME_FIRST() != null)
+			text_first.setText(frinfo.getSYDW_NAME_FIRST());
+		if(frinfo.getORG_CODE() != null)
+			text_org.setText(frinfo.getORG_CODE());
 		if(frinfo.getSYDW_NAME_SECOND() != null)
 			text_second.setText(frinfo.getSYDW_NAME_SECOND());
 		if(frinfo.getSYDW_NAME_THIRD() != null)
@@ -1421,7 +1422,8 @@ public class FfrBiangengShenheDialog extends Dialog {
 		if(frinfo.getADDRESS() != null)
 			text_address.setText(frinfo.getADDRESS());
 
-		label_54.setText(frinfo.getUNIFY_CODE());
+		if(frinfo.getUNIFY_CODE() != null)
+			label_54.setText(frinfo.getUNIFY_CODE());
 		// jbdw_id_new is set only here, so getJbdw_id_new means something only after the dialog
 		// area has been created.
 		jbdw_id_new = frinfo.getJBDW_ID();
@@ -1454,9 +1456,9 @@ public class FfrBiangengShenheDialog extends Dialog {
 			combo_jggg.select(11);
 		else
 			combo_jggg.select(0);
-		// text_jbdw exists for types 1 and 11 but is filled only for type 1. The type test also
-		// keeps the other types away from the null field.
-		if(type == 1 && frinfo.getJBDW_NAME() != null)
+		// text_jbdw exists and is filled for types 1 and 11. The type test also keeps the other
+		// types away from the null field.
+		if((type == 1 || type == 11) && frinfo.getJBDW_NAME() != null)
 			text_jbdw.setText(frinfo.getJBDW_NAME());
 		if(frinfo.getACCEPTOR() != null)
 			text_acceptor.setText(frinfo.getACCEPTOR());
@@ -1517,7 +1519,8 @@ public class FfrBiangengShenheDialog extends Dialog {
         if((type == 11 || type == 21 || type ==31 || type ==91) && frinfo.getCERTI_DATE_TO()!= null)
         	text_date_to.setText(frinfo.getCERTI_DATE_TO());
 
-        text_first_old.setText(frInfoOld.getSYDW_NAME_FIRST());
+        if(frInfoOld.getSYDW_NAME_FIRST() != null)
+        	text_first_old.setText(frInfoOld.getSYDW_NAME_FIRST());
 		if(frInfoOld.getSYDW_NAME_SECOND() != null)
 			text_second_old.setText(frInfoOld.getSYDW_NAME_SECOND());
 		if(frInfoOld.getSYDW_NAME_THIRD() != null)
@@ -1686,7 +1689,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 	    }
 	    if(text_id_code.getText().equals("")){
 	    	SydjMessageDialog.openInformation(null, "提示", "请输入负责人身份证号!");
-	    	text_fddbr.setFocus();
+	    	text_id_code.setFocus();
 	    	flag = false;
 	    	return flag;
 	    }
@@ -1722,8 +1725,8 @@ public class FfrBiangengShenheDialog extends Dialog {
 	  // The certificate copy count may be empty. When it is filled, VerifyFunction.isNumber must
 	  // accept it.
 	  if(!text_copy.getText().equals("") && !VerifyFunction.isNumber(text_copy.getText())){
-			SydjMessageDialog.openInformation(null, "提示", "请输入联系人姓名!");
-			text_link_man.setFocus();
+			SydjMessageDialog.openInformation(null, "提示", "请输入正确的证书份数!");
+			text_copy.setFocus();
 			flag = false;
 			return flag;
 	  }
@@ -1808,12 +1811,10 @@ public class FfrBiangengShenheDialog extends Dialog {
 				if(replyStr!=null && "true".equals(replyStr)){
 						SydjMessageDialog.openInformation(null, "提示", "退回成功！");
 					if(!getShell().isDisposed()){
+						// The event loop in open() only sees the disposed shell after this
+						// listener has returned, so buttonPressed still sets returnValue to 7
+						// first, and open() returns 7. The caller's window stays open.
 						getShell().dispose();
-						// This also disposes the dialog's parent, so the caller's window is gone
-						// when open() returns. The event loop in open() only sees the disposed
-						// shell after this listener has returned, so buttonPressed still sets
-						// returnValue to 7 first, and open() returns 7.
-						getShell().getParent().dispose();
 					}
 				}
 			}
