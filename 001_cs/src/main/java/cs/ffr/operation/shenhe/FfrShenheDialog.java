@@ -1277,11 +1277,12 @@ public class FfrShenheDialog extends Dialog {
 			combo_jggg.setData("未定", "10");
 			// Default selection. The SYDW_LEVEL branches below replace it when they match.
 			combo_jggg.select(0);
-			// These three calls are unguarded. A null SYDW_NAME_FIRST, ORG_CODE or UNIFY_CODE
-			// throws, and the catch below then skips every field after it.
-			text_first.setText(frinfo.getSYDW_NAME_FIRST());
+			// A null SYDW_NAME_FIRST, ORG_CODE or UNIFY_CODE leaves its field empty.
+			if(frinfo.getSYDW_NAME_FIRST() != null)
+				text_first.setText(frinfo.getSYDW_NAME_FIRST());
 			
-			text_org.setText(frinfo.getORG_CODE());
+			if(frinfo.getORG_CODE() != null)
+				text_org.setText(frinfo.getORG_CODE());
 			
 			if(frinfo.getSYDW_NAME_SECOND() != null)
 				text_second.setText(frinfo.getSYDW_NAME_SECOND());
@@ -1295,7 +1296,8 @@ public class FfrShenheDialog extends Dialog {
 			if(frinfo.getADDRESS() != null)
 				text_address.setText(frinfo.getADDRESS());
 			
-			label_54.setText(frinfo.getUNIFY_CODE());//统一社会信用代码
+			if(frinfo.getUNIFY_CODE() != null)
+				label_54.setText(frinfo.getUNIFY_CODE());//统一社会信用代码
 			
 			// Kept in the public field for callers and exposed through getJbdw_id_new.
 			jbdw_id_new = frinfo.getJBDW_ID();
@@ -1333,7 +1335,7 @@ public class FfrShenheDialog extends Dialog {
 			}
 			// The type check matches the only case in which text_jbdw is then filled. Reading it
 			// for types other than 1 and 11 would hit a null field.
-			if(type == 1 && frinfo.getJBDW_NAME() != null)
+			if((type == 1 || type == 11) && frinfo.getJBDW_NAME() != null)
 				text_jbdw.setText(frinfo.getJBDW_NAME());
 			if(frinfo.getACCEPTOR() != null)
 			 text_acceptor.setText(frinfo.getACCEPTOR());
@@ -1351,7 +1353,8 @@ public class FfrShenheDialog extends Dialog {
 						
 			// The defaults come first and are then overwritten by stored values. Reordering these
 			// lines would hide an auditor or date already on the record.
-			text_auditor.setText(user.getRealname());//设置默认值为当前操作人
+			if(user.getRealname() != null)
+				text_auditor.setText(user.getRealname());//设置默认值为当前操作人
 			text_audit_date.setText(PublicUtil.getNowDate());//设置默认值，显示当前系统日期
 			
 			// isNull decides here, not only a null check, so these values fall back to the
@@ -1560,8 +1563,8 @@ public class FfrShenheDialog extends Dialog {
 		
 		if(!text_copy.getText().equals("")){
 			if(!VerifyFunction.isNumber(text_copy.getText())){
-			SydjMessageDialog.openInformation(null, "提示","请输入联系人姓名!");
-			text_link_man.setFocus();
+			SydjMessageDialog.openInformation(null, "提示","请输入正确的证书份数!");
+			text_copy.setFocus();
 			flag = false;
 			return flag;
 			}
@@ -1611,7 +1614,7 @@ public class FfrShenheDialog extends Dialog {
 			super.buttonPressed(buttonId);
 		}
 		// JFace Dialog.buttonPressed only acts on OK_ID and CANCEL_ID. For id 7 the dialog closes
-		// only if backSydwFfr disposed the shell. returnValue is set to 7 whether or not the
+		// only if backSydwFfr closed it. returnValue is set to 7 whether or not the
 		// return went through.
 		if(buttonId == 7){
 			backSydwFfr();
@@ -1637,8 +1640,7 @@ public class FfrShenheDialog extends Dialog {
 				if(replyStr != null && "true".equals(replyStr)){
 					SydjMessageDialog.openInformation(null, "提示", "退回成功！");
 					if(!this.getShell().isDisposed()){
-						this.getShell().dispose();
-						this.getShell().getParent().dispose();
+						this.close();
 					}
 				}
 			}
