@@ -440,7 +440,7 @@ public class FfrShenheView extends ViewPart {
 					SydjMessageDialog.openError(null, "错误", "请输入整数！");
 				}else{
 					int aa = Integer.parseInt(text_2.getText());
-					if(aa>totalPages){
+					if(aa<1 || aa>totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						// Start row of the requested page. Page 4 with maxCount 15 gives
@@ -638,13 +638,14 @@ public class FfrShenheView extends ViewPart {
 				}
 			}
 		}
-		// Reloads from the current startNo, so the same page is shown. Only the table, fonts and
-		// cursor are refreshed; the page labels and buttons keep their values.
+		// Reloads from the current startNo, so the same page is shown, and recomputes the page
+		// labels and buttons; an emptied page steps back one page.
 		list=dataManage.getWithinputFfrInfo(groupid,startNo,maxCount,sydwnameStr,type,"audit",operType);
-		tableViewer.setInput(list);
-		setFontColor();
-		// a cursor made at once took this click again and opened a detail with no row selected: it is made once the click is handled
-		table.getDisplay().asyncExec(() -> setCursor());
+		if((list==null || list.size()==0) && currentPage>1){
+			list=dataManage.getWithinputFfrInfo(groupid,(currentPage-2)*maxCount+1,maxCount,sydwnameStr,type,"audit",operType);
+			currentPage=currentPage-1;
+		}
+		setFenYe(list,currentPage);
 	}
 	
 	private void openInsListDialog(){
@@ -688,7 +689,8 @@ public class FfrShenheView extends ViewPart {
 		startNo = pu.getStartNum();
 		tableViewer.setInput(list);
 		setFontColor();
-		setCursor();
+		// a cursor made at once took this click again and opened a detail with no row selected: it is made once the click is handled
+		table.getDisplay().asyncExec(() -> setCursor());
 		if (totalPages == 0)
 			label_2.setText("0/0");
 		else
