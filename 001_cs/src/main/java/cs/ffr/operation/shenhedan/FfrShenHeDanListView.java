@@ -433,7 +433,7 @@ public class FfrShenHeDanListView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_go.getText())){
 					int aa=Integer.parseInt(text_go.getText());
-					if(aa>totalPages){
+					if(aa>totalPages||aa<1){
 						SydjMessageDialog.openError(null,"错误","超出范围！");
 					}else{
 						// Start row of the requested page. Page 4 with maxCount 15 gives
@@ -602,9 +602,12 @@ public class FfrShenHeDanListView extends ViewPart {
 		// Reloading happens only after the user confirms, and not after a reported failure. A null
 		// reply still reloads.
 		list=dataManage.getShenHeDanListInfo(groupid, startNo, maxCount,sydwnameStr,"1");
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		if((list==null||list.size()==0)&&currentPage>1){
+			list=dataManage.getShenHeDanListInfo(groupid, (currentPage-2)*maxCount+1, maxCount,sydwnameStr,"1");
+			setFenYe(list,currentPage-1);
+		}else{
+			setFenYe(list,currentPage);
+		}
 		}
 	}
 	
