@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -114,6 +115,7 @@ public class FfrAttachsListDialog extends Dialog {
 						}
 					}catch(Exception e1){
 						e1.printStackTrace();
+						MessageDialog.openError(FfrAttachsListDialog.this.getShell(), "提示", "打开附件失败");
 					}
 				}
 			});
