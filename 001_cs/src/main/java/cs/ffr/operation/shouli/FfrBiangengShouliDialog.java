@@ -1333,12 +1333,14 @@ public class FfrBiangengShouliDialog extends Dialog {
 			combo_jggg.setData("未定", "10");
 			combo_jggg.select(0);
 
-			// SWT Text.setText and Label.setText throw on null. SYDW_NAME_FIRST, ORG_CODE,
-			// UNIFY_CODE and the user's real name are set without a null check. A null there jumps
-			// to the catch and leaves every later field unfilled, including the whole
-			// original-value column.
-			text_first.setText(frinfo.getSYDW_NAME_FIRST());
-			text_org.setText(frinfo.getORG_CODE());
+			// SWT Text.setText and Label.setText throw on null, so each value is checked before it
+			// is set and a null value leaves its field empty.
+			if (frinfo.getSYDW_NAME_FIRST() != null) {
+				text_first.setText(frinfo.getSYDW_NAME_FIRST());
+			}
+			if (frinfo.getORG_CODE() != null) {
+				text_org.setText(frinfo.getORG_CODE());
+			}
 			if (frinfo.getSYDW_NAME_SECOND() != null) {
 				text_second.setText(frinfo.getSYDW_NAME_SECOND());
 			}
@@ -1354,7 +1356,9 @@ public class FfrBiangengShouliDialog extends Dialog {
 			if (frinfo.getANNUAL_CHECK() != null) {
 				text_annual_check.setText(frinfo.getANNUAL_CHECK());
 			}
-			label_54.setText(frinfo.getUNIFY_CODE());
+			if (frinfo.getUNIFY_CODE() != null) {
+				label_54.setText(frinfo.getUNIFY_CODE());
+			}
 			// 赋码填入新的事业单位ID
 			jbdw_id_new = frinfo.getJBDW_ID();
 			// 根据机构规格选择下拉项
@@ -1393,7 +1397,9 @@ public class FfrBiangengShouliDialog extends Dialog {
 			}
 
 			// 受理人
-			text_acceptor.setText(user.getRealname());
+			if (user.getRealname() != null) {
+				text_acceptor.setText(user.getRealname());
+			}
 			// The current user's name and PublicUtil.getNowDate() are defaults. Stored acceptor
 			// values replace them only when PublicUtil.isNull is false for them.
 			text_accept_date.setText(PublicUtil.getNowDate());
@@ -1483,7 +1489,9 @@ public class FfrBiangengShouliDialog extends Dialog {
 
 			// Fills the gray original-value column; this must finish before changeBackColor, which
 			// relies on both columns being set.
-			text_first_old.setText(frInfoOld.getSYDW_NAME_FIRST());
+			if (frInfoOld.getSYDW_NAME_FIRST() != null) {
+				text_first_old.setText(frInfoOld.getSYDW_NAME_FIRST());
+			}
 			if (frInfoOld.getSYDW_NAME_SECOND() != null) {
 				text_second_old.setText(frInfoOld.getSYDW_NAME_SECOND());
 			}
@@ -1717,12 +1725,12 @@ public class FfrBiangengShouliDialog extends Dialog {
 			super.buttonPressed(buttonId);
 		}
 		// JFace Dialog.buttonPressed only acts on OK_ID and CANCEL_ID, so passing 7 to super does
-		// not close the window. The dialog closes here only if backSydwFfr disposed the shell. An
-		// empty reason, a declined confirm or a reply other than "true" leave it open with
-		// returnValue already at 7.
+		// not close the window. The dialog closes here only if backSydwFfr disposed the shell,
+		// after setting returnValue to 7. An empty reason, a declined confirm or a reply other
+		// than "true" leave it open with returnValue at 1.
 		if (buttonId == 7) {
+			returnValue = 1;
 			backSydwFfr();
-			returnValue = 7;
 			super.buttonPressed(buttonId);
 		}
 	}
@@ -1747,8 +1755,8 @@ public class FfrBiangengShouliDialog extends Dialog {
 					if (!getShell().isDisposed()) {
 						// Disposing the shell ends the event loop in open() once buttonPressed
 						// returns, and by then returnValue is 7.
+						returnValue = 7;
 						getShell().dispose();
-						getShell().getParent().dispose();
 					}
 				}
 			}
