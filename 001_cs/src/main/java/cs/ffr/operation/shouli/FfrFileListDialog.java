@@ -232,6 +232,12 @@ public class FfrFileListDialog extends Dialog{
 	 * for each one whose isOpen is "true". A null result from getFfrAttachs changes nothing.
 	 */
 	private void downLoadAttach(InsAttachmentInfo info){
+		 Control[] children = group.getChildren();
+		 for(int k=0;k<children.length;k++){
+			 if(children[k] instanceof Link){
+				 children[k].dispose();
+			 }
+		 }
 		
 		 AttachsOperations att = new AttachsOperations();
 		 ArrayList attachs = att.getFfrAttachs(info);	
@@ -250,11 +256,19 @@ public class FfrFileListDialog extends Dialog{
 				 eclipseorgLink.setData("iOrder", i);
 				 if(eclipseorgLink.getData("isOpen").equals("true")){
 					 int iOrder = Integer.parseInt(String.valueOf(eclipseorgLink.getData("iOrder")));
+					 for(int k=0;k<attachList.size();k++){
+						 if(String.valueOf(((AttachModel)attachList.get(k)).getAttachId()).equals(String.valueOf(model.getAttachId()))){
+							 iOrder = k;
+							 break;
+						 }
+					 }
 					 ViewAllImageDialog dialog = new ViewAllImageDialog(getShell(),attachList,iOrder,model.getYear());
 					 dialog.open();
 				 }
 			 }
 		 }
+		 group.layout(true);
+		 container.layout(true);
 	}
 	//初始化数据
 	private void getData(){
@@ -318,9 +332,9 @@ public class FfrFileListDialog extends Dialog{
 				// cursor.
 				int colums = cursor.getColumn();
 			    IStructuredSelection select = ((IStructuredSelection) tableViewer.getSelection());
-				// The row comes from the viewer selection, which the cursor keeps in step with its
-				// own row.
-				InsAttachmentInfo info = (InsAttachmentInfo)select.getFirstElement();
+				// The row comes from the cursor's own row item, whose data is the record shown
+				// there.
+				InsAttachmentInfo info = (InsAttachmentInfo)cursor.getRow().getData();
 				if(colums==3){
 					downLoadAttach(info); //第四列点击才开始调用附件进行查看
 				}
@@ -332,7 +346,7 @@ public class FfrFileListDialog extends Dialog{
 			public void widgetSelected(SelectionEvent e) {
 				int colums = cursor.getColumn();
 				IStructuredSelection select = ((IStructuredSelection) tableViewer.getSelection());
-			    InsAttachmentInfo info = (InsAttachmentInfo)select.getFirstElement();
+			    InsAttachmentInfo info = (InsAttachmentInfo)cursor.getRow().getData();
 			    if(colums==3){
 					downLoadAttach(info); //第四列点击才开始调用附件进行查看
 				}
