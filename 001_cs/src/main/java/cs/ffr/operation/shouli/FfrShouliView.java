@@ -211,6 +211,7 @@ public class FfrShouliView extends ViewPart {
 				// buttons reuse the searched name, not whatever is in the text field later.
 				totalRows=0; //总行数
 				currentPage=1;//当前页码
+				startNo=1; //每页开始行
 				sydwnameStr =text.getText();
 				list=dataManage.getWithinputFfrInfo(groupid, startNo, maxCount, sydwnameStr , type, "accept",operType);
 				setFenYe(list,currentPage);
@@ -549,13 +550,14 @@ public class FfrShouliView extends ViewPart {
 			} 
 			
 		}
-		// Reloads from the stored startNo so the user stays on the same page, while the page
-		// labels and buttons keep their earlier values.
+		// Reloads from the stored startNo so the user stays on the same page, and recomputes the
+		// page labels and buttons; an emptied page steps back one page.
 		list=dataManage.getWithinputFfrInfo(groupid, startNo, maxCount, sydwnameStr , type, "accept",operType);
-		tableViewer.setInput(list);
-		setFontColor();
-		// a cursor made at once took this click again and opened a detail with no row selected: it is made once the click is handled
-		table.getDisplay().asyncExec(() -> setCursor());
+		if((list==null || list.size()==0) && currentPage>1){
+			list=dataManage.getWithinputFfrInfo(groupid, (currentPage-2)*maxCount+1, maxCount, sydwnameStr , type, "accept",operType);
+			currentPage=currentPage-1;
+		}
+		setFenYe(list,currentPage);
 	}
 	private void openInsListDialog() {
 		IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
@@ -602,7 +604,8 @@ public class FfrShouliView extends ViewPart {
 		startNo=pu.getStartNum();
 		tableViewer.setInput(list);	
 		setFontColor();
-		setCursor();
+		// a cursor made at once took this click again and opened a detail with no row selected: it is made once the click is handled
+		table.getDisplay().asyncExec(() -> setCursor());
 		if (totalPages==0){
 	    	label_2.setText("0/0");
 	    }else{
