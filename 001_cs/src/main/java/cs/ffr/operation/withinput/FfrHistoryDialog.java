@@ -1681,11 +1681,14 @@ public class FfrHistoryDialog extends Dialog {
 			combo_jggg.setData("副股级", "9");
 			combo_jggg.setData("未定", "10");
 
-			// SYDW_NAME_FIRST, ORG_CODE and UNIFY_CODE are written without a null check. SWT
-			// rejects a null string, and the exception jumps to the catch at the end. Every field
-			// after the one that threw then stays blank.
-			text_first.setText(frinfo.getSYDW_NAME_FIRST());
-			text_org.setText(frinfo.getORG_CODE());
+			// SYDW_NAME_FIRST, ORG_CODE and UNIFY_CODE are written only when not null, because SWT
+			// rejects a null string.
+			if (frinfo.getSYDW_NAME_FIRST() != null) {
+				text_first.setText(frinfo.getSYDW_NAME_FIRST());
+			}
+			if (frinfo.getORG_CODE() != null) {
+				text_org.setText(frinfo.getORG_CODE());
+			}
 			if (frinfo.getSYDW_NAME_SECOND() != null) {
 				text_second.setText(frinfo.getSYDW_NAME_SECOND());
 			}
@@ -1698,7 +1701,9 @@ public class FfrHistoryDialog extends Dialog {
 			if (frinfo.getADDRESS() != null) {
 				text_address.setText(frinfo.getADDRESS());
 			}
-			label_54.setText(frinfo.getUNIFY_CODE());
+			if (frinfo.getUNIFY_CODE() != null) {
+				label_54.setText(frinfo.getUNIFY_CODE());
+			}
 
 			// This overwrites any value set through setJbdw_id_new before the dialog area was
 			// built.
