@@ -2198,7 +2198,6 @@ public class FfrInputDialog extends Dialog {
 				returnValue = 1;
 			} else {
 				logoutSydwFfr();
-				returnValue = 7;
 				super.buttonPressed(buttonId);
 			}
 		}
@@ -2225,9 +2224,9 @@ public class FfrInputDialog extends Dialog {
 					// message.
 					if (replyStr != null && "true".equals(replyStr)) {
 						SydjMessageDialog.openInformation(null, "提示", "机构撤销成功！");
+						returnValue = 7;
 						if (!getShell().isDisposed()) {
 							getShell().dispose();
-							getShell().getParent().dispose();
 						}
 					}
 				}
