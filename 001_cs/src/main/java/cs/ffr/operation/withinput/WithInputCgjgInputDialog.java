@@ -116,10 +116,14 @@ public class WithInputCgjgInputDialog extends Dialog {
 	}
 
 	/**
-	 * 0 after a successful save, 1 for cancel or any refused save, 7 after the revoke path. Starts
+	 * 0 after a successful save, 1 for cancel or any refused save, 7 after a successful revoke. Starts
 	 * at 1, so closing the window by other means reads as cancelled.
 	 */
 	private int returnValue = 1;
+	/**
+	 * Set when setTextData could not fill every control; checkData then refuses to save.
+	 */
+	private boolean loadFailed = false;
 	/**
 	 * saveData fills this after validation, and callers read the edited values from it after open
 	 * returns.
@@ -1481,6 +1485,7 @@ public class WithInputCgjgInputDialog extends Dialog {
 				text_reason.setText("");
 			}
 		} catch (Exception e) {
+			loadFailed = true;
 			e.printStackTrace();
 		}
 	}
@@ -1583,7 +1588,7 @@ public class WithInputCgjgInputDialog extends Dialog {
 
 	/**
 	 * Window.open blocks by default until the shell closes. This returns this dialog's own code
-	 * instead of the window's: 0 saved, 1 cancelled or rejected, 7 revoke path.
+	 * instead of the window's: 0 saved, 1 cancelled or rejected, 7 revoked.
 	 */
 	public int open() {
 		super.open();
@@ -1652,6 +1657,10 @@ public class WithInputCgjgInputDialog extends Dialog {
 	 */
 	private boolean checkData() {
 		boolean flag = true;
+		if (loadFailed) {
+			SydjMessageDialog.openWarning(null, "提示", "机构信息加载不完整，不能保存！");
+			return flag = false;
+		}
 		if (text_first.getText().trim().equals("")) {
 			SydjMessageDialog.openInformation(null, "提示", "请输入第一机构名称!");
 			text_first.setFocus();
@@ -1956,11 +1965,9 @@ public class WithInputCgjgInputDialog extends Dialog {
 				returnValue = 1;	
 			}else{
 				logoutSydwFfr();
-				returnValue = 7;
 				// JFace's buttonPressed acts only on the OK and Cancel ids, so this call does not
 				// close the dialog for id 7. On a successful revoke, logoutSydwFfr has already
-				// disposed the shell. returnValue is 7 whenever no pending application is found,
-				// even if the user declines a confirmation or the server does not answer "true".
+				// set returnValue to 7 and disposed the shell.
 				super.buttonPressed(buttonId);
 			}
 		}
@@ -1986,18 +1993,15 @@ public class WithInputCgjgInputDialog extends Dialog {
 
 					String replyStr = dataManage.logOutSydwFfr(frinfo.getSYDW_ID(),
 							"1", GljgUserInfo.getInstance().getRealname());
-					// Only the exact reply "true" counts as success and closes this dialog and its
-					// parent. Otherwise nothing is shown and the dialog stays open.
+					// Only the exact reply "true" counts as success and closes this dialog; its
+					// parent is the workbench window and stays open. Otherwise nothing is shown
+					// and the dialog stays open.
 					if (replyStr != null
 							&& "true".equals(replyStr)) {
 						SydjMessageDialog.openInformation(null, "提示", "机构撤销成功！");
+						returnValue = 7;
 						if (!this.getShell().isDisposed()) {
-							// 先取得父窗口，关闭后的窗口不能再访问
-							Composite parentShell = this.getShell().getParent();
 							this.getShell().dispose();
-							if (parentShell != null) {
-								parentShell.dispose();
-							}
 						}
 					}
 				}
