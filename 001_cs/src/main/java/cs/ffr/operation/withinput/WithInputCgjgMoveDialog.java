@@ -61,7 +61,7 @@ public class WithInputCgjgMoveDialog extends Dialog  {
 	}
 	private String alterCertCode = "";
 	/**
-	 * Outcome code returned by open(): 0 after a validated save, 7 after the id-7 revocation path,
+	 * Outcome code returned by open(): 0 after a validated save, 7 after a successful revocation,
 	 * and 1 for cancel, close or any blocked attempt. It starts at 1, so a dialog that closes by
 	 * any other route also reports 1.
 	 */
@@ -803,7 +803,7 @@ public class WithInputCgjgMoveDialog extends Dialog  {
 		}
 		
 		// The level check compares the visible label, not the mapped code.
-		if(combo_level.getText().equals("请选择")){
+		if(combo_level.getText().equals("请选择") || combo_level.getText().equals("")){
 			SydjMessageDialog.openInformation(null,"提示", "请选择垂管方式!");
 			flag = false;
 			combo_level.setFocus();
@@ -870,8 +870,7 @@ public class WithInputCgjgMoveDialog extends Dialog  {
 			}
 		}
 		// Revocation path. It is refused while an application is in progress, as for modification.
-		// Otherwise returnValue 7 is reported even when the user backs out of the confirmations
-		// inside logoutSydwFfr.
+		// returnValue 7 is set inside logoutSydwFfr only when the revocation succeeds.
 		if (buttonId == 7) {
 			String sydwState = fDataManage.getDqjgFfrApplySydwState(frinfo.getSYDW_ID());
 			if (sydwState != null && "true".equals(sydwState)) {
@@ -879,7 +878,6 @@ public class WithInputCgjgMoveDialog extends Dialog  {
 				returnValue = 1;
 			} else {
 				logoutSydwFfr();
-				returnValue = 7;
 				super.buttonPressed(buttonId);
 			}
 		}
@@ -903,11 +901,11 @@ public class WithInputCgjgMoveDialog extends Dialog  {
 						String replyStr = dataManage.logOutSydwFfr(frinfo.getSYDW_ID(),"1",GljgUserInfo.getInstance().getRealname());
 						if(replyStr!=null && "true".equals(replyStr)){
 							SydjMessageDialog.openInformation(null, "提示", "机构撤销成功！");
-							// On success this shell and its parent are both disposed, closing the
-							// calling window as well.
+							returnValue = 7;
+							// On success this shell is disposed; its parent is the workbench
+							// window and stays open.
 							if(!getShell().isDisposed()) {
 								getShell().dispose();
-								getShell().getParent().dispose();
 							}
 						}
 					}
