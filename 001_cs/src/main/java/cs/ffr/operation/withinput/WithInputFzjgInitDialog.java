@@ -432,6 +432,7 @@ public class WithInputFzjgInitDialog extends Dialog {
                         WithInputFzjgInitDialog.this.destcode = "100000";
                     } else {
                         WithInputFzjgInitDialog.this.DestGroupName = ie.getName();
+                        WithInputFzjgInitDialog.this.destcode = ie.getDistrictCode();
                     }
 
                     WithInputFzjgInitDialog.this.text_authgljg.setText(ie.getName());
@@ -439,13 +440,11 @@ public class WithInputFzjgInitDialog extends Dialog {
                 }
 
                 // This block always runs after either branch above, because ie is already known to
-                // be non-null. It overwrites the displayed text with ie.getName() and destcode
-                // with ie.getDistrictCode(). Only DestGroupName and moveID keep the branch values.
-                // jbdw_id_new always receives ie's own id, even when moveID was set to "3515".
+                // be non-null. The displayed text, destcode, DestGroupName and moveID keep the
+                // branch values. jbdw_id_new always receives ie's own id, even when moveID was set
+                // to "3515".
                 if (ie != null) {
-                    WithInputFzjgInitDialog.this.text_authgljg.setText(ie.getName());
                     WithInputFzjgInitDialog.this.jbdw_id_new = ie.getId();
-                    WithInputFzjgInitDialog.this.destcode = ie.getDistrictCode();
                     WithInputFzjgInitDialog.this.text_authgljg.update();
                 }
             }
@@ -942,11 +941,8 @@ public class WithInputFzjgInitDialog extends Dialog {
                     SydjMessageDialog.openWarning(null, "提示", "该机构已有申请正在处理中，不能进行撤销！");
                     this.returnValue = Dialog.CANCEL;
                 } else {
+                    // logoutSydwFfr sets 7 only when the revocation went through.
                     logoutSydwFfr();
-                    // This is set whenever no application is pending. It does not depend on
-                    // whether the revocation went through: declining either confirmation or a
-                    // server reply other than "true" still yields 7.
-                    this.returnValue = 7;
                     super.buttonPressed(buttonId);
                 }
             }
@@ -979,11 +975,11 @@ public class WithInputFzjgInitDialog extends Dialog {
 
                     if (null != replyStr && "true".equals(replyStr)) {
                         SydjMessageDialog.openInformation(null, "提示", "机构撤销成功！");
-                        // On success both this shell and its parent shell are disposed. This code
-                        // does not reopen the parent.
+                        this.returnValue = 7;
+                        // On success this shell is disposed. Its parent is the workbench window
+                        // and stays open.
                         if (!this.getShell().isDisposed()) {
                             this.getShell().dispose();
-                            this.getShell().getParent().dispose();
                         }
                     }
                 }
