@@ -604,7 +604,7 @@ public class WithInputFzjgInputDialog extends Dialog {
 		text_auth_dept.setTextLimit(50);
 		
 		final Label label_163x = new Label(group, SWT.SEPARATOR);
-		label_163.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		label_163x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_label_163x = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_163x.widthHint = 1;
 		gd_label_163x.heightHint = 30;
@@ -1800,7 +1800,6 @@ public class WithInputFzjgInputDialog extends Dialog {
 				returnValue = 1;
 			}else{
 				logoutSydwFfr();
-				returnValue = 7;
 				// Dialog.buttonPressed acts only on the OK and Cancel ids, so this call does not
 				// close the dialog. On a successful revoke the shell has already been disposed
 				// inside logoutSydwFfr.
@@ -1831,11 +1830,11 @@ public class WithInputFzjgInputDialog extends Dialog {
 						// nothing and shows no message.
 						if (replyStr != null && "true".equals(replyStr)) {
 							SydjMessageDialog.openInformation(null, "提示", "机构撤销成功！");
+							returnValue = 7;
 							if (!getShell().isDisposed()) {// 判断shell是否是活动状态
+								// Only this shell is disposed; its parent is the workbench
+								// window and stays open.
 								getShell().dispose();
-								// The parent shell is disposed as well, so the calling window
-								// closes with this one.
-								getShell().getParent().dispose();
 							}
 						}
 					}
