@@ -484,12 +484,12 @@ public class WithinputCgjgUpperView extends ViewPart implements Progress {
 
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
-				// Only text passing VerifyFunction.isNumeric reaches parseInt. Pages above
-				// totalPages are rejected before any query. The start row is (aa - 1) * maxCount +
+				// Only text passing VerifyFunction.isNumeric reaches parseInt. Pages below 1 or
+				// above totalPages are rejected before any query. The start row is (aa - 1) * maxCount +
 				// 1, so page 4 gives row 46.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						list = dataManage.getWithinputFfrInfo(groupid,
@@ -1188,8 +1188,9 @@ public class WithinputCgjgUpperView extends ViewPart implements Progress {
 				return;
 			}
 		} catch (Exception e) {
-			// Any failure here is only logged; the user sees no message.
+			// Any failure here is logged and reported to the user.
 			e.printStackTrace();
+			SydjMessageDialog.openInformation(null, "提示", "打印失败");
 		}
 	}
 
