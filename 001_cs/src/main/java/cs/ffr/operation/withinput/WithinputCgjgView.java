@@ -408,7 +408,7 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 											newOrgNameText.setText("");
 											// After a successful save the list is reloaded at the
 											// current startNo, so the user stays on the current
-											// page. The pager labels are not recomputed here.
+											// page, and the pager labels are recomputed.
 											list = dataManage
 													.getWithinputFfrInfo(
 															groupid,
@@ -416,9 +416,7 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 															maxCount,
 															sydwnameStr,
 															type, "", 0);
-											tableViewer.setInput(list);
-											setFontColor();
-											setCursor();
+											setFenYe(list, currentPage);
 											return;
 										} else {
 											SydjMessageDialog
@@ -449,6 +447,7 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 				// filtered until the next search. The text is not trimmed here.
 				totalRows = 0;
 				currentPage = 1;
+				startNo = 1;
 				sydwnameStr = text.getText();
 				list = dataManage.getWithinputFfrInfo(groupid, startNo,
 						maxCount, sydwnameStr, type, "", 0);
@@ -759,9 +758,9 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(gotoPageText.getText())) {
 					int aa = Integer.parseInt(gotoPageText.getText());
-					// Only pages above totalPages are refused. For an accepted page n the start
+					// Pages below 1 or above totalPages are refused. For an accepted page n the start
 					// row is (n - 1) * maxCount + 1, e.g. page 4 gives 46.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						list = dataManage.getWithinputFfrInfo(groupid,
@@ -922,12 +921,10 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 		}
 
 		// The list is reloaded at the current startNo, so the user stays on the same page after an
-		// import.
+		// import, and the pager labels are recomputed.
 		list = dataManage.getWithinputFfrInfo(groupid, startNo, maxCount,
 				sydwnameStr, type, "", flag ? 1 : 0);
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		setFenYe(list, currentPage);
 	}
 	
 	private void setListData() {
@@ -1148,9 +1145,8 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 					SydjMessageDialog.openInformation(null, "提示",
 							"修改机构信息失败！");
 				}
-				// Both result branches return here, so the table reload below runs only when the
-				// dialog is cancelled or the save returns null.
-				return;
+				// Both result branches go on to the table reload below, as do a cancelled dialog
+				// and a null save result.
 			}
 		}
 		list = dataManage.getWithinputFfrInfo(groupid, startNo, maxCount,
