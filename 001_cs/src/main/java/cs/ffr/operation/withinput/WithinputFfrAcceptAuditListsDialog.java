@@ -49,7 +49,7 @@ public class WithinputFfrAcceptAuditListsDialog extends Dialog {
 
 	private Table table;
 
-	private ArrayList perInfo;
+	private ArrayList perInfo = new ArrayList();
 
 	int totalRows = 0;
 
@@ -364,9 +364,10 @@ public class WithinputFfrAcceptAuditListsDialog extends Dialog {
 	private void getData(int starto) {
 		// starto is a 1-based row number: page n starts at (n-1)*15+1, e.g. page 3 starts at row
 		// 31. A null result leaves the previous input in the viewer.
-		perInfo = dataManage.getFfrAcceptAuditList(unitId, starto,
+		ArrayList list = dataManage.getFfrAcceptAuditList(unitId, starto,
 				maxCount, insinfo.getAppylid());
-		if (perInfo != null) {
+		if (list != null) {
+			perInfo = list;
 			Object object = (ArrayList) perInfo;
 			tableViewer.setInput(object);
 		}
