@@ -301,8 +301,8 @@ public class WithinputFfrListsDialog extends Dialog {
 	
 	private void setPages(int currentPages) {
 		// Every record carries the overall row count, so the first row of the current page
-		// supplies it. An empty page means 0 rows.
-		if (perInfo.size() == 0) {
+		// supplies it. An empty or missing page means 0 rows.
+		if (perInfo == null || perInfo.size() == 0) {
 			totalRows = 0;
 		} else {
 			totalRows = ((WithinputInfo)perInfo.get(0)).getTotalRows();
@@ -442,12 +442,12 @@ public class WithinputFfrListsDialog extends Dialog {
 		});
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
-				// isNumeric is checked before parseInt. Only the upper bound against totalPages is
-				// checked here.
+				// isNumeric is checked before parseInt. The page number must lie between 1 and
+				// totalPages.
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int pageNo = Integer.parseInt(text.getText());
 
-					if (pageNo > totalPages) {
+					if (pageNo < 1 || pageNo > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						getData((pageNo - 1) * maxCount + 1);
