@@ -388,12 +388,9 @@ public class WithinputFfrView extends ViewPart {
 												text_new.setText("");
 
 												// Reloads from the stored startNo, so the user stays
-												// on the same page. The paging labels are not
-												// recomputed here.
+												// on the same page, and recomputes the paging labels.
 												list = dataManage.getWithinputFfrInfo(groupid, startNo, maxCount, sydwnameStr, type, "", 0);
-												tableViewer.setInput(list);
-												setFontColor();
-												setCursor();
+												setFenYe(list, currentPage);
 											} else {
 												SydjMessageDialog.openInformation(null, "\u63d0\u793a", "\u673a\u6784\u4fe1\u606f\u767b\u8bb0\u5931\u8d25\uff01");
 												return;
@@ -435,6 +432,7 @@ public class WithinputFfrView extends ViewPart {
 				// paging keeps using it until the query button is pressed again.
 				totalRows = 0;
 				currentPage = 1;
+				startNo = 1;
 				sydwnameStr = text_sydw.getText();
 				list = dataManage.getWithinputFfrInfo(groupid, startNo, maxCount, sydwnameStr, type, "", 0);
 				setFenYe(list, currentPage);
@@ -559,6 +557,7 @@ public class WithinputFfrView extends ViewPart {
 						}
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						SydjMessageDialog.openInformation(null, "\u63d0\u793a", "\u64cd\u4f5c\u5931\u8d25\uff01");
 					} finally {
 						button_qinghai.setEnabled(true);
 					}
@@ -683,7 +682,7 @@ public class WithinputFfrView extends ViewPart {
 				// query, and page aa starts at row (aa-1)*maxCount+1, so page 2 starts at row 16.
 				if (VerifyFunction.isNumeric(text_page.getText())) {
 					int aa = Integer.parseInt(text_page.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "\u9519\u8bef", "\u8d85\u51fa\u8303\u56f4\uff01");
 					} else {
 						list = dataManage.getWithinputFfrInfo(groupid, (aa -1) * maxCount + 1, maxCount, sydwnameStr, type, "", 0);
@@ -874,7 +873,7 @@ public class WithinputFfrView extends ViewPart {
 			frinfo = (InstaurationFRInfo) insinfolist.get(0);
 		}
 		ArrayList FRlist = new ArrayList();
-		FfrInputDialog dialog = new FfrInputDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), frinfo, insinfo.getApplystate(), true,Integer.parseInt(frinfo.getSYDW_JGLB()));
+		FfrInputDialog dialog = new FfrInputDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), frinfo, insinfo.getApplystate(), true,Integer.parseInt(frinfo.getSYDW_JGLB() != null ? frinfo.getSYDW_JGLB() : insinfo.getJbdwid()));
 
 		if (dialog.open() == Window.OK) {
 			String Flag = oper.saveSnapFfrInfo(frinfo, dialog.getAfterMod(), GljgUserInfo.getInstance().getGroupid(), GljgUserInfo.getInstance().getUserid(),
