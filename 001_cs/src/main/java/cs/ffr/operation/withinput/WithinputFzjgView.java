@@ -325,7 +325,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 		gd_text_1.widthHint = 340;
 		text_1.setLayoutData(gd_text_1);
 
-		combo_type = new Combo(composite_3, SWT.BORDER);
+		combo_type = new Combo(composite_3, SWT.BORDER | SWT.READ_ONLY);
 		final GridData gd_combo_type = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_combo_type.widthHint = 50;
 		combo_type.setLayoutData(gd_combo_type);
@@ -363,8 +363,8 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 									frinfo.setORG_CODE(orgCode);
 								}
 								
-								// combo_type is editable, so its text must still be one of the
-								// labels from setListData for getData to return a code to parse.
+								// combo_type is read-only, so its text is one of the labels from
+								// setListData and getData returns a code to parse.
 								int ffrType = Integer.parseInt((String) combo_type.getData(combo_type.getText()));
 								frinfo.setSYDW_NAME_FIRST(text_1.getText().trim());
 								frinfo.setSYDW_JGLB(String.valueOf(ffrType));
@@ -423,6 +423,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 				// all later page moves and reloads use.
 				totalRows = 0;
 				currentPage = 1;
+				startNo = 1;
 				sydwnameStr = text.getText();
 				list = dataManage.getWithinputFfrInfo(groupid, startNo, maxCount, sydwnameStr, type, "", 0);
 				setFenYe(list, currentPage);
@@ -688,7 +689,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 						return;
 					} else {
@@ -1008,11 +1009,15 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 						}
 					}
 										
-					if (colums == 9) {
-						printView();
+					if (colums == 9&&currDistrictCode.equals(districtCode)) {
+						String tempStr = table.getItem(cursor.getLocation()).getText(colums);
+						if ("预览".equals(tempStr))
+							printView();
 					}
-					if(colums == 10){
-						Print();
+					if(colums == 10&&currDistrictCode.equals(districtCode)){
+						String tempStr = table.getItem(cursor.getLocation()).getText(colums);
+						if("打印".equals(tempStr))
+							Print();
 					}
 					if(colums == 11&&!currDistrictCode.equals(districtCode)){
 						String delStr = table.getItem(cursor.getLocation()).getText(colums);
@@ -1041,8 +1046,8 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 		ArrayList map = new ArrayList();
 		WithInputFzjgInputDialog dialog = new WithInputFzjgInputDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
 				frinfo, insinfo.getApplystate(),true,Integer.parseInt(frinfo.getSYDW_JGLB()));
-		// When the save returns a reply, the method returns before the reload below, so the list
-		// is reloaded only on cancel or a null reply.
+		// When the save returns a reply, the list is reloaded before the method returns; on
+		// cancel or a null reply it is reloaded below.
 		if (dialog.open() == 0) {
 			String Flag = oper.saveSnapFfrInfo(frinfo, dialog.getAfterMod(), GljgUserInfo.getInstance().getGroupid(),
 																						GljgUserInfo.getInstance().getUserid(), GljgUserInfo.getInstance().getRealname(), GljgUserInfo.getInstance().getDistrictcode(),"old");
@@ -1052,6 +1057,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 				} else {
 					SydjMessageDialog.openInformation(null, "提示", "修改机构信息失败！");
 				}
+				redraw();
 				return;
 			}
 		}
@@ -1476,6 +1482,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			SydjMessageDialog.openInformation(null, "提示", "打印失败");
 		}
 	}
 	
