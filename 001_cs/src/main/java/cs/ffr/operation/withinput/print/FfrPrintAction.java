@@ -237,9 +237,9 @@ public class FfrPrintAction {
 
 							if (model.getId().equals("id"))// 发证字号
                             	model.setContent(input.getUnifyCode());//默认打印"统一社会信用代码"
-							// This check runs for every template field, not only "id". So a unit
-							// with a null or empty unified code is always left out.
-							if(input.getUnifyCode()==null||"".equals(input.getUnifyCode())){
+							// A unit with a null or empty unified code is left out when the
+							// template has an "id" field.
+							if(model.getId().equals("id")&&(input.getUnifyCode()==null||"".equals(input.getUnifyCode()))){
          					   nTag = -1;
 							}
 							if (model.getId().equals("deadLine"))// 有效期
@@ -304,14 +304,14 @@ public class FfrPrintAction {
 					if(inputList.size() == nCount){
 						SydjMessageDialog.openInformation(null, "提示",
 							"所选单位信息缺失，暂不能打印。\n"+
-							"请查看组织机构代码是否为空；\n"+
-							"如为空请按照实际情况填写组织机构代码并保存；\n"+
+							"请查看统一社会信用代码或组织机构代码是否为空；\n"+
+							"如为空请按照实际情况填写并保存；\n"+
 							"填写后如仍不能打印，请联系系统维护人员！");
 					}else if(nCount>0&&nCount<inputList.size()){
 						SydjMessageDialog.openInformation(null, "提示",
 						"所选单位中有["+nCount+"]个单位信息缺失，暂不能打印。\n" +
-						"请查看组织机构代码是否为空；\n" +
-						"如为空请按照实际情况填写组织机构代码并保存；\n" +
+						"请查看统一社会信用代码或组织机构代码是否为空；\n" +
+						"如为空请按照实际情况填写并保存；\n" +
 						"填写后如仍不能打印，请联系系统维护人员！");
 					}
 				}
