@@ -393,7 +393,7 @@ public class FfrSingleSetPrintDialog extends Dialog {
 					item.setText(choice.getText());
 					for (int i = 0; i < text.length; i++) {
 						// Only enabled items are resized, and addText creates every item disabled.
-						if (text[i].getEnabled()) {
+						if (text[i] != null && !text[i].isDisposed() && text[i].getEnabled()) {
 							// The size is read back from the label by dropping its two-character
 							// suffix. For example, "14号字" gives 14.
 							text[i]
