@@ -134,8 +134,8 @@ public class PaperSourceDialog extends Dialog {
 
 	public static ArrayList<Media> getMedia() {
 		if (md == null) {
-			// md is assigned before the lookup, so an exception leaves an empty list that later
-			// calls return without retrying.
+			// md is assigned before the lookup; an exception resets it to null so that later
+			// calls retry.
 			md = new ArrayList<Media>();
 			try {
 				PrinterJob job = PrinterJob.getPrinterJob();
@@ -159,6 +159,8 @@ public class PaperSourceDialog extends Dialog {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				md = null;
+				return new ArrayList<Media>();
 			}
 		}
 		return md;
@@ -178,9 +180,11 @@ public class PaperSourceDialog extends Dialog {
 						"保存成功,所有打印将按照您选择的进纸盒进纸！");
 			} catch (Exception e) {
 				e.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示", "保存失败，进纸盒设置未保存！");
+				return;
 			}
 		}
-		// This runs for both buttons, so the dialog closes even when saving failed.
+		// This runs for both buttons; a failed save returns above and keeps the dialog open.
 		super.buttonPressed(buttonId);
 	}
 }
