@@ -71,7 +71,9 @@ public class InitOrShutdownDerby {
 			return;
 		}
 		try {
-			instance.connection.close();
+			if (instance.connection != null) {
+				instance.connection.close();
+			}
 			DriverManager.getConnection("jdbc:derby:;shutdown=true");
 		} catch (SQLException e) {
 			// Derby以异常报告关闭成功（XJ015）
