@@ -40,6 +40,7 @@ public class NetworkChecker {
     	}
     	
         ActiveMQConnectionFactory connectionFactory = new ActiveMQConnectionFactory(user, password, url);
+        result = false;
         try {
                 connection = (ActiveMQConnection) connectionFactory.createConnection();
                 connection.start();
