@@ -16,7 +16,7 @@ public class ReviseTime {
 		url = new URL("http://www.sina.com.cn");
 		URLConnection urlcon = url.openConnection();
 		Calendar cal;
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		// 获取时间
 		long networkTimestamp = urlcon.getDate();
 		Date date = new Date(networkTimestamp);
@@ -37,8 +37,8 @@ public class ReviseTime {
 		int localMinute = cal.get(Calendar.MINUTE);
 		
 		try {
-			// Parsing with yyyy-MM reads only the leading year and month of a yyyy-MM-dd string,
-			// so the day is not compared.
+			// Parsing with yyyy-MM-dd reads the year, month and day of a yyyy-MM-dd string,
+			// so the day is compared as well.
 			realDate = sdf.format(sdf.parse(realDateString));
 			localDate = sdf.format(sdf.parse(localDateString));
 		} catch (ParseException e) {
