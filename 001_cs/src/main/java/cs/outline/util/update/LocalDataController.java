@@ -86,6 +86,8 @@ public class LocalDataController {
 		if (conn == null) {
 			return;
 		}
+		Statement st = null;
+		PreparedStatement del = null, ins = null, log = null;
 		try {
 			UpdateLocalDataInfo request = new UpdateLocalDataInfo();
 			request.setRequestType(type);
@@ -94,7 +96,7 @@ public class LocalDataController {
 			HashMap messageParameter = new HashMap();
 			messageParameter.put("updateLocalDataInfo", request);
 			if (type == 2) {
-				Statement st = conn.createStatement();
+				st = conn.createStatement();
 				ResultSet rs = st.executeQuery("SELECT MAX(UPDATE_TIME) FROM UPDATE_LOG");
 				rs.next();
 				messageParameter.put("lastUpdateTime", String.valueOf(rs.getTimestamp(1)));
@@ -107,12 +109,12 @@ public class LocalDataController {
 			}
 			ArrayList reply = MessageXML.XMLToList(replyxml);
 			conn.setAutoCommit(false);
-			Statement st = conn.createStatement();
+			st = conn.createStatement();
 			if (type == 1) {
 				st.executeUpdate("DELETE FROM LOCAL_DATA");
 			}
-			PreparedStatement del = conn.prepareStatement("DELETE FROM LOCAL_DATA WHERE DATA_ID = ?");
-			PreparedStatement ins = conn.prepareStatement("INSERT INTO LOCAL_DATA (DATA_ID, DATA_XML) VALUES (?, ?)");
+			del = conn.prepareStatement("DELETE FROM LOCAL_DATA WHERE DATA_ID = ?");
+			ins = conn.prepareStatement("INSERT INTO LOCAL_DATA (DATA_ID, DATA_XML) VALUES (?, ?)");
 			for (int i = 0; i < reply.size(); i++) {
 				if (!(reply.get(i) instanceof JbdwCategoryInfo)) {
 					continue;
@@ -124,7 +126,7 @@ public class LocalDataController {
 				ins.setString(2, MessageXML.getReplyXML(info));
 				ins.executeUpdate();
 			}
-			PreparedStatement log = conn.prepareStatement("INSERT INTO UPDATE_LOG (UPDATE_TIME) VALUES (?)");
+			log = conn.prepareStatement("INSERT INTO UPDATE_LOG (UPDATE_TIME) VALUES (?)");
 			log.setTimestamp(1, new Timestamp(System.currentTimeMillis()));
 			log.executeUpdate();
 			conn.commit();
@@ -140,6 +142,21 @@ public class LocalDataController {
 				ex.printStackTrace();
 			}
 			InitOrShutdownDerby.SYNC_SUCCESS = false;
+		} finally {
+			close(st);
+			close(del);
+			close(ins);
+			close(log);
+		}
+	}
+
+	private void close(Statement s) {
+		if (s != null) {
+			try {
+				s.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
