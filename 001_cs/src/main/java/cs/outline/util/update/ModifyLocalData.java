@@ -19,8 +19,9 @@ public class ModifyLocalData {
 		if (conn == null) {
 			return;
 		}
+		PreparedStatement ps = null;
 		try {
-			PreparedStatement ps = conn.prepareStatement("INSERT INTO LOCAL_UPDATE (REQUEST_TYPE, SYDWID, GROUPID, JBDWID, ISLOGOUT, DISTRICTCODE) VALUES (?, ?, ?, ?, ?, ?)");
+			ps = conn.prepareStatement("INSERT INTO LOCAL_UPDATE (REQUEST_TYPE, SYDWID, GROUPID, JBDWID, ISLOGOUT, DISTRICTCODE) VALUES (?, ?, ?, ?, ?, ?)");
 			ps.setInt(1, updateLocalDataInfo.getRequestType());
 			ps.setString(2, updateLocalDataInfo.getSydwid());
 			ps.setString(3, updateLocalDataInfo.getGroupid());
@@ -28,9 +29,16 @@ public class ModifyLocalData {
 			ps.setInt(5, updateLocalDataInfo.getIslogout());
 			ps.setString(6, updateLocalDataInfo.getDistrictcode());
 			ps.executeUpdate();
-			ps.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (ps != null) {
+				try {
+					ps.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }
