@@ -222,9 +222,9 @@ public class AnnexDealDialog extends Dialog {
 		new Label(container, SWT.NONE);
 		new Label(container, SWT.NONE);
 		new Label(container, SWT.NONE);
-		button_9.addMouseListener(new MouseAdapter() {
+		button_9.addSelectionListener(new SelectionAdapter() {
 			@Override
-			public void mouseDown(MouseEvent e) {
+			public void widgetSelected(SelectionEvent e) {
 				//修改
 				returnValue=0;
 				
