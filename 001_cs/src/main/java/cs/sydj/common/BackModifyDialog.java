@@ -384,12 +384,14 @@ public class BackModifyDialog extends Dialog {
 					text
 							.setText(text.getText() + "\n");
 				} else {
-					text.setText(text
-							.getText()
-							.substring(
-									0,
-									text.getText().lastIndexOf(
-											"\n")));
+					int index = text.getText().lastIndexOf("\n");
+					if (index >= 0) {
+						text.setText(text
+								.getText()
+								.substring(
+										0,
+										index));
+					}
 				}
 			}
 
