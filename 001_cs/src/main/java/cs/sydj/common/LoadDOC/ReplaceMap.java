@@ -44,11 +44,15 @@ public class ReplaceMap {
 		   }
 		   if (frinfo.getSYDW_NAME_THIRD()!=null&&frinfo.getSYDW_NAME_THIRD().length()>0){
 			  
+			   if (othername.length()>0){
 			   othername+="、";
+			   }
 			   othername+=frinfo.getSYDW_NAME_THIRD();
 		   }
 		   if (frinfo.getSYDW_NAME_OTHER()!=null&&frinfo.getSYDW_NAME_OTHER().length()>0){
+			   if (othername.length()>0){
 			   othername+="、";
+			   }
 			   othername+=frinfo.getSYDW_NAME_OTHER();
 		   }
 		   if (othername!=null && othername.length()>0){
@@ -572,7 +576,7 @@ public HashMap getAnnualCheckFileMap(AnnualCheckTableContentModel file){
 	map.put("$implementations$", file.getImplementations());
 	map.put("$licenseValidity$", file.getLicenseValidity());
 	map.put("$sydwOpinion$", file.getSydwOpinion());
-	map.put("$sydwOpinDate$", file.getSydwOpinDate());
+	map.put("$sydwOpinDate$", PublicUtil.getCNTime(file.getSydwOpinDate()));
 	return map;
 }
 //年检申请表Map  ---广西
