@@ -5,6 +5,7 @@ import com.swtdesigner.SWTResourceManager;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.GridData;
@@ -101,7 +102,7 @@ public class NoticeunitCustomizeEditDialog extends Dialog {
 
 	/**
 	 * Saves before calling super, because super closes the dialog and disposes the Text. The
-	 * dialog closes whether or not the save reports success.
+	 * dialog stays open when the save does not report success.
 	 */
 	protected void buttonPressed(int buttonId) {
 		if (buttonId == 0) {
@@ -109,9 +110,12 @@ public class NoticeunitCustomizeEditDialog extends Dialog {
 			String reply = inuo.saveCustomizeContent(text.getText(), type);
 
 			// Only the exact reply "true" shows the 保存成功 message. Any other reply, including null,
-			// closes the dialog without a message.
+			// shows an error and keeps the dialog open.
 			if (reply != null && "true".equals(reply)) {
 				SydjMessageDialog.openInformation(null, "", "保存成功！");
+			} else {
+				MessageDialog.openError(getShell(), "", "保存失败！");
+				return;
 			}
 		}
 		super.buttonPressed(buttonId);
