@@ -173,7 +173,8 @@ public class PaperSourceDialog extends Dialog {
 
 	/**
 	 * The combo text is saved as shown, including 自动选择, which addCombo reads back as index 0. The
-	 * message appears unless BuildXMLDoc throws. Both buttons then close through super.
+	 * message appears unless BuildXMLDoc throws; then an error message is shown and the dialog stays
+	 * open. Otherwise both buttons close through super.
 	 */
 	protected void buttonPressed(int buttonId) {
 		if (buttonId == IDialogConstants.OK_ID) {
@@ -188,6 +189,8 @@ public class PaperSourceDialog extends Dialog {
 				SydjMessageDialog.openInformation(null, "提示", "保存成功,所有正副本的打印将按照您选择的进纸盒进纸！");
 			} catch (Exception e) {
 				e.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示", "保存失败，进纸盒设置未保存！");
+				return;
 			}
 		}
 		super.buttonPressed(buttonId);
