@@ -534,7 +534,7 @@ public class PublicUtil {
         String returnDate = "";
         SimpleDateFormat myFormatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            returnDate = myFormatter.format(date);
+            returnDate = myFormatter.format(myFormatter.parse(date));
         } catch (Exception e) {
             e.printStackTrace();
             returnDate = "";
@@ -552,7 +552,7 @@ public class PublicUtil {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
-            if (c >= '！' && c < '｝') {
+            if (c >= '！' && c <= '～') {
                 sb.append((char) (c - 65248));
             } else {
                 sb.append(text.charAt(i));
@@ -586,6 +586,12 @@ public class PublicUtil {
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
         } else {
@@ -682,7 +688,7 @@ public class PublicUtil {
         try {
             date1 = sdf.parse(aa);
             date2 = sdf.parse(instDate);
-        } catch (ParseException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -909,7 +915,7 @@ public class PublicUtil {
     public static boolean logImages(String srcPath, String disPath, String groupName) {
         try {
             //读取原图片信息
-            BufferedImage image = ImageIO.read(new FileInputStream(srcPath));
+            BufferedImage image = ImageIO.read(new File(srcPath));
             Graphics2D g = image.createGraphics();
             g.setColor(Color.WHITE);
             g.setFont(new Font("华文彩云", Font.BOLD | Font.ITALIC, 25));
@@ -940,7 +946,7 @@ public class PublicUtil {
         try {
             //读取原图片信息
             try {
-                BufferedImage image = ImageIO.read(new FileInputStream(srcPath));
+                BufferedImage image = ImageIO.read(new File(srcPath));
                 Graphics2D g = image.createGraphics();
                 g.setColor(Color.WHITE);
                 g.setFont(new Font("华文彩云", Font.BOLD | Font.ITALIC, 20));
@@ -951,6 +957,7 @@ public class PublicUtil {
                 ImageIO.write(image, "JPG", new File(disPath));
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         } catch (Exception e) {
@@ -1013,6 +1020,7 @@ public class PublicUtil {
             aCalendar.add(Calendar.DATE, -1);
         } catch (Exception ex) {
             ex.printStackTrace();
+            return "";
         }
         return sdf.format(aCalendar.getTime());
     }
@@ -1034,6 +1042,7 @@ public class PublicUtil {
             aCalendar.add(Calendar.DATE, -1);
         } catch (Exception ex) {
             ex.printStackTrace();
+            return "";
         }
         return sdf.format(aCalendar.getTime());
     }
@@ -1056,6 +1065,7 @@ public class PublicUtil {
             aCalendar.add(Calendar.DATE, -1);
         } catch (Exception ex) {
             ex.printStackTrace();
+            return "";
         }
         return sdf.format(aCalendar.getTime());
     }
@@ -1554,7 +1564,7 @@ public class PublicUtil {
                 } else if ("4".equals(applyType)) {
                     applyMessage = "您单位的证书补领申请已被核准，请于10个工作日内携带 单位介绍信 来登记管理机关领取事业单位法人证书。";
                 } else if ("5".equals(applyType)) {
-                    applyMessage = "您单位的设立登记申请材料已审理通过，请于10个工作日内携带 单位介绍信 来登记管理机关领取事业单位法人证书。";
+                    applyMessage = "您单位的重新申领证书申请材料已审理通过，请于10个工作日内携带 单位介绍信 来登记管理机关领取事业单位法人证书。";
                 }
             }
         }
@@ -2406,17 +2416,17 @@ public class PublicUtil {
     public static String checkWordValid(String checkStr) {
         // The characters are tested in this fixed order, and only the first hit's message is
         // returned. "" means the text passed.
-        if (checkStr.indexOf("'") > 0) {
+        if (checkStr.indexOf("'") >= 0) {
             return "您输入了英文单引号，请更改为中文单引号或其他符号！";
-        } else if (checkStr.indexOf("\"") > 0) {
+        } else if (checkStr.indexOf("\"") >= 0) {
             return "您输入了英文双引号，请更改为中文双引号或其他符号！";
-        } else if (checkStr.indexOf(";") > 0) {
+        } else if (checkStr.indexOf(";") >= 0) {
             return "您输入了英文分号，请更改为中文分号或其他符号！";
-        } else if (checkStr.indexOf("(") > 0) {
+        } else if (checkStr.indexOf("(") >= 0) {
             return "您输入了英文括号，请更改为中文括号或其他符号！";
-        } else if (checkStr.indexOf(")") > 0) {
+        } else if (checkStr.indexOf(")") >= 0) {
             return "您输入了英文括号，请更改为中文括号或其他符号！";
-        } else if (checkStr.indexOf(".") > 0) {
+        } else if (checkStr.indexOf(".") >= 0) {
             return "您输入了英文句号，请更改为中文句号或其他符号！";
         }
         return "";
