@@ -68,7 +68,13 @@ public class ReadTemplate implements XmlDocument {
 			}
 			doc.appendChild(root);
 			// Written to certtemplate/params/<pathName>.xml, not to the file deleted above.
-			doc2XmlFile(doc, pathName);
+			if (!doc2XmlFile(doc, pathName)) {
+				throw new IOException("Failed to write template file: " + pathName);
+			}
+		} catch (IOException e) {
+			throw e;
+		} catch (ParserConfigurationException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
