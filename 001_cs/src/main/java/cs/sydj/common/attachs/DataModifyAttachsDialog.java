@@ -48,22 +48,23 @@ public class DataModifyAttachsDialog extends Dialog {
     private Group group; // 面板组
     private TableViewer table;
     /**
-     * Set to attachs.size() in the constructor and only ever increased. It is the next free slot
-     * in the new-row arrays and the count used for the ten-file limit. Example: 3 existing files
+     * Set to attachs.size() in the constructor and only ever increased. While below the array
+     * length it is the next free slot in the new-row arrays; after that a removed row's slot is
+     * reused. It is also the count used for the ten-file limit. Example: 3 existing files
      * and 2 added rows give 5, so the next row goes into slot 5.
      */
     private int addAttachSum = 0;
     /**
-     * Counts removed new rows. addAttachSum - deleteAttachSum - attachs.size() is the number of
-     * new rows still shown, and it sets the row area height.
+     * Counts removed new rows and deleted existing files. addAttachSum - deleteAttachSum -
+     * attachs.size() is the number of new rows still shown, and it sets the row area height.
      */
     private int deleteAttachSum = 0;
     // 新添加附件相关
     final Label[] attachsLabel_1 = new Label[30];
     /**
-     * Parallel arrays indexed by slot, one entry per new upload row. Slots are not reused: a
-     * removed row leaves null at its index in every array, so each loop over them checks for null
-     * first.
+     * Parallel arrays indexed by slot, one entry per new upload row. Slots are reused only once
+     * every slot has been used: a removed row leaves null at its index in every array, so each
+     * loop over them checks for null first.
      */
     Text[] attachsText = new Text[30];
     final GridData[] attachsData1 = new GridData[30];
@@ -389,7 +390,7 @@ public class DataModifyAttachsDialog extends Dialog {
 
     /**
      * Removes only the row at index, and the other rows keep their slots. addAttachSum is not
-     * lowered, so the next added row takes a new slot.
+     * lowered, so the next added row takes a new slot while unused ones remain.
      */
     private void addDeleteListener(Button bt, final int index) {
         bt.addSelectionListener(new SelectionAdapter() {
@@ -553,6 +554,7 @@ public class DataModifyAttachsDialog extends Dialog {
                             AttachsOperations att = new AttachsOperations();
                             ArrayList newattachs = att.getAttachs1(DataModifyAttachsDialog.this.attInfo.getApplyid(), DataModifyAttachsDialog.this.attInfo.getRealid(), DataModifyAttachsDialog.this.attInfo.getATTACH_GROUP_ID(), DataModifyAttachsDialog.this.year);
                             DataModifyAttachsDialog.this.attachs = newattachs;
+                            DataModifyAttachsDialog.this.deleteAttachSum += 1;
                             DataModifyAttachsDialog.this.removeData();
                             DataModifyAttachsDialog.this.setData();
                             DataModifyAttachsDialog.this.composite_3.layout();
@@ -634,6 +636,7 @@ public class DataModifyAttachsDialog extends Dialog {
             DataModifyOperation modify = new DataModifyOperation();
             InsAttachmentInfo iai = new InsAttachmentInfo();
             iai = this.attInfo;
+            boolean allSent = true;
             // iai is attInfo itself, and EXT_NAME is overwritten for each file.
             for (int i = 0; i < this.attachsText.length; i++) {
                 if ((this.attachsText[i] != null) && (this.attachsText[i].getText().trim().length() > 0)) {
@@ -650,17 +653,22 @@ public class DataModifyAttachsDialog extends Dialog {
                                 // this loop, and later calls, are sent with it.
                                 iai.setATTACH_GROUP_ID(replyStr);
                             } else {
+                                allSent = false;
                                 SydjMessageDialog.openError(getShell(), "错误", "上传失败！");
                             }
                         } else {
+                            allSent = false;
                             SydjMessageDialog.openWarning(getShell(), "警告", filePath + "大于100K，未上传！");
                         }
                     } catch (FileNotFoundException e) {
+                        allSent = false;
                         SydjMessageDialog.openError(getShell(), "错误", filePath + "文件不存在！");
                     }
                 }
             }
-            SydjMessageDialog.openInformation(getShell(), "", "上传成功！");
+            if (allSent) {
+                SydjMessageDialog.openInformation(getShell(), "", "上传成功！");
+            }
         }
     }
 
@@ -755,29 +763,30 @@ public class DataModifyAttachsDialog extends Dialog {
         if (this.addAttachSum - this.deleteAttachSum + 1 > 10) {
             SydjMessageDialog.openInformation(getShell(), "提示", "上传附件数已达10个！");
         } else {
-            this.attachsLabel_1[this.addAttachSum] = new Label(this.composite_2, 0);
-            this.attachsLabel_1[this.addAttachSum].setLayoutData(new GridData(131072, 16777216, false, false));
-            this.attachsLabel_1[this.addAttachSum].setText("上传文件：");
+            int slot = nextSlot();
+            this.attachsLabel_1[slot] = new Label(this.composite_2, 0);
+            this.attachsLabel_1[slot].setLayoutData(new GridData(131072, 16777216, false, false));
+            this.attachsLabel_1[slot].setText("上传文件：");
             // 2048 is SWT.BORDER. The text is read-only, so paths arrive only through the browse
             // button.
-            this.attachsText[this.addAttachSum] = new Text(this.composite_2, 2048);
-            this.attachsText[this.addAttachSum].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-            this.attachsData1[this.addAttachSum] = new GridData(4, 16777216, true, false);
-            this.attachsText[this.addAttachSum].setEditable(false);
-            this.attachsData1[this.addAttachSum].widthHint = 200;
-            this.attachsText[this.addAttachSum].setLayoutData(this.attachsData1[this.addAttachSum]);
-            this.attachsButton_view[this.addAttachSum] = new Button(this.composite_2, 0);
+            this.attachsText[slot] = new Text(this.composite_2, 2048);
+            this.attachsText[slot].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+            this.attachsData1[slot] = new GridData(4, 16777216, true, false);
+            this.attachsText[slot].setEditable(false);
+            this.attachsData1[slot].widthHint = 200;
+            this.attachsText[slot].setLayoutData(this.attachsData1[slot]);
+            this.attachsButton_view[slot] = new Button(this.composite_2, 0);
             // Width SWT.DEFAULT, height 20.
-            this.attachsData2[this.addAttachSum] = new GridData(-1, 20);
-            this.attachsButton_view[this.addAttachSum].setLayoutData(this.attachsData2[this.addAttachSum]);
-            this.attachsButton_view[this.addAttachSum].setText("浏览...");
-            addViewListener(this.attachsButton_view[this.addAttachSum], this.addAttachSum);
-            this.attachsButton_delete[this.addAttachSum] = new Button(this.composite_2, 0);
-            this.attachsData3[this.addAttachSum] = new GridData(16384, SWT.CENTER, true, false);
-            this.attachsData3[this.addAttachSum].heightHint = 20;
-            this.attachsButton_delete[this.addAttachSum].setLayoutData(this.attachsData3[this.addAttachSum]);
-            this.attachsButton_delete[this.addAttachSum].setText("删除");
-            addDeleteListener(this.attachsButton_delete[this.addAttachSum], this.addAttachSum);
+            this.attachsData2[slot] = new GridData(-1, 20);
+            this.attachsButton_view[slot].setLayoutData(this.attachsData2[slot]);
+            this.attachsButton_view[slot].setText("浏览...");
+            addViewListener(this.attachsButton_view[slot], slot);
+            this.attachsButton_delete[slot] = new Button(this.composite_2, 0);
+            this.attachsData3[slot] = new GridData(16384, SWT.CENTER, true, false);
+            this.attachsData3[slot].heightHint = 20;
+            this.attachsButton_delete[slot].setLayoutData(this.attachsData3[slot]);
+            this.attachsButton_delete[slot].setText("删除");
+            addDeleteListener(this.attachsButton_delete[slot], slot);
             // Incremented only after both listeners are attached, so they capture this row's slot.
             this.addAttachSum += 1;
             this.gd_composite_2.heightHint = ((this.addAttachSum - this.deleteAttachSum - this.attachs.size()) * 30);
@@ -786,6 +795,18 @@ public class DataModifyAttachsDialog extends Dialog {
             this.group.setSize(600, 550 + (this.addAttachSum - this.deleteAttachSum - this.attachs.size()) * 30);
             this.group.layout();
         }
+    }
+
+    private int nextSlot() {
+        if (this.addAttachSum < this.attachsText.length) {
+            return this.addAttachSum;
+        }
+        for (int i = 0; i < this.attachsText.length; i++) {
+            if ((this.attachsText[i] == null) && (this.attachsLabel_1[i] == null)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
