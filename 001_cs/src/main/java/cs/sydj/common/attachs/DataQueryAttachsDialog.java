@@ -82,9 +82,9 @@ public class DataQueryAttachsDialog extends Dialog {
 			addAttachSum += attachs.size();
 		// These arrays are sized to the attachment count, so the index used in setData always
 		// fits.
-		old_attachsButton = new Button[attachs.size()];
-		old_attachsButton_view = new Button[attachs.size()];
-		old_attachsButton_delete = new Button[attachs.size()];
+		old_attachsButton = new Button[addAttachSum];
+		old_attachsButton_view = new Button[addAttachSum];
+		old_attachsButton_delete = new Button[addAttachSum];
 		
 	}
 
@@ -219,7 +219,7 @@ public class DataQueryAttachsDialog extends Dialog {
 		return container;
 	}
 	private void setData(){
-		for(int i=0;i<attachs.size();i++){
+		for(int i=0;i<old_attachsButton.length;i++){
 			final AttachModel model = (AttachModel)attachs.get(i);
 			old_attachsButton[i] = new Button(composite_3, SWT.FLAT);
 			// One-based label, for example "2、name" for index 1.
@@ -292,6 +292,7 @@ public class DataQueryAttachsDialog extends Dialog {
 			InsAttachmentInfo iai = new InsAttachmentInfo();
 			// iai now refers to attInfo itself, so every setter below changes attInfo.
 			iai=attInfo;
+			boolean uploadOk = true;
 			//遍历所有的文件上传控件
 			for (int i = 0; i < attachsText.length; i++) {
 				//如果文件路径不为空
@@ -313,17 +314,22 @@ public class DataQueryAttachsDialog extends Dialog {
 								// uploads in this loop carry it.
 								iai.setATTACH_GROUP_ID(replyStr);
 							} else {								
+								uploadOk = false;
 								SydjMessageDialog.openError(this.getShell(), "错误", "上传失败！");
 							}
 						} else {
+							uploadOk = false;
 							SydjMessageDialog.openWarning(this.getShell(), "警告", filePath + "大于100K，未上传！");
 						}
 					} catch (FileNotFoundException e1) {
+						uploadOk = false;
 						SydjMessageDialog.openError(this.getShell(), "错误", filePath + "文件不存在！");
 					}	
 				}
 			}		
-			SydjMessageDialog.openInformation(this.getShell(), "", "上传成功！");
+			if (uploadOk) {
+				SydjMessageDialog.openInformation(this.getShell(), "", "上传成功！");
+			}
 			
 		}
 	}
