@@ -17,6 +17,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 
 /**
@@ -105,6 +106,9 @@ public class SaveImgFileDialog extends Dialog {
 					}
 					save.setFilterExtensions(new String[] { "*." + fileSuffix });
 					String fileName = save.open();
+					if (fileName == null) {
+						return;
+					}
 					File oldFile = new File(filePath);
 					InputStream inStream = null;
 					FileOutputStream outStream = null;
@@ -126,7 +130,25 @@ public class SaveImgFileDialog extends Dialog {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						MessageBox box = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+						box.setText("文件下载");
+						box.setMessage("文件保存失败！");
+						box.open();
 					} finally {
+						try {
+							if (inStream != null) {
+								inStream.close();
+							}
+						} catch (Exception ex) {
+							ex.printStackTrace();
+						}
+						try {
+							if (outStream != null) {
+								outStream.close();
+							}
+						} catch (Exception ex) {
+							ex.printStackTrace();
+						}
 						shell.dispose();
 					}
 			}
