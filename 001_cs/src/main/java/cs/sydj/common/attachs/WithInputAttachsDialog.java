@@ -79,8 +79,8 @@ public class WithInputAttachsDialog extends Dialog {
 		this.applydate = applydate;
 		if (attachs != null) {
 			// addAttachSum starts at the number of existing attachments. The count checked against
-			// 10 therefore includes them, and new rows take array slots from that index on. With 3
-			// existing attachments the first new row uses slot 3 and 7 more rows fit.
+			// 10 therefore includes them, and new rows take the first free array slot. With 3
+			// existing attachments 7 new rows fit.
 			addAttachSum += attachs.size();
 		}
 		// These arrays are sized once, here, from the initial list.
@@ -370,52 +370,53 @@ public class WithInputAttachsDialog extends Dialog {
 						return;
 					}
 					// The net count, addAttachSum minus deleteAttachSum, covers existing and new
-					// rows. Deleting a row frees room under the limit, but its slot index is not
-					// reused.
+					// rows. Deleting a row frees room under the limit and frees its slot for
+					// reuse.
 					if (((addAttachSum - deleteAttachSum) + 1) > 10) {
 						SydjMessageDialog.openInformation(getShell(), "提示",
 								"上传附件数已到10个！");
 					} else {
-						// Each new row takes the next unused slot of the 30-element arrays. Slots
-						// of deleted rows stay null and are skipped by isModified and the upload
-						// loop.
-						attachsLabel_1[addAttachSum] = new Label(composite_2,
+						// Each new row takes the first free slot of the 30-element arrays. Slots
+						// of deleted rows are null, are skipped by isModified and the upload
+						// loop, and are reused.
+						int slot = freeSlot();
+						attachsLabel_1[slot] = new Label(composite_2,
 								SWT.NONE);
-						attachsLabel_1[addAttachSum]
+						attachsLabel_1[slot]
 								.setLayoutData(new GridData(SWT.RIGHT,
 										SWT.CENTER, false, false));
-						attachsLabel_1[addAttachSum].setText("上传文件：");
-						attachsText[addAttachSum] = new Text(composite_2,
+						attachsLabel_1[slot].setText("上传文件：");
+						attachsText[slot] = new Text(composite_2,
 								SWT.BORDER);
-						attachsText[addAttachSum].setBackground(Display
+						attachsText[slot].setBackground(Display
 								.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-						attachsData1[addAttachSum] = new GridData(SWT.FILL,
+						attachsData1[slot] = new GridData(SWT.FILL,
 								SWT.CENTER, true, false);
-						attachsText[addAttachSum].setEditable(false);
-						attachsData1[addAttachSum].widthHint = 200;
-						attachsText[addAttachSum]
-								.setLayoutData(attachsData1[addAttachSum]);
-						attachsButton_view[addAttachSum] = new Button(
+						attachsText[slot].setEditable(false);
+						attachsData1[slot].widthHint = 200;
+						attachsText[slot]
+								.setLayoutData(attachsData1[slot]);
+						attachsButton_view[slot] = new Button(
 								composite_2, SWT.NONE);
-						attachsData2[addAttachSum] = new GridData(
+						attachsData2[slot] = new GridData(
 								SWT.DEFAULT, 20);
-						attachsButton_view[addAttachSum]
-								.setLayoutData(attachsData2[addAttachSum]);
-						attachsButton_view[addAttachSum].setText("浏览...");
+						attachsButton_view[slot]
+								.setLayoutData(attachsData2[slot]);
+						attachsButton_view[slot].setText("浏览...");
 						// 添加事件
-						addViewListener(attachsButton_view[addAttachSum],
-								addAttachSum);
-						attachsButton_delete[addAttachSum] = new Button(
+						addViewListener(attachsButton_view[slot],
+								slot);
+						attachsButton_delete[slot] = new Button(
 								composite_2, SWT.NONE);
-						attachsData3[addAttachSum] = new GridData(SWT.LEFT,
+						attachsData3[slot] = new GridData(SWT.LEFT,
 								SWT.CENTER, true, false);
-						attachsData3[addAttachSum].heightHint = 20;
-						attachsButton_delete[addAttachSum]
-								.setLayoutData(attachsData3[addAttachSum]);
-						attachsButton_delete[addAttachSum].setText("删除");
+						attachsData3[slot].heightHint = 20;
+						attachsButton_delete[slot]
+								.setLayoutData(attachsData3[slot]);
+						attachsButton_delete[slot].setText("删除");
 						// 添加事件
-						addDeleteListener(attachsButton_delete[addAttachSum],
-								addAttachSum);
+						addDeleteListener(attachsButton_delete[slot],
+								slot);
 						addAttachSum++;
 						// The row area is 30 high per live new row. With 2 existing attachments, 5
 						// slots used and 1 deleted, (5 - 1 - 2) * 30 = 60.
@@ -491,6 +492,15 @@ public class WithInputAttachsDialog extends Dialog {
 				}
 			}
 		});
+	}
+
+	private int freeSlot() {
+		for (int i = 0; i < attachsText.length; i++) {
+			if (attachsText[i] == null) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	private void addDeleteListener(Button bt, final int index) {
@@ -680,14 +690,17 @@ public class WithInputAttachsDialog extends Dialog {
 										attInfo.getRealid(),
 										attInfo.getATTACH_GROUP_ID(),applydate);
 						attachs = newattachs;
-						// Only this row is disposed. Other rows keep their buttons, numbering and
-						// captured index until a modify rebuilds them.
+						// This row is disposed, then all rows are rebuilt from the refreshed list
+						// so numbering and captured indexes follow it.
 						old_attachsButton[index].dispose();
 						old_attachsButton[index] = null;
 						old_attachsButton_view[index].dispose();
 						old_attachsButton_view[index] = null;
 						old_attachsButton_delete[index].dispose();
 						old_attachsButton_delete[index] = null;
+						deleteAttachSum = deleteAttachSum + 1;
+						removeData();
+						setData();
 						composite_3.layout();
 						group.layout();
 					}
@@ -759,6 +772,7 @@ public class WithInputAttachsDialog extends Dialog {
 				if (isModified) {
 					InsAttachmentInfo iai = new InsAttachmentInfo();
 					iai = attInfo;
+					boolean uploadOk = true;
 					for (int i = 0; i < attachsText.length; i++) {
 						if (attachsText[i] != null
 								&& attachsText[i].getText().trim().length() > 0) {
@@ -775,6 +789,7 @@ public class WithInputAttachsDialog extends Dialog {
 											|| replyStr.length() == 0) {
 										SydjMessageDialog.openError(getShell(),
 												"错误", "上传失败！");
+										uploadOk = false;
 										break;
 									} else {
 										// Because iai is attInfo, the group id returned by one
@@ -785,14 +800,18 @@ public class WithInputAttachsDialog extends Dialog {
 								} else {
 									SydjMessageDialog.openWarning(getShell(),
 											"警告", filePath + "大于100K，未上传！");
+									uploadOk = false;
 								}
 							} catch (FileNotFoundException e) {
 								SydjMessageDialog.openError(getShell(), "错误",
 										filePath + "文件不存在！");
+								uploadOk = false;
 							}
 						}
 					}
-					SydjMessageDialog.openInformation(getShell(), "", "上传成功！");
+					if (uploadOk) {
+						SydjMessageDialog.openInformation(getShell(), "", "上传成功！");
+					}
 				}
 			}
 		}
