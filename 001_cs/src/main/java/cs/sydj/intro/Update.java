@@ -84,6 +84,9 @@ public class Update {
 			pmd.run(true, false, rwp);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Throwable cause = e instanceof InvocationTargetException ? ((InvocationTargetException) e).getTargetException() : e;
+			MessageDialog.openError(null, "\u63d0\u793a", cause.toString());
+			return -10000;
 		}
 
 		if (!stopFlag) {
