@@ -385,6 +385,7 @@ public class MessageSender
 		} catch (JMSException e)
 		{
 			e.printStackTrace();
+			throw e;
 		} finally
 		{
 			this.close();
@@ -424,7 +425,7 @@ public class MessageSender
 					return null;
 				}
 			} 
-			else if (replyMessage instanceof BlobMessage)
+			else if (replyMessage instanceof BytesMessage)
 			{
 				try
 				{
@@ -438,6 +439,7 @@ public class MessageSender
 					if(savePath != null && savePath.length() > 0) {
 						// A given savePath names the target file itself, not a folder.
 						file = new File(savePath);
+						fileAllpath = savePath;
 					}else {
 						// 设置文件存储路径
 						fileAllpath = MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH");
@@ -479,6 +481,7 @@ public class MessageSender
 				} catch (IOException e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 			} else
 			{
@@ -493,8 +496,7 @@ public class MessageSender
 		{
 			this.close();
 		}
-		// For a text reply this is the reply text; in the blob branch with an empty savePath it is
-		// the target file path.
+		// For a text reply this is the reply text; in the bytes branch it is the target file path.
 		return fileAllpath;
 	}
 
