@@ -149,12 +149,13 @@ public class MessageSenderPlus
     catch (JMSException e)
     {
       e.printStackTrace();
+      this.replyText = null;
     }
     finally
     {
       close();
     }
-    // Reached only after a JMSException, and returns whatever replyText held then.
+    // Reached only after a JMSException, and returns null.
     return this.replyText;
   }
 
@@ -247,6 +248,7 @@ public class MessageSenderPlus
     catch (JMSException e)
     {
       e.printStackTrace();
+      this.replyText = null;
     }
     finally {
       close();
@@ -287,9 +289,10 @@ public class MessageSenderPlus
         {
           File file = null;
           BytesMessage byteMsg = (BytesMessage)replyMessage;
-          if ((savePath != null) && (savePath.length() > 0))
+          if ((savePath != null) && (savePath.length() > 0)) {
             file = new File(savePath);
-          else {
+            this.fileAllpath = savePath;
+          } else {
             // The download directory is joined to the file name with no separator, so the
             // configured path must end with one. For example, "/dl/" plus "<uuid>.pdf" gives
             // "/dl/<uuid>.pdf".
@@ -317,6 +320,7 @@ public class MessageSenderPlus
         catch (IOException e)
         {
           e.printStackTrace();
+          this.fileAllpath = null;
         }
 
       }
@@ -347,7 +351,7 @@ public class MessageSenderPlus
       buffer = new byte[fin.available()];
       fin.read(buffer);
     } catch (Exception ex) {
-      ex.printStackTrace();
+      throw new IllegalStateException("Cannot read file: " + loadPath, ex);
     }
     finally {
       try {
@@ -602,6 +606,7 @@ public class MessageSenderPlus
           BytesMessage byteMsg = (BytesMessage)replyMessage;
           if ((savePath != null) && (savePath.length() > 0)) {
             file = new File(savePath);
+            this.fileAllpath = savePath;
           } else {
             this.fileAllpath = MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH");
 
@@ -675,6 +680,8 @@ public class MessageSenderPlus
           File file = null;
           if ((savePath != null) && (savePath.length() > 0)) {
             file = new File(savePath);
+          } else {
+            return "";
           }
 
           this.fos = new FileOutputStream(file);
