@@ -48,6 +48,7 @@ public class AbolishOperation {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getUnits", messageParameter);
+		result = new ArrayList();
 		try {
 			// A new sender is created for every call, from queue names looked up in the system
 			// settings. Replies requested as "xml" are parsed with XMLToList, while "short"
@@ -97,6 +98,7 @@ public class AbolishOperation {
 	 */
 	public ArrayList getExcelUnits(String groupId, String districtCode, String certId, 
 			String name, String state){
+		messageParameter.clear();
 		messageParameter.put("name", name);
 		messageParameter.put("certId", certId);
 		messageParameter.put("groupId", groupId);
@@ -126,6 +128,7 @@ public class AbolishOperation {
 		messageParameter.put("items", MessageXML.getReplyXML(items));
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation, "check", messageParameter);
+		result = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), 
 					MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -154,11 +157,11 @@ public class AbolishOperation {
 		messageParameter.put("date", date);
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation, "abolish", messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), 
 					MessageProxy.getSystemenv("SydjOperationReplyQueue"));
-			// The reply text is returned unparsed. If sending fails, the reply kept from the
-			// previous call on this instance, or null, is returned instead.
+			// The reply text is returned unparsed. If sending fails, null is returned instead.
 			replyxml = sender.sendMessage(messagexml, "short");
 		} catch (JMSException e) {
 			e.printStackTrace();
@@ -178,6 +181,7 @@ public class AbolishOperation {
 		messageParameter.put("units", MessageXML.getReplyXML(units));
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation, "delete", messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), 
 					MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -204,6 +208,7 @@ public class AbolishOperation {
 		messageParameter.put("date", date);
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation, "remove", messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), 
 					MessageProxy.getSystemenv("SydjOperationReplyQueue"));
