@@ -188,18 +188,18 @@ public class CertAbolish extends ViewPart implements Progress{
 		label_4.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3,1));
 
 		wtAbloish = new Button(composite, SWT.RADIO);
-		wtAbloish.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		wtAbloish.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		wtAbloish.setBackground(SWTResourceManager.getColor(223, 243, 247));
 		wtAbloish.setSelection(true);
 		wtAbloish.setText("\u5F85\u5E9F\u6B62");
 
 		alAbolish = new Button(composite, SWT.RADIO);
-		alAbolish.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		alAbolish.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		alAbolish.setBackground(SWTResourceManager.getColor(223, 243, 247));
 		alAbolish.setText("\u5DF2\u5E9F\u6B62");
 
 		evBolish = new Button(composite, SWT.RADIO);
-		evBolish.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		evBolish.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		evBolish.setBackground(SWTResourceManager.getColor(223, 243, 247));
 		evBolish.setText("\u66FE\u7ECF\u88AB\u5E9F\u6B62");
 
@@ -237,7 +237,7 @@ public class CertAbolish extends ViewPart implements Progress{
 		search.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		search.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 2, 1));
 		search.setText("\u67E5 \u8BE2");
-		search.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		search.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		
 		Label label_5 = new Label(group, SWT.NONE);
 		label_5.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -247,7 +247,7 @@ public class CertAbolish extends ViewPart implements Progress{
 		button = new Button(group, SWT.NONE);
 		button.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, true, false));
 		button.setText("\u6E05\u7A7A");
-		button.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		
 		Composite composite_4 = new Composite(composite_1, SWT.NONE);
 		composite_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -259,12 +259,12 @@ public class CertAbolish extends ViewPart implements Progress{
 		button_1 = new Button(composite_4, SWT.CHECK);
 		button_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_1.setLayoutData(new GridData(93, SWT.DEFAULT));
-		button_1.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_1.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_1.setText("\u5168\u9009");
 		
 		button_2 = new Button(composite_4, SWT.NONE);
 		button_2.setLayoutData(new GridData(83, SWT.DEFAULT));
-		button_2.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_2.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_2.setText("\u6279\u91CF\u5E9F\u6B62");
 		
 		composite_3 = new Composite(composite_1, SWT.NONE);
@@ -354,12 +354,12 @@ public class CertAbolish extends ViewPart implements Progress{
 				priorPage = new Button(composite_2, SWT.NONE);
 				priorPage.setEnabled(false);
 				priorPage.setText("\u4E0A\u4E00\u9875");
-				priorPage.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+				priorPage.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 
 				nextPage = new Button(composite_2, SWT.NONE);
 				nextPage.setEnabled(false);
 				nextPage.setText("\u4E0B\u4E00\u9875");
-				nextPage.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+				nextPage.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 
 				Label label = new Label(composite_2, SWT.NONE);
 				label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -377,7 +377,7 @@ public class CertAbolish extends ViewPart implements Progress{
 				goButton = new Button(compage, SWT.NONE);
 				goButton.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				goButton.setText("GO");
-				goButton.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+				goButton.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		composite_1.setSize(708, 709);
 		
 		// These columns are created after the others, so they get indices 5, 6 and 7. Columns 5
@@ -407,13 +407,13 @@ public class CertAbolish extends ViewPart implements Progress{
 		button_export.setLayoutData(gd_button_export);
 		button_export.setText("\u5BFC\u51FA\u4E3AExcel");
 		button_export.setToolTipText("导出为Excel");
-		button_export.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_export.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_export.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/office_excel.png"));
 		button_export.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// Export goes through the same asynchronous query as a search, with type "2".
 				// callBackRefresh then opens the Excel dialog instead of refilling the table.
-				initResult(startNo, currentPage, "2");
+				initResult((currentPage - 1) * maxCount + 1, currentPage, "2");
 			}
 		});
 		
@@ -611,9 +611,9 @@ public class CertAbolish extends ViewPart implements Progress{
 			 public void widgetSelected(SelectionEvent event){
 			    if(VerifyFunction.isNumeric(text.getText())){
 				  int aa=Integer.parseInt(text.getText());
-				  // Only an upper bound is checked here. A page within range maps to start row (aa
+				  // Both bounds are checked here. A page within range maps to start row (aa
 				  // - 1) * maxCount + 1, so page 4 maps to row 46.
-				  if(aa>totalPages){
+				  if(aa>totalPages || aa<1){
 					  SydjMessageDialog.openError(null, "错误", "超出范围！");
 				  }else{
 					  getData((aa-1)*maxCount+1,aa); 
@@ -779,6 +779,7 @@ public class CertAbolish extends ViewPart implements Progress{
 		// Returns true only when oper.check gives a non-null, empty list. A non-empty list, a null
 		// list or an exception all give false, which sends abolish to the prompt.
 		boolean flag = false;
+		items = null;
 		try {
 			items = oper.check(item, districtCode);
 			if(items != null){
