@@ -47,8 +47,8 @@ public class DoDialog extends Dialog {
 	private Label label_2;
 	private Group group;
 	private Composite container;
-	private String rsnLabel;
-	private String dtLabel;
+	private String rsnLabel = "";
+	private String dtLabel = "";
 	
 	public String getOper() {
 		return oper;
