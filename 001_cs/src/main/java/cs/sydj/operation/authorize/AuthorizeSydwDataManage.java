@@ -47,6 +47,7 @@ public class AuthorizeSydwDataManage {
 		messageParameter.put("excelFlag", excelFlag);
 		// This is built before the try, so an exception while building the XML is not caught here.
 		messagexml = MessageXML.MessageToXML(this.operation, "getAuthorizeUpperUnitInfos", messageParameter);
+		result = new ArrayList();
 		try {
 			// A new sender is created for each request. Both queue names are read from the
 			// MessageProxy system settings.
@@ -78,6 +79,7 @@ public class AuthorizeSydwDataManage {
 		messageParameter.put("excelFlag", excelFlag);
 		
 		messagexml = MessageXML.MessageToXML(this.operation, "getAuthorizeLocalUnitInfos", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -270,6 +272,7 @@ public class AuthorizeSydwDataManage {
 	private String getData(String operation,String methodname,HashMap messageParameter,String msgType)
 	{
 		String messagexml = MessageXML.MessageToXML(operation, methodname, messageParameter);
+		replyXml = null;
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
