@@ -1050,7 +1050,7 @@ public class AuthorizeApplyDialog extends Dialog {
 				text_target.setText(replyGljg);
 			} else if (GljgUserInfo.getInstance().getDistrictcode()
 					.equals(ctInfo.getReplyDistrictCode())) {
-				text_target.setText(replyGljg);
+				text_target.setText(StringUtils.defaultString(GljgUserInfo.getInstance().getGroupname()));
 			}
 
 			// 对于未处理状态，处理人和处理时间为当前用户和时间，反之加载原列表中的数据
@@ -1146,6 +1146,14 @@ public class AuthorizeApplyDialog extends Dialog {
 				combo_authSub.setFocus();
 				return flag;
 			}
+		}
+
+		if ("100000".equals(districtCode) && ("95").equals(ctInfo.getOperType())
+				&& combo_group.getEnabled() && combo_group.getText().equals("")) {
+			SydjMessageDialog.openInformation(null, "提示", "请选择接收处室!");
+			flag = false;
+			combo_group.setFocus();
+			return flag;
 		}
 
 		if (text_reply.getText().trim().equals("")) {
