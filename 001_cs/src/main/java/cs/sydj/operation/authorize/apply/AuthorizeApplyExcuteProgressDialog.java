@@ -16,7 +16,7 @@ public class AuthorizeApplyExcuteProgressDialog extends ProgressMonitorDialog {
 	protected String label;
 	protected String title;
 	public String wrongfile = "";
-	public boolean stopflag = false;
+	public volatile boolean stopflag = false;
 	public String result = "";
 	private Thread ex;
 
@@ -46,8 +46,6 @@ public class AuthorizeApplyExcuteProgressDialog extends ProgressMonitorDialog {
 					r = sumController.executeAuthorizeDown(checkObjs,moveToGroupId,sourceGroupName,destGroupName,destcode,authType,applyReason);
 				}				
 				
-				stopflag = true;
-
 				switch (r) {
 				case -1:
 					result = "数据库出错，请与管理员联系！";
@@ -73,6 +71,7 @@ public class AuthorizeApplyExcuteProgressDialog extends ProgressMonitorDialog {
 					result = "未知错误，请与管理员联系！";
 				    break;
 				}
+				stopflag = true;
 			}
 		};
 	}
