@@ -352,12 +352,12 @@ public class AuthorizeApplyRecordView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {	
 			if(VerifyFunction.isNumeric(text_2.getText())){
 				int aa = Integer.parseInt(text_2.getText());
-				if(aa>totalPages){
+				if(aa<1 || aa>totalPages){
 					SydjMessageDialog.openError(null, "错误", "超出范围！");
 				}else{
 					// Page 4 with 15 rows per page starts at (4-1)*15+1 = 46. Input is checked to
-					// be numeric before parseInt, and any page above totalPages is refused with a
-					// message.
+					// be numeric before parseInt, and any page below 1 or above totalPages is
+					// refused with a message.
 					list = dataManage.getAuthorizeApplyInfo(groupId, districtCode,state,(aa-1)*maxCount+1,maxCount,sydwnameStr);
 					setFenYe(list,aa);
 					setFontColor();
