@@ -533,6 +533,7 @@ public class AuthorizeDownApplyDialog extends Dialog {
 						destcode = "100000";
 					} else {
 						DestGroupName = ie.getName();
+						destcode = null;
 					}
 
 					text_dest_group.setText(ie.getName());
@@ -813,6 +814,16 @@ public class AuthorizeDownApplyDialog extends Dialog {
 		// cancel.
 		super.open();
 		return returnValue;
+	}
+
+	@Override
+	public boolean close() {
+		boolean closed = super.close();
+		if (closed && toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
+		}
+		return closed;
 	}
 
 	@Override
