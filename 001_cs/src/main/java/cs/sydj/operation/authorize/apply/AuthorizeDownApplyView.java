@@ -377,12 +377,12 @@ public class AuthorizeDownApplyView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());// 输入的页数
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误","超出范围！");
 					} else {
 						// The requested page's first row is (aa-1)*maxCount+1, so page 4 with 15
-						// rows per page starts at row 46. Only pages above totalPages are rejected
-						// before this query.
+						// rows per page starts at row 46. Pages below 1 or above totalPages are
+						// rejected before this query.
 						list = dataManage.getAuthorizeDownApplyInfo(groupId,districtCode,state,(aa-1)*maxCount+1,maxCount,sydwnameStr);						
 						setFenYe(list,aa);
 						setFontColor();
@@ -483,6 +483,7 @@ public class AuthorizeDownApplyView extends ViewPart {
                 	// (operation) opens the authorize dialog. These columns must match
                 	// setFontColor and the "1#5" passed to setMouseHands.
                 	int colums = cursor.getColumn();
+                	table.setSelection(table.indexOf(cursor.getRow()));
                 	if(colums == 1)
                 		openDetailDialog();
                 	if(colums == 5)
@@ -552,7 +553,12 @@ public class AuthorizeDownApplyView extends ViewPart {
         		 if("true".equals(Flag)){
                      SydjMessageDialog.openInformation(null, "提示", "处理成功！");
                      list = dataManage.getAuthorizeDownApplyInfo(groupId,districtCode,state,startNo,maxCount,sydwnameStr);
-                     setFenYe(list,currentPage);
+                     if ((list == null || list.size() == 0) && currentPage > 1) {
+                    	 list = dataManage.getAuthorizeDownApplyInfo(groupId,districtCode,state,(currentPage-2)*maxCount+1,maxCount,sydwnameStr);
+                    	 setFenYe(list,currentPage-1);
+                     } else {
+                    	 setFenYe(list,currentPage);
+                     }
                      setFontColor();
                      setCursor();
         		 }else{
