@@ -179,6 +179,11 @@ public class AuthorizeUpApplyDialog extends Dialog {
 		composite_4.setLayoutData(gd_composite_4);
 		
 		toolkit = new FormToolkit(composite_4.getDisplay());
+		container.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event event) {
+				toolkit.dispose();
+			}
+		});
 		toolkit.adapt(composite_4);
 		final ExpandableComposite title = toolkit.createExpandableComposite(composite_4, 44);
 		title.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -582,7 +587,7 @@ public class AuthorizeUpApplyDialog extends Dialog {
 	 */
 	private void executeMove(final Object[] checkObjs) {
 		boolean flag = true;
-		if (combo_level.getText().equals("\u8bf7\u9009\u62e9")) {
+		if (combo_level.getText().equals("\u8bf7\u9009\u62e9") || combo_level.getData(combo_level.getText()) == null) {
 			SydjMessageDialog.openInformation(null, "\u63d0\u793a", "\u8bf7\u9009\u62e9\u6388\u6743\u65b9\u5f0f!");
 			flag = false;
 			combo_level.setFocus();
