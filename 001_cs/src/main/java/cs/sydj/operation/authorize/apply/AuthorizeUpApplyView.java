@@ -458,7 +458,7 @@ button_3.addSelectionListener(new SelectionAdapter() {
 // Input that is not numeric shows an error and leaves the current page and list unchanged.
 if(VerifyFunction.isNumeric(text_2.getText())){
 	int aa=Integer.parseInt(text_2.getText());
-	if(aa>totalPages){
+	if(aa>totalPages || aa<1){
 		SydjMessageDialog.openError(null, "错误", "超出范围！");
 	}else{
 	
@@ -511,7 +511,7 @@ if(VerifyFunction.isNumeric(text_2.getText())){
 						 // existing startNo.
 						 list =  dataManage.getAuthorizeApplyInfo(groupId, districtCode, state, startNo, maxCount, sydwnameStr);
 						
-					 tableViewer.setInput(list);
+					 setFenYe(list, currentPage);
 					 setFontColor();
 					 setCursor();
 				}
@@ -636,7 +636,10 @@ if(VerifyFunction.isNumeric(text_2.getText())){
 		
 		
 		IStructuredSelection select = 	(IStructuredSelection) tableViewer.getSelection();          
-		 CzglTransferInfo model = (CzglTransferInfo)select.getFirstElement();   
+		 CzglTransferInfo model = (CzglTransferInfo)(select.isEmpty() && cursor != null && cursor.getRow() != null ? cursor.getRow().getData() : select.getFirstElement());
+		 if (model == null) {
+			 return;
+		 }
 		 DataAdjustOperation oper = new DataAdjustOperation();
 		 
 		 ArrayList insinfolist = new ArrayList();
@@ -663,7 +666,10 @@ if(VerifyFunction.isNumeric(text_2.getText())){
 	 // 授权申请处理
 	private void openAuthorizeApplyDialog() {
 		IStructuredSelection select = 	(IStructuredSelection) tableViewer.getSelection();          
-		CzglTransferInfo cti = (CzglTransferInfo)select.getFirstElement(); 
+		CzglTransferInfo cti = (CzglTransferInfo)(select.isEmpty() && cursor != null && cursor.getRow() != null ? cursor.getRow().getData() : select.getFirstElement());
+		if (cti == null) {
+			return;
+		}
 		 
 		 AuthorizeApplyDialog dialog = new AuthorizeApplyDialog(PlatformUI.getWorkbench()
 					.getActiveWorkbenchWindow().getShell(), cti,state);
@@ -675,6 +681,10 @@ if(VerifyFunction.isNumeric(text_2.getText())){
 		    	 if ("true".equals(Flag)) {
 		    		 SydjMessageDialog.openInformation(null, "提示", "处理成功！");
 		    			list =  dataManage.getAuthorizeApplyInfo(groupId, districtCode, state, startNo, maxCount, sydwnameStr);
+		    			if ((list == null || list.isEmpty()) && currentPage > 1) {
+		    				currentPage--;
+		    				list = dataManage.getAuthorizeApplyInfo(groupId, districtCode, state, (currentPage - 1) * maxCount + 1, maxCount, sydwnameStr);
+		    			}
 		    			setFenYe(list, currentPage);
 		    			setFontColor();
 		   		}else{
