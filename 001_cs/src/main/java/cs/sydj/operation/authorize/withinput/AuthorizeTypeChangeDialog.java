@@ -221,10 +221,19 @@ public class AuthorizeTypeChangeDialog extends Dialog {
 		button_2.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				// The code stored under the combo's display text replaces the value set by the
-				// radio listener, so the saved type is the chosen category code. Items that share
-				// a display name share the last code stored for it.
-				authType = (String) comboCzgl.getData(comboCzgl.getText());
+				// When the combo has a selection, the code stored under its display text replaces
+				// the value set by the radio listener, so the saved type is the chosen category
+				// code. Items that share a display name share the last code stored for it.
+				String selectedCode = (String) comboCzgl.getData(comboCzgl.getText());
+				if (selectedCode != null) {
+					authType = selectedCode;
+				}
+				// With no stored record, or one without a code, authType stays null or empty until a
+				// radio is clicked.
+				if (authType == null || authType.length() == 0) {
+					SydjMessageDialog.openInformation(null,"提示","请选择授权类型");
+					return;
+				}
 				// Cancelling leaves the dialog open and saves nothing.
 				if(SydjMessageDialog.openConfirm(null,"提示","确认修改该单位的授权类型吗？")){
 					String flag = dataManage.updateAuthorizeType(sydwId, authType);
