@@ -609,12 +609,12 @@ public class WithinputAuthorizeLocalView extends ViewPart {
 						public void widgetSelected(SelectionEvent event) {
 							if (VerifyFunction.isNumeric(text_2.getText())) {
 								int aa = Integer.parseInt(text_2.getText());
-								if (aa > totalPages) {
+								if (aa > totalPages || aa < 1) {
 									SydjMessageDialog.openError(null, "错误", "超出范围！");
 								} else {
 									// Start row of page aa: with aa 4 and maxCount 15 this is (4 -
-									// 1) * 15 + 1 = 46. Only the upper bound against totalPages is
-									// checked before this.
+									// 1) * 15 + 1 = 46. aa is checked against 1 and totalPages
+									// before this.
 									list = dataManage.getAuthorizeLocalUnitInfos(
 											groupid,  (aa - 1)* maxCount + 1,maxCount,
 											sydwnameStr,authType,orderField,order,"false");
