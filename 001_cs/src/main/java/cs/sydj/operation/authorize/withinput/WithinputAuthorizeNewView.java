@@ -520,7 +520,7 @@ public class WithinputAuthorizeNewView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 						return;
 					}
