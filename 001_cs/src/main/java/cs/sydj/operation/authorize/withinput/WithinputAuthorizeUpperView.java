@@ -387,7 +387,7 @@ public class WithinputAuthorizeUpperView extends ViewPart {
 				// Only text that VerifyFunction.isNumeric accepts reaches parseInt.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// The start row is 1-based. Page 2 with maxCount 15 starts at row
