@@ -988,7 +988,7 @@ public class AlterItemBulletin extends ViewPart {
         composite_12.setBounds(125, 105, 199, 16);
 
         notSelectN = new Button(composite_12, SWT.RADIO);
-        notSelectN.setSelection(true);
+        notSelectN.setSelection(!flagN);
         notSelectN.setBounds(10, 0, 93, 16);
         notSelectN.setText("不搜索子节点");
 
@@ -996,6 +996,7 @@ public class AlterItemBulletin extends ViewPart {
         selectN = new Button(composite_12, SWT.RADIO);
         selectN.setBounds(109, 0, 83, 16);
         selectN.setText("搜索子节点");
+        selectN.setSelection(flagN);
 
         Label label1 = new Label(groupN, SWT.NONE);
         label1.setBounds(49, 55, 72, 16);
