@@ -524,11 +524,12 @@ public class AnnualCheckBulletin  extends ViewPart {
 		        // newly chosen button.
 		        if(button.getSelection()==true){
 	    	        stackLayout.topControl=compositeN;
+	    	        startNoN=1;
 	    	        totalRowsN=0;
 	    	        currentPageN=1;
 	    	        // getData reads the search fields directly, not bnDate and enDate. The date
-	    	        // labels below are therefore updated after the data. startNoN is left as it
-	    	        // is, unlike in the search button handler.
+	    	        // labels below are therefore updated after the data. Paging restarts at row
+	    	        // 1, as in the search button handler.
 	    	        getData(startNoN);
 	    	        setCusor();
 	    	        if(button_3.getSelection()){
@@ -617,6 +618,7 @@ public class AnnualCheckBulletin  extends ViewPart {
 		        }else{
 		            // Unchecking disposes the whole search panel. Checking again builds a new one,
 		            // with its dates preset from the current bnDate and enDate.
+		            flagN=false;
 		            groupN.dispose();
 		    		container.layout();
 		        }
