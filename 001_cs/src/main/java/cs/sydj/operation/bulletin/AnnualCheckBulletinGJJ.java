@@ -662,6 +662,7 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 					// Unchecking disposes the whole search panel. Checking again builds a fresh
 					// one in setSearch, prefilled from the current bnDate and enDate fields.
 					groupN.dispose();
+					flagN = false;
 					container.layout();
 				}
 			}
@@ -918,6 +919,8 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 		Object object = bulltin;
 		if (button.getSelection()) {
 			tableViewerN.setInput(object);
+			button_2.setSelection(false);
+			label_1.setText("共0行被选择");
 		} else {
 			tableViewerY.setInput(object);
 		}
