@@ -33,14 +33,16 @@ public class BulltinOperation {
     HashMap messageParameter = new HashMap();
     String messagexml = null;
     /**
-     * This holds the last raw reply. The String-returning methods return it directly, so when a
-     * send fails they return the previous call's reply, or null if there was none.
+     * This holds the last raw reply. The String-returning methods return it directly. When a send
+     * fails, getBulletinNum and isExistBulletinNum return null, and isExistBulletinNumByGroup
+     * returns the previous call's reply, or null if there was none.
      */
     String replyxml = null;
     /**
      * This is reassigned only after a reply has been parsed. When the send or the parse throws,
-     * the list-returning methods hand back the previous call's list, the same object, or this
-     * initial empty list on the first call. A caller cannot tell a failure from a repeated answer.
+     * the list-returning methods other than getBulltinUnits hand back the previous call's list,
+     * the same object, or this initial empty list on the first call. A caller cannot tell a
+     * failure from a repeated answer. getBulltinUnits returns a new empty list instead.
      */
     ArrayList result = new ArrayList();
     MessageSender sender = null;
@@ -70,6 +72,7 @@ public class BulltinOperation {
         // name. Any exception thrown while building the XML happens outside the try and does reach
         // the caller.
         messagexml = MessageXML.MessageToXML(operation, "getBulltinUnits",messageParameter);
+        result = new ArrayList();
         try {
             // A new MessageSender is created for every request, and the queue names are looked up
             // through MessageProxy each time.
@@ -305,6 +308,7 @@ public class BulltinOperation {
     public String getBulletinNum(String type){
         messageParameter.put("type", type);
         messagexml = MessageXML.MessageToXML(operation, "getBulletinNum",messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -324,6 +328,7 @@ public class BulltinOperation {
     public String isExistBulletinNum(String bulletinnum){
         messageParameter.put("bullNumber", bulletinnum);
         messagexml = MessageXML.MessageToXML(operation, "isExistBulletinNum",messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
