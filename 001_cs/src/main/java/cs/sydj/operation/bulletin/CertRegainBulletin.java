@@ -685,6 +685,7 @@ private StackLayout layout;
 				}else{
 					
 					groupN.dispose();
+					flagN = false;
 					container.layout();
 				}
 			}			
