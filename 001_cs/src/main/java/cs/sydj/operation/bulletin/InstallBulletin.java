@@ -633,6 +633,7 @@ public class InstallBulletin extends ViewPart  {
 					// Laying out the container again lets composite_1 shrink after the panel is
 					// gone.
 					groupN.dispose();
+					flagN = false;
 					container.layout();
 				}
 			}
@@ -807,9 +808,9 @@ public class InstallBulletin extends ViewPart  {
 				public void mouseDown(MouseEvent event){
 					int colums = cursorN.getColumn();
 					// A mouse-down opens attachments only when it hits the column recorded by the
-					// last table selection and that column is 2.
+					// last table selection and that column is 3.
 					if (colums == selectColumsN) {
-						if (colums == 2) {
+						if (colums == 3) {
 							OpenFileDialog();
 						}
 					}
@@ -828,9 +829,9 @@ public class InstallBulletin extends ViewPart  {
 			cursorY.addMouseListener(new MouseAdapter() {
 				public void mouseDown(MouseEvent event){
 					int colums = cursorY.getColumn();
-					// Same rule for tableY, but here the column must be 1.
+					// Same rule for tableY, but here the column must be 2.
 					if (colums == selectColumY) {
-						if (colums == 1) {
+						if (colums == 2) {
 							OpenFileDialog();
 						}
 					}
