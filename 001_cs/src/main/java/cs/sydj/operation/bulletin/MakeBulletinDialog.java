@@ -214,6 +214,7 @@ public class MakeBulletinDialog extends Dialog {
 				// The service answers with the string "true" when the number already exists. The
 				// dialog then stays open for a new entry.
 				if ("true".equals(result)) {
+					valueReturn = 1;
 					SydjMessageDialog.openInformation(null, "提示",
 							"公告期次重复，请重新输入");
 				} else
