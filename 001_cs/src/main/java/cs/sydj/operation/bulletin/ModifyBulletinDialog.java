@@ -417,8 +417,16 @@ public class ModifyBulletinDialog extends Dialog {
 			this.noButton.setSelection(true);
 		this.mediaText.setText(this.bulletin.getBulMedia());
 		this.pageText.setText(this.bulletin.getBulPage());
-		// An empty stored date is shown as today's date.
+		// For a published bulletin, an empty stored date is shown as today's date.
 		this.dateText.setText(this.bulletin.getBulDate().equals("")?PublicUtil.getNowDate():this.bulletin.getBulDate());
+		if(this.noButton.getSelection()){
+			this.mediaText.setText("");
+			this.pageText.setText("");
+			this.dateText.setText("");
+			this.mediaText.setEditable(false);
+			this.pageText.setEditable(false);
+			this.dateText.setEditable(false);
+		}
 	}
 	/**
 	 * 设置公告事项
