@@ -25,12 +25,12 @@ import org.eclipse.swt.widgets.Composite;
  */
 public class PublicBulletin {
 	/**
-	 * This field is static and is read by the listeners at click time, so every button created
-	 * earlier acts on the type from the most recent call.
+	 * This field is static and holds the type from the most recent call. The listeners use the
+	 * type passed to the call that created their buttons.
 	 */
 	private static String  type;
 	
-	public static void setBulletinTemplate(Composite comb,String type) {
+	public static void setBulletinTemplate(Composite comb,final String type) {
 		PublicBulletin.type = type;
 		final Button normalButton = new Button(comb,SWT.RADIO);
 		normalButton.setSelection(true);
@@ -78,8 +78,8 @@ public class PublicBulletin {
 			public void widgetSelected(SelectionEvent e) {
 				if (normalButton.getSelection()) {
 					try {
-						if (PublicBulletin.type.equals("3")) {
-							if (BulletinTemplate.BuildXMLDoc("0","bulletin" + PublicBulletin.type) == false) {
+						if (type.equals("3")) {
+							if (BulletinTemplate.BuildXMLDoc("0","bulletin" + type) == false) {
 								SydjMessageDialog.openInformation(null,"提示", "默认公告模板保存失败！");
 							} else {
 								// The in-memory value changes only when the save reports success.
@@ -91,8 +91,8 @@ public class PublicBulletin {
 							}
 						}
 						
-						if (PublicBulletin.type.equals("4")) {
-							if (BulletinTemplate.BuildXMLDoc("0","bulletin" + PublicBulletin.type) == false) {
+						if (type.equals("4")) {
+							if (BulletinTemplate.BuildXMLDoc("0","bulletin" + type) == false) {
 								SydjMessageDialog.openInformation(null,"提示", "默认公告模板保存失败！");
 							} else {
 								BulletinItem.CERT_TEMPLATE = "0";
@@ -100,8 +100,8 @@ public class PublicBulletin {
 							}
 						}
 						
-						if (PublicBulletin.type.equals("6")) {
-							if (BulletinTemplate.BuildXMLDoc("0","bulletin" + PublicBulletin.type) == false) {
+						if (type.equals("6")) {
+							if (BulletinTemplate.BuildXMLDoc("0","bulletin" + type) == false) {
 								SydjMessageDialog.openInformation(null,"提示", "默认公告模板保存失败！");
 							} else {
 								BulletinItem.CERT_ABOLISH_TEMPLATE = "0";
@@ -121,24 +121,24 @@ public class PublicBulletin {
 			public void widgetSelected(SelectionEvent e) {
 				if (nationalButton.getSelection()) {
 					try {
-						if (PublicBulletin.type.equals("3")) {
-							if (BulletinTemplate.BuildXMLDoc("1","bulletin" + PublicBulletin.type) == false) {
+						if (type.equals("3")) {
+							if (BulletinTemplate.BuildXMLDoc("1","bulletin" + type) == false) {
 								SydjMessageDialog.openInformation(null,"提示", "默认公告模板保存失败！");
 							} else {
 								BulletinItem.LOGOUT_TEMPLATE = "1";
 							}
 						}
 						
-						if (PublicBulletin.type.equals("4")) {
-							if (BulletinTemplate.BuildXMLDoc("1","bulletin" + PublicBulletin.type) == false) {
+						if (type.equals("4")) {
+							if (BulletinTemplate.BuildXMLDoc("1","bulletin" + type) == false) {
 								SydjMessageDialog.openInformation(null,"提示", "默认公告模板保存失败！");
 							} else {
 								BulletinItem.CERT_TEMPLATE = "1";
 							}
 						}
 						
-						if (PublicBulletin.type.equals("6")) {
-							if (BulletinTemplate.BuildXMLDoc("1","bulletin" + PublicBulletin.type) == false) {
+						if (type.equals("6")) {
+							if (BulletinTemplate.BuildXMLDoc("1","bulletin" + type) == false) {
 								SydjMessageDialog.openInformation(null,"提示", "默认公告模板保存失败！");
 							}  else {
 								BulletinItem.CERT_ABOLISH_TEMPLATE = "1";
