@@ -488,8 +488,8 @@ public class ReGetCertBulletin extends ViewPart {
 					stackLayout.topControl = compositeN;
 					totalRowsN = 0;
 					currentPageN = 1;
-					// Reloads from startNoN as it stands. The page counters are reset, but the
-					// start row is not, unlike the search button.
+					startNoN = 1;
+					// Reloads from the first row, like the search button.
 					getData(startNoN);
 					setCusor();
 					if(button_3.getSelection()){
@@ -834,6 +834,7 @@ public class ReGetCertBulletin extends ViewPart {
 		composite_12.setBounds(125, 105, 199, 16);
 		notSelectN = new Button(composite_12, SWT.RADIO);
 		notSelectN.setSelection(true);
+		flagN = false;
 		notSelectN.setBounds(10, 0, 93, 16);
 		notSelectN.setText("不搜索子节点");
 		selectN = new Button(composite_12, SWT.RADIO);
@@ -859,8 +860,8 @@ public class ReGetCertBulletin extends ViewPart {
 		enButtonN.setBounds(385, 48, 48, 22);
 		enButtonN.setText("日期");
 
-		// flagN is set only when a radio is clicked, so a new panel keeps the previous flagN value
-		// even though "不搜索子节点" starts selected.
+		// flagN is reset when a new panel is built, matching "不搜索子节点" which starts selected,
+		// and afterwards is set when a radio is clicked.
 		selectN.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
@@ -955,6 +956,8 @@ public class ReGetCertBulletin extends ViewPart {
 					label_7.setText(enDate);
 					label_9.setText("待制作");
 					label_11.setText("待制作");
+					ReGetCertBulletin.this.label_1.setText("共0行被选择");
+					button_2.setSelection(false);
 					// Restyles the unit-name column, because the new rows carry default fonts.
 					setFontColor();					
 				} else {
