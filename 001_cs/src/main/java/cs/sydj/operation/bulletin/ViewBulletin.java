@@ -399,9 +399,9 @@ public class ViewBulletin extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					// Only numbers above the page count are rejected here. Non-numeric input is
+					// Only numbers from 1 to the page count are accepted here. Non-numeric input is
 					// caught by VerifyFunction before parsing.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null,"错误","超出范围！");
 						return;
 					}
@@ -1554,7 +1554,9 @@ public class ViewBulletin extends ViewPart {
 			  		select.setSelection(false);
 			  		totalRows = 0;
 					currentPage = 1;
+					starto = 1;
 					progress();
+					setPages(1);
 		    		// The range labels follow the fields, falling back to the default search start
 		    		// and today when a field is empty.
 		    		bnDate=bnText.getText().trim();
@@ -1984,19 +1986,19 @@ public class ViewBulletin extends ViewPart {
 	private void progress() {
 		
 		final boolean bn3Select= button_3!=null?button_3.getSelection():false;
-		final boolean bnSelect= button!=null?button.getSelection():false;
+		final boolean bnSelect= button!=null&&!button.isDisposed()?button.getSelection():false;
 		final String isBulletin=this.isBulletin;
-		final String bulNum= bulNumText!=null?bulNumText.getText().trim():"";
+		final String bulNum= bulNumText!=null&&!bulNumText.isDisposed()?bulNumText.getText().trim():"";
 		final String groupId= GljgUserInfo.getInstance().getGroupid();
 		final String districtCode= GljgUserInfo.getInstance().getDistrictcode();
 		// bnSelect picks which pair of date fields applies: the period-search pair when the first
 		// radio is chosen, otherwise the unit-name pair. When the search panel is closed these
 		// values are not used.
-		final String bnDate=bnSelect?(bnText!=null?bnText.getText().trim():""):(bnText1!=null?bnText1.getText().trim():"");
-		final String enDate=bnSelect?(enText!=null?enText.getText().trim():""):(enText1!=null?enText1.getText().trim():"");
+		final String bnDate=bnSelect?(bnText!=null&&!bnText.isDisposed()?bnText.getText().trim():""):(bnText1!=null&&!bnText1.isDisposed()?bnText1.getText().trim():"");
+		final String enDate=bnSelect?(enText!=null&&!enText.isDisposed()?enText.getText().trim():""):(enText1!=null&&!enText1.isDisposed()?enText1.getText().trim():"");
 		final int startNo=starto;
 		final int maxCount=this.maxCount;
-		final String name= nmText!=null?nmText.getText().trim():"";
+		final String name= nmText!=null&&!nmText.isDisposed()?nmText.getText().trim():"";
 		
 		ProgressMonitorDialog pmd = new ProgressMonitorDialog(null);
 		IRunnableWithProgress rwp = new IRunnableWithProgress() {
@@ -2053,6 +2055,9 @@ public class ViewBulletin extends ViewPart {
 	 * loaded the page, because the total row count is read from the loaded rows.
 	 */
 	private void setPages(int currentPages) {
+		if (bulltin==null){
+			return;
+		}
 		if (bulltin.size()==0){
 			totalRows = 0;
 		}else{
