@@ -406,7 +406,7 @@ public class BulltinRegainActionGJJ extends ActionGroup{
 						
 				}
 				 // Applications are marked finished only if the user confirms. The list below is
-				 // reloaded either way.
+				 // reloaded only then.
 				 flag = SydjMessageDialog.openConfirm(null, "提示", "下载完成,是否要从列表中删除？");
 				if(flag){
 					oper.finishProclaimGJJ(applyIds);
@@ -419,6 +419,44 @@ public class BulltinRegainActionGJJ extends ActionGroup{
 			}
 				
 			
+			if(!flag){
+				return;
+			}
+			if("0".equals(type)){
+				startNo = (install.getCurrentPageN()-1)*install.getMaxCount()+1;
+				maxcount = install.getMaxCount();
+				currentPage = install.getCurrentPageN();
+			}
+			if("1".equals(type)){
+				startNo = (alter.getCurrentPageN()-1)*alter.getMaxCount()+1;
+				maxcount = alter.getMaxCount();
+				currentPage = alter.getCurrentPageN();
+			}
+			if("2".equals(type)){
+				startNo = (annualCheck.getCurrentPageN()-1)*annualCheck.getMaxCount()+1;
+				maxcount = annualCheck.getMaxCount();
+				currentPage = annualCheck.getCurrentPageN();
+			}
+			if("3".equals(type)){
+				startNo = (logOut.getCurrentPageN()-1)*logOut.getMaxCount()+1;
+				maxcount = logOut.getMaxCount();
+				currentPage = logOut.getCurrentPageN();
+			}
+			if("4".equals(type)){
+				startNo = (cert.getCurrentPageN()-1)*cert.getMaxCount()+1;
+				maxcount = cert.getMaxCount();
+				currentPage = cert.getCurrentPageN();
+			}
+			if("5".equals(type)){
+				startNo = (reCert.getCurrentPageN()-1)*reCert.getMaxCount()+1;
+				maxcount = reCert.getMaxCount();
+				currentPage = reCert.getCurrentPageN();
+			}
+			if("6".equals(type)){
+				startNo = (abolish.getCurrentPageN()-1)*abolish.getMaxCount()+1;
+				maxcount = abolish.getMaxCount();
+				currentPage = abolish.getCurrentPageN();
+			}
 			ArrayList data = null;
 			BulltinOperation bull = new BulltinOperation();
 			// The reload always asks for type "2" with relFlag true and the first filter fields
