@@ -149,10 +149,13 @@ public class BulltinRegainActionGroup extends ActionGroup
 					case 0:setSelectItem(type);break;
 					// After choosing items, the unit list is reloaded. It uses the filter fields
 					// of the alter panel when button_3 is selected, or empty filters otherwise.
-					// startNo and maxcount are whatever the last paged call left, which is 0
-					// before any.
+					// startNo and maxcount are taken from the alter panel's current page.
 					case 1:
 					    setSelectItem(type);
+						startNo = (alter.getCurrentPageN() - 1)
+								* alter.getMaxCount() + 1;
+						maxcount = alter.getMaxCount();
+						currentPage = alter.getCurrentPageN();
 						ArrayList data = null;
 						if (alter.getButton_3().getSelection())
 						{
