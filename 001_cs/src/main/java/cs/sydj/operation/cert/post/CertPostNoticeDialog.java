@@ -679,7 +679,7 @@ public class CertPostNoticeDialog extends Dialog {
 				combo_post_type.add("邮政挂号信");
 				combo_post_type.add("EMS");
 				combo_post_type.add("其他快递");
-				combo_post_type.setData("其他快递", "1");
+				combo_post_type.setData("邮政挂号信", "1");
 				combo_post_type.setData("EMS", "0");
 				combo_post_type.setData("其他快递", "9");
 				
@@ -715,11 +715,16 @@ public class CertPostNoticeDialog extends Dialog {
 				text_post_date.setText(cpModel.getPostDate());
 			
 			
-			// postType is used directly as the item index. A non-numeric value throws
-			// NumberFormatException, which the catch below absorbs. The pop flag and note are then
-			// never set.
+			// postType is matched against the code registered for each item. A value that matches
+			// no item selects the first item.
 			if(cpModel.getPostType() != null)
-				combo_post_type.select(Integer.parseInt(cpModel.getPostType()));
+			{
+				int index = 0;
+				for(int i = 0; i < combo_post_type.getItemCount(); i++)
+					if(cpModel.getPostType().equals(combo_post_type.getData(combo_post_type.getItem(i))))
+						index = i;
+				combo_post_type.select(index);
+			}
 			else
 				combo_post_type.select(0);
 		
