@@ -155,13 +155,14 @@ public class CertPostNoticeView extends ViewPart {
 	
 	/**
 	 * Criteria saved when the query button is pressed. Add, edit and delete refresh with these,
-	 * not with the live text fields. All three stay null until the first query click.
+	 * not with the live text fields. All three start empty, matching the initial load, until the
+	 * first query click.
 	 */
-	private String sydwname;//添加成功后刷新数据要用，数据保持分页
+	private String sydwname = "";//添加成功后刷新数据要用，数据保持分页
 	
-	private String startdate;//添加成功后刷新数据要用，数据保持分页
+	private String startdate = "";//添加成功后刷新数据要用，数据保持分页
 	
-	private String enddate;//添加成功后刷新数据要用，数据保持分页
+	private String enddate = "";//添加成功后刷新数据要用，数据保持分页
 
 	/**
 	 * Create contents of the view part.
@@ -306,7 +307,7 @@ public class CertPostNoticeView extends ViewPart {
 		fd_button.left = new FormAttachment(0, 170);
 		button.setLayoutData(fd_button);
 		button.setText("查 询");
-		button.setCursor(new Cursor(null, 21));
+		button.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		addSearchListener(button);
 
 		button_report = new Button(composite, SWT.NONE);
@@ -316,7 +317,7 @@ public class CertPostNoticeView extends ViewPart {
 		gridLayout_report.height = 23;
 		button_report.setLayoutData(gridLayout_report);
 		button_report.setText("另存为Excel");
-		button_report.setCursor(new Cursor(null, 21));
+		button_report.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_report.setImage(CacheImage.getINSTANCE().getImage("cs.sydj","icons/systemManage/office_excel.png"));
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
@@ -343,7 +344,7 @@ public class CertPostNoticeView extends ViewPart {
 		gridLayout_add.height = 23;
 		button_add.setLayoutData(gridLayout_add);
 		button_add.setText("添加邮寄通知");
-		button_add.setCursor(new Cursor(null, 21));
+		button_add.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_add.setImage(CacheImage.getINSTANCE().getImage("cs.sydj","icons/systemManage/doc_send.png"));
 		button_add.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
@@ -491,7 +492,7 @@ public class CertPostNoticeView extends ViewPart {
 	    button_6 = new Button(composite_2, SWT.NONE);
 	    button_6.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	    button_6.setText("上一页");
-	    button_6.setCursor(new Cursor(null, 21));
+	    button_6.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 	    // hasPreviousPage and hasNextPage are false at this point, so both buttons start disabled.
 	    // setFenYe enables them after the first load.
 	    if(!hasPreviousPage){
@@ -499,11 +500,11 @@ public class CertPostNoticeView extends ViewPart {
 	    }
 	    button_6.addSelectionListener(new SelectionAdapter() {
 	      public void widgetSelected(final SelectionEvent event) {
-	    	  // Unlike the refresh after add, edit or delete, the page buttons and GO read the
-	    	  // text fields live, so they follow edits made since the last query. Start row of the
+	    	  // Like the refresh after add, edit or delete, the page buttons and GO use the
+	    	  // criteria saved by the last query, so the row total stays consistent. Start row of the
 	    	  // previous page is (currentPage-2)*maxCount+1. Example: page 3 with 15 rows gives
 	    	  // row 16.
-	    	  list = certManage.getPostRecordList(groupid,sydwname_text.getText(), startdate_text.getText(),enddate_text.getText(), (currentPage-2)*maxCount+1,maxCount);	
+	    	  list = certManage.getPostRecordList(groupid,sydwname, startdate, enddate, (currentPage-2)*maxCount+1,maxCount);	
 	      	  setFenYe(list, currentPage-1);
 	      }
 	    });
@@ -511,7 +512,7 @@ public class CertPostNoticeView extends ViewPart {
 	    button_7 = new Button(composite_2, SWT.NONE);
 	    button_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	    button_7.setText("下一页");
-	    button_7.setCursor(new Cursor(null, 21));
+	    button_7.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 	    if(!hasNextPage){
 	    	button_7.setEnabled(false);
 	    }
@@ -519,7 +520,7 @@ public class CertPostNoticeView extends ViewPart {
 	      public void widgetSelected(final SelectionEvent event) {
 	    	  // Start row of the next page is currentPage*maxCount+1. Example: page 2 with 15 rows
 	    	  // gives row 31.
-	    	  list = certManage.getPostRecordList(groupid,sydwname_text.getText(), startdate_text.getText(),enddate_text.getText(), currentPage*maxCount+1,maxCount);
+	    	  list = certManage.getPostRecordList(groupid,sydwname, startdate, enddate, currentPage*maxCount+1,maxCount);
 	      	  setFenYe(list, currentPage+1);
 	      }
 	    });
@@ -539,7 +540,7 @@ public class CertPostNoticeView extends ViewPart {
 	    Button goButton = new Button(composite_2, SWT.NONE);
 	    goButton.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	    goButton.setText("GO");
-	    goButton.setCursor(new Cursor(null, 21));
+	    goButton.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 	    
 	    // get the search record from the database
 	    list = certManage.getPostRecordList(groupid,"", "","", startNo,maxCount);
@@ -549,13 +550,13 @@ public class CertPostNoticeView extends ViewPart {
 		      public void widgetSelected(final SelectionEvent event) {
 		    	  if(VerifyFunction.isNumeric(text_1.getText())){
 		    		  int aa = Integer.parseInt(text_1.getText());
-		    		  // Only values above totalPages are rejected here. Example: entering 4 with
+		    		  // Values above totalPages or below 1 are rejected here. Example: entering 4 with
 		    		  // 15 rows per page loads from row (4-1)*15+1 = 46.
-		    		  if(aa>totalPages)
+		    		  if(aa>totalPages || aa<1)
 		    		  {
 		    			  SydjMessageDialog.openError(null, "错误", "超出范围！");
 		    		  }else{
-		    			  list = certManage.getPostRecordList(groupid,sydwname_text.getText(), startdate_text.getText(),enddate_text.getText(), (aa-1)*maxCount+1,maxCount);	
+		    			  list = certManage.getPostRecordList(groupid,sydwname, startdate, enddate, (aa-1)*maxCount+1,maxCount);	
 				      	  setFenYe(list, aa);
 		    		  }
 		    	  }else{
@@ -634,8 +635,8 @@ public class CertPostNoticeView extends ViewPart {
      * @param button
      */
 	private void addSearchListener(Button button) {
-		// Saves the criteria for later refreshes, then queries with the current startNo and
-		// currentPage rather than row 1. PageUtil then recomputes the paging from the new total.
+		// Saves the criteria for later refreshes, then queries from row 1 and page 1.
+		// PageUtil then recomputes the paging from the new total.
 		button.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 
@@ -643,8 +644,8 @@ public class CertPostNoticeView extends ViewPart {
 				startdate = startdate_text.getText();//添加成功后刷新数据要用，数据保持分页
 				enddate = enddate_text.getText();//添加成功后刷新数据要用，数据保持分页
 				list = certManage.getPostRecordList(groupid, sydwname,
-						startdate, enddate,startNo,maxCount);
-				setFenYe(list, currentPage);
+						startdate, enddate,1,maxCount);
+				setFenYe(list, 1);
 			}
 		});
 	}
