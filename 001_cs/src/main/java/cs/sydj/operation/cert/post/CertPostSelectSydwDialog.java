@@ -154,6 +154,11 @@ public class CertPostSelectSydwDialog extends Dialog {
 
 		toolkit = new FormToolkit(composite_4.getDisplay());
 		toolkit.adapt(composite_4);
+		composite_4.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event event) {
+				toolkit.dispose();
+			}
+		});
 
 		ExpandableComposite title = toolkit.createExpandableComposite(composite_4, 44);
 		title.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
