@@ -101,6 +101,8 @@ public class AlterItemPrint extends ViewPart {
 
 	public void setCert(ArrayList cert) {
 		this.cert = cert;
+		button_7.setSelection(false);
+		label_4.setText("共" + ctv.getCheckedElements().length + "行被选择");
 	}
 
 	public int getMaxCount() {
@@ -403,7 +405,7 @@ public class AlterItemPrint extends ViewPart {
 			{
 				if (button_3.getSelection())
 				{
-					PublicUtil.setMouseHands(table, "2#5#6");
+					PublicUtil.setMouseHands(table, "3#6#7");
 					
 					isPrint = false;
 					
@@ -426,7 +428,7 @@ public class AlterItemPrint extends ViewPart {
 			{
 				if (button_4.getSelection())
 				{
-					PublicUtil.setMouseHands(table, "2#6");
+					PublicUtil.setMouseHands(table, "3#7");
 					
 					isPrint = true;
 					
@@ -488,6 +490,7 @@ public class AlterItemPrint extends ViewPart {
 					// Unchecking removes the search panel built by setSearch(). Re-checking builds
 					// a new one, so earlier filter text is not kept.
 					group.dispose();
+					flag = false;
 					container.layout();
 				}
 			}
@@ -615,6 +618,8 @@ public class AlterItemPrint extends ViewPart {
 		 
 		 Object data = cert;
 		 tableViewer.setInput(data);
+		button_7.setSelection(false);
+		label_4.setText("共" + ctv.getCheckedElements().length + "行被选择");
 		 
 		PrintJob.setFontColor(table, isPrint, false);
 	}
@@ -944,19 +949,19 @@ public class AlterItemPrint extends ViewPart {
 				// column, so cursor clicks do nothing until a table selection has happened.
 				if (colums == selectColums)
 				{
-					if (colums == 2)
+					if (colums == 3)
 					{
 						openDetailDialog();
 					}
 					
 					if (isPrint)
 					{
-						if (colums == 6)
+						if (colums == 7)
 						{
 							printView();
 						}
 						
-						if (colums == 7) //点击下载
+						if (colums == 8) //点击下载
 						{
 							downData();
 						}
