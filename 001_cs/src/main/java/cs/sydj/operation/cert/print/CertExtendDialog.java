@@ -243,6 +243,11 @@ public class CertExtendDialog extends Dialog {
 					SydjMessageDialog.openInformation(null, "提示", "证书有效期至应为1年内的日期！");
 					return;
 				}
+				
+				if(certDateFrom.getText().compareTo(certDateTo.getText()) > 0) {
+					SydjMessageDialog.openInformation(null, "提示", "证书有效期自不能晚于有效期至！");
+					return;
+				}
 
 				boolean flagC = SydjMessageDialog.openConfirm(null, "提示", "确认更改证书有效期吗？\n注意：更改成功后需要重新打印证书！");
 				if (flagC) {
