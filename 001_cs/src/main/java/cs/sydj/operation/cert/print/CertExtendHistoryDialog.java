@@ -361,10 +361,10 @@ public class CertExtendHistoryDialog extends Dialog {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
 					// 判断答应的页次，是否超出范围
-					if (aa > totalPages) {
+					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
-						// The number typed is only checked against totalPages before its first
+						// The number typed is checked against the page range before its first
 						// record is computed. Page 4 starts at record 46.
 						getData((aa - 1) * maxCount + 1);
 						setPages(aa);
