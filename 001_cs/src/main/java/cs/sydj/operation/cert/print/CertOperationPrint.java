@@ -31,8 +31,8 @@ public class CertOperationPrint {
 	 */
 	String operation = "CertPrint";
 	/**
-	 * This map is never cleared. Keys put by earlier calls on the same instance stay in it and go
-	 * out with every later request. A key that is put again replaces the old value rather than
+	 * This map is cleared at the start of each call, so a request carries only the keys that call
+	 * puts. A key that is put again replaces the old value rather than
 	 * being added twice. deletePostRecord, saveCertPostNotice and searchSydwList build a local map
 	 * instead, so they send only their own keys.
 	 */
@@ -40,9 +40,9 @@ public class CertOperationPrint {
 	String messagexml = null;
 	String replyxml = null;
 	/**
-	 * This starts empty and is replaced only when a reply is parsed. If a list method's send or
-	 * parse throws, it returns whatever the previous successful call on this instance left here,
-	 * or the initial empty list.
+	 * This starts empty and is replaced when a reply is parsed. getCertPrintUnits resets it to an
+	 * empty list before sending. If another list method's send or parse throws, it returns whatever
+	 * the previous successful call on this instance left here, or the initial empty list.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -76,6 +76,7 @@ public class CertOperationPrint {
 			String certId, String name, String holdUnit, boolean isPrint,
 			boolean flag, String type, int startNo, int maxcount) {
 		// isPrint, flag, startNo and maxcount are stored boxed as Boolean and Integer.
+		messageParameter.clear();
 		messageParameter.put("name", name); 
 		messageParameter.put("certId", certId);
 		messageParameter.put("holdUnit", holdUnit);
@@ -87,6 +88,7 @@ public class CertOperationPrint {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxcount", maxcount);
 
+		result = new ArrayList();
 		messagexml = MessageXML.MessageToXML(operation, "getCertPrintUnits",
 				messageParameter);
 		try {
@@ -99,8 +101,8 @@ public class CertOperationPrint {
 			result = MessageXML.XMLToList(replyxml);
 
 		} catch (JMSException e) {
-			// Failures are only printed. The caller gets no exception and receives the previous
-			// result instead.
+			// Failures are only printed. The caller gets no exception and receives an empty list
+			// instead.
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -130,6 +132,7 @@ public class CertOperationPrint {
 	public String changeCertId(String unitId, String districtCode,
 			String certId, String oldCertId, String userId, String userName,
 			String groupId) {
+		messageParameter.clear();
 		messageParameter.put("unitId", unitId); // 单位ID
 		messageParameter.put("districtCode", districtCode);
 		messageParameter.put("certId", certId);
@@ -138,14 +141,14 @@ public class CertOperationPrint {
 		messageParameter.put("userName", userName);
 		messageParameter.put("groupId", groupId);
 
+		replyxml = null;
 		messagexml = MessageXML.MessageToXML(operation, "changeCertId",
 				messageParameter);
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
-			// If the send fails, the raw reply returned is whatever an earlier call on this
-			// instance left in replyxml, or null if there was none.
+			// If the send fails, null is returned.
 			replyxml = sender.sendMessage(messagexml, "short");
 			
 		} catch (JMSException e) {
@@ -163,6 +166,7 @@ public class CertOperationPrint {
 	public String changeDqjgCertId(String unitId, String districtCode,
 			String certId, String oldCertId, String userId, String userName,
 			String groupId) {
+		messageParameter.clear();
 		messageParameter.put("unitId", unitId); // 单位ID
 		messageParameter.put("districtCode", districtCode);
 		messageParameter.put("certId", certId);
@@ -208,6 +212,7 @@ public class CertOperationPrint {
 	public String changeDqjgJgxz(String unitId, String districtCode,
 			String newJgxz, String oldSydwJglb, String userId,
 			String userName, String groupId) {
+		messageParameter.clear();
 
 		messageParameter.put("unitId", unitId); // 单位ID
 		messageParameter.put("districtCode", districtCode);
@@ -243,6 +248,7 @@ public class CertOperationPrint {
 	 * @return ArrayList 返回需要打印的证书信息列表
 	 */
 	public ArrayList printViewAndDown(ArrayList list, String printType) {
+		messageParameter.clear();
 		// The whole unit list is serialized into one XML string and sent under "units", not as
 		// separate entries.
 		String units = MessageXML.getReplyXML(list);
@@ -268,6 +274,7 @@ public class CertOperationPrint {
 	 * This builds the same request as printViewAndDown except for the method name "printRecord".
 	 */
 	public ArrayList printRecord(ArrayList list, String printType){
+		messageParameter.clear();
 		String units = MessageXML.getReplyXML(list);
 		messageParameter.put("units", units);
 		messageParameter.put("printType", printType);// 打印的版本
@@ -301,11 +308,11 @@ public class CertOperationPrint {
 	 */
 	public ArrayList printViewAndDownBatch(ArrayList list, String strFlag,
 			String printType) {
+		messageParameter.clear();
 		String units = MessageXML.getReplyXML(list);
 		messageParameter.put("units", units);
 		// Here flag is a String, while getCertPrintUnits and deleteUnit put a Boolean under the
-		// same key. Whichever call ran last on this instance decides which value a later request
-		// carries.
+		// same key. Each call clears the map first, so only this call's value is sent.
 		messageParameter.put("flag", strFlag);
 		messageParameter.put("printType", printType);// 打印的版本
 		// This sends the same method name as printViewAndDown. The added flag key is the only
@@ -363,6 +370,7 @@ public class CertOperationPrint {
 
 		// The unit list goes under "list" here, whereas the print methods use "units". The search
 		// criteria go along with it, and the reply is read as the refreshed unit list.
+		messageParameter.clear();
 		String lists = MessageXML.getReplyXML(list);
 		messageParameter.put("list", lists);// 打印单位数组
 		messageParameter.put("groupId", groupId);
@@ -416,6 +424,7 @@ public class CertOperationPrint {
 			String varOne, String varTwo, boolean isAccurate, int startNo,
 			int maxcount) {
 		// rePrint and searchCert send identical keys and differ only in the method name.
+		messageParameter.clear();
 		messageParameter.put("varOne", varOne);
 		messageParameter.put("varTwo", varTwo);
 		messageParameter.put("groupId", groupId); 
@@ -457,8 +466,8 @@ public class CertOperationPrint {
 	 */
 	public ArrayList rePrintBatch(String groupId, String districtCode,
 			String jbdwName, int startNo, int maxcount) {
-		// The unit name is sent under jbdwName. There is no isAccurate key here, but one left in
-		// the shared map by an earlier call still goes out.
+		// The unit name is sent under jbdwName. There is no isAccurate key here.
+		messageParameter.clear();
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("districtCode", districtCode);
 		messageParameter.put("jbdwName", jbdwName);
@@ -499,6 +508,7 @@ public class CertOperationPrint {
 	public ArrayList searchCert(String groupId, String districtCode,
 			String varOne, String varTwo,  boolean isAccurate, int startNo,
 			int maxcount) {
+		messageParameter.clear();
 		messageParameter.put("varOne", varOne);
 		messageParameter.put("varTwo", varTwo);
 		messageParameter.put("groupId", groupId);
@@ -540,6 +550,7 @@ public class CertOperationPrint {
 			String start, String end, boolean isAccurate, int startNo,
 			int maxcount) {
 		// start and end are passed on exactly as given, with no format or order check.
+		messageParameter.clear();
 		messageParameter.put("start", start);
 		messageParameter.put("end", end);
 		messageParameter.put("groupId", groupId);
@@ -584,12 +595,14 @@ public class CertOperationPrint {
 			ArrayList listSydw, String year, String type) {
 		// The unit list is serialized into one XML string under "sydw". year is sent as a String,
 		// and the raw reply string is returned.
+		messageParameter.clear();
 		messageParameter.put("sydw", MessageXML.getReplyXML(listSydw));
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("districtCode", districtCode);
 		messageParameter.put("year", year);
 		messageParameter.put("type", type);
 
+		replyxml = null;
 		messagexml = MessageXML.MessageToXML(operation, "certExtend",
 				messageParameter);
 		try {
@@ -621,11 +634,11 @@ public class CertOperationPrint {
 	public ArrayList getCertExtendHistoryList(String sydwId,
 			String applyType, int startNo,
 			int maxCount) {
+		messageParameter.clear();
 		messageParameter.put("sydwId", sydwId);
 		messageParameter.put("applyType", applyType);
 		messageParameter.put("startNo", startNo);
-		// This key is spelled maxCount, while most other methods use maxcount. Both can sit in the
-		// shared map at once.
+		// This key is spelled maxCount, while most other methods use maxcount.
 		messageParameter.put("maxCount", maxCount);
 		// The method name sent is "getCertExtendList", which differs from this Java method's name.
 		messagexml = MessageXML.MessageToXML(operation, "getCertExtendList",
@@ -649,7 +662,8 @@ public class CertOperationPrint {
 	public  ArrayList getInsAttachmentName(CertPrintModel insinfo,
 			String ifZhiZuo) {
 		// These keys are lowercase (applyid, realid, groupid), unlike the applyId and groupId keys
-		// used in getCertFileInfo. Both spellings can end up in the shared map together.
+		// used in getCertFileInfo.
+		messageParameter.clear();
 		messageParameter.put("applyid", insinfo.getApplyId());
 		messageParameter.put("realid", insinfo.getCurrentId());
 		// The group id comes from the GljgUserInfo instance, not from the caller.
@@ -677,6 +691,7 @@ public class CertOperationPrint {
 	public ArrayList getBianGengAttachmentName(CertPrintModel insinfo,
 			String ifZhiZuo) {
 		// This builds the same request as getInsAttachmentName except for the method name.
+		messageParameter.clear();
 		messageParameter.put("applyid", insinfo.getApplyId());
 		messageParameter.put("realid", insinfo.getCurrentId());
 		messageParameter.put("groupid", GljgUserInfo.getInstance()
@@ -708,6 +723,7 @@ public class CertOperationPrint {
 	 */
 	public ArrayList getCertFileInfo(String groupId, String applyId,
 			String currentId, String year) {
+		messageParameter.clear();
 		messageParameter.put("applyId", applyId); // 申请ID
 		messageParameter.put("currentId", currentId); // 当前ID
 		messageParameter.put("groupId", groupId);
@@ -735,11 +751,12 @@ public class CertOperationPrint {
 	 * @return ArrayList 返回意见列表
 	 */
 	public ArrayList getAdviceInfo(FileModel file) {
+		messageParameter.clear();
 		messageParameter.put("applyId", file.getApplyId()); // 申请ID
 		// The file's own id is sent as currentId.
 		messageParameter.put("currentId", file.getId()); // 当前ID
 		messageParameter.put("groupId", file.getGroupId());
-		// type is always "1" here. It overwrites any type an earlier call left in the shared map.
+		// type is always "1" here.
 		messageParameter.put("type", "1"); 
 		messagexml = MessageXML.MessageToXML(operation, "getAdviceInfo",
 				messageParameter);
@@ -771,8 +788,8 @@ public class CertOperationPrint {
 	public ArrayList searchExpiredCertInfos(String groupId,
 			String districtCode,String expireType) {
 
-		// There are no paging keys here, but startNo and maxcount left by earlier calls on this
-		// instance are still sent.
+		// There are no paging keys here.
+		messageParameter.clear();
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("districtCode", districtCode);
 		messageParameter.put("expireType", expireType);		
@@ -810,6 +827,7 @@ public class CertOperationPrint {
 	 * @return	ArrayList 需要打印等信息列表
 	 */
 	public ArrayList getPostRecordList(String groupId, String sydwName,String startDate,String endDate,int startNo,int maxCount) {
+		messageParameter.clear();
 		String methodname = "getPostRecordList";
 		String msgType = "xml";
 		messageParameter.put("groupId", groupId);
