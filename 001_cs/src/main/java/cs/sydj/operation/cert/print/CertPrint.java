@@ -134,6 +134,8 @@ public class CertPrint extends ViewPart {
 
 	public void setCert(ArrayList cert) {
 		this.cert = cert;
+		button_7.setSelection(false);
+		label_4.setText("\u5171" + ctv.getCheckedElements().length + "\u884c\u88ab\u9009\u62e9");
 	}
 	
 	public int getMaxCount() {
@@ -513,6 +515,7 @@ public class CertPrint extends ViewPart {
 					setSearch();//隐藏组件被显示出来
 				} else {
 					group.dispose();
+					flag = false;
 					container.layout();
 				}
 			}
@@ -626,6 +629,8 @@ public class CertPrint extends ViewPart {
 		// between loads.
 		tableViewer.setLabelProvider(new CertPrintTableLabelProvider(colums));		
 		tableViewer.setInput(cert);
+		button_7.setSelection(false);
+		label_4.setText("\u5171" + ctv.getCheckedElements().length + "\u884c\u88ab\u9009\u62e9");
 		//打印需要
 		PrintJob.setFontColor(table,isPrint,false);
 	}
