@@ -129,6 +129,8 @@ public class InstallrationPrint extends ViewPart {
 
 	public void setCert(ArrayList cert) {
 		this.cert = cert;
+		button_7.setSelection(false);
+		label_4.setText("共" + ctv.getCheckedElements().length + "行被选择");
 	}
 
 	public int getMaxCount() {
@@ -446,7 +448,7 @@ public class InstallrationPrint extends ViewPart {
 				// button that became selected.
 				if (button_3.getSelection()) {
 					// 可点击列显示手形光标
-					PublicUtil.setMouseHands(table, "2#5#6");
+					PublicUtil.setMouseHands(table, "3#6#7");
 					isPrint = false;
 					newColumnTableColumn_5.setText("");
 					// Switching between printed and unprinted restarts paging from the first page.
@@ -465,7 +467,7 @@ public class InstallrationPrint extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				if (button_4.getSelection()) {
 					// 可点击列显示手形光标
-					PublicUtil.setMouseHands(table, "2#6");
+					PublicUtil.setMouseHands(table, "3#7");
 					isPrint = true;
 					newColumnTableColumn_5.setText("证书打印时间");
 					// Printed mode gives column 5 a heading and loads with label provider mode 9.
@@ -519,6 +521,7 @@ public class InstallrationPrint extends ViewPart {
 					// Disposing the panel also disposes the search text fields. The queries read
 					// them only while button_8 is checked.
 					group.dispose();
+					flag = false;
 					container.layout();
 				}
 			}
@@ -634,6 +637,8 @@ public class InstallrationPrint extends ViewPart {
 			tableViewer.setLabelProvider(new CertPrintTableLabelProvider(colums));
 			Object data = cert;
 			tableViewer.setInput(data);
+			button_7.setSelection(false);
+			label_4.setText("共" + ctv.getCheckedElements().length + "行被选择");
 		}
 		PrintJob.setFontColor(table, isPrint, false);
 	}
@@ -724,8 +729,8 @@ public class InstallrationPrint extends ViewPart {
 			list = PrintJob.getTemplateInfo(value);
 			if (list != null) {
 				// The value is expected in the form image path, then "&", then a page style
-				// number. A missing part or a non-numeric style throws, and the catch below only
-				// prints the stack trace.
+				// number. A missing part or a non-numeric style throws, and the catch below tells
+				// the user that the preview failed.
 				String[] str = PrintJob.getImageAndSize(value).split("&");
 				imagePath = str[0];
 				pageStlye = Integer.valueOf(str[1]);
@@ -836,6 +841,7 @@ public class InstallrationPrint extends ViewPart {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			SydjMessageDialog.openInformation(null, "提示", "预览失败");
 		}
 	}
 	/**
