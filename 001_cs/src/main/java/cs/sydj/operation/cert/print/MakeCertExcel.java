@@ -24,9 +24,10 @@ public class MakeCertExcel {
 	 */
 	public static boolean makeCertExcel(String filePath , ArrayList list){
 		boolean flag = true;
+		WritableWorkbook wwb = null;
 		try {
 			// Creates the file at filePath, replacing any existing file there.
-			WritableWorkbook wwb = Workbook
+			wwb = Workbook
 					.createWorkbook(new File(filePath));
 			WritableFont tile1 = new WritableFont(WritableFont
 					.createFont("宋体"), 10,
@@ -80,10 +81,18 @@ public class MakeCertExcel {
 			}
 			// Cells reach the file only on write(). close() then releases the workbook.
 			wwb.write();
-			wwb.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			flag = false;
+		} finally {
+			if (wwb != null) {
+				try {
+					wwb.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+					flag = false;
+				}
+			}
 		}
 		return flag;
 	}
