@@ -147,12 +147,14 @@ public class MultPrint implements Printable {
 					}
 				}
 			}
-			// Exceptions are only printed, and the page is still reported as existing.
+			// Exceptions are printed and then passed to the print job as a PrinterException.
 			return PAGE_EXISTS;
 		} catch (Exception e) {
 			e.printStackTrace();
+			PrinterException pe = new PrinterException(e.getMessage());
+			pe.initCause(e);
+			throw pe;
 		}
-		return PAGE_EXISTS;
 	}
 	/** 
 	 * 根据传进来的图片路径获取图片的BYTE流
@@ -208,23 +210,8 @@ public class MultPrint implements Printable {
 				font = new Font("楷体_GB2312", Font.PLAIN, fontSize);
 				gc.setFont(font);
 				rowWidth = 0;
-				rows = 0;
-				for (int i = 0; i < content.length(); i++) {
-					 if(i != content.length() - 1){//不是最后一个字符
-					 int tmpWidth = rowWidth + getWidthChange(gc.getFontMetrics().charWidth(content.charAt(i+1)),String.valueOf(content.charAt(i+1)));
-					 // A row counts as full once its width plus the next character reaches width.
-					 // The last character always closes a row.
-					 if (tmpWidth >= width) {
-					 	rowWidth = 0;
-					 	rows +=1;
-					 } else {
-					 	int widthTmp = getWidthChange(gc.getFontMetrics().charWidth(content.charAt(i)),String.valueOf(content.charAt(i)));
-					 	rowWidth += widthTmp;
-					 }
-					 }else{
-					 	rows +=1;
-					 }
-				}
+				// Rows are counted with the same wrapping rules used when drawing.
+				rows = getStrings(gc, content, width, height).size();
 				allHeight = gc.getFontMetrics().getHeight() * rows;
 				if(allHeight <= height){
 					break;
