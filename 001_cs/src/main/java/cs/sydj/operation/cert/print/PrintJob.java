@@ -152,9 +152,9 @@ public class PrintJob {
 						 PrintRequestAttributeSet pras = new HashPrintRequestAttributeSet();//方向可变的打印纸参数
 			             pras.add(media);//所需合适的打印纸
 			             pras.add(OrientationRequested.LANDSCAPE);//横向打印
-			             // Units of 1000 are MediaPrintableArea.MM, so this requests a 297 x 420
-			             // mm printable area for either size.
-			             pras.add(new MediaPrintableArea(0,0,297, 420,1000));//按指定宽高设置纸张
+			             // Units of 1000 are MediaPrintableArea.MM, so this requests a printable
+			             // area matching the selected paper size in mm.
+			             pras.add(new MediaPrintableArea(0,0,width, height,1000));//按指定宽高设置纸张
 						 job.print(pras);
 					}else{
 						
@@ -257,7 +257,11 @@ public class PrintJob {
 				}
 			}	
 			canves.setSize(img.getBounds().width, img.getBounds().height);
+			Image oldImg = canves.getBackgroundImage();
 			canves.setBackgroundImage(img);
+			if(oldImg != null && oldImg != img && !oldImg.isDisposed()){
+				oldImg.dispose();
+			}
 			canves.setLocation(point);
 		} catch (Exception e) {
 			e.printStackTrace();
