@@ -113,6 +113,8 @@ public class ReCertPrint extends ViewPart {
 	@SuppressWarnings("unchecked")
 	public void setCert(ArrayList cert) {
 		this.cert = cert;
+		button_7.setSelection(false);
+		label_4.setText("共" + ctv.getCheckedElements().length + "行被选择");
 	}
 	
 	int totalRows = 0;//总行数
@@ -366,7 +368,7 @@ public class ReCertPrint extends ViewPart {
 		// One ratio per column, nine in all; the last, tiny one belongs to the zero-width column.
 		PublicUtil.setTableWidth(composite_2, table, "0.5:1.1699:1:2.8:1.1:1.1:1.2:1.1:0.03");
 		PublicUtil.setTableHeight(table);
-		PublicUtil.setMouseHands(table, "2#5#6");
+		PublicUtil.setMouseHands(table, "3#6#7");
 		// Create the actions
 		createActions();
 		initializeToolBar();
@@ -449,7 +451,7 @@ public class ReCertPrint extends ViewPart {
 		button_3.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				if (button_3.getSelection()) {
-					PublicUtil.setMouseHands(table, "1#2#5#6");
+					PublicUtil.setMouseHands(table, "3#6#7");
 					isPrint = false;
 					newColumnTableColumn_5.setText("");
 					// Switching mode resets the paging state and reloads from startNo. The header
@@ -464,7 +466,7 @@ public class ReCertPrint extends ViewPart {
 		button_4.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent arg0) {
 				if (button_4.getSelection()) {
-					PublicUtil.setMouseHands(table, "1#2#6");
+					PublicUtil.setMouseHands(table, "3#7");
 					isPrint = true;
 					newColumnTableColumn_5.setText("证书打印时间");
 					totalRows = 0;
@@ -507,6 +509,7 @@ public class ReCertPrint extends ViewPart {
 					// Unchecking always follows a check, so group was already created by
 					// setSearch.
 					group.dispose();
+					flag = false;
 					container.layout();
 				}
 			}
@@ -612,6 +615,8 @@ public class ReCertPrint extends ViewPart {
 		tableViewer.setLabelProvider(new CertPrintTableLabelProvider(colums));	
 		Object data = (Object) cert;
 		tableViewer.setInput(data);
+		button_7.setSelection(false);
+		label_4.setText("共" + ctv.getCheckedElements().length + "行被选择");
 		
 		//设置字体颜色
 		PrintJob.setFontColor(table, isPrint, false);
@@ -815,26 +820,26 @@ public class ReCertPrint extends ViewPart {
         		int colums = cursor.getColumn();
         		if (colums == selectColums){
 	        		//打开详细窗口
-	        		if (colums == 2) openDetailDialog();
+	        		if (colums == 3) openDetailDialog();
         			
         			if (isPrint) {//已打印
-    					if (colums == 6){//打印
+    					if (colums == 7){//打印
     						printView();
     					}
-    					if (colums == 7){//下载信息
+    					if (colums == 8){//下载信息
     						downData();
     					}
     					
     				} else {//未打印
     					
-    					if (colums == 5) {//打印预览
+    					if (colums == 6) {//打印预览
     						printView();
     					}
-    					if (colums == 6) {//删除本条数据
+    					if (colums == 7) {//删除本条数据
     						boolean flag = SydjMessageDialog.openConfirm(null, "提示", "您确定要从列表中删除吗？");
     						if (flag) deleteData();
     					}
-    					if (colums == 7) {//下载信息
+    					if (colums == 8) {//下载信息
     						downData();
     					}
     				}
