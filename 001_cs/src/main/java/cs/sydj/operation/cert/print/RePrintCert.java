@@ -73,6 +73,7 @@ public class RePrintCert extends ViewPart {
 	private Composite container;
 
 	private ArrayList cert;
+	private boolean queryFailed;
 	private ToolBarManager barManager;
 
 	private boolean isAccelate = true;
@@ -515,6 +516,7 @@ public class RePrintCert extends ViewPart {
 	private ArrayList getCertInfos(int startNo, String groupId, String districtCode, String name, String conCode, boolean isAccelate2,
 			int maxCount, String ctFrom2, String ctTo2) {
 		ArrayList list = null;
+		queryFailed = false;
 		try {
 			// When isAccelate2 is true, the query uses name and code. When it is false, it uses
 			// the ctFrom/ctTo range instead. Both values in the chosen pair must be non-null
@@ -526,9 +528,10 @@ public class RePrintCert extends ViewPart {
 			}
 			
 		} catch (Exception e) {
-			// Any query failure is only printed and turns into a null list, which setDatas treats
-			// as "leave the view unchanged".
+			// Any query failure is printed, marked in queryFailed and turns into a null list, which
+			// setDatas reports to the user and otherwise treats as "leave the view unchanged".
 			e.printStackTrace();
+			queryFailed = true;
 		}
 		return list;
 	}
@@ -553,7 +556,7 @@ public class RePrintCert extends ViewPart {
 				String israndStr = PrintJob.getImageAndSize(value);
 				// The string has the form "image&style". For example, "a.jpg&4" gives imagePath
 				// "a.jpg" and pageStlye 4. A missing "&" part makes rand[1] throw, and the catch
-				// below swallows that.
+				// below reports that to the user.
 				String[] rand = israndStr.split("&");
 				imagePath = rand[0];
 				pageStlye = Integer.valueOf(rand[1]);
@@ -663,6 +666,7 @@ public class RePrintCert extends ViewPart {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			SydjMessageDialog.openInformation(null, "提示", "预览数据有误，暂不能预览！");
 		}
 	}
 
@@ -762,8 +766,12 @@ public class RePrintCert extends ViewPart {
 		totalRows = 0;
 		currentPage = 1;
 		// On a null result (the query threw, or returned nothing) the table and the visible panel
-		// stay as they were. The page counters above are still reset.
+		// stay as they were; a failed query is reported to the user. The page counters above are
+		// still reset.
 		if(cert == null){
+			if(queryFailed){
+				SydjMessageDialog.openInformation(null, "证书重打提示", "查询失败，请稍后重试！");
+			}
 			return ;
 		}
 		Object data = cert;
