@@ -601,7 +601,7 @@ public class RePrintCertBatch  extends ViewPart {
 			public void widgetSelected(SelectionEvent arg0) {
 				if(VerifyFunction.isNumeric(text.getText())){
 					int aa = Integer.parseInt(text.getText());
-					if(aa>totalPages){
+					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误","超出范围！");
 					}else{
 						// Page aa starts at row (aa-1)*maxCount+1. For example, page 4 with 15
@@ -787,6 +787,7 @@ public class RePrintCertBatch  extends ViewPart {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			SydjMessageDialog.openError(null, "错误", "打印预览失败！");
 		}
 	}
 	
@@ -822,6 +823,9 @@ public class RePrintCertBatch  extends ViewPart {
 	public void setPages(int currentPages){
 		// The total row count is read from the first record of the current page, so every record
 		// is expected to carry the overall total. An empty page gives 0 rows.
+		if(cert == null){
+			return;
+		}
 		if(cert.size()==0){
 			totalRows = 0;
 		}else{
@@ -980,6 +984,8 @@ public class RePrintCertBatch  extends ViewPart {
 		// 表格显示
 		Object data = cert;
 		tableViewer.setInput(data);
+		button.setSelection(false);
+		label_4.setText("共0行被选择");
 
 		PrintJob.setFontColor(table, false, true);
 		setCursor();// 设置光标
