@@ -284,6 +284,8 @@ public class SingleSetPrintDialog extends Dialog {
 			public void widgetSelected(SelectionEvent e) {
 				// The single page gets a header at point; multPrint takes a list of pages, here
 				// just one.
+				if (flag)
+					changeList = viewPrint();
 				ArrayList list = printData();
 				ArrayList lists =new ArrayList<ArrayList>();
 				lists.add(list);
@@ -441,7 +443,7 @@ public class SingleSetPrintDialog extends Dialog {
 					item.setText(choice.getText());
 					// Every one of the 12 text slots must already hold a widget.
 					for (int j = 0; j < text.length; j++) {
-						if (text[j].getEnabled()) {
+						if (text[j] != null && !text[j].isDisposed() && text[j].getEnabled()) {
 							// Drops the two-character suffix of the label to get the size; "12号字"
 							// gives 12.
 							text[j].setFont(SWTResourceManager.getFont("楷体_GB2312",
@@ -472,10 +474,14 @@ public class SingleSetPrintDialog extends Dialog {
 		model.setHeight(0);
 		list.add(model);
 		GC gc = new GC(comp);
-		// Reads all 12 widgets. changeList must therefore have at least 13 entries, because index
-		// 0 is the header.
-		for (int i = 0; i < text.length; i++) {
+		// Reads up to 12 widgets, one per entry of changeList after the header at index 0.
+		for (int i = 0; i < text.length && i + 1 < changeList.size(); i++) {
 			PrintContentModel models = (PrintContentModel) changeList.get(i + 1);
+			// An item without a widget of this dialog keeps its data as it was.
+			if (text[i] == null || text[i].isDisposed()) {
+				list.add(models);
+				continue;
+			}
 			PrintContentModel newModel = new PrintContentModel();
 			newModel.setId(models.getId());
 			if ("idcode".equals(newModel.getId())) {
@@ -488,12 +494,13 @@ public class SingleSetPrintDialog extends Dialog {
 				newModel.setContent(text[i].getText());
 				list.add(newModel);
 				continue;
-			} else if ("sydwJglb".equals(model.getId()) && model.getContent().equals("")) {
-				text[i - 1] = new Text(comp, SWT.WRAP | SWT.MULTI);
-				text[i - 1].setText(model.getContent());
-				text[i - 1].setBounds(model.getX(), model.getY(), model.getWidth(), model.getHeight());
-				text[i - 1].setMessage(model.getId());
-				text[i - 1].setVisible(false);
+			} else if ("sydwJglb".equals(models.getId()) && models.getContent().equals("")) {
+				newModel.setX(text[i].getBounds().x);
+				newModel.setY(text[i].getBounds().y);
+				newModel.setWidth(text[i].getBounds().width);
+				newModel.setHeight(text[i].getBounds().height);
+				newModel.setContent(text[i].getText());
+				list.add(newModel);
 				continue;
 			}
 			Font font = null;
