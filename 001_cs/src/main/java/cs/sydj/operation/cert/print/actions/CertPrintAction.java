@@ -203,6 +203,7 @@ public class CertPrintAction {
 						PrintContentModel md = null;
 						ArrayList lists = null;
 						ArrayList multList = new ArrayList();
+						ArrayList printedList = new ArrayList();// 已打印的记录
 						for (int i = 0; i < dataList.size(); i++) {
 							lists = new ArrayList();
 							lists.add(model2);
@@ -285,6 +286,9 @@ public class CertPrintAction {
 							// reset so the next record starts unmarked.
 							if(nTag==0){
 								multList.add(lists);
+								if (i < chkObj.length) {
+									printedList.add(chkObj[i]);
+								}
 							}else if(nTag==-1){
 								nCount++;
 								nTag=0;
@@ -306,14 +310,17 @@ public class CertPrintAction {
 									"填写后如仍不能打印，请联系系统维护人员！");
 						}
 						
-						// Offering to remove printed rows only happens when isPrint is false.
+						// Offering to remove printed rows only happens when isPrint is false. When records were
+						// skipped, only the printed ones are removed.
 						if (!isPrint) {
 							boolean flags = SydjMessageDialog.openConfirm(null,"提示", "打印完毕是否要从列表中删除");
 							if (flags) {
 								ArrayList dltList = new ArrayList();
 								for (int i = 0; i < chkObj.length; i++) {
 									model = (CertPrintModel) chkObj[i];
-									dltList.add(model);
+									if (nCount == 0 || printedList.contains(model)) {
+										dltList.add(model);
+									}
 								}
 								ArrayList prtList = PrintJob.deleteUnit(dltList,GljgUserInfo.getInstance().getGroupid(),
 																		GljgUserInfo.getInstance().getDistrictcode(),
