@@ -374,11 +374,11 @@ public class CheckDialogSydw extends Dialog {
 		goButton.setText("GO");
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent event) {
-				// Only numeric input is used. A page above totalPages is rejected with an error
-				// and no query is made.
+				// Only numeric input is used. A page below 1 or above totalPages is rejected with
+				// an error and no query is made.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						list = checkManage.getCheckSydwInfoByIdCard(
