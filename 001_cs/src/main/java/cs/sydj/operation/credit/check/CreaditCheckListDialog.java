@@ -294,7 +294,7 @@ public class CreaditCheckListDialog extends Dialog{
 		scrolledComposite.setContent(container);
 		
 		// The first load passes "save"; paging passes "select". getData must run before setPages,
-		// because setPages reads list and needs it to be non-null.
+		// because setPages reads list (a null list counts as no rows).
 		getData(startNo,"save");
 		setPages(currentPage);
 		setFontColor();
@@ -329,12 +329,13 @@ public class CreaditCheckListDialog extends Dialog{
 					recordId,
 					sydwPersonNum,
 					flag_);
-		// On an empty or null result the table input is left unchanged, so the previous rows stay
-		// on screen while list holds the new result.
+		// On an empty or null result the table is cleared, so no rows from the previous page stay
+		// on screen.
 		if(list != null && list.size() > 0){
 			Object object = list;
 			tableViewer.setInput(object);
 		}else{
+			tableViewer.setInput(new ArrayList());
 			SydjMessageDialog.openInformation(null, "提示", "没有抽取到相关数据！");
 		}
 		
@@ -346,7 +347,7 @@ public class CreaditCheckListDialog extends Dialog{
 	private void setPages(int currentPages) {
 		// Every row carries the overall count; the first row's value is used. With no rows the
 		// total is 0, and the pager shows "0页" with all controls disabled.
-		if (list.size() == 0) {
+		if (list == null || list.size() == 0) {
 			totalRows = 0;
 		} else {
 			totalRows  = ((server.sydj.operation.credit.check.CreditCheckSydw) list.get(0)).getTotalRows();
