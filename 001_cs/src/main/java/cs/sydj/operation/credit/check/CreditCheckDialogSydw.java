@@ -412,9 +412,9 @@ public class CreditCheckDialogSydw extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					// Only pages above totalPages are rejected here. Page 4 at 15 rows per page
+					// Pages below 1 or above totalPages are rejected here. Page 4 at 15 rows per page
 					// starts at (4 - 1) * 15 + 1 = 46.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						list = checkManage.getCheckSydwInfo(
