@@ -406,9 +406,9 @@ public class CreditCheckPersonView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_2.getText())){
 					int aa = Integer.parseInt(text_2.getText());	
-					// Pages above totalPages are refused here, so when there is no data
-					// (totalPages 0) every page number above 0 is refused.
-					if(aa > totalPages){
+					// Pages below 1 or above totalPages are refused here, so when there is no data
+					// (totalPages 0) every page number is refused.
+					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						// Page 2 with 15 rows starts at row (2-1)*15+1 = 16. setFenYe already
@@ -658,11 +658,14 @@ public class CreditCheckPersonView extends ViewPart {
 	 */
 	private void redraw(){		
 		// Reloads the same window, starting at startNo, with the same name filter, after a save or
-		// delete. The page label, total and buttons are left as they are.
+		// delete, and recomputes the page label, total and buttons. A page emptied by a delete
+		// falls back to the page before it.
 		list = cp.getCheckPerson(groupid,districtCode,startNo,maxCount,nameStr);
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		if ((list == null || list.size() == 0) && currentPage > 1) {
+			currentPage--;
+			list = cp.getCheckPerson(groupid,districtCode,(currentPage-1)*maxCount+1,maxCount,nameStr);
+		}
+		setFenYe(list, currentPage);
 	}
 		
 	private void createActions() {
