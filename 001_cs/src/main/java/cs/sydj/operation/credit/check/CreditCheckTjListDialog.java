@@ -361,16 +361,18 @@ public class CreditCheckTjListDialog extends Dialog {
     private void getData(int startNo) {
         list = co.getAttachmentCsBsList(info.getCheckSdhcFj(), startNo,
                 maxCount);
-        // The viewer input is replaced only when rows came back. On an empty result the old rows
-        // stay on screen, but list is still updated, so setPages sees zero rows.
+        // On an empty result the table is cleared, so no rows from the previous page stay on
+        // screen while setPages sees zero rows.
         if (list != null && list.size() > 0) {
             Object object = list;
             tableViewer.setInput(object);
+        } else {
+            tableViewer.setInput(new ArrayList());
         }
     }
 
     private void setPages(int currentPages) {
-        if (list.size() == 0) {
+        if (list == null || list.size() == 0) {
             totalRows = 0;
         } else {
 
@@ -447,8 +449,8 @@ public class CreditCheckTjListDialog extends Dialog {
             public void widgetSelected(SelectionEvent event) {
                 if (VerifyFunction.isNumeric(text_6.getText())) {
                     int aa = Integer.parseInt(text_6.getText());
-                    // Numbers above totalPages are rejected before any query is made.
-                    if (aa > totalPages) {
+                    // Numbers below 1 or above totalPages are rejected before any query is made.
+                    if (aa < 1 || aa > totalPages) {
                         SydjMessageDialog.openError(null, "错误", "超出范围！");
                     } else {
                         // Pages start at row 1. Page n starts at (n - 1) * maxCount + 1, e.g. page
