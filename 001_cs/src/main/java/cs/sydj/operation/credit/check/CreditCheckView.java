@@ -359,8 +359,8 @@ public class CreditCheckView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					// Only the upper bound is checked against totalPages.
-					if (aa > totalPages) {
+					// Pages below 1 or above totalPages are rejected.
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Row positions are 1-based, so page aa starts at (aa-1)*maxCount+1; page
@@ -543,14 +543,16 @@ public class CreditCheckView extends ViewPart {
 
 	
 	/**
-	 * Reloads the page at startNo without recomputing totals, so the page and row labels keep
-	 * their old values until setFenYe runs again.
+	 * Reloads the page at startNo and recomputes the totals, the page and row labels. A page
+	 * emptied by a delete falls back to the page before it.
 	 */
 	private void redraw() {
 		list = checkManage.getCheckRecord(GljgUserInfo.getInstance().getGroupid(), GljgUserInfo.getInstance().getDistrictcode(), startNo, maxCount,sydwnameStr);
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		if ((list == null || list.size() == 0) && currentPage > 1) {
+			currentPage--;
+			list = checkManage.getCheckRecord(GljgUserInfo.getInstance().getGroupid(), GljgUserInfo.getInstance().getDistrictcode(), (currentPage - 1) * maxCount + 1, maxCount,sydwnameStr);
+		}
+		setFenYe(list, currentPage);
 	}
 
 	/**
