@@ -409,7 +409,7 @@ public class CreditCheckViewDialogSydw  extends Dialog {
 					
 					// Safe to parse only because isNumeric accepted the text first.
 					int aa = Integer.parseInt(text_2.getText());
-					if(aa > totalPages){
+					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						if("0".equals(checkId)){
