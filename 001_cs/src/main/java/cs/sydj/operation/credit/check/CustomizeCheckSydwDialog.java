@@ -433,11 +433,11 @@ public class CustomizeCheckSydwDialog extends Dialog {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				
-				// Only pages up to totalPages are accepted. Page 4 with 15 rows per page fetches
+				// Only pages from 1 to totalPages are accepted. Page 4 with 15 rows per page fetches
 				// from record 46.
 				if(VerifyFunction.isNumeric(text.getText())){
 					int aa = Integer.parseInt(text.getText());
-					if(aa> totalPages)
+					if(aa> totalPages || aa < 1)
 					{
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
