@@ -442,7 +442,7 @@ public class MingLuDialogSydw extends Dialog {
 
 						    if (flag) {
 						    	int aa = Integer.parseInt(text_2.getText());
-						    	if(aa > totalPages){
+						    	if(aa < 1 || aa > totalPages){
 						    		SydjMessageDialog.openError(null, "错误",  "超出范围！");
 						    	}else{
 
