@@ -311,12 +311,13 @@ public class MingLuListDialog extends Dialog {
 			mingluId = ((MingLuSydw)list.get(0)).getMINGLU_ID();
 		}		
 		list = checkManage.getSaveMingLuSydwInfo(GljgUserInfo.getInstance().getGroupid(),GljgUserInfo.getInstance().getDistrictcode(),GljgUserInfo.getInstance().getRealname(), startNo, maxCount, comType, mingluName,sydwLists,mingluId,flg);
-		// On a null or empty result the viewer input is left unchanged, so the rows already shown
-		// stay on screen and only a notice is raised.
+		// On a null or empty result the table is cleared, so no rows from the previous page stay
+		// on screen, and a notice is raised.
 		if (list != null && list.size() > 0) {
 			Object object = list;
 			tableViewer.setInput(object);
 		} else {
+			tableViewer.setInput(new ArrayList());
 			SydjMessageDialog.openInformation(null, "提示","没有筛选到相关数据！");
 		}
 	}
@@ -401,9 +402,9 @@ public class MingLuListDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_6.getText())) {
 					int aa = Integer.parseInt(text_6.getText());
-					// Only pages above totalPages are rejected here. Page aa starts at row
+					// Pages below 1 or above totalPages are rejected here. Page aa starts at row
 					// (aa-1)*maxCount+1, so page 2 starts at row 16.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 						return;
 					} else {
