@@ -432,9 +432,9 @@ public class MingLuSydwView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					// Only the upper bound is checked here. A page beyond totalPages is refused
+					// A page below 1 or beyond totalPages is refused
 					// before any query is made.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						sydwnameStr = text.getText();
@@ -669,12 +669,16 @@ public class MingLuSydwView extends ViewPart {
 	 */
 	private void redraw() {
 		// Reloads with the saved startNo and sydwnameStr, not the text field, so the page and name
-		// of the last search are kept. The page labels and buttons are left as they were.
+		// of the last search are kept. The page labels and buttons are recomputed, and a page
+		// emptied by a delete falls back to the page before it.
 		list = checkManage.getSydwMingLuList(GljgUserInfo.getInstance().getGroupid(), GljgUserInfo
 				.getInstance().getDistrictcode(), startNo, maxCount, sydwnameStr);
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		if ((list == null || list.size() == 0) && currentPage > 1) {
+			currentPage--;
+			list = checkManage.getSydwMingLuList(GljgUserInfo.getInstance().getGroupid(), GljgUserInfo
+					.getInstance().getDistrictcode(), (currentPage - 1) * maxCount + 1, maxCount, sydwnameStr);
+		}
+		setFenYe(list, currentPage);
 	}
 
 	/**
