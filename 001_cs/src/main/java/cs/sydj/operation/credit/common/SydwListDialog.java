@@ -379,7 +379,7 @@ public class SydwListDialog extends Dialog {
 
 				if (VerifyFunction.isNumeric(text_6.getText())) {
 					int aa = Integer.parseInt(text_6.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 
