@@ -377,7 +377,7 @@ public class CreditInterceptView extends ViewPart {
 					SydjMessageDialog.openError(null, "错误", "请输入整数！");
 				}else{
 					int aa=Integer.parseInt(text_2.getText());
-				      if(aa>totalPages){
+				      if(aa>totalPages || aa<1){
 				    	  SydjMessageDialog.openError(null, "错误", "超出范围！");
 				      }else{
 				    	  // Page aa starts at row (aa - 1) * maxCount + 1, so page 4 at 15 rows
