@@ -379,7 +379,7 @@ public class CreditPersonListDialog extends Dialog {
 				boolean isNum = VerifyFunction.isNumeric(txt);
 				if(isNum){
 					int aa = Integer.parseInt(text.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						getData((aa - 1) * maxCount + 1);
