@@ -446,7 +446,7 @@ public class CreditMessageView extends ViewPart {
 				// 跳转页
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "\u9519\u8bef", "\u8d85\u51fa\u8303\u56f4\uff01");
 					} else {
 						list = cmdm.getMessageList(groupId, districtCode,
@@ -712,9 +712,12 @@ public class CreditMessageView extends ViewPart {
 		sydwnameStr = text.getText();
 		list = cmdm.getMessageList(groupId, districtCode, startNo, maxCount,
 				sydwnameStr);
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		if ((list == null || list.size() == 0) && currentPage > 1) {
+			currentPage--;
+			list = cmdm.getMessageList(groupId, districtCode, (currentPage - 1) * maxCount + 1, maxCount,
+					sydwnameStr);
+		}
+		setFenYe(list, currentPage);
 	}
 
 	/**
