@@ -484,9 +484,9 @@ public class CreditPunishView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				if(VerifyFunction.isNumeric(pageJumpText.getText())){
 					int pageNo = Integer.parseInt(pageJumpText.getText());
-					// Only pages above totalPages are rejected here. A valid page n starts at row
+					// Pages below 1 or above totalPages are rejected here. A valid page n starts at row
 					// (n-1)*maxCount+1, e.g. page 2 starts at row 16.
-					if(pageNo > totalPages){
+					if(pageNo < 1 || pageNo > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						list = cpo.getAllXzcfList(groupId,districtCode, (pageNo-1)*maxCount+1, maxCount,sydwnameStr);
@@ -728,9 +728,11 @@ public class CreditPunishView extends ViewPart {
 		// The reload keeps the current start row and takes the search box text as it is now.
 		sydwnameStr = searchText.getText();
 		list = cpo.getAllXzcfList(groupId,districtCode, startNo, maxCount,sydwnameStr);
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		if ((list == null || list.size() == 0) && currentPage > 1) {
+			currentPage--;
+			list = cpo.getAllXzcfList(groupId,districtCode, (currentPage-1)*maxCount+1, maxCount,sydwnameStr);
+		}
+		setFenYe(list, currentPage);
 	}
 	
 	/**
