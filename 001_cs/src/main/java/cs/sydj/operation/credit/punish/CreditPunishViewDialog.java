@@ -299,7 +299,7 @@ public class CreditPunishViewDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {//判断是否是数字
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Page aa starts at row (aa-1)*maxCount+1, so page 4 starts at row 46.
