@@ -374,10 +374,12 @@ public class XzcfAttachListDialog extends Dialog {
 		// startNo is 1-based. Page n starts at (n - 1) * 15 + 1, so page 3 starts at row 31.
 		list = cpo.getAttachmentDcqzList(attachGroupId, startNo, maxCount);
 
-		// A null or empty result does not replace the table input, so the rows shown before stay
+		// A null or empty result clears the table, so no rows from the previous page stay
 		// visible.
 		if (list != null && list.size() > 0) {
 			tableViewer.setInput(list);
+		} else {
+			tableViewer.setInput(new ArrayList());
 		}
 	}
 	
@@ -385,7 +387,7 @@ public class XzcfAttachListDialog extends Dialog {
 	 * 对页面控件的个性化设定
 	 */
 	private void setPages(int currentPages) {
-		if(list.size() == 0){
+		if(list == null || list.size() == 0){
 			totalRows = 0;
 		}else{
 			// Every row carries the total count of the whole group, so the first row is enough.
@@ -463,9 +465,9 @@ public class XzcfAttachListDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_6.getText())){
 					int aa = Integer.parseInt(text_6.getText());
-					// Entries above totalPages are rejected here. A valid entry such as 2 loads
+					// Entries below 1 or above totalPages are rejected here. A valid entry such as 2 loads
 					// from row (2 - 1) * 15 + 1 = 16.
-					if(aa > totalPages){
+					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						getData((aa - 1) * maxCount + 1);		
