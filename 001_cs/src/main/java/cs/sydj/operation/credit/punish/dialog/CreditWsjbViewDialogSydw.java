@@ -349,7 +349,7 @@ public class CreditWsjbViewDialogSydw extends Dialog {
 
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 						return;
 					}
