@@ -396,7 +396,7 @@ public class CreditReportView extends ViewPart{
 			public void widgetSelected(SelectionEvent event) {	
 				if(VerifyFunction.isNumeric(text_2.getText())){
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa>totalPages){
+					if (aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");	
 					}else{
 						// Page aa starts at (aa-1)*maxCount+1. With aa 2 and maxCount 15 that is
@@ -658,14 +658,17 @@ public class CreditReportView extends ViewPart{
 	}
 	
 	/**
-	 * Reloads the current page from startNo using the last query's name filter. The page label,
-	 * the row count and the paging buttons keep their values.
+	 * Reloads the current page from startNo using the last query's name filter and recomputes the
+	 * page label, the row count and the paging buttons. A page emptied by a delete falls back to
+	 * the page before it.
 	 */
 	private void redraw(){
 		list = creditOperation.getAllWsjbSydwList(groupId,districtCode,startNo,maxCount,sydwnameStr);	
-		tableViewer.setInput(list);
-		 setFontColor();
-		 setCursor(); 
+		if ((list == null || list.size() == 0) && currentPage > 1) {
+			currentPage--;
+			list = creditOperation.getAllWsjbSydwList(groupId,districtCode,(currentPage-1)*maxCount+1,maxCount,sydwnameStr);
+		}
+		setFenYe(list, currentPage);
 	}
 	/**
 	 * Create the actions.
