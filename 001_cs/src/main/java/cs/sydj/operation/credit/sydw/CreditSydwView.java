@@ -375,11 +375,11 @@ public  class CreditSydwView  extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 
 				// The isNumeric check runs before parseInt, so non-numeric input shows an error
-				// dialog instead of throwing. Pages above totalPages are rejected before any query
+				// dialog instead of throwing. Pages below 1 or above totalPages are rejected before any query
 				// is made.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 
 					} else {
@@ -579,9 +579,11 @@ public  class CreditSydwView  extends ViewPart {
 	}
 	private void redraw(){
 		list = creditOper.getAllCreditSydwInfo(groupid, qh,startNo, maxCount,sydwnameStr,"0");
-		tableViewer.setInput(list);
- 		setFontColor();
-		setCursor();
+		if ((list == null || list.size() == 0) && currentPage > 1) {
+			currentPage--;
+			list = creditOper.getAllCreditSydwInfo(groupid, qh,(currentPage-1)*maxCount+1, maxCount,sydwnameStr,"0");
+		}
+		setFenYe(list, currentPage);
 	}
 	//事件处理
 	private void createActions() {
