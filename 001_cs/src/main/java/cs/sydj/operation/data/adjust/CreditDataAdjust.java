@@ -409,7 +409,7 @@ public class CreditDataAdjust extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text.getText())){
 					int aa = Integer.parseInt(text.getText());
-					if(aa > totalPages){
+					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						// Entry 4 loads from row (4-1)*15+1 = 46. Only pages above totalPages are
