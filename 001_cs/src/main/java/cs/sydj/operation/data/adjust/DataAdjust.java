@@ -433,7 +433,7 @@ public class DataAdjust extends ViewPart {
 				
 				if(VerifyFunction.isNumeric(text.getText())){
 					int aa = Integer.parseInt(text.getText());
-					if(aa > totalPages){
+					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误",
 				                "超出范围！");
 					}else{
