@@ -402,9 +402,9 @@ public class JbdwOrderPagesView  extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					// Page numbers above totalPages are rejected. The Go field is only enabled
+					// Page numbers below 1 or above totalPages are rejected. The Go field is only enabled
 					// when there is more than one page.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Going to page 4 loads from row (4 - 1) * 15 + 1 = 46.
