@@ -416,8 +416,8 @@ public class DataModify extends ViewPart{
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					// Page numbers above totalPages are refused here before any data is loaded.
-					if (aa > totalPages) {
+					// Page numbers below 1 or above totalPages are refused here before any data is loaded.
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						getData((aa - 1) * maxCount + 1);
