@@ -417,8 +417,8 @@ public class DataModifyInfoListsDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					// Page numbers above totalPages are rejected before any fetch.
-					if (aa > totalPages) {// 当前页与总页数相比较
+					// Page numbers below 1 or above totalPages are rejected before any fetch.
+					if (aa < 1 || aa > totalPages) {// 当前页与总页数相比较
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// For example, page 4 fetches from record (4-1)*15+1 = 46.
