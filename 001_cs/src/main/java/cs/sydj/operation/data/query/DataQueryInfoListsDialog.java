@@ -431,7 +431,7 @@ public class DataQueryInfoListsDialog extends Dialog {
 				if(VerifyFunction.isNumeric(DataQueryInfoListsDialog.this.text.getText())){
 					int aa = Integer.parseInt(DataQueryInfoListsDialog.this.text
 							.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Page 4 starts at record (4 - 1) * 15 + 1 = 46.
