@@ -480,12 +480,12 @@ public class ReInstaurationFuHeView extends ViewPart {
 		{
 			public void widgetSelected(SelectionEvent event) 
 			{
-				// Only numeric input is accepted. A page above totalPages is rejected before any
+				// Only numeric input is accepted. A page below 1 or above totalPages is rejected before any
 				// query runs.
 				if(VerifyFunction.isNumeric(text_1.getText())) 
 				{
 					int aa = Integer.parseInt(text_1.getText());
-					if(aa>totalPages)
+					if(aa>totalPages || aa<1)
 					{
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}
