@@ -522,9 +522,9 @@ public class AnnualCheckFuHe extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				if(VerifyFunction.isNumeric(text.getText())){
 					int aa = Integer.parseInt(text.getText());
-					// Only pages above totalPages are rejected here. Non-numeric input is rejected
+					// Pages below 1 or above totalPages are rejected here. Non-numeric input is rejected
 					// by the outer check.
-					if(aa>totalPages){
+					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						if(enText.getText().trim().equals("")||bnText.getText().trim().equals("")){
