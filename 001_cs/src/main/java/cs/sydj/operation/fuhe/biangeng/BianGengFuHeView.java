@@ -495,12 +495,12 @@ public class BianGengFuHeView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
 					int aa = Integer.parseInt(text_1.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Page aa starts at row (aa - 1) * maxCount + 1, e.g. page 4 gives 3 * 15
-						// + 1 = 46. Only the upper bound is checked, against the totalPages of the
-						// last load.
+						// + 1 = 46. Pages below 1 or above the totalPages of the last load are
+						// rejected above.
 						list = dataManage.getFuHeBianGeng(groupid,
 								sydwname_text.getText(), startdate_text.getText(),
 								enddate_text.getText(), (aa - 1) * maxCount + 1,
