@@ -507,11 +507,11 @@ public class CertFuHe extends ViewPart {
 		//go
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
-				// Pages above totalPages are rejected with a message. The go controls are enabled
+				// Pages below 1 or above totalPages are rejected with a message. The go controls are enabled
 				// only when there is more than one page.
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						if(!enText.getText().trim().equals("")&&!bnText.getText().trim().equals(""))
