@@ -515,12 +515,12 @@ public class InstaurationFuHeView extends ViewPart {
 
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
-				// Only input that VerifyFunction accepts reaches parseInt. Page numbers above
+				// Only input that VerifyFunction accepts reaches parseInt. Page numbers below 1 or above
 				// totalPages are rejected with an error dialog.
 				boolean isNumeric = VerifyFunction.isNumeric(text_1.getText());
 				if (isNumeric) {
 					int aa = Integer.parseInt(text_1.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 
 					} else {
