@@ -582,9 +582,9 @@ public class LogOutFuHe extends ViewPart{
 			public void widgetSelected(SelectionEvent event){
 				if(VerifyFunction.isNumeric(text.getText())){
 					int aa = Integer.parseInt(text.getText());
-					// Only the upper bound is checked against totalPages. The start row is then
+					// Pages below 1 or above totalPages are rejected. The start row is then
 					// (aa-1)*maxCount+1, so page 4 starts at row 46.
-					if(aa > totalPages){
+					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null,"错误","超出范围！");
 					}else{
 						if(enText.getText().trim().equals("")||bnText.getText().trim().equals("")){
