@@ -687,9 +687,9 @@ public class AnnualCheckHeZhun extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {// 判断页码是否为整数
 					int aa = Integer.parseInt(text.getText());
-					// Only the upper bound is checked here. The go controls are enabled only when
+					// Pages below 1 or above totalPages are rejected here. The go controls are enabled only when
 					// there is more than one page.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						if (enText.getText().trim().equals("")//如果日期类型为空不考虑
