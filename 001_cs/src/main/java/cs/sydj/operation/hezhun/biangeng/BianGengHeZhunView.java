@@ -497,9 +497,9 @@ public class BianGengHeZhunView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
 					int aa = Integer.parseInt(text_1.getText());
-					// Only an upper bound is checked against totalPages. The start row is (aa - 1)
+					// Pages below 1 or above totalPages are rejected. The start row is (aa - 1)
 					// * maxCount + 1, e.g. page 4 gives row 46.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						
