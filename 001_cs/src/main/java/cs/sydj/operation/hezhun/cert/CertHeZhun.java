@@ -723,9 +723,9 @@ public class CertHeZhun extends ViewPart {
 		public void widgetSelected(final SelectionEvent event) {
 			if(VerifyFunction.isNumeric(text.getText())) {
 					int aa=Integer.parseInt(text.getText());
-					// A page number above totalPages is rejected with an error and nothing is
+					// A page number below 1 or above totalPages is rejected with an error and nothing is
 					// loaded.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						if (!enText.getText().trim().equals("") && !bnText.getText().trim().equals("")) {
