@@ -470,9 +470,9 @@ public class InstaurationHeZhunView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
 					int aa = Integer.parseInt(text_1.getText());
-					// Only the upper bound is checked here. The start row below is (aa - 1) *
+					// Pages below 1 or above totalPages are rejected here. The start row below is (aa - 1) *
 					// maxCount + 1, so page 2 starts at row 16 when maxCount is 15.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
                         SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// 执行查询
