@@ -732,11 +732,11 @@ public class LogOutHeZhun extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
-				// Only page numbers above totalPages are rejected here. Page 4 starts at record
+				// Page numbers below 1 or above totalPages are rejected here. Page 4 starts at record
 				// (4-1)*15+1 = 46.
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						if (!enText.getText().trim().equals("") && !bnText.getText().trim().equals("")) {
