@@ -326,9 +326,9 @@ public class HomePageCheckFddbrDialog extends Dialog {
 			public void widgetSelected(SelectionEvent e) {
 				if(VerifyFunction.isNumeric(text.getText())){
 					int pageNo = Integer.parseInt(text.getText());
-					// Only numbers above the last page are rejected here; in that case nothing is
+					// Numbers below 1 or above the last page are rejected here; in that case nothing is
 					// loaded and the page state stays unchanged.
-					if(pageNo>totalPages){
+					if(pageNo>totalPages || pageNo<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 						return;
 					}
