@@ -470,7 +470,7 @@ public class HomePageCheckFddbrInterceptDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Page 4 with 15 rows per page starts at row (4-1)*15+1 = 46. totalPages
