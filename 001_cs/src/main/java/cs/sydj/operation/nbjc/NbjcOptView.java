@@ -610,9 +610,9 @@ public class NbjcOptView extends ViewPart {
             public void widgetSelected(SelectionEvent event) {
                 if (VerifyFunction.isNumeric(text_1.getText())) {
                     int aa = Integer.parseInt(text_1.getText());
-                    // Page numbers above totalPages are rejected. An accepted page aa starts at
+                    // Page numbers below 1 or above totalPages are rejected. An accepted page aa starts at
                     // row (aa - 1) * 15 + 1, so page 4 starts at row 46.
-                    if (aa > totalPages) {
+                    if (aa < 1 || aa > totalPages) {
                         SydjMessageDialog.openError(null, "错误", "超出范围！");
                     } else {
                         list = dataManage.queryCheckApply(user.getGroupid(),
