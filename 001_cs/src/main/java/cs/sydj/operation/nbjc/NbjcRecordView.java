@@ -593,9 +593,9 @@ public class NbjcRecordView extends ViewPart {
 					public void widgetSelected(SelectionEvent event) {
 						if (VerifyFunction.isNumeric(text_1.getText())) {
 							int aa = Integer.parseInt(text_1.getText());
-							// Pages above totalPages are rejected. Otherwise page aa starts at row
+							// Pages below 1 or above totalPages are rejected. Otherwise page aa starts at row
 							// (aa-1)*maxCount+1, so page 4 starts at row 46.
-							if (aa > totalPages) {
+							if (aa < 1 || aa > totalPages) {
 								SydjMessageDialog.openError(null, "错误", "超出范围！");
 							} else {
 								list = dataManage.queryCheckRecord(groupId, (aa - 1) * maxCount + 1, maxCount,"",
