@@ -332,11 +332,11 @@ public class NbjcSydwDialog extends Dialog{
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) //是否是整数
 				{
-					// A page above totalPages is rejected before any query. Otherwise page aa
+					// A page below 1 or above totalPages is rejected before any query. Otherwise page aa
 					// starts at (aa - 1) * maxCount + 1, e.g. page 2 with 15 rows per page starts
 					// at row 16.
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误",
 								"超出范围！");
 					} else {
