@@ -554,12 +554,12 @@ public class ReInstaurationNoticeView extends ViewPart{
 				//判断输入框内是否合法
 				if(VerifyFunction.isNumeric(text.getText())){
 					int aa = Integer.parseInt(text.getText());
-					if(aa > totalPages){
+					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						if((enText.getText().trim().equals(""))||(bnText.getText().trim().equals(""))){
 							// Page aa starts at row (aa - 1) * maxCount + 1, so page 4 starts at
-							// row 46. Only the upper bound is checked against totalPages here.
+							// row 46. Pages below 1 or above totalPages are rejected above.
 							getData((aa - 1) * maxCount + 1, nmText.getText().trim(),"","");
 						}else{
 							getData((aa - 1) * maxCount + 1, nmText.getText().trim(),bnText.getText().trim(),enText.getText().trim());
