@@ -567,11 +567,11 @@ public class AnnualCheckNoticeUnit extends ViewPart {
 		// go到转第几页
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent event) {
-				// Only pages above totalPages are rejected here. Example: page 4 starts at
+				// Pages below 1 or above totalPages are rejected here. Example: page 4 starts at
 				// (4-1)*15+1 = 46.
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}
 					else {
