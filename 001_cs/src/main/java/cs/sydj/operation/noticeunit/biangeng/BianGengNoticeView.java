@@ -568,7 +568,7 @@ public class BianGengNoticeView extends ViewPart {
 	        public void widgetSelected(SelectionEvent event) {
 	        	if (VerifyFunction.isNumeric(text.getText())){
 	        		int aa = Integer.parseInt(text.getText());
-	        		if (aa > totalPages){
+	        		if (aa < 1 || aa > totalPages){
 	        			SydjMessageDialog.openError(null, "错误", "超出范围！");
 	        		} else {
 	        			if (!enText.getText().trim().equals("") && !bnText.getText().trim().equals("")){
