@@ -675,7 +675,7 @@ public class DuanxinNoticeView extends ViewPart
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						if(!contentText.getText().trim().equals("") && !phoneText.getText().trim().equals("")){
