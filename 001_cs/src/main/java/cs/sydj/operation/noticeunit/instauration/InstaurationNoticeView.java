@@ -628,13 +628,13 @@ public class InstaurationNoticeView extends ViewPart {
 			public void widgetSelected(final SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int pageNumber = Integer.parseInt(text.getText());
-					if (pageNumber > totalPages) {
+					if (pageNumber < 1 || pageNumber > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						//按条件查询
 						if((!enText.getText().trim().equals("")) && (!bnText.getText().trim().equals("")) ){
 							// For page n the start row is (n - 1) * maxCount + 1. Page 4 gives 46.
-							// Only the upper bound against totalPages is checked above.
+							// Pages below 1 or above totalPages are rejected above.
 							getData((pageNumber - 1) * maxCount + 1, nmText.getText()
 									.trim(), bnText.getText().trim(), enText.getText().trim());
 						}else{
