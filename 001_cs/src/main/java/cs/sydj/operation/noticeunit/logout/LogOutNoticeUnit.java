@@ -617,9 +617,9 @@ public class LogOutNoticeUnit extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					// Pages past totalPages are rejected before any query is made. The isNumeric
+					// Pages below 1 or past totalPages are rejected before any query is made. The isNumeric
 					// check above guards the parseInt.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 
