@@ -410,8 +410,8 @@ public class ProofBiangengListView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_2.getText())){
 					int aa=Integer.parseInt(text_2.getText());
-					// Page numbers above totalPages are rejected before any query is made.
-					if(aa>totalPages){
+					// Page numbers below 1 or above totalPages are rejected before any query is made.
+					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null ,"错误", "超出范围！");
 					}else {
 						// Rows are 1-based: page aa starts at (aa-1)*maxCount+1, so page 1 starts
