@@ -538,7 +538,7 @@ public class QuickAnnualCheckDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_6.getText())) {
 					int aa = Integer.parseInt(text_6.getText());
-					if ((aa > totalPages)) {
+					if ((aa < 1 || aa > totalPages)) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Converts a page number to its first row, e.g. page 3 with 15 rows per
