@@ -513,7 +513,7 @@ public class QuickAnnualPublishDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_6.getText())) {
 					int aa = Integer.parseInt(text_6.getText());
-					if(aa>totalPages) {
+					if(aa>totalPages || aa<1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}
 					else {
