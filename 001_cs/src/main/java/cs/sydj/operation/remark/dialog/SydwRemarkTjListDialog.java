@@ -413,9 +413,9 @@ public class SydwRemarkTjListDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 			  if (VerifyFunction.isNumeric(text_6.getText())) {
 					int aa = Integer.parseInt(text_6.getText());
-					// Only an upper bound is checked; the numeric test decides what text counts as
+					// Pages below 1 or above totalPages are rejected; the numeric test decides what text counts as
 					// a page number.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// A 1-based page number maps to a 1-based start row: page 3 with 15 rows
