@@ -477,11 +477,11 @@ public class ReInstaurationShenHeView extends ViewPart {
 				// Non-numeric input is refused with a message.
 				if (VerifyFunction.isNumeric(str)) {
 					int page = Integer.parseInt(str);
-					if (page > totalPages) {
+					if (page < 1 || page > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
-						// Page 3 starts at record (3 - 1) * 15 + 1 = 31. Only pages above
-						// totalPages are rejected here.
+						// Page 3 starts at record (3 - 1) * 15 + 1 = 31. Pages below 1 or
+						// above totalPages are rejected above.
 						list = dataManage.getConditionsShenheReInstauration(groupid, radioselect,sydwname_text.getText(), startdate_text.getText(), enddate_text.getText(), (page - 1) * maxCount + 1, maxCount);
 						setFenYe(list, page);
 					}
