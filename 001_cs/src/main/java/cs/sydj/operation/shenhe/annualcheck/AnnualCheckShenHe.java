@@ -741,10 +741,10 @@ public class AnnualCheckShenHe extends ViewPart {
 		});
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
-				// isNumeric is checked before parseInt. Page numbers above totalPages are refused.
+				// isNumeric is checked before parseInt. Page numbers below 1 or above totalPages are refused.
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int pageNo = Integer.parseInt(text.getText());
-					if (pageNo > totalPages) {
+					if (pageNo < 1 || pageNo > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						if (!enText.getText().trim().equals("") && !bnText.getText().trim().equals("")) {
