@@ -855,9 +855,9 @@ public class CertShenHe extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {		
 				if(VerifyFunction.isNumeric(text.getText())){
 					int aa = Integer.parseInt(text.getText());
-					// Pages above totalPages are rejected. Page aa starts at row
+					// Pages below 1 or above totalPages are rejected. Page aa starts at row
 					// (aa-1)*maxCount+1, so page 4 starts at row 46.
-					if(aa > totalPages){
+					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						if(!enText.getText().trim().equals("")&&!bnText.getText().trim().equals("")){
