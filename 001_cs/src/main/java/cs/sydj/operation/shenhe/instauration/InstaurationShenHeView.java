@@ -455,9 +455,9 @@ public class InstaurationShenHeView extends ViewPart
 		   public void widgetSelected(SelectionEvent event) {
 			    if (VerifyFunction.isNumeric(text_1.getText())) {
 			       int aa = Integer.parseInt(text_1.getText());
-			       // A numeric page above totalPages is rejected with an error, and no query is
+			       // A numeric page below 1 or above totalPages is rejected with an error, and no query is
 			       // sent.
-			       if (aa > totalPages) {
+			       if (aa < 1 || aa > totalPages) {
 			          SydjMessageDialog.openError(null,
 			               "错误", "超出范围！");
 			         } else {
