@@ -837,7 +837,7 @@ public class LogOutShenHe extends ViewPart {
 			    //判断输入的是否为数字
 			    if(VerifyFunction.isNumeric(text.getText())){
 			    	int aa = Integer.parseInt(text.getText());
-			    	if(aa > totalPages){
+			    	if(aa < 1 || aa > totalPages){
 			    		SydjMessageDialog.openError(null,"错误","超出范围！");
 			    	}else{
 						if (!enText.getText().trim().equals("") && !bnText.getText().trim().equals("")) {
