@@ -544,11 +544,11 @@ public class ReInstaurationShouLiView extends ViewPart {
 
 				goButton.addSelectionListener(new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent event) {
-						// Only numeric input is accepted. Numbers above totalPages are rejected
+						// Only numeric input is accepted. Numbers below 1 or above totalPages are rejected
 						// with an error and nothing is reloaded.
 						if (VerifyFunction.isNumeric(text_1.getText())) {
 							int aa = Integer.parseInt(text_1.getText());
-							if(aa> totalPages){
+							if(aa> totalPages || aa < 1){
 								SydjMessageDialog.openError(null, "错误", "超出范围！");
 							}else{
 								list =dataManage.getConditionsShouLiReInstauration(groupid,radioselect, sydwname_text.getText(),startdate_text.getText(),enddate_text.getText(),
