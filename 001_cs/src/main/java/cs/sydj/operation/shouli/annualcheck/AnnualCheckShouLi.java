@@ -934,9 +934,9 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 					int aa = Integer.parseInt(text.getText());
-					// Only the upper bound is checked here, against totalPages from the last
-					// setPages call.
-					if (aa > totalPages) {
+					// Pages below 1 or above totalPages (from the last
+					// setPages call) are rejected here.
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						if (!enText.getText().trim().equals("") && !bnText.getText().trim().equals("")) {
