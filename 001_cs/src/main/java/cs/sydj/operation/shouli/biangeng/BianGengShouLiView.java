@@ -452,9 +452,9 @@ public class BianGengShouLiView extends ViewPart {
             public void widgetSelected(SelectionEvent event) {
                 if (VerifyFunction.isNumeric(text_1.getText()) == true) {
                     int aa = Integer.parseInt(text_1.getText());
-                    // Pages above totalPages are rejected with a message. Only values that
+                    // Pages below 1 or above totalPages are rejected with a message. Only values that
                     // VerifyFunction.isNumeric accepts get this far.
-                    if (aa > totalPages) {
+                    if (aa < 1 || aa > totalPages) {
                         SydjMessageDialog.openError(null,"错误","超出范围！");
                     } else {
                         // Page aa starts at row (aa - 1) * maxCount + 1. Page 4 starts at row 46.
