@@ -776,10 +776,10 @@ public class CertShouLi extends ViewPart {
 				if (VerifyFunction.isNumeric(text.getText())) {
 
 					// If VerifyFunction.isNumeric accepts a digit string beyond int range,
-					// parseInt throws NumberFormatException here. Only the upper bound against
-					// totalPages is checked before the fetch.
+					// parseInt throws NumberFormatException here. Pages below 1 or above
+					// totalPages are rejected before the fetch.
 					int aa = Integer.parseInt(text.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						if (enText.getText().trim().equals("") || bnText.getText().trim().equals("")) {
