@@ -468,12 +468,12 @@ public class InstaurationShouLiView extends ViewPart {
 				
 				goButton.addSelectionListener(new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent event) {
-						// Non-numeric input is rejected before parseInt, and a page above
+						// Non-numeric input is rejected before parseInt, and a page below 1 or above
 						// totalPages is refused with an error. Otherwise page aa starts at row
 						// (aa-1)*15+1; page 4, for example, starts at row 46.
 						if(VerifyFunction.isNumeric(text_1.getText())) {
 							int aa = Integer.parseInt(text_1.getText()) ;
-							if(aa > totalPages){
+							if(aa < 1 || aa > totalPages){
 								SydjMessageDialog.openError(null, "错误", "超出范围！");
 							}else{
 								list = dataManage.getConditionsShouLiInstauration(groupid , radioselect , 
