@@ -826,11 +826,11 @@ public class LogOutShouLi extends ViewPart {
 
         goButton.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent event) {
-                // isNumeric gates parseInt. Only the upper bound is compared against totalPages.
+                // isNumeric gates parseInt. Pages below 1 or above totalPages are rejected.
                 // Page 4 loads from (4 - 1) * 15 + 1 = 46.
                 if (VerifyFunction.isNumeric(text.getText())) {
                     int aa = Integer.parseInt(text.getText());
-                    if (aa > totalPages) {
+                    if (aa < 1 || aa > totalPages) {
                         SydjMessageDialog.openError(null, "错误", "超出范围！");
                     } else {
                         if (enText.getText().trim().equals("")
