@@ -442,8 +442,8 @@ public class ShenHeDanListView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_go.getText())){//判断是否为整数
 					int aa = Integer.parseInt(text_go.getText());
-					// Page numbers above totalPages are refused with a message.
-					if(aa>totalPages){
+					// Page numbers below 1 or above totalPages are refused with a message.
+					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						// Start row of page aa, e.g. aa 4 with maxCount 15 gives 3*15+1 = 46.
