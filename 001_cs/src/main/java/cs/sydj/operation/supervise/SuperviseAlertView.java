@@ -456,9 +456,8 @@ public class SuperviseAlertView extends ViewPart {
 				public void widgetSelected(final SelectionEvent event) {   
 					if (VerifyFunction.isNumeric(text_1.getText())){
 						int aa = Integer.parseInt(text_1.getText());
-						  // Only page numbers above totalPages are rejected here; lower bounds are
-						  // left to VerifyFunction.isNumeric.
-						  if(aa>totalPages){
+						  // Page numbers below 1 or above totalPages are rejected here.
+						  if(aa>totalPages || aa<1){
 						   SydjMessageDialog.openError(null, "错误", "超出范围！");
 						  }else{
 						   // Start row of the requested page: page 4 with 15 rows per page gives
