@@ -456,9 +456,9 @@ public class SuperviseBzcxView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
 					int aa=Integer.parseInt(text_1.getText());
-					// Only the upper bound is checked here. With no results totalPages is 0, so
+					// Pages below 1 or above totalPages are rejected. With no results totalPages is 0, so
 					// any page number is rejected.
-					if(aa>totalPages){
+					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else
 					{
