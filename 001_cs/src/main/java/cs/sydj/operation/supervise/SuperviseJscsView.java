@@ -468,7 +468,7 @@ public class SuperviseJscsView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
 					int aa = Integer.parseInt(text_1.getText());
-					if (aa > totalPages)
+					if (aa < 1 || aa > totalPages)
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					else {
 						// Converts the typed page number to a start row. For page 4 with 15 rows
