@@ -610,7 +610,7 @@ public class SuperviseWarnView extends ViewPart {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
 					int aa = Integer.parseInt(text_1.getText());
 					// 超出范围错误
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 						return;
 					}
