@@ -492,10 +492,10 @@ public class TrackAndCheckFilesDialog extends org.eclipse.jface.dialogs.Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_4.getText())) {
 					int aa=Integer.parseInt(text_4.getText());
-					// Only page numbers above totalPages are rejected before the query runs. A
+					// Page numbers below 1 or above totalPages are rejected before the query runs. A
 					// page number aa starts at (aa-1)*maxCount+1, so page 4 with 15 rows per page
 					// starts at 46.
-					if(aa >totalPages)
+					if(aa >totalPages || aa < 1)
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					else{
 						if(button_41.getSelection()){
