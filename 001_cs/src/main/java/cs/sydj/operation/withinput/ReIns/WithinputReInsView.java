@@ -433,7 +433,7 @@ public class WithinputReInsView extends ViewPart{
 						if (VerifyFunction.isNumeric(text_2.getText())){
 							int aa = Integer.parseInt(text_2.getText());
 						
-							if (aa > totalPages) 
+							if (aa < 1 || aa > totalPages) 
 								SydjMessageDialog.openError(null, "错误","超出范围！");
 							else {								
 								// Page aa begins at (aa - 1) * maxCount + 1, so page 4 starts at
