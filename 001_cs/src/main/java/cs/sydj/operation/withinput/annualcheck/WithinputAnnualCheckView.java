@@ -515,7 +515,7 @@ public class WithinputAnnualCheckView extends ViewPart {
 			public void widgetSelected(SelectionEvent event){
 				if(VerifyFunction.isNumeric(text_2.getText())){
 					int aa = Integer.parseInt(text_2.getText());
-					if(aa>totalPages){
+					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						// Page aa starts at row (aa-1)*maxCount+1, so page 4 gives row 46. Only
