@@ -520,7 +520,7 @@ public class WithinputBianGengView extends ViewPart {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					// The isNumeric check above is what keeps parseInt from throwing here.
 					int aa = Integer.parseInt(text_2.getText());
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						// Jumping to page aa starts at row (aa - 1) * maxCount + 1, so page 4
