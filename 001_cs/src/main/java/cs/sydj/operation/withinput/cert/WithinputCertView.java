@@ -470,9 +470,9 @@ public class WithinputCertView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_2.getText())){
 					int aa = Integer.parseInt(text_2.getText());
-					// Only the upper bound is checked against totalPages. For page 4 the start row
+					// Pages below 1 or above totalPages are rejected. For page 4 the start row
 					// is (4-1)*15+1 = 46.
-					if(aa > totalPages){
+					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						list = dataManage.getWithinput(groupid, (aa-1)*maxCount+1, maxCount,sydwnameStr,"4");
