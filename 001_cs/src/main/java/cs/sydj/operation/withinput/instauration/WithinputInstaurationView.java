@@ -526,9 +526,9 @@ public class WithinputInstaurationView extends ViewPart {
 				if (VerifyFunction
 						.isNumeric(text_2.getText())) {
 					int aa = Integer.parseInt(text_2.getText());//输入的页码值
-					// With no results, totalPages is 0, so every positive page number is rejected
+					// With no results, totalPages is 0, so every page number is rejected
 					// here.
-					if (aa > totalPages) {
+					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Start row of the requested page. For example, page 4 with 15 rows per
