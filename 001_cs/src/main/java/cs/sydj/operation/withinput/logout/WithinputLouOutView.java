@@ -470,7 +470,7 @@ public class WithinputLouOutView extends ViewPart {
 				   int aa = 0;
 				   if(VerifyFunction.isNumeric(text_2.getText())){
 					   aa = Integer.parseInt(text_2.getText());
-					   if(aa > totalPages){
+					   if(aa < 1 || aa > totalPages){
 						   SydjMessageDialog.openError(null,"错误","超出范围！");
 					   }
 					   else{
