@@ -400,9 +400,9 @@ public class WithinputInstaurationView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_2.getText())){
 					int aa = Integer.parseInt(text_2.getText());
-					// Only pages above totalPages are refused here; an accepted page number N asks
+					// Pages below 1 or above totalPages are refused here; an accepted page number N asks
 					// from row (N-1)*maxCount+1, so page 2 starts at row 16.
-					if(aa > totalPages){
+					if(aa < 1 || aa > totalPages){
 						//跳转页面错误提示框 
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
