@@ -452,7 +452,7 @@ public class WszxView extends ViewPart {
 				// a page loads rows from 46.
 				if(VerifyFunction.isNumeric(text_2.getText())){
 				int aa=Integer.parseInt(text_2.getText());
-					if(aa>totalPages){
+					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
 						list = wo.getAllWszxList(groupId, districtCode, (aa-1)
