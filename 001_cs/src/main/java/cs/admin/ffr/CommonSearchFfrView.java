@@ -534,6 +534,7 @@ public class CommonSearchFfrView extends  ViewPart  {
 				catch(Exception e2)
 				{
 					e2.printStackTrace();
+					showInfoBox("导出Excel失败：" + e2.getMessage());
 				}
 			}
 		});
@@ -551,12 +552,14 @@ public class CommonSearchFfrView extends  ViewPart  {
 				catch(Exception e2)
 				{
 					e2.printStackTrace();
+					showInfoBox("导出Excel失败：" + e2.getMessage());
 				}
 			}
 		});
 		button_all.setText("全字段另存为Excel");		
 		new Label(composite_1, SWT.NONE);
 		scrolledComposite.setContent(composite_1);	
+		scrolledComposite.setCapture(false);
 				
 		initAll();
 	}
@@ -897,6 +900,7 @@ public class CommonSearchFfrView extends  ViewPart  {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				int colums = cursor.getColumn();
+				table.setSelection(cursor.getRow());
 				// Only column 3 (机构名称) opens the detail dialog. The column is remembered so that a
 				// later mouse click can be compared with it.
 				if(colums == 3){
