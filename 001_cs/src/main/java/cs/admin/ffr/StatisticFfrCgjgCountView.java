@@ -10,6 +10,7 @@ import cs.admin.search.table.SaveEXCELResultDialog;
 import cs.admin.search.table.SearchTableContentProvider;
 import cs.admin.statistic.Dialog.CommonCgjgInfoListDialog;
 import cs.sydj.common.PublicUtil;
+import cs.sydj.common.SydjMessageDialog;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.sysmanage.usermanage.treeview.TreeViewerGLJGProvider;
 import cs.sydj.sysmanage.usermanage.treeview.TreeViewerLableProvider;
@@ -317,6 +318,7 @@ public class StatisticFfrCgjgCountView extends ViewPart {
 					dialog.open();
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					SydjMessageDialog.openInformation(null, "提示", "生成Excel文件错误，下载失败");
 				}
 			}
 		});
@@ -325,6 +327,7 @@ public class StatisticFfrCgjgCountView extends ViewPart {
 		new Label(resultComposite, SWT.NONE);
 
 		scrolledComposite.setContent(resultComposite);
+		scrolledComposite.setCapture(false);
 
 		initAll();
 	}
@@ -560,6 +563,7 @@ public class StatisticFfrCgjgCountView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				int colums = cursor.getColumn();
+				table.setSelection(cursor.getRow());
 				int row = table.getSelectionIndex();
 				// Only rows after the first and only per-organ columns open a list, and only when
 				// the cell is not "0".
