@@ -71,8 +71,10 @@ public class SydwTenetOperationDialog extends Dialog {
 		final GridData gd_text_3 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_3.heightHint = 220;
 		text_3.setLayoutData(gd_text_3);
-		// SWT's Text.setText rejects null, so getTENET_OPERATION must not return null here.
-		text_3.setText(sydwInfo.getTENET_OPERATION());
+		// SWT's Text.setText rejects null, so a null getTENET_OPERATION leaves the box empty.
+		if (sydwInfo.getTENET_OPERATION() != null) {
+			text_3.setText(sydwInfo.getTENET_OPERATION());
+		}
 
 		return container;
 	}
