@@ -443,6 +443,7 @@ public class AnnualStatisticView extends ViewPart {
                     s.open();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    showInfoBox("另存为Excel失败：" + ex.getMessage());
                 }
             }
         });
