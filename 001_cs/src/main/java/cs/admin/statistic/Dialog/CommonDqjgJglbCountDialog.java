@@ -273,10 +273,10 @@ public class CommonDqjgJglbCountDialog extends Dialog {
 	 * @param colums：统计列
 	 */
 	private void openDqjgListDialog(int colums) {
-		// Expects a selected row whose element is a CountFRInfo; the table input is the list of
-		// those passed in the constructor.
+		// Takes the row under the cursor, whose element is a CountFRInfo; the table input is the
+		// list of those passed in the constructor.
 		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		CountFRInfo cfi = (CountFRInfo) select.getFirstElement();
+		CountFRInfo cfi = (CountFRInfo) cursor.getRow().getData();
 		String districtcode = cfi.getDistrictCode();
 		String groupid = cfi.getGroupId();
 		String districtcodeSql = "";
