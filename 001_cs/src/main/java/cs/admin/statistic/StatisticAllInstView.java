@@ -323,6 +323,10 @@ public class StatisticAllInstView extends ViewPart implements Progress {
 				}
 				stime = text.getText();
 				etime = text_2.getText();
+				if (stime.length() > 0 && etime.length() > 0 && stime.compareTo(etime) > 0) {
+					showInfoBox("开始时间不能晚于结束时间");
+					return;
+				}
 				// If nothing is picked in the organ tree, the query falls back to the logged-in
 				// user's own group id. With an empty selection, getFirstElement returns null,
 				// which the second check catches.
@@ -581,13 +585,14 @@ public class StatisticAllInstView extends ViewPart implements Progress {
 				// 将结果保存为Excel
 
 				try {
-					// Exceptions from building or opening the export dialog are only printed, so
-					// the view stays usable.
+					// Exceptions from building or opening the export dialog are printed and shown
+					// in a message box, and the view stays usable.
 					SaveStatisticAllEXCELDialog dialog = new SaveStatisticAllEXCELDialog(
 							shell, "事业单位法人设立登记情况汇总表", stime, etime, resultlist, 0);
 					dialog.open();
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					showInfoBox("另存为Excel失败：" + ex.getMessage());
 				}
 			}
 		});
