@@ -278,6 +278,10 @@ public class StatisticAllWrittenoffView extends ViewPart implements Progress {
 				// means that side is open.
 				stime = text.getText();
 				etime = text_2.getText();
+				if (stime.length() > 0 && etime.length() > 0 && stime.compareTo(etime) > 0) {
+					showInfoBox("开始时间不能晚于结束时间");
+					return;
+				}
 
                 // With no node chosen, the query falls back to the logged-in user's own group.
                 // getFirstElement() is null on an empty selection, which is the second check.
@@ -456,12 +460,13 @@ public class StatisticAllWrittenoffView extends ViewPart implements Progress {
 			public void widgetSelected(SelectionEvent e) {
 			    try {
 			        // resultlist is null until a query has returned. Any exception from the export
-			        // dialog is only printed.
+			        // dialog is printed and shown in a message box.
 			        SaveStatisticAllEXCELDialog s=new SaveStatisticAllEXCELDialog(shell,"事业单位法人注销登记情况汇总表",stime,etime,resultlist,3);
 			        s.open();
 			    }
 			    catch (Exception e2){
 			        e2.printStackTrace();
+			        showInfoBox("另存为Excel失败：" + e2.getMessage());
 			    }
 			}
 		});
