@@ -268,6 +268,10 @@ public class StatisticAlterationView extends ViewPart implements Progress {
 					searchFlag = 1 ;
 				stime = text.getText() ;
 				etime = text_2.getText() ;
+				if (stime.length() > 0 && etime.length() > 0 && stime.compareTo(etime) > 0) {
+					showInfoBox("开始时间不能晚于结束时间");
+					return;
+				}
 				// 未选中登记管理机关时按当前用户所在机关统计
 				if(selection == null) {
 					groupid = user.getGroupid() ;
@@ -532,12 +536,13 @@ public class StatisticAlterationView extends ViewPart implements Progress {
 			public void widgetSelected(SelectionEvent e) {
 				try {
 					// Export uses the criteria and page of the last confirmed query and searchType
-					// 1, as initResult does. Failures are only printed.
+					// 1, as initResult does. Failures are printed and shown in a message box.
 					SaveStatisticEXCELDialog s = new SaveStatisticEXCELDialog(shell, "事业单位法人变更登记情况简表" ,stime , etime 
 							, groupid , searchFlag , pageComposit.page ,1 ,sumController , showcolumn ) ;
 					s.open() ;
 				}catch(Exception e2) {
 					e2.printStackTrace() ;
+					showInfoBox("另存为Excel失败：" + e2.getMessage());
 				}
 			}
 		});
