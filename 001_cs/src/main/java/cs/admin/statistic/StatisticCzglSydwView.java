@@ -11,6 +11,7 @@ import cs.admin.search.table.SearchTableContentProvider;
 import cs.admin.statistic.Dialog.CommonCgjgInfoListDialog;
 import cs.admin.statistic.Dialog.CommonCzglSydwDialog;
 import cs.sydj.common.PublicUtil;
+import cs.sydj.common.SydjMessageDialog;
 import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.sysmanage.usermanage.treeview.TreeViewerGLJGProvider;
 import cs.sydj.sysmanage.usermanage.treeview.TreeViewerLableProvider;
@@ -337,6 +338,7 @@ public class StatisticCzglSydwView extends ViewPart {
 					dialog.open();
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					SydjMessageDialog.openError(shell, "错误", "另存为Excel失败！");
 				}
 
 			}
@@ -549,7 +551,7 @@ public class StatisticCzglSydwView extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				final int colums = cursor.getColumn();
-				final int row = table.getSelectionIndex();
+				final int row = table.indexOf(cursor.getRow());
 				// Only rows after the first can open a list. The range is the total column plus
 				// one column per code, so five codes allow columns 2 through 7. This matches the
 				// cells coloured by setFontColor.
@@ -568,7 +570,7 @@ public class StatisticCzglSydwView extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
 				final int colums = cursor.getColumn();
-				final int row = table.getSelectionIndex();
+				final int row = table.indexOf(cursor.getRow());
 				// Selection events fire only when the cursor moves to another cell. This handler
 				// lets a second click on the already selected column open the list again.
 				if (colums == selectColums && row > 0 && colums >= 2 && colums < cgjgCodes.size() + 3) {
@@ -595,9 +597,9 @@ public class StatisticCzglSydwView extends ViewPart {
 	 */
 	private void openCgjgListDialog(int colums) {
 		final IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		// The TableCursor click selects the row in the viewer, so the first selected element is
-		// the row that was clicked.
-		final CountCgjgInfo cgjgInfo = (CountCgjgInfo) select.getFirstElement();
+		// The row comes from the item under the TableCursor, which does not select the row in
+		// the viewer.
+		final CountCgjgInfo cgjgInfo = (CountCgjgInfo) cursor.getRow().getData();
 		final String districtCode = cgjgInfo.getDistrictCode();
 		final String strGroupId = cgjgInfo.getGroupId();
 
