@@ -1012,6 +1012,7 @@ public class StatisticDataView extends ViewPart {
 				s.open();
 			    } catch (Exception e2) {
 				e2.printStackTrace();
+				showInfoBox("另存为Excel失败：" + e2.getMessage());
 			    }
 			}
 		    });
@@ -1554,6 +1555,7 @@ public class StatisticDataView extends ViewPart {
 				s.open();
 			    } catch (Exception e2) {
 				e2.printStackTrace();
+				showInfoBox("另存为Excel失败：" + e2.getMessage());
 			    }
 			}
 		    });
@@ -2128,6 +2130,7 @@ public class StatisticDataView extends ViewPart {
 				s.open();
 			    } catch (Exception e2) {
 				e2.printStackTrace();
+				showInfoBox("另存为Excel失败：" + e2.getMessage());
 			    }
 			}
 		    });
@@ -2690,6 +2693,7 @@ public class StatisticDataView extends ViewPart {
 				s.open();
 			    } catch (Exception e2) {
 				e2.printStackTrace();
+				showInfoBox("另存为Excel失败：" + e2.getMessage());
 			    }
 			}
 		    });
@@ -3228,6 +3232,7 @@ public class StatisticDataView extends ViewPart {
 				s.open();
 			    } catch (Exception e2) {
 				e2.printStackTrace();
+				showInfoBox("另存为Excel失败：" + e2.getMessage());
 			    }
 			}
 		    });
