@@ -316,6 +316,10 @@ public class StatisticInstaurationView extends ViewPart implements Progress {
 	            }
 				stime = text.getText();
 				etime = text_2.getText();
+				if (stime.length() > 0 && etime.length() > 0 && stime.compareTo(etime) > 0) {
+					showInfoBox("开始时间不能晚于结束时间");
+					return;
+				}
 				if(i == null){
  				  groupid =  user.getGroupid();
 		  			initResult();
@@ -672,6 +676,7 @@ public class StatisticInstaurationView extends ViewPart implements Progress {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					showInfoBox("另存为Excel失败：" + e2.getMessage());
 				}
 			}
 		});
