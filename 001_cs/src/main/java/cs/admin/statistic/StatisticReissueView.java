@@ -285,6 +285,10 @@ public class StatisticReissueView extends ViewPart implements Progress {
 				// over all data of this level.
 				stime = text.getText();
 				etime = text_2.getText();
+				if (stime.length() > 0 && etime.length() > 0 && stime.compareTo(etime) > 0) {
+					showInfoBox("开始时间不能晚于结束时间");
+					return;
+				}
 				// With no tree selection the query falls back to the logged-in user's own group
 				// id.
 				if (i == null) {
@@ -569,12 +573,13 @@ public class StatisticReissueView extends ViewPart implements Progress {
 			public void widgetSelected(SelectionEvent e) {
 				try {
 					// The export receives the same query parameters, page and column flags as the
-					// current view. A failure is only printed, and no message is shown.
+					// current view. A failure is printed and shown in a message box.
 					SaveStatisticEXCELDialog s = new SaveStatisticEXCELDialog(shell, "事业单位法人证书补领情况简表", stime, etime,
 					    groupid, searchFlag, pageComposit.page, 4, sumController, showcolumn);
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					showInfoBox("另存为Excel失败：" + e2.getMessage());
 				}
 			}
 
