@@ -387,6 +387,10 @@ public class StatisticSYDWJianChaView extends ViewPart implements Progress{
 				// empty bound.
 				stime = text.getText();
 				etime = text_2.getText();
+				if (stime.length() > 0 && etime.length() > 0 && stime.compareTo(etime) > 0) {
+					showInfoBox("开始时间不能晚于结束时间");
+					return;
+				}
 				
 				if(button_10.getSelection()){
 					searchFlag = 1;
@@ -567,7 +571,7 @@ public class StatisticSYDWJianChaView extends ViewPart implements Progress{
 				try {
 					
 					// The two dates travel as one string joined by "|". parseInt fails if
-					// comboType is still null, and the catch only prints the trace.
+					// comboType is still null, and the catch prints the trace and shows a message.
 					SaveEXCELResultDialog s = new SaveEXCELResultDialog(shell,
 							sumController, "监察数据", "jiancha",stime + "|" + etime,
 							groupid, groupname, searchFlag,Integer.parseInt(comboType),
@@ -575,6 +579,7 @@ public class StatisticSYDWJianChaView extends ViewPart implements Progress{
 					s.open();
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					showInfoBox("另存为Excel失败：" + ex.getMessage());
 				}
 			}
 		});
@@ -685,7 +690,7 @@ public class StatisticSYDWJianChaView extends ViewPart implements Progress{
 		tableColumn[i].setText("核准日期");
 		showcolumn[++i] = false;	
 		tableColumn[i] = new TableColumn(table, SWT.NONE);
-		tableColumn[i].setText("核准日渐");
+		tableColumn[i].setText("核准意见");
 		showcolumn[++i] = false;
 		tableColumn[i] = new TableColumn(table, SWT.NONE);
 		tableColumn[i].setText("法定代表人");
@@ -1154,10 +1159,10 @@ public class StatisticSYDWJianChaView extends ViewPart implements Progress{
 	}
 
 	private void openSydwDetailDialog(){
-		// Shows the first selected row, on the workbench window's shell rather than this view's
+		// Shows the row under the cursor, on the workbench window's shell rather than this view's
 		// shell.
 		IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-		SYDWInfo sydwinfo = (SYDWInfo)select.getFirstElement();
+		SYDWInfo sydwinfo = (SYDWInfo)cursor.getRow().getData();
 		SydwDetailFieldDialog sydwField = new SydwDetailFieldDialog(PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow().getShell(),sydwinfo);
 		sydwField.open();
