@@ -300,6 +300,10 @@ public class StatisticWrittenoffView extends ViewPart implements Progress {
 				}
 				stime = text.getText();
 				etime = text_2.getText();
+				if (stime.length() > 0 && etime.length() > 0 && stime.compareTo(etime) > 0) {
+					showInfoBox("开始时间不能晚于结束时间");
+					return;
+				}
 				// With no tree node selected, the query falls back to the logged-in user's own
 				// group. getFirstElement returns null on an empty selection, which the second
 				// check handles.
@@ -579,7 +583,7 @@ public class StatisticWrittenoffView extends ViewPart implements Progress {
 		gd_button.heightHint = 18;
 		button.setLayoutData(gd_button);
 		// Passes the current filters, page, search type 3 and column visibility, so the export
-		// matches what the table shows. Failures are only printed.
+		// matches what the table shows. Failures are printed and shown in a message box.
 		button.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				try {
@@ -589,6 +593,7 @@ public class StatisticWrittenoffView extends ViewPart implements Progress {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					showInfoBox("另存为Excel失败：" + e2.getMessage());
 				}
 			}
 		});
