@@ -1422,12 +1422,13 @@ public class FfrBiangengShenchaDialog extends Dialog {
 			combo_jggg.setData("未定","10");
 			combo_jggg.select(0);
 
-			// SWT Text.setText and Label.setText throw on null. That applies to the unguarded
-			// calls here: first name, org code, unify code and the old first name. If any of these
-			// is null, the catch below skips every field after it, and those fields stay empty.
-			text_first.setText(frinfo.getSYDW_NAME_FIRST());
+			// SWT Text.setText and Label.setText throw on null, so first name, org code, unify code
+			// and the old first name are checked too; a null one leaves its field empty.
+			if(frinfo.getSYDW_NAME_FIRST()!=null)
+				text_first.setText(frinfo.getSYDW_NAME_FIRST());
 
-			text_org.setText(frinfo.getORG_CODE());
+			if(frinfo.getORG_CODE()!=null)
+				text_org.setText(frinfo.getORG_CODE());
 			if(frinfo.getSYDW_NAME_SECOND()!=null)
 				text_second.setText(frinfo.getSYDW_NAME_SECOND());
 			if(frinfo.getSYDW_NAME_THIRD()!=null)
@@ -1436,7 +1437,8 @@ public class FfrBiangengShenchaDialog extends Dialog {
 				text_other.setText(frinfo.getSYDW_NAME_OTHER());
 			if(frinfo.getADDRESS()!=null)
 				text_address.setText(frinfo.getADDRESS());
-			label_54.setText(frinfo.getUNIFY_CODE());
+			if(frinfo.getUNIFY_CODE()!=null)
+				label_54.setText(frinfo.getUNIFY_CODE());
 			jbdw_id_new = frinfo.getJBDW_ID();
 			if(frinfo.getANNUAL_CHECK()!=null)
 				text_annual_check.setText(frinfo.getANNUAL_CHECK());
@@ -1468,9 +1470,8 @@ public class FfrBiangengShenchaDialog extends Dialog {
 			}else{
 				combo_jggg.select(0);
 			}
-			// Only type 1 fills the category text. For type 11 the field is created but stays
-			// empty.
-			if(type==1)
+			// Types 1 and 11 create and fill the category text.
+			if(type==1||type==11)
 				if(frinfo.getJBDW_NAME()!=null)
 					text_jbdw.setText(frinfo.getJBDW_NAME());
 			if(frinfo.getACCEPTOR()!=null)
@@ -1538,7 +1539,8 @@ public class FfrBiangengShenchaDialog extends Dialog {
 					text_date_to.setText(frinfo.getCERTI_DATE_TO());
 			}
 
-			text_first_old.setText(frInfoOld.getSYDW_NAME_FIRST());
+			if(frInfoOld.getSYDW_NAME_FIRST()!=null)
+				text_first_old.setText(frInfoOld.getSYDW_NAME_FIRST());
 			if(frInfoOld.getSYDW_NAME_SECOND()!=null)
 				text_second_old.setText(frInfoOld.getSYDW_NAME_SECOND());
 			if(frInfoOld.getSYDW_NAME_THIRD()!=null)
@@ -1722,8 +1724,8 @@ public class FfrBiangengShenchaDialog extends Dialog {
 		}
 		// The copy count may be empty. If it is given, it must pass VerifyFunction.isNumber.
 		if(!text_copy.getText().equals("")&&!VerifyFunction.isNumber(text_copy.getText())){
-			SydjMessageDialog.openInformation(null, "提示","请输入联系人姓名!");
-			text_link_man.setFocus();
+			SydjMessageDialog.openInformation(null, "提示","请输入正确的证书份数!");
+			text_copy.setFocus();
 			flag = false;
 			return flag;
 		}
@@ -1813,13 +1815,9 @@ public class FfrBiangengShenchaDialog extends Dialog {
 
 					// Runs only after a successful return. A failed or declined return leaves the
 					// dialog open.
+					// Only this dialog is closed; its parent is the workbench window, which stays open.
 					if (!this.getShell().isDisposed()) {
-						//释放前先取得父窗口
-						Composite parentComposite = this.getShell().getParent();
 						this.getShell().dispose();
-						if (parentComposite != null) {
-							parentComposite.dispose();
-						}
 					}
 				}
 			}
