@@ -823,7 +823,6 @@ public class WithInputCgjgInitDialog extends Dialog {
 				returnValue = IDialogConstants.CANCEL_ID;
 			} else {
 				logoutSydwFfr();
-				returnValue = 7;
 				super.buttonPressed(buttonId);
 			}
 		}
@@ -849,10 +848,10 @@ public class WithInputCgjgInitDialog extends Dialog {
 							.getInstance().getRealname());
 					if (replyStr != null && "true".equals(replyStr)) {
 						SydjMessageDialog.openInformation(null, "提示", "机构撤销成功！");
+						returnValue = 7;
 						if (!getShell().isDisposed()) {
-							// On success, both this shell and its parent shell are disposed.
+							// On success this shell is disposed; its parent is the workbench window and stays open.
 							getShell().dispose();
-							getShell().getParent().dispose();
 						}
 
 					}
