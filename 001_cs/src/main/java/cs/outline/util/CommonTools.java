@@ -40,16 +40,23 @@ public class CommonTools {
 	 * 本地离线数据库是否从未下载过数据
 	 */
 	public boolean neverUpdated() {
+		Statement st = null;
 		try {
-			Statement st = InitOrShutdownDerby.getInstance().getConnection().createStatement();
+			st = InitOrShutdownDerby.getInstance().getConnection().createStatement();
 			ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM UPDATE_LOG");
 			rs.next();
-			boolean never = rs.getInt(1) == 0;
-			st.close();
-			return never;
+			return rs.getInt(1) == 0;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return true;
+		} finally {
+			if (st != null) {
+				try {
+					st.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }
