@@ -38,8 +38,8 @@ public class CheckOperation{
 	 String messagexml=null;
 	 String replyxml=null;
 	 /**
-	  * Methods that return this field hand back the same list object. If a call fails before
-	  * reassigning it, they return whatever an earlier call stored.
+	  * Methods that return this field set it to an empty list before sending, so a call that
+	  * fails returns an empty list.
 	  */
 	 ArrayList result=new ArrayList();
 	 
@@ -83,12 +83,12 @@ public class CheckOperation{
 		messageParameter.put("userName", userInfo.getRealname());
 		messagexml = MessageXML.MessageToXML(operation,
                         "udpateCreditCheckSydw", messageParameter);
+        replyxml = null;
         try {
                 sender = new MessageSender(MessageProxy
                                 .getSystemenv("SydjOperationQueue"), MessageProxy
                                 .getSystemenv("SydjOperationReplyQueue"));
-                // On failure this returns the replyxml field unchanged. That is null before any
-                // reply has been stored, otherwise the previous call's reply.
+                // On failure this returns null: the field is cleared before the send.
                 replyxml = sender.sendMessage(messagexml, "short");
         } catch (JMSException e) {
                 e.printStackTrace();
@@ -149,6 +149,7 @@ public class CheckOperation{
 		messageParameter.put("cp", MessageXML.getReplyXML(cp));
 		messagexml = MessageXML.MessageToXML(operation,
                         "delCreditCheckPerson", messageParameter);
+        replyxml = null;
         try {
                 sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
                 replyxml = sender.sendMessage(messagexml, "short");
@@ -184,6 +185,7 @@ public class CheckOperation{
 		messageParameter.put("userName",userName);
 		messagexml = MessageXML.MessageToXML(operation,
                         "saveCreditCheckPerson", messageParameter);
+        replyxml = null;
         try {
                 sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
                 replyxml = sender.sendMessage(messagexml, "short");
@@ -228,12 +230,13 @@ public class CheckOperation{
 		messageParameter.put("id", creditId);
 		messagexml = MessageXML.MessageToXML(operation, "getCheckPersonInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
-			// Parsing happens inside the try here. A bad reply leaves result as it was and the
+			// Parsing happens inside the try here. A failed send leaves result empty and the
 			// method still returns.
 			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
@@ -304,6 +307,7 @@ public class CheckOperation{
 		// methods ran last on this instance leaves its value there.
 		messageParameter.put("info", MessageXML.getReplyXML(info));
 		messagexml = MessageXML.MessageToXML(operation, "updateMingLuInfoName",messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "short");
@@ -323,6 +327,7 @@ public class CheckOperation{
 		// This overwrites any "info" value left by updateMingLuInfoName.
 		messageParameter.put("info", MessageXML.getReplyXML(info));
 		messagexml = MessageXML.MessageToXML(operation, "updateCheckRecordName",messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "short");
@@ -653,6 +658,7 @@ public class CheckOperation{
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getCustomizeSydwList",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -707,6 +713,7 @@ public class CheckOperation{
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getCreditCheckListBySydwId",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -732,6 +739,7 @@ public class CheckOperation{
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getCreditCheckBySydwIdAndRecordId",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -768,6 +776,7 @@ public class CheckOperation{
 		// variant takes no flag or user data.
 		messageParameter.put("udpateCreditCheckSydwTj", MessageXML.getReplyXML(checkSydw));
 		messagexml = MessageXML.MessageToXML(operation, "udpateCreditCheckSydwTj",messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "short");
