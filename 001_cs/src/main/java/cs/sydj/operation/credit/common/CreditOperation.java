@@ -22,8 +22,8 @@ import server.sydj.operation.credit.sydw.CreditSydwInfo;
 /**
  * Client-side wrapper that turns each call into an XML request on a message queue and returns the
  * reply. Most methods keep their request and reply in the shared fields below, so one instance
- * must not be used from several threads at once. A call's request and its result on failure can
- * also depend on earlier calls to the same instance.
+ * must not be used from several threads at once. A call's request can also depend on earlier
+ * calls to the same instance.
  */
 public class CreditOperation {
 
@@ -45,15 +45,14 @@ public class CreditOperation {
 	String messagexml = null;
 
 	/**
-	 * Assigned only when a send succeeds. When the send throws, the String-returning methods that
-	 * use this field return the previous call's reply, or null if nothing was sent before.
+	 * Cleared before each send and assigned only when it succeeds. When the send throws, the
+	 * String-returning methods that use this field return null.
 	 */
 	String replyxml = null;
 
 	/**
-	 * Replaced only when a reply has been parsed. If sending or parsing throws, a list-returning
-	 * method gives back the list from the last successful call on this instance. If there was
-	 * none, it returns this empty list.
+	 * Set to an empty list before each send and replaced when a reply has been parsed. If sending
+	 * throws, a list-returning method gives back that empty list.
 	 */
 	ArrayList result = new ArrayList();
 
@@ -73,6 +72,7 @@ public class CreditOperation {
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getAllSydwInfo", messageParameter);
 
+		result = new ArrayList();
 		try
 		{
 			// Ordinary operations use this queue pair. Uploads and attachment fetches use the
@@ -103,6 +103,7 @@ public class CreditOperation {
 		messageParameter.put("key", key);
 		messageParameter.put("type", type);
 		messagexml = MessageXML.MessageToXML(operation, "querySydwInfo", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -129,6 +130,7 @@ public class CreditOperation {
 		messageParameter.put("sydwId", sydwId);
 		messageParameter.put("fddbrName", fddbrName);
 		messagexml = MessageXML.MessageToXML(operation, "getSydwFddbrInfo", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -172,6 +174,7 @@ public class CreditOperation {
 		messageParameter.put("sydwType", sydwType);
 		messageParameter.put("isLog", isLog);
 		messagexml =MessageXML.MessageToXML(operation, "getAllCreditPersonInfo", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -200,11 +203,12 @@ public class CreditOperation {
 		// The key keeps the parameter's spelling, newFLag.
 		messageParameter.put("newFLag", newFLag);
 		messagexml = MessageXML.MessageToXML(operation, "saveCreditPersonInfo", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
-			// A "short" reply is returned as is, without parsing. On failure the previous reply,
-			// or null, is returned.
+			// A "short" reply is returned as is, without parsing. On failure null is
+			// returned.
 			replyxml = sender.sendMessage(messagexml, "short");
 		}
 		catch (JMSException e){
@@ -226,6 +230,7 @@ public class CreditOperation {
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("creditId", creditId);
 		messagexml = MessageXML.MessageToXML(operation, "getCreditPersonInfo", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -259,6 +264,7 @@ public class CreditOperation {
 		messageParameter.put("unitName", unitName);
 		messageParameter.put("flag", flag);
 		messagexml = MessageXML.MessageToXML(operation, "getAllCreditSydwInfo", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -284,6 +290,7 @@ public class CreditOperation {
 		messageParameter.put("saveCreditSydwInfo", MessageXML.getReplyXML(saveCSInfo));
 		messageParameter.put("newFLag", newFLag);
 		messagexml = MessageXML.MessageToXML(operation, "saveCreditSydwInfo", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -308,6 +315,7 @@ public class CreditOperation {
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("creditId", creditId);
 		messagexml = MessageXML.MessageToXML(operation, "getCreditSydwInfo", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -339,6 +347,7 @@ public class CreditOperation {
 		messageParameter.put("maxCount", maxCount);
 		messageParameter.put("sydwName", sydwName);
 		messagexml = MessageXML.MessageToXML(operation, "getAllWsjbSydwList", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -366,6 +375,7 @@ public class CreditOperation {
 		messageParameter.put("districtCode", districtCode);
 		messageParameter.put("sydwName", sydwName);
 		messagexml = MessageXML.MessageToXML(operation, "getWsjbSydwExcelList", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -389,6 +399,7 @@ public class CreditOperation {
 	public String getWsjbCountBySydwId(String sydwId){
 		messageParameter.put("sydwId", sydwId);
 		messagexml = MessageXML.MessageToXML(operation, "getWsjbCountBySydwId", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -420,6 +431,7 @@ public class CreditOperation {
 		messageParameter.put("maxCount", maxCount);
 		messageParameter.put("sydwId", sydwId);
 		messagexml = MessageXML.MessageToXML(operation, "getWsjbBySydwId", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -453,6 +465,7 @@ public class CreditOperation {
 		messageParameter.put("sydwId", sydwId);
 		messageParameter.put("wsjbId", wsjbId);
 		messagexml = MessageXML.MessageToXML(operation, "getWsjbByWsjbId", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -480,6 +493,7 @@ public class CreditOperation {
 		messageParameter.put("syWsjbInfo", MessageXML.getReplyXML(syWsjbInfo));
 		messageParameter.put("userName", userName);
 		messagexml = MessageXML.MessageToXML(operation, "updateCreditReport", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -502,6 +516,7 @@ public class CreditOperation {
 	public String delCreditReport(SyWsjbInfo syWsjbInfo){
 		messageParameter.put("syWsjbInfo", MessageXML.getReplyXML(syWsjbInfo));
 		messagexml = MessageXML.MessageToXML(operation, "delCreditReport", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -524,6 +539,7 @@ public class CreditOperation {
 	public String delMingLu(String mingluId){
 		messageParameter.put("mingluId", mingluId);
 		messagexml = MessageXML.MessageToXML(operation, "delMingLu", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -557,6 +573,7 @@ public class CreditOperation {
 
 		messagexml = MessageXML.MessageToXML(operation, "getAllAttachmentList",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(
 					MessageProxy.getSystemenv("SydjOperationQueue"),
@@ -903,6 +920,7 @@ public class CreditOperation {
 	public ArrayList getSydwInfoByName(String sydwName){
 		messageParameter.put("sydwName", sydwName);
 		messagexml = MessageXML.MessageToXML(operation, "getSydwInfoByName", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -926,6 +944,7 @@ public class CreditOperation {
 	public ArrayList getSydwInfoBySydwId(String sydwId){
 		messageParameter.put("sydwId", sydwId);
 		messagexml = MessageXML.MessageToXML(operation, "getSydwInfoBySydwId", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -957,6 +976,7 @@ public class CreditOperation {
 		messageParameter.put("maxCount", maxCount);
 		messageParameter.put("sydwName", sydwName);
 		messagexml = MessageXML.MessageToXML(operation, "getAllXzcfList", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -988,6 +1008,7 @@ public class CreditOperation {
 		messageParameter.put("maxCount", maxCount);
 		messageParameter.put("sydwId", sydwId);
 		messagexml = MessageXML.MessageToXML(operation, "getXzcfListBySydwId", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1016,6 +1037,7 @@ public class CreditOperation {
 		messageParameter.put("xzcf", MessageXML.getReplyXML(xzcf));
 		messageParameter.put("userName", userName);
 		messagexml = MessageXML.MessageToXML(operation, "saveXzcf", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1040,6 +1062,7 @@ public class CreditOperation {
 		// as the raw string.
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation, "getAttachId", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1062,6 +1085,7 @@ public class CreditOperation {
 	public ArrayList getXzcfById(String id){
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation, "getXzcfById", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1089,6 +1113,7 @@ public class CreditOperation {
 		// later requests on this instance also carry the last value set.
 		messageParameter.put("flg", "dcqz");
 		messagexml = MessageXML.MessageToXML(operation, "getXzcfAttachById", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1113,6 +1138,7 @@ public class CreditOperation {
 		messageParameter.put("id", id);
 		messageParameter.put("flg", "csbs");
 		messagexml = MessageXML.MessageToXML(operation, "getXzcfAttachById", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1137,6 +1163,7 @@ public class CreditOperation {
 		messageParameter.put("id", id);
 		messageParameter.put("flg", "wgxs");
 		messagexml = MessageXML.MessageToXML(operation, "getXzcfAttachById", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1161,6 +1188,7 @@ public class CreditOperation {
 		messageParameter.put("id", id);
 		messageParameter.put("flg", "sdhc");
 		messagexml = MessageXML.MessageToXML(operation, "getXzcfAttachById", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1184,6 +1212,7 @@ public class CreditOperation {
 	public ArrayList getCreditCheckfByTjId(String attachGroupId){
 		messageParameter.put("attachGroupId", attachGroupId);
 		messagexml = MessageXML.MessageToXML(operation, "getCreditCheckfByTjId", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1213,6 +1242,7 @@ public class CreditOperation {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getAttachmentDcqzList", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1249,6 +1279,7 @@ public class CreditOperation {
 	public String updateXzcf(CreditXzcf xzcf){
 		messageParameter.put("xzcf", MessageXML.getReplyXML(xzcf));
 		messagexml = MessageXML.MessageToXML(operation, "updateXzcf", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1273,6 +1304,7 @@ public class CreditOperation {
 		// call replaces the previous value.
 		messageParameter.put("attachId", attachId);
 		messagexml = MessageXML.MessageToXML(operation, "delDcqzAttachById", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1295,6 +1327,7 @@ public class CreditOperation {
 	public String delCreditCheckAttachById(String attachId){
 		messageParameter.put("attachId", attachId);
 		messagexml = MessageXML.MessageToXML(operation, "delCreditCheckAttachById", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1318,6 +1351,7 @@ public class CreditOperation {
 		// The key is attachGroup, distinct from attachGroupId and attachgroupId.
 		messageParameter.put("attachGroup", attachGroup);
 		messagexml = MessageXML.MessageToXML(operation, "getCreditCheckAttachById", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1343,6 +1377,7 @@ public class CreditOperation {
 		messageParameter.put("attachId", attachId);
 		messageParameter.put("keyAttach", keyAttach);
 		messagexml = MessageXML.MessageToXML(operation, "delCreditXzcfAttachById", messageParameter);
+		replyxml = null;
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1365,6 +1400,7 @@ public class CreditOperation {
 	public ArrayList getSydwInfoFddbrBySydwId(String sydwId){
 		messageParameter.put("sydwId", sydwId);
 		messagexml = MessageXML.MessageToXML(operation, "getSydwInfoFddbrBySydwId", messageParameter);
+		result = new ArrayList();
 		try
 		{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -1493,8 +1529,9 @@ public class CreditOperation {
 		messageParameter.put("unitName", unitName);
 		messageParameter.put("flag", flag);
 		messagexml = MessageXML.MessageToXML(operation, "getInterceptSydwFddbrInfo", messageParameter);
-		// Same request pattern as the other list queries, including the shared map and a stale
+		// Same request pattern as the other list queries, including the shared map and an empty
 		// result on failure.
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -1515,6 +1552,7 @@ public class CreditOperation {
 	public String checkInterceptSydwFddbr(String groupId) {
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation, "checkInterceptSydwFddbr", messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "short");
