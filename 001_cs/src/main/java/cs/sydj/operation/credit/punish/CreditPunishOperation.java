@@ -36,9 +36,8 @@ public class CreditPunishOperation {
 	String messagexml=null;
 	String replyxml=null;
 	/**
-	 * Starts as an empty list. A list method whose send or parse throws returns this field
-	 * unchanged, which is the previous call's list or this empty list if no earlier call filled
-	 * it.
+	 * A list method sets this to an empty list before sending, so one whose send throws returns
+	 * an empty list.
 	 */
 	ArrayList result=new ArrayList();
 	/**
@@ -60,13 +59,14 @@ public class CreditPunishOperation {
 
 		// The second argument is the remote method name and must match the handler name exactly.
 		messagexml=MessageXML.MessageToXML(operation, "getAllAttachmentList", messageParameter);
+		result = new ArrayList();
 		try {
 			// A new sender is built on each call. Both queue names are looked up through
 			// MessageProxy each time.
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
-			// Reached only if sendMessage returned. Any exception skips it and leaves result as it
-			// was.
+			// Reached only if sendMessage returned. Any exception skips it and leaves result
+			// empty.
 			result=MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			// JMSException must be caught before Exception. In the other order the JMSException
@@ -292,6 +292,7 @@ public class CreditPunishOperation {
 		// map.
 		messageParameter.put("sydwName",sydwName);
 		messagexml=MessageXML.MessageToXML(operation, "getSydwInfoByName", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -311,6 +312,7 @@ public class CreditPunishOperation {
 		// Only sydwId is set here. A sydwName left by getSydwInfoByName is still sent.
 		messageParameter.put("sydwId",sydwId);
 		messagexml=MessageXML.MessageToXML(operation, "getSydwInfoBySydwId", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -333,6 +335,7 @@ public class CreditPunishOperation {
 		messageParameter.put("maxCount",maxCount);
 		messageParameter.put("sydwName",sydwName);
 		messagexml=MessageXML.MessageToXML(operation, "getAllXzcfList", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -355,6 +358,7 @@ public class CreditPunishOperation {
 		messageParameter.put("maxCount",maxCount);
 		messageParameter.put("sydwId",sydwId);
 		messagexml=MessageXML.MessageToXML(operation, "getXzcfListBySydwId", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -376,10 +380,11 @@ public class CreditPunishOperation {
 		messageParameter.put("xzcf",MessageXML.getReplyXML(xzcf));
 		messageParameter.put("userName", userName);
 		messagexml=MessageXML.MessageToXML(operation, "saveXzcf", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			// A "short" reply is returned as received and is not parsed into a list. It is null if
-			// the send threw, or the previous reply if an earlier call on this instance set it.
+			// the send threw.
 			replyxml=sender.sendMessage(messagexml,"short");
 		} catch (JMSException e) {
 			e.printStackTrace();
@@ -396,6 +401,7 @@ public class CreditPunishOperation {
 	public String getAttachId(String id){
 		messageParameter.put("id", id);
 		messagexml=MessageXML.MessageToXML(operation, "getAttachId",messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -414,6 +420,7 @@ public class CreditPunishOperation {
 	public ArrayList getXzcfById(String id){
 		messageParameter.put("id", id);
 		messagexml=MessageXML.MessageToXML(operation, "getXzcfById", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -435,6 +442,7 @@ public class CreditPunishOperation {
 		// apart. The "flg" value then stays in the map for later calls.
 		messageParameter.put("flg", "dcqz");
 		messagexml=MessageXML.MessageToXML(operation, "getXzcfAttachById", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "xml");
@@ -455,6 +463,7 @@ public class CreditPunishOperation {
 		// Same request as getXzcfByDcqzId with flg "csbs".
 		messageParameter.put("flg", "csbs");
 		messagexml=MessageXML.MessageToXML(operation, "getXzcfAttachById", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -476,6 +485,7 @@ public class CreditPunishOperation {
 		// Same request as getXzcfByDcqzId with flg "wgxs".
 		messageParameter.put("flg", "wgxs");
 		messagexml=MessageXML.MessageToXML(operation, "getXzcfAttachById", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -496,6 +506,7 @@ public class CreditPunishOperation {
 		// Same request as getXzcfByDcqzId with flg "sdhc".
 		messageParameter.put("flg", "sdhc");
 		messagexml=MessageXML.MessageToXML(operation, "getXzcfAttachById", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -517,6 +528,7 @@ public class CreditPunishOperation {
 		// spellings can end up in the shared map.
 		messageParameter.put("attachGroupId",attachGroupId);
 		messagexml=MessageXML.MessageToXML(operation, "getCreditCheckfByTjId", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -537,6 +549,7 @@ public class CreditPunishOperation {
 		messageParameter.put("startNo",startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml=MessageXML.MessageToXML(operation, "getAttachmentDcqzList", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -567,6 +580,7 @@ public class CreditPunishOperation {
 		// sent.
 		messageParameter.put("xzcf",MessageXML.getReplyXML(xzcf));
 		messagexml=MessageXML.MessageToXML(operation, "updateXzcf", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -584,6 +598,7 @@ public class CreditPunishOperation {
 	public String delDcqzAttachById(String attachId){
 		messageParameter.put("attachId", attachId);
 		messagexml=MessageXML.MessageToXML(operation, "delDcqzAttachById", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -598,6 +613,7 @@ public class CreditPunishOperation {
 	public String delCreditCheckAttachById(String attachId){
 		messageParameter.put("attachId", attachId);
 		messagexml=MessageXML.MessageToXML(operation, "delCreditCheckAttachById", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -616,6 +632,7 @@ public class CreditPunishOperation {
 		// The key is "attachGroup", unlike the "attachGroupId" used by getCreditCheckfByTjId.
 		messageParameter.put("attachGroup",attachGroup);
 		messagexml=MessageXML.MessageToXML(operation, "getCreditCheckAttachById", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -635,6 +652,7 @@ public class CreditPunishOperation {
 		messageParameter.put("attachId", attachId);
 		messageParameter.put("keyAttach", keyAttach);
 		messagexml=MessageXML.MessageToXML(operation, "delCreditXzcfAttachById", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -671,6 +689,7 @@ public class CreditPunishOperation {
 	public ArrayList getSydwInfoFddbrBySydwId(String sydwId){
 		messageParameter.put("sydwId", sydwId);
 		messagexml=MessageXML.MessageToXML(operation, "getSydwInfoFddbrBySydwId", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -689,6 +708,7 @@ public class CreditPunishOperation {
 	public String getWsjbCountBySydwId(String sydwId){
 		messageParameter.put("sydwId", sydwId);
 		messagexml=MessageXML.MessageToXML(operation, "getWsjbCountBySydwId", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -709,6 +729,7 @@ public class CreditPunishOperation {
 		messageParameter.put("districtCode",districtCode);
 		messageParameter.put("year",year);
 		messagexml=MessageXML.MessageToXML(operation, "getXzcfWhByGljg", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
@@ -728,6 +749,7 @@ public class CreditPunishOperation {
 		// Serialized to XML and nested as a string, as in saveXzcf.
 		messageParameter.put("xzcfWh", MessageXML.getReplyXML(xzcfWh));
 		messagexml=MessageXML.MessageToXML(operation, "updateXzcfWh", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -750,8 +772,7 @@ public class CreditPunishOperation {
 		String replyxml=null;
 		messageParameter.put("attGroupId",attGroupId);
 		
-		// The wrapper returns "" on failure, unlike the other "short" methods, which return null
-		// or an earlier reply.
+		// The wrapper returns "" on failure, unlike the other "short" methods, which return null.
 		replyxml=getData(operation,methodname,messageParameter,msgType);
 		return replyxml;
 	}
@@ -784,6 +805,7 @@ public class CreditPunishOperation {
 		messageParameter.put("year", year);
 		messageParameter.put("flag",flag);
 		messagexml=MessageXML.MessageToXML(operation, "getXzcfCountByWh", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -803,6 +825,7 @@ public class CreditPunishOperation {
 		messageParameter.put("year", year);
 		messageParameter.put("flag",flag);
 		messagexml=MessageXML.MessageToXML(operation, "getGjjXzcfCountByWh", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -822,6 +845,7 @@ public class CreditPunishOperation {
 		// the map at once.
 		messageParameter.put("creditXzcfWh",MessageXML.getReplyXML(creditXzcfWh));
 		messagexml=MessageXML.MessageToXML(operation, "saveGjjXzcfWh", messageParameter);
+		replyxml = null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
@@ -841,6 +865,7 @@ public class CreditPunishOperation {
 		// sent.
 		messageParameter.put("year",year);
 		messagexml=MessageXML.MessageToXML(operation, "getGjjXzcfWhByGljg", messageParameter);
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"xml");
