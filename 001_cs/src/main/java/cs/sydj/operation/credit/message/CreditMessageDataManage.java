@@ -27,8 +27,8 @@ public class CreditMessageDataManage {
 	String messagexml = null;
 	String replyxml = null;
 	/**
-	 * Holds the last parsed reply, so a method that fails returns whatever an earlier call on this
-	 * instance left here, or this empty list.
+	 * Holds the last parsed reply. It is set to an empty list before each send, so a method that
+	 * fails returns an empty list.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -78,6 +78,7 @@ public class CreditMessageDataManage {
 	public ArrayList getSydwInfoBySydwId(String sydwId) {
 		messageParameter.put("sydwId", sydwId);
 		messagexml = MessageXML.MessageToXML(operation, "getSydwInfoBySydwId", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
@@ -99,6 +100,7 @@ public class CreditMessageDataManage {
 		messageParameter.put("maxCount", maxCount);
 		messageParameter.put("sydwName", sydwName);
 		messagexml = MessageXML.MessageToXML(operation, "getMessageList", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
@@ -115,6 +117,7 @@ public class CreditMessageDataManage {
 	public ArrayList getMessageById(String id){
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation, "getMessageById", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
@@ -132,11 +135,11 @@ public class CreditMessageDataManage {
 		messageParameter.put("cm", MessageXML.getReplyXML(cm));
 		messageParameter.put("type", type);
 		messagexml = MessageXML.MessageToXML(operation, "saveCreditMessage", messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
-			// The "short" reply is returned unparsed; on failure the previous reply on this
-			// instance, or null, comes back.
+			// The "short" reply is returned unparsed; on failure null comes back.
 			replyxml = sender.sendMessage(messagexml, "short");
 		} catch (JMSException e) {
 			e.printStackTrace();
