@@ -674,9 +674,12 @@ public class CreditPersonView extends ViewPart {
 	private void redraw(){
 		list = creditOper.getAllCreditPersonInfo(groupid, qh,
 				startNo, maxCount, strIdNumber,strSydwName,"0",strComboSydwName,"false");
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		if ((list == null || list.size() == 0) && currentPage > 1) {
+			currentPage--;
+			list = creditOper.getAllCreditPersonInfo(groupid, qh,
+					(currentPage-1)*maxCount+1, maxCount, strIdNumber,strSydwName,"0",strComboSydwName,"false");
+		}
+		setFenYe(list, currentPage);
 
 	}
 
