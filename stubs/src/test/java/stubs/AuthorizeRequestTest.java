@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import cs.admin.search.SearchSYDWController;
 import cs.sydj.operation.authorize.AuthorizeSydwDataManage;
 import cs.sydj.operation.login.GljgUserInfo;
+import cs.sydj.sys.messageconf.systemenv;
 
 import java.util.ArrayList;
 
@@ -79,5 +80,25 @@ public class AuthorizeRequestTest {
 		CountCgjgInfo group = (CountCgjgInfo) counts.get(1);
 		assertEquals("2 合计 2 登记管理机关 2 [0, 0, 2]", counts.size() + " " + ((CountCgjgInfo) counts.get(0)).getProvince() + " "
 				+ ((CountCgjgInfo) counts.get(0)).getAllSum() + " " + group.getProvince() + " " + group.getAllSum() + " " + group.getHylbList());
+	}
+
+	@Test
+	public void anAuthorizationThatCannotBeSentIsNotAnsweredWithTheEarlierReply() {
+		GljgUserInfo user = GljgUserInfo.getInstance();
+		user.setGroupid("2");
+		ArrayList<SYDWcetiInfo> units = new ArrayList<SYDWcetiInfo>();
+		SYDWcetiInfo unit = new SYDWcetiInfo();
+		unit.setSYDWid("U-市图书馆");
+		units.add(unit);
+		AuthorizeSydwDataManage authorize = new AuthorizeSydwDataManage();
+		assertEquals(1, authorize.executeAuthorizeDown(units, "3482", user, "登记管理机关", "二处", "100000", "8201", "数据授权"));
+		String url = systemenv.url;
+		systemenv.url = "tcp://localhost:1";
+		try {
+			// -2 is 网络传输错误, not the earlier call's 数据划转成功
+			assertEquals(-2, authorize.executeAuthorizeDown(units, "3482", user, "登记管理机关", "二处", "100000", "8201", "数据授权"));
+		} finally {
+			systemenv.url = url;
+		}
 	}
 }
