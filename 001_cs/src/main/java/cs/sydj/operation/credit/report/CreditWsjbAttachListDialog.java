@@ -285,9 +285,11 @@ public class CreditWsjbAttachListDialog extends Dialog {
 	private void getData(int startNo) {
 		
 		list = co.getAttachmentDcqzList(attachGroupId, startNo, maxCount);
-		// When the fetch returns null or no rows, the table keeps the input it already had.
+		// When the fetch returns null or no rows, the table is cleared.
 		if (list != null && list.size() > 0) {
 			tableViewer.setInput(list);
+		} else {
+			tableViewer.setInput(new ArrayList());
 		}
 	}
 
