@@ -205,7 +205,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 										+ "同志您好，欢迎您登录" + "中央编办网上机关赋码和事业单位登记管理系统" + "。";
 							}
 
-							imageBf = ImageIO.read(new FileInputStream(srcPath));
+							imageBf = ImageIO.read(new File(srcPath));
 							Graphics2D g = imageBf.createGraphics();
 							g.setColor(Color.BLACK);
 							g.setFont(new java.awt.Font("楷体", Font.PLAIN, 16));
