@@ -1,6 +1,7 @@
 package stubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import cs.sydj.common.attachs.AttachsOperations;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
@@ -56,8 +57,10 @@ public class FileRequestTest {
 		new DocumentManage().sendAttach(attachment, sent.getPath());
 		String id = ((DocumentAttachment) new DocumentManage().getDoc_AttachNames("D1").get(0)).getATTACHMENT_DOC_ID();
 		File saved = new File(folder.getRoot(), "saved.txt");
-		new DocumentManage().getDocumentAttach(id, saved.getPath());
+		assertEquals(saved.getPath(), new DocumentManage().getDocumentAttach(id, saved.getPath()));
 		assertEquals("正文", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+		// a file that cannot be written gives no path, so the dialog does not report it saved
+		assertNull(new DocumentManage().getDocumentAttach(id, new File(folder.getRoot(), "无此目录/saved.txt").getPath()));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package cs.sydj.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -41,5 +42,12 @@ public class VerifyFunctionTest {
 		assertTrue(VerifyFunction.isIDnum("11010519491231002X"));
 		assertFalse(VerifyFunction.isIDnum("110105194912310021"));
 		assertTrue(VerifyFunction.isIDnum("110105491231002"));
+	}
+
+	/** 单位名称中的英文括号，在首位也要拦下 */
+	@Test
+	public void nameCheckCatchesTheFirstCharacter() {
+		assertEquals("您输入了英文括号，请更改为中文括号或其他符号！", PublicUtil.checkWordValid("(北京）市图书馆"));
+		assertEquals("", PublicUtil.checkWordValid("市图书馆"));
 	}
 }
