@@ -843,7 +843,7 @@ public class CertExtend  extends ViewPart {
 				String[] str = PrintJob.getImageAndSize(value).split("&");
 				// getImageAndSize must return "imagePath&style". Without a second part, str[1]
 				// throws, and a non-numeric style throws NumberFormatException. Both errors end in
-				// the catch below with no message to the user.
+				// the catch below, which tells the user that the preview failed.
 				imagePath = str[0];
 				pageStlye = Integer.valueOf(str[1]);
 				IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
@@ -970,6 +970,7 @@ public class CertExtend  extends ViewPart {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			SydjMessageDialog.openInformation(null, "提示", "预览失败");
 		}
 	}
 	
@@ -1278,6 +1279,8 @@ public class CertExtend  extends ViewPart {
 		// setInput creates the table items, and the per-cell styling below only works on existing
 		// items, so it must come after this call.
 		tableViewer.setInput(data);
+		button_check.setSelection(false);
+		label_4.setText("共" + ctv.getCheckedElements().length + "行被选择");
 
 		//可点击的列以链接样式显示
 		for(int i=0;i<table.getItemCount();i++){
