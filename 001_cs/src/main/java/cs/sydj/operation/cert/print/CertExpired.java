@@ -658,6 +658,8 @@ public class CertExpired extends ViewPart {
 		}
 		final Object data = certList;
 		tableViewer.setInput(data);
+		button_check.setSelection(false);
+		label_4.setText("共" + ctv.getCheckedElements().length + "行被选择");
 
 		for (int i = 0; i < table.getItemCount(); i++) {
 			// Columns 3, 6 and 7 are the clickable ones (details, extend, history). They get the
