@@ -74,4 +74,15 @@ public class MultPrintTest {
 			assertEquals(l[0] + " 0 121000001000000249", l[0] + " " + off + " " + new QRCodeReader().decode(bitmap).getText());
 		}
 	}
+
+	/** 适配字号后，单位名称按打印时的换行规则排出的行数放得进它的框 */
+	@Test
+	public void aFittedNameStaysInsideItsBox() {
+		Graphics2D g2 = new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).createGraphics();
+		String name = "北京市朝阳区文化馆事业发展服务中心";
+		g2.setFont(MultPrint.calculateFontSize(g2, name, 24, 120, 40, true));
+		int height = MultPrint.getStrings(g2, name, 120, 40).size() * g2.getFontMetrics().getHeight();
+		g2.dispose();
+		assertEquals(true, height <= 40);
+	}
 }
