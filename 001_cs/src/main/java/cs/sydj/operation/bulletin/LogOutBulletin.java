@@ -621,6 +621,7 @@ public class LogOutBulletin extends ViewPart {
 					// only while button_3 is checked, and checking it again builds a new set
 					// through setSearch.
 					groupN.dispose();
+					flagN = false;
 					container.layout();
 				}
 			}
@@ -981,6 +982,8 @@ public class LogOutBulletin extends ViewPart {
 					label_7.setText(enDate);
 					label_9.setText("待制作");
 					label_11.setText("待制作");
+					LogOutBulletin.this.label_1.setText("共0行被选择");
+					button_2.setSelection(false);
 					setFontColor();
 				} else {
 					startNoY = 1;
