@@ -649,6 +649,7 @@ public class CertAbolishBulletin extends ViewPart {
 
 				} else {
 					groupN.dispose();
+					flagN = false;
 					container.layout();
 				}
 			}
@@ -1033,6 +1034,8 @@ public class CertAbolishBulletin extends ViewPart {
 					label_7.setText(enDate);
 					label_9.setText("待制作");
 					label_11.setText("待制作");
+					CertAbolishBulletin.this.label_1.setText("共0行被选择");
+					button_2.setSelection(false);
 					setFontColor();
 				}else {
 					startNoY = 1;
