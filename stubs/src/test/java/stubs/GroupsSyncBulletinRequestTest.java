@@ -1,6 +1,7 @@
 package stubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cs.outline.util.InitOrShutdownDerby;
@@ -15,6 +16,7 @@ import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.shouli.logout.LogOutOperationShouLi;
 import cs.sydj.sysmanage.deptmanage.SysDeptManageController;
 import cs.sydj.sysmanage.jbdwmanage.SysJBDWManageController;
+import cs.sydj.sys.messageconf.systemenv;
 import cs.sydj.util.messageutil.MessageXML;
 
 import java.io.File;
@@ -147,5 +149,17 @@ public class GroupsSyncBulletinRequestTest {
 		assertEquals("true", new BulltinOperation().isExistBulletinNumByGroup("7", "1"));
 		assertEquals("false", new BulltinOperation().isExistBulletinNumByGroup("8", "1"));
 		assertEquals("false", new BulltinOperation().isExistBulletinNumByGroup("7", "3482"));
+	}
+
+	@Test
+	public void aFailedRequestAnswersNeitherTheEarlierListNorTheEarlierNumber() {
+		announceTwo();
+		BulltinOperation bulletin = new BulltinOperation();
+		assertEquals(2, bulletin.getBulltinUnits("1", "", "", "", "", "", "", true, false, "0", 1, 15, true).size());
+		assertEquals("2", bulletin.getBulletinNum("0"));
+		// the message server can no longer be reached
+		systemenv.url = "tcp://localhost:1";
+		assertEquals(0, bulletin.getBulltinUnits("1", "", "", "", "", "", "", true, false, "0", 1, 15, true).size());
+		assertNull(bulletin.getBulletinNum("0"));
 	}
 }
