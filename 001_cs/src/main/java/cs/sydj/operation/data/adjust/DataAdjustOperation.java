@@ -31,15 +31,14 @@ public class DataAdjustOperation {
 	@SuppressWarnings("unchecked")
 	HashMap messageParameter=new HashMap();//要传的参数
 	/**
-	 * Methods that assign this field instead of a local return it. So when sending throws, they
-	 * return the reply of the previous call on this instance, or null if there was none.
+	 * Methods that assign this field instead of a local return it. They clear it before sending,
+	 * so when sending throws they return null.
 	 */
 	String messagexml=null;//发过去的xml
 	String replyxml=null;//返回的xml
 	/**
-	 * Returned by the list queries. When the send or the parse throws, the caller gets the list
-	 * from the last successful query on this instance, or the initial empty list before any
-	 * succeeded.
+	 * Returned by the list queries. They set it to an empty list before sending, so when the send
+	 * or the parse throws, the caller gets an empty list.
 	 */
 	@SuppressWarnings("unchecked")
 	ArrayList result=new ArrayList();
@@ -59,13 +58,14 @@ public class DataAdjustOperation {
 		String methodname="isInHoldUnits";
 		messageParameter.put("holdUnitId", holdUnitId);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
+		replyxml=null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));	
 			// In "short" mode the reply string is returned as is; it is never converted to a list.
 			replyxml=sender.sendMessage(messagexml, "short");//传递短文本		
 		} catch (JMSException e) {
 			// Every exception is printed and swallowed, so callers never see an exception, only
-			// whatever replyxml holds afterwards.
+			// the null that replyxml was cleared to.
 			e.printStackTrace();
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -85,11 +85,12 @@ public class DataAdjustOperation {
 		messageParameter.put("unitId", unitId);
 		messageParameter.put("isLogOut", isLogOut);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
+		result=new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));	
 			replyxml=sender.sendMessage(messagexml, "xml");		
-			// Only "xml" replies are turned into a list. If the conversion throws, result keeps
-			// the value it had before this call.
+			// Only "xml" replies are turned into a list. If the conversion throws, result stays
+			// the empty list set before the send.
 			result=MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
@@ -111,6 +112,7 @@ public class DataAdjustOperation {
 		String methodname="QuerySydwCertiInfo";
 		messageParameter.put("unitId", unitId);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
+		result=new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));	
 			replyxml=sender.sendMessage(messagexml, "xml");		
@@ -195,6 +197,7 @@ public class DataAdjustOperation {
 		// leftover keys and for the value returned on failure.
 		messageParameter.put("unitId", unitId);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
+		result=new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));	
 			replyxml=sender.sendMessage(messagexml, "xml");		
@@ -227,6 +230,7 @@ public class DataAdjustOperation {
 		messageParameter.put("districtCode", districtCode);
 		messageParameter.put("isLogOut", isLogOut);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
+		replyxml=null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));	
 			replyxml=sender.sendMessage(messagexml, "short");//传递短文本		
@@ -251,6 +255,7 @@ public class DataAdjustOperation {
 		String methodname="QueryFddbrInfo";
 		messageParameter.put("unitId", unitId);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
+		result=new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));	
 			replyxml=sender.sendMessage(messagexml, "xml");		
@@ -277,6 +282,7 @@ public class DataAdjustOperation {
 		messageParameter.put("unitId", unitId);
 		messageParameter.put("frid", frid);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
+		result=new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));	
 			replyxml=sender.sendMessage(messagexml, "xml");		
@@ -678,6 +684,7 @@ public ArrayList QueryFfrInfo(String unitId,String realId) {
   messageParameter.put("unitId", unitId);
   messageParameter.put("realId", realId);
   messagexml = MessageXML.MessageToXML(operation, methodname,messageParameter);
+  result = new ArrayList();
   try {
     sender = new MessageSender(MessageProxy
         .getSystemenv("SydjOperationQueue"), MessageProxy
@@ -705,6 +712,7 @@ public ArrayList queryFfrApplyInfo(String unitId,String realId) {
     messageParameter.put("unitId", unitId);
     messageParameter.put("realId", realId);
     messagexml = MessageXML.MessageToXML(operation, methodname,messageParameter);
+    result = new ArrayList();
     try {
       sender = new MessageSender(MessageProxy
           .getSystemenv("SydjOperationQueue"), MessageProxy
@@ -736,6 +744,7 @@ public ArrayList QueryFfrAcceptAuditInfo(String unitId,String realId) {
   messageParameter.put("unitId", unitId);
   messageParameter.put("realId", realId);
   messagexml = MessageXML.MessageToXML(operation, methodname,messageParameter);
+  result = new ArrayList();
   try {
     sender = new MessageSender(MessageProxy
         .getSystemenv("SydjOperationQueue"), MessageProxy
@@ -767,6 +776,7 @@ public String checkOrgcode(String orgcode) {
 
     messagexml = MessageXML.MessageToXML(operation, methodname,messageParameter);
 
+    replyxml = null;
     try {
       sender = new MessageSender(MessageProxy
           .getSystemenv("SydjOperationQueue"), MessageProxy
@@ -792,6 +802,7 @@ public String checkOrgcode(String orgcode) {
 		messagexml = MessageXML.MessageToXML(operation, methodname,
 				messageParameter);
 
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -816,6 +827,7 @@ public String checkOrgcode(String orgcode) {
 		messagexml = MessageXML.MessageToXML(operation, methodname,
 				messageParameter);
 
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -932,6 +944,7 @@ public ArrayList QueryFddbrInfoByFrId(String unitId, String frId) {
 	messagexml = MessageXML.MessageToXML(operation, methodname,
 			messageParameter);
 
+	result = new ArrayList();
 	try {
 		sender = new MessageSender(MessageProxy
 				.getSystemenv("SydjOperationQueue"), MessageProxy
