@@ -35,14 +35,13 @@ public class DataModifyOperation {
     
     String messagexml = null;
     /**
-     * Methods that return this field behave the same way on failure: they return the previous
-     * call's reply, or null if no call has succeeded yet.
+     * Methods that return this field behave the same way on failure: they clear it before the
+     * send, so they return null.
      */
     String replyxml = null;
     /**
-     * Methods that return this field return it even when the send or the parse throws. A failed
-     * call then hands back the list from the previous successful call on this instance, or the
-     * initial empty list if there was none.
+     * Methods that return this field return it even when the send or the parse throws. They set
+     * it to an empty list before the send, so a failed call hands back an empty list.
      */
     ArrayList result = new ArrayList();
     
@@ -75,13 +74,13 @@ public class DataModifyOperation {
         messageParameter.put("gjjFlag", gjjFlag);
         
         messagexml = MessageXML.MessageToXML(operation, "getUnitInfos", messageParameter);
+        result = new ArrayList();
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             // An "xml" reply is parsed into a list below; methods that send with "short" return
             // the reply string unparsed.
             replyxml = sender.sendMessage(messagexml, "xml");
-            // If XMLToList throws, result keeps its old value, so the caller sees the previous
-            // list.
+            // If XMLToList throws, result stays the empty list set before the send.
             result = MessageXML.XMLToList(replyxml);
         }catch (JMSException e) {
             e.printStackTrace();
@@ -110,6 +109,7 @@ public class DataModifyOperation {
         messageParameter.put("type", type);
         messageParameter.put("year", year);
         messagexml = MessageXML.MessageToXML(operation, "getFileInfos", messageParameter);
+        result = new ArrayList();
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "xml");
@@ -131,6 +131,7 @@ public class DataModifyOperation {
         messageParameter.put("startNo", startNo);
         messageParameter.put("maxCount", maxCount);
         messagexml = MessageXML.MessageToXML(operation, "getDataModifyList", messageParameter);
+        result = new ArrayList();
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "xml");
@@ -163,6 +164,7 @@ public class DataModifyOperation {
         messageParameter.put("userName", userName);
         messageParameter.put("userId", userId);
         messagexml = MessageXML.MessageToXML(operation, "annaulCheckModify", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "short");
@@ -192,6 +194,7 @@ public class DataModifyOperation {
         messageParameter.put("userName", userName);
         messageParameter.put("userId", userId);
         messagexml = MessageXML.MessageToXML(operation, "logOutModify", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "short");
@@ -221,6 +224,7 @@ public class DataModifyOperation {
         messageParameter.put("userName", userName);
         messageParameter.put("userId", userId);
         messagexml = MessageXML.MessageToXML(operation, "certModify", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "short");
@@ -252,6 +256,7 @@ public class DataModifyOperation {
         messageParameter.put("year",annex.getSubDate());
         
         messagexml = MessageXML.MessageToXML(operation, "dealSingleAnnex", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "short");
@@ -673,6 +678,7 @@ public class DataModifyOperation {
         messageParameter.put("isLogOut", isLogOut);
         
         messagexml = MessageXML.MessageToXML(operation, "getNewCertCode", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "short");
@@ -710,7 +716,7 @@ public class DataModifyOperation {
     //String msgType返回数据类型：xml,short
     private String getData(String operation,String methodname,HashMap messageParameter,String msgType){
         // This starts as an empty string, so a failed send yields "" here. The other String
-        // methods yield null or a stale reply instead.
+        // methods yield null instead.
         String replyxml = "";
         String messagexml = MessageXML.MessageToXML(operation, methodname, messageParameter);
         try {
@@ -734,6 +740,7 @@ public class DataModifyOperation {
         messageParameter.put("groupId", groupId);
         
         messagexml = MessageXML.MessageToXML(operation, "getJbdwCategoryList", messageParameter);
+        result = new ArrayList();
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "xml");
@@ -759,6 +766,7 @@ public class DataModifyOperation {
         messageParameter.put("flag", flag);
         messageParameter.put("disCode", disCode);
         messagexml = MessageXML.MessageToXML(operation, "getJbdwUnitInfos", messageParameter);
+        result = new ArrayList();
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "xml");
@@ -785,6 +793,7 @@ public class DataModifyOperation {
         messageParameter.put("pos", pos);
         
         messagexml = MessageXML.MessageToXML(operation, "moveSydwOrder", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "short");
