@@ -29,9 +29,8 @@ public class AnnualCheckOperationFuHe {
 	String messagexml = null;
 	String replyxml = null;
 	/**
-	 * result starts as an empty list and is only replaced on a successful parse. A failed request
-	 * returns the previous value, so on a fresh instance a failure and an empty reply look the
-	 * same.
+	 * result is set to an empty list before each request and only replaced on a successful parse,
+	 * so a failed request returns an empty list and looks the same as an empty reply.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender =null;
@@ -59,6 +58,7 @@ public class AnnualCheckOperationFuHe {
 		// supplies its arguments.
 		messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckInfo", messageParameter);
 		
+		result = new ArrayList();
 		try {
 			// Queries use the AnnualCheck queue pair. acceptPass, acceptPassGJJ, notAccept and
 			// getManagerOrgnization use the SydjOperation pair.
@@ -96,6 +96,7 @@ public class AnnualCheckOperationFuHe {
 		messageParameter.put("readFlag", readFlag?"true":"false");
 		messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckFileInfo", messageParameter);
 		
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(
 					MessageProxy.getSystemenv("AnnualCheckQueue"),
@@ -128,6 +129,7 @@ public class AnnualCheckOperationFuHe {
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckHistoryFileInfo", messageParameter);
 		
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(
 					MessageProxy.getSystemenv("AnnualCheckQueue"),
@@ -157,6 +159,7 @@ public class AnnualCheckOperationFuHe {
 		
 		messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckHistoryInfo", messageParameter);
 	
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(
 					MessageProxy.getSystemenv("AnnualCheckQueue"),
@@ -190,6 +193,7 @@ public class AnnualCheckOperationFuHe {
 
 		messagexml = MessageXML.MessageToXML(operation, "getAdviceInfo", messageParameter);
 		
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(
 					MessageProxy.getSystemenv("AnnualCheckQueue"),
@@ -221,6 +225,7 @@ public class AnnualCheckOperationFuHe {
 		messageParameter.put("isLogOut", isLogOut);
 		messageParameter.put("type", type);
 		messagexml = MessageXML.MessageToXML(operation, "getTableAdditonal", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(
 					MessageProxy.getSystemenv("AnnualCheckQueue"),
@@ -260,7 +265,7 @@ public class AnnualCheckOperationFuHe {
 					"short");
 		}catch(JMSException ex){
 			ex.printStackTrace();
-			// Returns null on any failure, unlike notAccept, which returns replyxml as it stood.
+			// Returns null on any failure.
 			return null;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -306,6 +311,7 @@ public class AnnualCheckOperationFuHe {
 		messageParameter.put("flag", flag);
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation, "getManagerOrgnization", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(
 					MessageProxy.getSystemenv("SydjOperationQueue"),
@@ -336,6 +342,7 @@ public class AnnualCheckOperationFuHe {
 		messageParameter.put("currentId", currentId);
 		messageParameter.put("advice", advice);
 		messagexml = MessageXML.MessageToXML(operation, "notAccept", messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(
 					MessageProxy.getSystemenv("SydjOperationQueue"),
@@ -347,8 +354,7 @@ public class AnnualCheckOperationFuHe {
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
-		// On failure replyxml keeps its last value. That is null on a fresh instance, otherwise
-		// the previous reply.
+		// On failure replyxml is null: it is cleared before the send.
 		return replyxml;
 	}
 	
@@ -360,6 +366,7 @@ public class AnnualCheckOperationFuHe {
 		messageParameter.put("realId", realId);
 		messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckSydwBranchList", messageParameter);
 
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(
 					MessageProxy.getSystemenv("AnnualCheckQueue"),
