@@ -30,8 +30,8 @@ public class CertOperationFuHe {
 	String messagexml = null;
 	String replyxml = null;
 	/**
-	 * Starts as an empty list. When a call fails, the list methods return whatever this held
-	 * before: empty on a fresh instance, or the previous call's rows.
+	 * The list methods set it to an empty list before sending, so a call that fails returns an
+	 * empty list.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -50,6 +50,7 @@ public class CertOperationFuHe {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation,"getCertInfo",messageParameter);
+		result = new ArrayList();
 		try {
 			// Queue names are looked up through MessageProxy on every call, and a new sender is
 			// built each time.
@@ -72,6 +73,7 @@ public class CertOperationFuHe {
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("readFlag", readFlag?"true":"false");
 		messagexml = MessageXML.MessageToXML(operation,"getCertFileInfo",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -91,6 +93,7 @@ public class CertOperationFuHe {
 		messageParameter.put("readFlag", readFlag?"true":"false");
 		messageParameter.put("id",id);
 		messagexml = MessageXML.MessageToXML(operation,"getCertHistoryFileInfo",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -111,6 +114,7 @@ public class CertOperationFuHe {
 		messageParameter.put("applyId", logout.getApplyId());
 		messageParameter.put("currentId", logout.getId());
 		messagexml = MessageXML.MessageToXML(operation,"getCertHistoryInfo",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -128,6 +132,7 @@ public class CertOperationFuHe {
 		messageParameter.put("groupId", file.getGroupId());
 		messageParameter.put("type", type);
 		messagexml = MessageXML.MessageToXML(operation,"getAdviceInfo",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -186,6 +191,7 @@ public class CertOperationFuHe {
 		messageParameter.put("flag", flag);
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation,"getManagerOrgnization",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -203,6 +209,7 @@ public class CertOperationFuHe {
 		messageParameter.put("currentId", currentId);
 		messageParameter.put("advice", advice);
 		messagexml = MessageXML.MessageToXML(operation,"notAccept",messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"short");
@@ -211,8 +218,7 @@ public class CertOperationFuHe {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Unlike the accept methods, failure does not return null. It returns the previous reply
-		// held by this instance, or null if none was received yet.
+		// Like the accept methods, failure returns null: replyxml is cleared before the send.
 		return replyxml;
 	}
 
