@@ -31,8 +31,8 @@ public class LogOutOperationFuHe {
 	String messagexml = null;
 	String replyxml = null;
 	/**
-	 * The query methods return this field. After a send or parse failure, a method returns the
-	 * list from the previous call, or the initial empty list.
+	 * The query methods return this field. They set it to an empty list before sending, so after
+	 * a send or parse failure a method returns an empty list.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -64,6 +64,7 @@ public class LogOutOperationFuHe {
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getLogOutInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			// Each call opens a new MessageSender on the request and reply queues named by system
 			// settings.
@@ -99,6 +100,7 @@ public class LogOutOperationFuHe {
 		messageParameter.put("readFlag", readFlag ? "true" : "false");
 		messagexml = MessageXML.MessageToXML(operation, "getLogOutFileInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -132,6 +134,7 @@ public class LogOutOperationFuHe {
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation,
 				"getLogOutHistoryFileInfo", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -158,6 +161,7 @@ public class LogOutOperationFuHe {
 		messageParameter.put("currentId", logout.getId());
 		messagexml = MessageXML.MessageToXML(operation,
 				"getLogOutHistoryInfo", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -186,6 +190,7 @@ public class LogOutOperationFuHe {
 		messageParameter.put("type", type);
 		messagexml = MessageXML.MessageToXML(operation, "getAdviceInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -243,6 +248,7 @@ public class LogOutOperationFuHe {
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation,
 				"getManagerOrgnization", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -271,12 +277,12 @@ public class LogOutOperationFuHe {
 		messageParameter.put("advice", advice);
 		messagexml = MessageXML.MessageToXML(operation, "notAccept",
 				messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
-			// A failure here does not return null. replyxml keeps its value from an earlier call
-			// on this instance, or null if there was none.
+			// A failure here returns null: replyxml is cleared before the send.
 			replyxml = sender.sendMessage(messagexml, "short");
 		} catch (JMSException e) {
 			e.printStackTrace();
