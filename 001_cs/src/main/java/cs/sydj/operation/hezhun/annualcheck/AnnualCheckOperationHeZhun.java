@@ -31,8 +31,8 @@ public class AnnualCheckOperationHeZhun {
 	String messagexml = null; // 存放序列化后的字符串
 	String replyxml = null; // 用于存放返回的xml
 	/**
-	 * Starts as an empty list. The list methods return it unchanged when a request fails, so the
-	 * caller gets an empty list, or an earlier call's result if the instance is reused.
+	 * The list methods set it to an empty list before each request, so when a request fails the
+	 * caller gets an empty list.
 	 */
 	ArrayList result = new ArrayList(); // 存放返回的集合数据
 	MessageSender sender = null; // 消息发送类
@@ -100,6 +100,7 @@ public class AnnualCheckOperationHeZhun {
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			// A new sender is built for each call from the request and reply queue names in the
 			// system environment.
@@ -124,6 +125,7 @@ public class AnnualCheckOperationHeZhun {
 		messageParameter.put("currentId", currentId);
 		messagexml = MessageXML.MessageToXML(operation, "getLeaderAcvice",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("AnnualCheckQueue"), MessageProxy
@@ -153,6 +155,7 @@ public class AnnualCheckOperationHeZhun {
 		messageParameter.put("readFlag", readFlag ? "true" : "false");
 		messagexml = MessageXML.MessageToXML(operation,
 				"getAnnualCheckFileInfo", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("AnnualCheckQueue"), MessageProxy
@@ -176,6 +179,7 @@ public class AnnualCheckOperationHeZhun {
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation,
 				"getAnnualCheckHistoryFileInfo", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("AnnualCheckQueue"), MessageProxy
@@ -203,6 +207,7 @@ public class AnnualCheckOperationHeZhun {
 		messageParameter.put("currentId", logout.getId());
 		messagexml = MessageXML.MessageToXML(operation,
 				"getAnnualCheckHistoryInfo", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("AnnualCheckQueue"), MessageProxy
@@ -230,6 +235,7 @@ public class AnnualCheckOperationHeZhun {
 		messageParameter.put("type", "0");
 		messagexml = MessageXML.MessageToXML(operation, "getAdviceInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("AnnualCheckQueue"), MessageProxy
@@ -258,6 +264,7 @@ public class AnnualCheckOperationHeZhun {
 		messageParameter.put("type", "0");
 		messagexml = MessageXML.MessageToXML(operation, "getTableAdditonal",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("AnnualCheckQueue"), MessageProxy
@@ -442,6 +449,7 @@ public class AnnualCheckOperationHeZhun {
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation, "getAnnexName",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("AnnualCheckQueue"), MessageProxy
