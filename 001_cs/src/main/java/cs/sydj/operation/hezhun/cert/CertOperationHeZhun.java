@@ -30,8 +30,8 @@ public class CertOperationHeZhun {
 	String messagexml = null;
 	String replyxml = null;
 	/**
-	 * Shared by the list-returning methods. When a send or parse throws, they return whatever this
-	 * held before, which is an empty list on a new instance.
+	 * Shared by the list-returning methods. They set it to an empty list before sending, so when a
+	 * send or parse throws they return an empty list.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -72,6 +72,7 @@ public class CertOperationHeZhun {
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getCertInfo",
 				messageParameter);// 获得参数信息的xml字符串
+		result = new ArrayList();
 		try {
 			// A new sender is built on every call from the two queue names in system
 			// configuration. Requests go to the first queue and replies are awaited on the second.
@@ -110,6 +111,7 @@ public class CertOperationHeZhun {
 		messageParameter.put("readFlag", readFlag ? "true" : "false");
 		messagexml = MessageXML.MessageToXML(operation, "getCertFileInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -133,6 +135,7 @@ public class CertOperationHeZhun {
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation, "getCertHistoryFileInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -155,6 +158,7 @@ public class CertOperationHeZhun {
 		messageParameter.put("currentId", logout.getId());
 		messagexml = MessageXML.MessageToXML(operation, "getCertHistoryInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -180,6 +184,7 @@ public class CertOperationHeZhun {
 		messageParameter.put("districtCode", GljgUserInfo.getInstance().getDistrictcode());//登陆选择的管理机构地区代码
 		messagexml = MessageXML.MessageToXML(operation, "getAdviceInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -337,6 +342,7 @@ public class CertOperationHeZhun {
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation, "getAnnexName",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -362,13 +368,14 @@ public class CertOperationHeZhun {
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("unitId", unitId);
 		messagexml = MessageXML.MessageToXML(operation, "getNewCertCode",messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
 					MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "short");
 		} catch (JMSException e) {
-			// Failure is only printed. The method then returns replyxml from an earlier call on
-			// this instance, or null on a new one.
+			// Failure is only printed. The method then returns null: replyxml is cleared before
+			// the send.
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -385,6 +392,7 @@ public class CertOperationHeZhun {
 		messageParameter.put("districtCode", districtCode);
 		messageParameter.put("sydwJglb", sydwJglb);
 		messagexml = MessageXML.MessageToXML(operation, "getDqjgNewCertCode",messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
 					MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -404,6 +412,7 @@ public class CertOperationHeZhun {
 	public String getFzjgNewCertCode(String sydwId){
 		messageParameter.put("sydwId", sydwId);
 		messagexml = MessageXML.MessageToXML(operation, "getFzjgNewCertCode",messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
 					MessageProxy.getSystemenv("SydjOperationReplyQueue"));
