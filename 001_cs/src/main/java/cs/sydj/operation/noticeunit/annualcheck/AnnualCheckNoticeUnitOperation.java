@@ -11,8 +11,8 @@ import javax.jms.JMSException;
 
 /**
  * Sends annual-check requests over JMS and waits for the reply. The request map, reply and result
- * are instance fields, so entries and results from an earlier call on the same object carry into
- * the next.
+ * are instance fields, so entries from an earlier call on the same object carry into the next; the
+ * reply and result are cleared before each send.
  */
 public class AnnualCheckNoticeUnitOperation {
 	String operation="AnnualCheckNoticeUnit";
@@ -32,6 +32,7 @@ public class AnnualCheckNoticeUnitOperation {
 		messageParameter.put("startNo",startNo );
 		messageParameter.put("maxCount",maxCount );
 		messagexml=MessageXML.MessageToXML(operation, "getUnitInfo", messageParameter);
+		result=new ArrayList();
 		try {
 			// A new sender is built on every call, using the queue names configured under these
 			// keys.
@@ -51,6 +52,7 @@ public class AnnualCheckNoticeUnitOperation {
 		messageParameter.put("replyInfo",replyInfo );
 		messageParameter.put("groupId",groupId );
 		messagexml=MessageXML.MessageToXML(operation, "NoticeUnit", messageParameter);
+		replyxml=null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml,"short");
