@@ -46,6 +46,7 @@ public class CertNoticeUnitOperation {
 		messagexml = MessageXML.MessageToXML(operation, "getUnitInfo",
 				messageParameter);
 		// Any failure is printed and swallowed, so the caller never sees an exception.
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -78,6 +79,7 @@ public class CertNoticeUnitOperation {
 
 		messagexml = MessageXML.MessageToXML(operation, "NoticeUnit",
 				messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
