@@ -128,6 +128,7 @@ public class Login {
 		messageParameter.put("loginType", loginType);
 		messagexml = MessageXML.MessageToXML(operation, methodname,
 				messageParameter);
+		res = "";
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("UserLoginQueue"), MessageProxy
