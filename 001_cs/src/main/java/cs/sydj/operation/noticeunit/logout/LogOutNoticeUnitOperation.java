@@ -13,7 +13,7 @@ public class LogOutNoticeUnitOperation {
 	String operation = "LogOutNoticeUnit";
 	/**
 	 * These are instance fields. Keys put by one call stay in the map and are sent again by later
-	 * calls on the same object, and result and replyxml keep their last values.
+	 * calls on the same object; result and replyxml are reset before each send.
 	 */
 	HashMap messageParameter = new HashMap();
 	String messagexml = null;
@@ -48,11 +48,12 @@ public class LogOutNoticeUnitOperation {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml=MessageXML.MessageToXML(operation,"getUnitInfo", messageParameter);		
+		result = new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "xml");		
-			// Parsing sits inside the try, so a malformed reply is caught too. On any failure the
-			// previous result is returned, which is initially an empty list.
+			// Parsing sits inside the try, so a malformed reply is caught too. On any failure an
+			// empty list is returned.
 			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
@@ -70,6 +71,7 @@ public class LogOutNoticeUnitOperation {
 		messageParameter.put("replyInfo", replyInfo);
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation, "NoticeUnit",messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"), MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"short");
@@ -78,7 +80,7 @@ public class LogOutNoticeUnitOperation {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// After a failure this is the previous reply, or null if none was ever received.
+		// After a failure this is null.
 		return replyxml;
 	}
 
