@@ -26,8 +26,8 @@ public class QuickAnnualCheckOperation {
 	String messagexml=null;//发送消息和返回消息xml
 	String replyxml=null;
  	/**
- 	 * A failed call returns this unchanged: the list from the last successful call on this
- 	 * instance, or the initial empty list.
+ 	 * The list methods set this to an empty list before sending, so a failed call returns an
+ 	 * empty list.
  	 */
  	ArrayList result=new ArrayList();//返回结果解析
  	MessageSender sender=null;
@@ -42,13 +42,14 @@ public class QuickAnnualCheckOperation {
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("year", year);
 		messagexml=MessageXML.MessageToXML(operation, "getQuickAnnualCount", messageParameter);
+		result=new ArrayList();
 		try{
 			// Each call opens a new sender on the annual-check request and reply queue pair named
 			// in the system environment.
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "xml");
 			// Any failure in sending or parsing is only printed, and the method still returns the
-			// shared result field.
+			// shared result field, then an empty list.
 			result=MessageXML.XMLToList(replyxml);
 		}catch (JMSException e) {
 			e.printStackTrace();
@@ -67,6 +68,7 @@ public class QuickAnnualCheckOperation {
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("year", year);
 		messagexml=MessageXML.MessageToXML(operation, "getQuickAnnualPublishCount", messageParameter);
+		result=new ArrayList();
 		try{
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "xml");
@@ -108,6 +110,7 @@ public class QuickAnnualCheckOperation {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml=MessageXML.MessageToXML(operation, "getAnnualCheckInfo", messageParameter);
+		result=new ArrayList();
 		try{
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "xml");
@@ -147,6 +150,7 @@ public class QuickAnnualCheckOperation {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml=MessageXML.MessageToXML(operation, "getAnnualPublishInfo", messageParameter);
+		result=new ArrayList();
 		try{
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "xml");
@@ -165,10 +169,11 @@ public class QuickAnnualCheckOperation {
 		messageParameter.put("result", result);
 		messageParameter.put("year",year);
 		messagexml=MessageXML.MessageToXML(operation, "setQuality", messageParameter);
+		replyxml=null;
 		try{
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			// The "short" reply mode is used, and the raw reply string is returned without
-			// parsing. After a failure it is the reply this instance received last, or null.
+			// parsing. After a failure it is null.
 			replyxml=sender.sendMessage(messagexml, "short");
 		}catch (JMSException e) {
 			e.printStackTrace();
@@ -188,6 +193,7 @@ public class QuickAnnualCheckOperation {
 		messageParameter.put("result", result);
 		messageParameter.put("year",year);
 		messagexml=MessageXML.MessageToXML(operation, "setPublish", messageParameter);
+		replyxml=null;
 		try{
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "short");
@@ -205,6 +211,7 @@ public class QuickAnnualCheckOperation {
  		messageParameter.put("sydwInfo", MessageXML.getReplyXML(sydwInfo));
  		messageParameter.put("nowDate", nowYear);
  		messagexml=MessageXML.MessageToXML(operation, "annualIfRequiredBySydwInfo", messageParameter);
+		replyxml=null;
 		try{
 			// Unlike the other methods, this request goes to the general operation queue pair, not
 			// the annual-check one.
