@@ -27,8 +27,8 @@ public class TrackAndCheckOperation {
 	String messagexml = null;// 所有操作请求字符串
 	String replyxml = null;// 服务器响应
 	/**
-	 * Exceptions are only printed, so a failed call returns the previous call's list. If no call
-	 * has succeeded yet, it returns an empty list.
+	 * Exceptions are only printed. The list methods set this to an empty list before sending, so
+	 * a failed call returns an empty list.
 	 */
 	ArrayList result = new ArrayList();// 返回至操作结果
 	MessageSender sender = null;// 消息发送器
@@ -44,6 +44,7 @@ public class TrackAndCheckOperation {
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation, "getProcessCount",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			// A new sender is built for each call, and the request and reply queue names are read
 			// from the system settings each time.
@@ -75,6 +76,7 @@ public class TrackAndCheckOperation {
 		messageParameter.put("enDate", enDate);
 		messagexml = MessageXML.MessageToXML(operation, "getResultCount",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -126,6 +128,7 @@ public class TrackAndCheckOperation {
 		messageParameter.put("enDate",enDate);
 		messagexml = MessageXML.MessageToXML(operation, "getUnitsInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -151,6 +154,7 @@ public class TrackAndCheckOperation {
 		String xmlList = MessageXML.getReplyXML(list);
 		messageParameter.put("list", xmlList);
 	    messagexml = MessageXML.MessageToXML(operation,"getDownExcelData",messageParameter);
+	    result = new ArrayList();
 	    try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
