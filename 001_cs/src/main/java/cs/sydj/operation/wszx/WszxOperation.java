@@ -39,6 +39,7 @@ public class WszxOperation {
 		
 		messagexml = MessageXML.MessageToXML(operation, methodName, messageParameter);
 		
+		result = new ArrayList();
 		try {
 			// A new sender is built on every call, with both queue names read from the system
 			// settings under these keys.
@@ -67,6 +68,7 @@ public class WszxOperation {
 		
 		messagexml = MessageXML.MessageToXML(operation, methodName, messageParameter);
 		
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
 										MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -76,8 +78,7 @@ public class WszxOperation {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// If sending fails, the reply field is not updated, so this returns null or the reply of
-		// an earlier call.
+		// If sending fails, this returns null: the reply field is cleared before the send.
 		return replyxml;
 	}
 	
@@ -88,6 +89,7 @@ public class WszxOperation {
 		
 		messagexml = MessageXML.MessageToXML(operation, methodName, messageParameter);
 		
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
 										MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -112,6 +114,7 @@ public class WszxOperation {
 		
 		messagexml = MessageXML.MessageToXML(operation, methodName, messageParameter);
 		
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
 										MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -132,6 +135,7 @@ public class WszxOperation {
 		
 		messagexml = MessageXML.MessageToXML(operation, methodName, messageParameter);
 		
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
 										MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -152,6 +156,7 @@ public class WszxOperation {
 		
 		messagexml = MessageXML.MessageToXML(operation, methodName, messageParameter);
 		
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
 										MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -172,6 +177,7 @@ public class WszxOperation {
 		
 		messagexml = MessageXML.MessageToXML(operation, methodName, messageParameter);
 		
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
 										MessageProxy.getSystemenv("SydjOperationReplyQueue"));
