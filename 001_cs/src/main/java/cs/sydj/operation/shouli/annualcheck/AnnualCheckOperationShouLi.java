@@ -39,9 +39,8 @@ public class AnnualCheckOperationShouLi {
 	String replyxml = null;
 	
 	/**
-	 * This holds the last parsed list reply. List-returning methods do not reset it, so when a
-	 * send or parse fails they return the previous call's list, or the initial empty list if there
-	 * was none.
+	 * This holds the last parsed list reply. List-returning methods set it to an empty list before
+	 * sending, so when a send or parse fails they return an empty list.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -95,6 +94,7 @@ public class AnnualCheckOperationShouLi {
 		// 拼接XML
 		messagexml = MessageXML.MessageToXML(this.operation,
 				"getAnnualCheckInfo", messageParameter);
+		result = new ArrayList();
 		// 发送信息
 		try {
 			sender = new MessageSender(MessageProxy
@@ -133,6 +133,7 @@ public class AnnualCheckOperationShouLi {
 		// 拼接XML
 		messagexml = MessageXML.MessageToXML(this.operation,
 				"getAnnualCheckInfoBJ", messageParameter);
+		result = new ArrayList();
 		// 发送信息
 		try {
 			sender = new MessageSender(MessageProxy
@@ -159,6 +160,7 @@ public class AnnualCheckOperationShouLi {
 		// 拼接XML
 		messagexml = MessageXML.MessageToXML(this.operation,
 				"getAnnualCheckInfoBJ", args);
+		result = new ArrayList();
 		// 发送信息
 		try {
 			sender = new MessageSender(MessageProxy
@@ -231,6 +233,7 @@ public class AnnualCheckOperationShouLi {
 		// 拼接XML
 		messagexml = MessageXML.MessageToXML(this.operation,
 				"getAnnualCheckInfoAll", messageParameter);
+		result = new ArrayList();
 		// 发送信息
 		try {
 			sender = new MessageSender(MessageProxy
@@ -258,6 +261,7 @@ public class AnnualCheckOperationShouLi {
 		// 拼接XML
 		messagexml = MessageXML.MessageToXML(this.operation,
 				"getAnnualCheckInfoOfCon", messageParameter);
+		result = new ArrayList();
 		// 发送信息
 		try {
 			sender = new MessageSender(MessageProxy
@@ -278,6 +282,7 @@ public class AnnualCheckOperationShouLi {
 		// 拼接XML
 		messagexml = MessageXML.MessageToXML(this.operation, "getUnitInfo",
 				messageParameter);
+		result = new ArrayList();
 		// 发送信息
 		try {
 			sender = new MessageSender(MessageProxy
@@ -299,6 +304,7 @@ public class AnnualCheckOperationShouLi {
 		// 拼接XML
 		messagexml = MessageXML.MessageToXML(this.operation, "getLeaderAcvice",
 				messageParameter);
+		result = new ArrayList();
 		// 发送信息
 		try {
 			sender = new MessageSender(MessageProxy
@@ -334,6 +340,7 @@ public class AnnualCheckOperationShouLi {
 		messageParameter.put("readFlag", readFlag?"true":"false");
 		//拼接XML
 		messagexml=MessageXML.MessageToXML(this.operation, "getAnnualCheckFileInfo", messageParameter);
+		result=new ArrayList();
 		//发送信息
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
@@ -356,6 +363,7 @@ public class AnnualCheckOperationShouLi {
 		messageParameter.put("id", id);
 		//拼接XML
 		messagexml=MessageXML.MessageToXML(this.operation, "getAnnualCheckHistoryFileInfo", messageParameter);
+		result=new ArrayList();
 		//发送信息
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
@@ -380,6 +388,7 @@ public class AnnualCheckOperationShouLi {
 		//拼接XML
 		messagexml=MessageXML.MessageToXML(this.operation, "getAnnualCheckHistoryInfo",
 				messageParameter);
+		result=new ArrayList();
 		//发送信息
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
@@ -400,6 +409,7 @@ public class AnnualCheckOperationShouLi {
 		messageParameter.put("list", MessageXML.getReplyXML(fileList));
 		//拼接XML
 		messagexml=MessageXML.MessageToXML(this.operation, "dealAnnex", messageParameter);
+		result=new ArrayList();
 		//发送信息
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
@@ -424,6 +434,7 @@ public class AnnualCheckOperationShouLi {
 		//拼接XML
 		messagexml=MessageXML.MessageToXML(this.operation, "getAdviceInfo",
 				messageParameter);
+		result=new ArrayList();
 		//发送信息
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
@@ -446,6 +457,7 @@ public class AnnualCheckOperationShouLi {
 		messageParameter.put("type", "0");
 		//拼接XML
 		messagexml=MessageXML.MessageToXML(this.operation, "getTableAdditonal", messageParameter);
+		result=new ArrayList();
 		//发送信息
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
@@ -574,6 +586,7 @@ public class AnnualCheckOperationShouLi {
 		messageParameter.put("year", annex.getYear());
 		//拼接XML
 		messagexml=MessageXML.MessageToXML(this.operation, "dealSingleAnnex", messageParameter);
+		result=new ArrayList();
 		//发送信息
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
@@ -727,6 +740,7 @@ public class AnnualCheckOperationShouLi {
 	public ArrayList getAnnexName(String groupId){
 		messageParameter.put("groupId", groupId);
 		messagexml=MessageXML.MessageToXML(this.operation, "getAnnexName", messageParameter);
+		result=new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "xml");
@@ -744,6 +758,7 @@ public class AnnualCheckOperationShouLi {
 		messageParameter.put("flag", flag);
 		messageParameter.put("districtCode", districtCode);
 		messagexml=MessageXML.MessageToXML(this.operation, "getManagerOrgnization", messageParameter);
+		result=new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "xml");
@@ -759,8 +774,7 @@ public class AnnualCheckOperationShouLi {
 	
 
 	/**
-	 * On failure this returns whatever replyxml held before: the previous call's reply, or null on
-	 * a fresh instance.
+	 * On failure this returns null: replyxml is cleared before the send.
 	 */
 	public String dealNotAccept(String applyId,String currentId,String advice, String groupId){
 		messageParameter.put("applyId", applyId);
@@ -768,6 +782,7 @@ public class AnnualCheckOperationShouLi {
 		messageParameter.put("advice", advice);
 		messageParameter.put("groupId", groupId);
 		messagexml=MessageXML.MessageToXML(this.operation, "dealNotAccept", messageParameter);
+		replyxml=null;
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "short");
@@ -813,6 +828,7 @@ public class AnnualCheckOperationShouLi {
 		new AnnualCheckTableContentModel();
 		messageParameter.put("applyIds", applyIds);
 		messagexml=MessageXML.MessageToXML(this.operation, "getAnnualCheckTableList", messageParameter);
+		result=new ArrayList();
 		try {
 			sender=new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml=sender.sendMessage(messagexml, "xml");
@@ -831,11 +847,11 @@ public class AnnualCheckOperationShouLi {
 	 * @return
 	 */
 	public String finishProclaimGJJ(String applyIds){
-		// Like dealNotAccept, a failure returns the replyxml left by an earlier call on this
-		// instance, or null.
+		// Like dealNotAccept, a failure returns null.
 		new AnnualCheckTableContentModel();
 		messageParameter.put("applyIds", applyIds);
 		messagexml = MessageXML.MessageToXML(this.operation, "finishProclaimGJJ", messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "short");
@@ -851,6 +867,7 @@ public class AnnualCheckOperationShouLi {
 	public ArrayList getAnnualCheckSydwBranchList(String realId){
 		messageParameter.put("realId", realId);
 		messagexml = MessageXML.MessageToXML(this.operation, "getAnnualCheckSydwBranchList", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"),MessageProxy.getSystemenv("AnnualCheckReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -876,6 +893,7 @@ public class AnnualCheckOperationShouLi {
 		messageParameter.put("currentId", currentId);
 		messageParameter.put("yearReport1", yearReport1);
 		messagexml = MessageXML.MessageToXML(this.operation, "getAnnualCheckAlterations", messageParameter);
+		result = new ArrayList();
 		// Only the generic Exception is caught here, which also covers JMSException.
 		try{
 			sender = new MessageSender(MessageProxy.getSystemenv("AnnualCheckQueue"), MessageProxy
