@@ -27,8 +27,8 @@ public class AnnualCheckOperationShenHe {
 	String replyxml = null;
 
 	/**
-	 * Starts as an empty list. The list-returning methods leave it unchanged when sending or
-	 * parsing fails, so they return the empty list or the last successful result, not null.
+	 * Starts as an empty list. The list-returning methods set it to an empty list before sending,
+	 * so they return an empty list, not null, when sending or parsing fails.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -75,6 +75,7 @@ public class AnnualCheckOperationShenHe {
 	    messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckInfo",
 				messageParameter);
 	    
+	    result = new ArrayList();
 	    try {
 			sender = new MessageSender(MessageProxy.getSystemenv
 					  ("AnnualCheckQueue"), MessageProxy.getSystemenv
@@ -101,6 +102,7 @@ public class AnnualCheckOperationShenHe {
 	    messagexml = MessageXML.MessageToXML(operation, "getLeaderAcvice",
 				messageParameter);
 	    
+	    result = new ArrayList();
 	    try {
 			sender = new MessageSender(MessageProxy.getSystemenv
 					  ("AnnualCheckQueue"), MessageProxy.getSystemenv
@@ -142,6 +144,7 @@ public class AnnualCheckOperationShenHe {
 	    messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckFileInfo",
 				messageParameter);
 	    
+	    result = new ArrayList();
 	    try {
 			sender = new MessageSender(MessageProxy.getSystemenv
 					  ("AnnualCheckQueue"), MessageProxy.getSystemenv
@@ -173,6 +176,7 @@ public class AnnualCheckOperationShenHe {
 	    messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckHistoryFileInfo",
 				messageParameter);
 	    
+	    result = new ArrayList();
 	    try {
 			sender = new MessageSender(MessageProxy.getSystemenv
 					  ("AnnualCheckQueue"), MessageProxy.getSystemenv
@@ -203,6 +207,7 @@ public class AnnualCheckOperationShenHe {
 		messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckHistoryInfo",
 				messageParameter);		
 					
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv
 					  ("AnnualCheckQueue"), MessageProxy.getSystemenv
@@ -233,6 +238,7 @@ public class AnnualCheckOperationShenHe {
 		messagexml = MessageXML.MessageToXML(operation, "getAdviceInfo",
 				messageParameter);
 		
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv
 					  ("AnnualCheckQueue"), MessageProxy.getSystemenv
@@ -265,6 +271,7 @@ public class AnnualCheckOperationShenHe {
 		messagexml = MessageXML.MessageToXML(operation, "getTableAdditonal",
 				messageParameter);
 		
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv
 					  ("AnnualCheckQueue"), MessageProxy.getSystemenv
@@ -482,6 +489,7 @@ public class AnnualCheckOperationShenHe {
 	    messagexml = MessageXML.MessageToXML(operation, "getAnnexName",
 				messageParameter);
 	    
+	    result = new ArrayList();
 	    try {
 			sender = new MessageSender(MessageProxy.getSystemenv
 					  ("AnnualCheckQueue"), MessageProxy.getSystemenv
