@@ -28,8 +28,8 @@ public class CertOperationShenHe {
 	String messagexml = null;
 	String replyxml = null;
 	/**
-	 * Also shared between calls. When a list call fails, it returns whatever this holds: the
-	 * previous call's list, or an empty list on a fresh instance. It never returns null.
+	 * Also shared between calls. Each list call sets it to an empty list before sending, so a
+	 * failed call returns an empty list. It never returns null.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -68,6 +68,7 @@ public class CertOperationShenHe {
 		messageParameter.put("maxCount",maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getCertInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -92,6 +93,7 @@ public class CertOperationShenHe {
 		messageParameter.put("currentId", currentId);
 		messagexml = MessageXML.MessageToXML(operation, "getLeaderAcvice",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -123,6 +125,7 @@ public class CertOperationShenHe {
 		// The flag travels as the string "true" or "false".
 		messageParameter.put("readFlag", readFlag? "true" : "false");
 		messagexml = MessageXML.MessageToXML(operation, "getCertFileInfo", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -144,6 +147,7 @@ public class CertOperationShenHe {
 		messageParameter.put("readFlag", readFlag? "true" : "false");
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation, "getCertHistoryFileInfo", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -166,6 +170,7 @@ public class CertOperationShenHe {
 		messageParameter.put("currentId", logout.getId());
 		messagexml = MessageXML.MessageToXML(operation, "getCertHistoryInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -188,6 +193,7 @@ public class CertOperationShenHe {
 		messageParameter.put("type", "0");
 		messagexml = MessageXML.MessageToXML(operation, "getAdviceInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
@@ -357,6 +363,7 @@ public class CertOperationShenHe {
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation, "getAnnexName",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
