@@ -30,9 +30,8 @@ public class LogOutOperationShenHe {
 	String messagexml = null;    
 	String replyxml = null;                  
 	/**
-	 * List methods return this field. When sending or parsing throws, it is returned unchanged, so
-	 * callers get an empty list, or the previous call's list on a reused instance, rather than an
-	 * exception.
+	 * List methods return this field, set to an empty list before sending. When sending or parsing
+	 * throws, callers get an empty list rather than an exception.
 	 */
 	ArrayList result = new ArrayList();      
 	MessageSender sender = null;
@@ -78,6 +77,7 @@ public class LogOutOperationShenHe {
 		messageParameter.put("maxCount", maxCount);
 		
 		messagexml =MessageXML.MessageToXML(operation, "getLogoutInfo",messageParameter); //消息队列指定方法
+		result = new ArrayList();
 		try {
 			// Queue names are looked up on every call, and each call creates a new sender. Calls
 			// passing "xml" parse the reply into a list. Calls passing "short" use the reply
@@ -105,6 +105,7 @@ public class LogOutOperationShenHe {
 		messageParameter.put("currentId", currentId);
 		
 		messagexml =MessageXML.MessageToXML(operation, "getLeaderAcvice",messageParameter); //消息队列指定方法
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -138,6 +139,7 @@ public class LogOutOperationShenHe {
 		messageParameter.put("readFlag", readFlag?"true":"false");
 		
 		messagexml =MessageXML.MessageToXML(operation, "getLogoutFileInfo",messageParameter); //消息队列指定方法
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -169,6 +171,7 @@ public class LogOutOperationShenHe {
 		messageParameter.put("id", id);//历史信息列表的id
 		
 		messagexml =MessageXML.MessageToXML(operation, "getLogOutHistoryFileInfo",messageParameter); //消息队列指定方法
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -193,6 +196,7 @@ public class LogOutOperationShenHe {
 		messageParameter.put("currentId", logout.getId());// 当前节点ID
 
 		messagexml =MessageXML.MessageToXML(operation, "getLogoutHistoryInfo",messageParameter); //消息队列指定方法
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -218,6 +222,7 @@ public class LogOutOperationShenHe {
 		messageParameter.put("type", "0");
 		
 		messagexml =MessageXML.MessageToXML(operation, "getAdviceInfo",messageParameter); //消息队列指定方法
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -404,13 +409,13 @@ public class LogOutOperationShenHe {
 	
 	
 	/**
-	 * On failure, the current result list is returned: empty on a new instance, or the previous
-	 * call's list on a reused one.
+	 * On failure, an empty list is returned.
 	 */
 	@SuppressWarnings("unchecked")
 	public ArrayList getAnnexName(String groupId){
 		messageParameter.put("groupId", groupId);
 		messagexml =MessageXML.MessageToXML(operation, "getAnnexName",messageParameter); //消息队列指定方法
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
