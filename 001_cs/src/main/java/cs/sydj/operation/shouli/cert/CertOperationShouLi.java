@@ -28,8 +28,8 @@ public class CertOperationShouLi {
 	String messagexml = null;
 	String replyxml = null;
 	/**
-	 * List methods return this field. If a send or parse fails, they hand back the previous call's
-	 * list, or this empty list on the first call.
+	 * List methods return this field, set to an empty list before each send. If a send or parse
+	 * fails, they hand back an empty list.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -67,6 +67,7 @@ public class CertOperationShouLi {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation,"getCertInfo",messageParameter);
+		result = new ArrayList();
 		try{
 			// A new sender is built for every request. Both queue names are looked up again each
 			// time, so changed settings take effect on the next call.
@@ -86,6 +87,7 @@ public class CertOperationShouLi {
 		messageParameter.put("applyId", applyId);
 		messageParameter.put("currentId", currentId);
 		messagexml = MessageXML.MessageToXML(operation,"getLeaderAcvice",messageParameter);
+		result = new ArrayList();
 		try{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -119,6 +121,7 @@ public class CertOperationShouLi {
 		// The boolean travels as the literal text "true" or "false", not as a Boolean.
 		messageParameter.put("readFlag", readFlag?"true":"false");
 		messagexml = MessageXML.MessageToXML(operation,"getCertFileInfo",messageParameter);
+		result = new ArrayList();
 		try{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -139,6 +142,7 @@ public class CertOperationShouLi {
 		messageParameter.put("readFlag", readFlag?"true":"false");
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation,"getCertHistoryFileInfo",messageParameter);
+		result = new ArrayList();
 		try{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -160,6 +164,7 @@ public class CertOperationShouLi {
 		messageParameter.put("applyId", logout.getApplyId());
 		messageParameter.put("currentId", logout.getId());
 		messagexml = MessageXML.MessageToXML(operation,"getCertHistoryInfo",messageParameter);
+		result = new ArrayList();
 		try{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -177,6 +182,7 @@ public class CertOperationShouLi {
 		// The list goes out as one serialised string under "list", not as separate entries.
 		messageParameter.put("list", MessageXML.getReplyXML(fileList));
 		messagexml = MessageXML.MessageToXML(operation,"dealAnnex",messageParameter);
+		result = new ArrayList();
 		try{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -197,6 +203,7 @@ public class CertOperationShouLi {
 		// The type is fixed for this request; callers cannot choose it.
 		messageParameter.put("type", "0");
 		messagexml = MessageXML.MessageToXML(operation,"getAdviceInfo",messageParameter);
+		result = new ArrayList();
 		try{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -278,6 +285,7 @@ public class CertOperationShouLi {
 		messageParameter.put("fileName", annex.getFileName());
 		messageParameter.put("year", annex.getYear());
 		messagexml = MessageXML.MessageToXML(operation,"dealSingleAnnex",messageParameter);
+		result = new ArrayList();
 		try{
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -372,6 +380,7 @@ public class CertOperationShouLi {
 	public ArrayList getAnnexName(String groupId){
 		messageParameter.put("groupId",groupId);
 		messagexml = MessageXML.MessageToXML(operation,"getAnnexName",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -389,6 +398,7 @@ public class CertOperationShouLi {
 		messageParameter.put("flag", flag);
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation,"getManagerOrgnization",messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"xml");
@@ -402,8 +412,8 @@ public class CertOperationShouLi {
 	}
 	
 	/**
-	 * Exceptions are only printed here. The method then returns whatever replyxml holds, which on
-	 * failure is the previous call's reply, or null if this instance has sent nothing yet.
+	 * Exceptions are only printed here. The method then returns replyxml, which is cleared before
+	 * the send, so on failure it is null.
 	 */
 	public String dealNotAccept(String applyId,String currentId,String advice,String groupId){
 		messageParameter.put("applyId",applyId);
@@ -411,6 +421,7 @@ public class CertOperationShouLi {
 		messageParameter.put("advice", advice);
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation,"dealNotAccept",messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml,"short");
