@@ -34,8 +34,8 @@ public class LogOutOperationShouLi {
 	String messagexml = null;
 	String replyxml = null;
 	/**
-	 * List methods return this field, so when a send or parse fails they return the list from the
-	 * last successful call on this instance, or the initial empty list if none succeeded.
+	 * List methods return this field, set to an empty list before each send, so when a send or
+	 * parse fails they return an empty list.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -72,6 +72,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("maxCount", maxCount);
 		messagexml = MessageXML.MessageToXML(operation, "getLogoutInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			// A new sender is built on every call, with both queue names looked up through
 			// MessageProxy.getSystemenv each time.
@@ -93,6 +94,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("currentId", currentId);
 		messagexml = MessageXML.MessageToXML(operation, "getLeaderAcvice",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -124,6 +126,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("readFlag", readFlag ? "true" : "false");
 		messagexml = MessageXML.MessageToXML(operation, "getLogoutFileInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -145,6 +148,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("id", id);
 		messagexml = MessageXML.MessageToXML(operation,
 				"getLogOutHistoryFileInfo", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -166,6 +170,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("currentId", logout.getId());
 		messagexml = MessageXML.MessageToXML(operation,
 				"getLogoutHistoryInfo", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -183,6 +188,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("list", MessageXML.getReplyXML(fileList));
 		messagexml = MessageXML.MessageToXML(operation, "dealAnnex",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -206,6 +212,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("type", "0");
 		messagexml = MessageXML.MessageToXML(operation, "getAdviceInfo",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -298,6 +305,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("year", annex.getYear());
 		messagexml = MessageXML.MessageToXML(operation, "dealSingleAnnex",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -390,6 +398,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation, "getAnnexName",
 				messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -409,6 +418,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation,
 				"getManagerOrgnization", messageParameter);
+		result = new ArrayList();
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
@@ -429,6 +439,7 @@ public class LogOutOperationShouLi {
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation, "dealNotAccept",
 				messageParameter);
+		replyxml = null;
 		try {
 			sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),MessageProxy.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "short");
@@ -437,8 +448,7 @@ public class LogOutOperationShouLi {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// On failure this returns whatever replyxml already held: the reply of an earlier call on
-		// this instance, or null if there was none.
+		// On failure this returns null: replyxml is cleared before the send.
 		return replyxml;
 	}
 
