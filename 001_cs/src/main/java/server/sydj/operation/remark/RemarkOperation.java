@@ -34,8 +34,8 @@ public class RemarkOperation {
     String messagexml = null;
     String replyxml = null;
     /**
-     * The list methods return this field. If a call throws before reassigning it, the caller gets
-     * the list from the last list call that succeeded, or this empty list if there was none.
+     * The list methods return this field. The attachment list methods set it to an empty list
+     * before sending, so a call that fails returns an empty list.
      */
     ArrayList result = new ArrayList();
 
@@ -71,8 +71,7 @@ public class RemarkOperation {
      */
     public String saveSydwRemark(SydwRemark sydwRemark, String newFLag, GljgUserInfo userInfo) {
         // A null userInfo throws NullPointerException here, before the try, so it reaches the
-        // caller. If the send fails, the method returns the reply this instance held before, which
-        // is null on the first call.
+        // caller. If the send fails, the method returns null.
         messageParameter.put("sydwRemark", MessageXML.getReplyXML(sydwRemark));
         messageParameter.put("newFLag", newFLag);
         messageParameter.put("groupid", userInfo.getGroupid());
@@ -80,6 +79,7 @@ public class RemarkOperation {
         messageParameter.put("userName", userInfo.getRealname());
         messagexml = MessageXML.MessageToXML(operation, "saveSydwRemark",
                 messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -156,6 +156,7 @@ public class RemarkOperation {
     public String deleteRemark(SydwRemark sydwRemark) {
         messageParameter.put("sydwRemark", MessageXML.getReplyXML(sydwRemark));
         messagexml = MessageXML.MessageToXML(operation, "deleteRemark", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -177,6 +178,7 @@ public class RemarkOperation {
     public String getRemarkAttachById(String attachGroup) {
         messageParameter.put("attachGroup", attachGroup);
         messagexml = MessageXML.MessageToXML(operation, "getRemarkAttachById", messageParameter);
+        replyxml = "";
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -198,6 +200,7 @@ public class RemarkOperation {
     public String udpateRemarkFj(SydwRemark sydwRemark) {
         messageParameter.put("sydwRemark", MessageXML.getReplyXML(sydwRemark));
         messagexml = MessageXML.MessageToXML(operation, "udpateRemarkFj", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -219,6 +222,7 @@ public class RemarkOperation {
     public String getAttachId(String id) {
         messageParameter.put("id", id);
         messagexml = MessageXML.MessageToXML(operation, "getAttachId", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -276,11 +280,12 @@ public class RemarkOperation {
         messageParameter.put("startNo", startNo);
         messageParameter.put("maxCount", maxCount);
         messagexml = MessageXML.MessageToXML(operation, "getRemarkAttachmentList", messageParameter);
+        result = new ArrayList();
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "xml");
-            // If parsing throws, result is not reassigned and the previous list is returned.
+            // If sending or parsing throws, the empty list set above is returned.
             result = MessageXML.XMLToList(replyxml);
         } catch (JMSException e) {
             e.printStackTrace();
@@ -299,12 +304,13 @@ public class RemarkOperation {
     public ArrayList getSydwRemarkFjId(String attachGroupId) {
         messageParameter.put("attachGroupId", attachGroupId);
         messagexml = MessageXML.MessageToXML(operation, "getSydwRemarkFjId", messageParameter);
+        result = new ArrayList();
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
             replyxml = sender.sendMessage(messagexml, "xml");
-            // This has the same failure rule: a parse or send error returns the list left by an
-            // earlier call.
+            // This has the same failure rule: a parse or send error returns the empty list set
+            // above.
             result = MessageXML.XMLToList(replyxml);
         } catch (JMSException e) {
             e.printStackTrace();
@@ -323,6 +329,7 @@ public class RemarkOperation {
     public String delRemarkAttachById(String attachId) {
         messageParameter.put("attachId", attachId);
         messagexml = MessageXML.MessageToXML(operation, "delRemarkAttachById", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -344,6 +351,7 @@ public class RemarkOperation {
     public String delRemarkAttachpByGroupId(String attachGroupId) {
         messageParameter.put("attachGroupId", attachGroupId);
         messagexml = MessageXML.MessageToXML(operation, "delRemarkAttachpByGroupId", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -365,6 +373,7 @@ public class RemarkOperation {
     public String getSydwRemarkCounts(String sydwId) {
         messageParameter.put("sydwId", sydwId);
         messagexml = MessageXML.MessageToXML(operation, "getSydwRemarkCounts", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
@@ -386,6 +395,7 @@ public class RemarkOperation {
     public String getSydwReleteInfoCounts(String sydwId) {
         messageParameter.put("sydwId", sydwId);
         messagexml = MessageXML.MessageToXML(operation, "getSydwReleteInfoCounts", messageParameter);
+        replyxml = null;
         try {
             sender = new MessageSender(MessageProxy.getSystemenv("SydjOperationQueue"),
                     MessageProxy.getSystemenv("SydjOperationReplyQueue"));
