@@ -517,7 +517,6 @@ public class WszxDealDialog extends Dialog {
 				returnValue = IDialogConstants.YES_ID;
 				if (!getShell().isDisposed()) {
 					getShell().dispose();
-					getShell().getParent().dispose();
 				}
 			} else {
 				returnValue = IDialogConstants.CANCEL_ID;
@@ -532,7 +531,6 @@ public class WszxDealDialog extends Dialog {
 		    	if(wt.open()==IDialogConstants.ABORT_ID){
 		    		if (!getShell().isDisposed()) {
 						getShell().dispose();
-						getShell().getParent().dispose();
 					}
 		    	}
 		    	// A transfer never reports OK or YES, so the caller sees cancel whichever way the
@@ -559,7 +557,6 @@ public class WszxDealDialog extends Dialog {
 				SydjMessageDialog.openInformation(null, "提示", "划转成功！");
 				if (!getShell().isDisposed()) {
 					getShell().dispose();
-					getShell().getParent().dispose();
 				}
 			} 
 				}
