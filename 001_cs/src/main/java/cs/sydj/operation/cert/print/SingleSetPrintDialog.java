@@ -484,17 +484,9 @@ public class SingleSetPrintDialog extends Dialog {
 			}
 			PrintContentModel newModel = new PrintContentModel();
 			newModel.setId(models.getId());
-			if ("idcode".equals(newModel.getId())) {
+			if ("idcode".equals(newModel.getId()) || ("sydwJglb".equals(models.getId()) && models.getContent().equals(""))) {
 
-				// idcode keeps position and text only, no font size.
-				newModel.setX(text[i].getBounds().x);
-				newModel.setY(text[i].getBounds().y);
-				newModel.setWidth(text[i].getBounds().width);
-				newModel.setHeight(text[i].getBounds().height);
-				newModel.setContent(text[i].getText());
-				list.add(newModel);
-				continue;
-			} else if ("sydwJglb".equals(models.getId()) && models.getContent().equals("")) {
+				// idcode, and an empty sydwJglb, keep position and text only, no font size.
 				newModel.setX(text[i].getBounds().x);
 				newModel.setY(text[i].getBounds().y);
 				newModel.setWidth(text[i].getBounds().width);
