@@ -32,6 +32,7 @@ public class CreditCheckTjUploadModelDialog extends Dialog implements Runnable{
 	CreditCheckSydw info;
 	private String creditCheckAttachGroupId = "0";
 	private String state;
+	private volatile boolean uploadFailed;
 	public String getCreditCheckAttachGroupId() {
 		return creditCheckAttachGroupId;
 	}
@@ -85,6 +86,10 @@ public class CreditCheckTjUploadModelDialog extends Dialog implements Runnable{
 			public void run() {
 				shell.close();
 				shell.dispose();
+				if (uploadFailed) {
+					SydjMessageDialog.openInformation(null, "提示", "上传失败！");
+					return;
+				}
 				info.setCheckSdhcFj(creditCheckAttachGroupId);
 				
 				ck.udpateCreditCheckSydwTj(info);
@@ -97,7 +102,7 @@ public class CreditCheckTjUploadModelDialog extends Dialog implements Runnable{
 
 	@Override
 	public void run() {
-		// Exceptions are only printed. close() below runs either way.
+		// Exceptions and a null upload reply mark the upload as failed. close() below runs either way.
 		try {
 			if(state.equals("new")){
 				// "0" means no attach group yet, so a new group id is fetched; otherwise the
@@ -111,18 +116,20 @@ public class CreditCheckTjUploadModelDialog extends Dialog implements Runnable{
 				info.setPath(MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH"));
 				// With no url nothing is uploaded, but close() still updates the record.
 				if(!PublicUtil.isNull(url)){
-					co.uploadCreditCheck(info,url);
+					// The upload call prints its own errors and answers null.
+					uploadFailed = co.uploadCreditCheck(info,url) == null;
 				}
 			}else{
 				creditCheckAttachGroupId = info.getCheckSdhcFj();	
 				info.setCheckSdhcFj(creditCheckAttachGroupId);
 				info.setPath(MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH"));
 				if(!PublicUtil.isNull(url)){
-					co.uploadCreditCheckTJByAttachGroupId(info,url);
+					uploadFailed = co.uploadCreditCheckTJByAttachGroupId(info,url) == null;
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			uploadFailed = true;
 		}
 		close();
 	}
