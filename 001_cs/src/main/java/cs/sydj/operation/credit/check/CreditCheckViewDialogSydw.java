@@ -483,10 +483,10 @@ public class CreditCheckViewDialogSydw  extends Dialog {
 	 * @param tableItem
 	 */
 	private void openView(TableItem tableItem,int colums){
-		// The record comes from the viewer's current selection, not from the arguments.
+		// The record comes from the row under the table cursor, not from the viewer's selection.
 		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
 
-		CreditCheckSydw info = (CreditCheckSydw)select.getFirstElement();
+		CreditCheckSydw info = (CreditCheckSydw)tableItem.getData();
 		
 		CreditInputSydwDetailDialog dialog = new CreditInputSydwDetailDialog(composite_total.getShell(),info,"old");
 		
