@@ -1103,11 +1103,10 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		
             info.setSydwNameFirst(text_first.getText());
 			
-			// Combo data is keyed by each entry's display text, so getData(getText()) maps the
-			// shown label back to its stored value. A name typed into this editable combo that is
-			// not one of the listed entries yields null. Only the one selected name is stored, for
-			// example "A" from a stored "A，B".
-			info.setCheckPerson((String)combo_person.getData(combo_person.getText()));
+			// This editable combo stores its shown text, so a typed name is kept as well as a
+			// listed one. Only the one selected name is stored, for example "A" from a stored
+			// "A，B".
+			info.setCheckPerson(combo_person.getText());
 
 			info.setReceipt(text_recepit.getText());
 			info.setCheckResult(text_result.getText());
