@@ -192,6 +192,8 @@ public class CreditPersonInputDialog extends Dialog {
         // The first constructor calls size() on the list directly, so the list must not be null.
         // It does not set state.
         old_branchButton = new Button[fddbrResumelist.size()];
+        old_view = new Button[fddbrResumelist.size()];
+        old_branchLabel_21  = new Label[fddbrResumelist.size()];
 
         old_branchData1 = new GridData[fddbrResumelist.size()];
 
@@ -783,7 +785,7 @@ public class CreditPersonInputDialog extends Dialog {
             label_831.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
             GridData gd_label_831 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 1);
             gd_label_831.heightHint = 30;
-            label_831.setLayoutData(gd_label_83);
+            label_831.setLayoutData(gd_label_831);
             
             Label label_801 = new Label(group, SWT.NONE);
             label_801.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -994,6 +996,7 @@ public class CreditPersonInputDialog extends Dialog {
                     old_view[i] = new Button(composite_4, SWT.CENTER);
                     old_branchData1[i] = new GridData(SWT.FILL, SWT.RIGHT, false, false);
                     old_branchData1[i].widthHint = 26;
+                    old_view[i].setLayoutData(old_branchData1[i]);
                     old_view[i].setText("查看");                                         
                     // Copied into final locals so that each button's listener keeps its own row's
                     // record id and ID card number, not the loop's last values.
@@ -1041,11 +1044,11 @@ public class CreditPersonInputDialog extends Dialog {
             setTextData();
             if (fddbrResumelist != null && fddbrResumelist.size() != 0) {
                 // Sets the final content size after setTextData has filled the fields. This gives
-                // 1250 plus 26 per listed entry. With no entries, the content is fixed at 600
+                // 1250 plus 26 per listed entry. With no entries, the content is fixed at 1250
                 // high.
                 group.setSize(962, 1250 + 26 * fddbrResumelist.size());
             } else
-                group.setSize(962, 600);
+                group.setSize(962, 1250);
             scrolledComposite.setContent(group);
             return container;
         } catch (Exception e) {
@@ -1123,12 +1126,12 @@ public class CreditPersonInputDialog extends Dialog {
         // calculation below counts this new row.
         add_branch_sum++;
 
-        // Added rows use 25 pixels each. For example, 2 listed entries + 1 added - 0 deleted = 3
-        // rows, giving a 75-pixel row area and a group height of 1250 + 75 = 1325. Without listed
-        // entries the group stays 1250 high.
+        // With listed entries every row uses 26 pixels; without them added rows use 25 each. For
+        // example, 2 listed entries + 1 added - 0 deleted = 3 rows, giving a 78-pixel row area and
+        // a group height of 1250 + 78 = 1328. Without listed entries the group stays 1250 high.
         if (fddbrResumelist != null && fddbrResumelist.size() != 0) {
             gd_composite_4.heightHint = (add_branch_sum + fddbrResumelist.size()
-            - delete_branch_sum) * 25;
+            - delete_branch_sum) * 26;
         } else {
             gd_composite_4.heightHint = (add_branch_sum - delete_branch_sum) * 25;
         }
@@ -1136,7 +1139,7 @@ public class CreditPersonInputDialog extends Dialog {
         composite_4.layout();
         if (fddbrResumelist != null && fddbrResumelist.size() != 0) {
             group.setSize(962, 1250 + (add_branch_sum + fddbrResumelist.size()
-            - delete_branch_sum) * 25);
+            - delete_branch_sum) * 26);
         } else {
             group.setSize(962, 1250);
         }
@@ -1218,11 +1221,11 @@ public class CreditPersonInputDialog extends Dialog {
                 text_work.setEditable(false);
                 text_duty.setText((cp.getDuty() == null) ? "" : cp.getDuty());
                 text_duty.setEditable(false);
-                text_num.setText(cp.getCcpZfzh());
-                text_company.setText(cp.getCcpFzdw());
+                text_num.setText((cp.getCcpZfzh() == null) ? "" : cp.getCcpZfzh());
+                text_company.setText((cp.getCcpFzdw() == null) ? "" : cp.getCcpFzdw());
 
-                text_time.setText(cp.getCreateDate());
-                text_user.setText(cp.getCreateUser());
+                text_time.setText((cp.getCreateDate() == null) ? "" : cp.getCreateDate());
+                text_user.setText((cp.getCreateUser() == null) ? "" : cp.getCreateUser());
                 
                 // Stored weight w maps to combo index 10 - w, which is the reverse of the item
                 // order added above. For example, weight 7 selects index 3, "70%", and weight 0
@@ -1257,9 +1260,9 @@ public class CreditPersonInputDialog extends Dialog {
                 
                 
             } else if ("edit".equals(state)) {
-                text_cerdit_person.setText(cp.getName());
-                text_id_number2.setText(cp.getIdCard());
-                text_note.setText(cp.getNote());
+                text_cerdit_person.setText((cp.getName() == null) ? "" : cp.getName());
+                text_id_number2.setText((cp.getIdCard() == null) ? "" : cp.getIdCard());
+                text_note.setText((cp.getNote() == null) ? "" : cp.getNote());
                 if("0".equals(cp.getSex())){
                     button.setSelection(true);
                     button1.setSelection(false);
@@ -1273,8 +1276,8 @@ public class CreditPersonInputDialog extends Dialog {
                 text_phone.setText(cp.getPhone());
                 text_work.setText(cp.getWorkEnterprise());
                 text_duty.setText(cp.getDuty());
-                text_num.setText(cp.getCcpZfzh());
-                text_company.setText(cp.getCcpFzdw());
+                text_num.setText((cp.getCcpZfzh() == null) ? "" : cp.getCcpZfzh());
+                text_company.setText((cp.getCcpFzdw() == null) ? "" : cp.getCcpFzdw());
 
                 text_time.setText(cp.getCreateDate());
                
@@ -1396,6 +1399,11 @@ public class CreditPersonInputDialog extends Dialog {
         if (text_work.getText().length() == 0) {
             SydjMessageDialog.openWarning(null, "", "请填写所在单位！");
             text_work.setFocus();
+            return false;
+        }
+        if (combo_weight.getData(combo_weight.getText()) == null) {
+            SydjMessageDialog.openWarning(null, "", "请选择抽取权重！");
+            combo_weight.setFocus();
             return false;
         }
         return true;
@@ -1532,10 +1540,10 @@ public class CreditPersonInputDialog extends Dialog {
 
     /**
      * Ids 0 and 1 are IDialogConstants.OK_ID and CANCEL_ID. In "old" mode the single close button
-     * therefore behaves as cancel. state must be non-null because equals is called on it.
+     * therefore behaves as cancel. A null state gets the OK and cancel buttons.
      */
     protected void createButtonsForButtonBar(Composite parent) {
-        if (state.equals("old")) {
+        if ("old".equals(state)) {
             createButton(parent, 1, "关 闭", false);
         } else {
             createButton(parent, 0, "确 定", false);
@@ -1558,11 +1566,11 @@ public class CreditPersonInputDialog extends Dialog {
         super.initializeBounds();
         Shell newShell = this.getShell();
         PublicUtil.setCenter(newShell);
-        if (state.equals("old")) {
+        if ("old".equals(state)) {
             newShell.setText("执法人员信息查看");
-        } else if (state.equals("edit")) {
+        } else if ("edit".equals(state)) {
             newShell.setText("执法人员信息修改");
-        } else if (state.equals("new")) {
+        } else if ("new".equals(state)) {
             newShell.setText("执法人员信息录入");
         }
     }
