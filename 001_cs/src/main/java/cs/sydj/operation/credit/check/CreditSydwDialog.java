@@ -228,6 +228,7 @@ public class CreditSydwDialog extends Dialog {
                         personNum);
                 String resultPerson = "";
                 if (selectedCheckPerson == null || selectedCheckPerson.size() == 0) {
+                    text_person_name.setText("");
                     SydjMessageDialog.openInformation(null, "提示", "没有抽取到执法人员，请重新抽取!");
                 } else {
                     // 拼接抽取到的人员姓名并显示
@@ -321,12 +322,12 @@ public class CreditSydwDialog extends Dialog {
 
     private void saveCreditInfo() {
         String sydwFlag = (String) combo_type.getData(combo_type.getText());
-        String mingluFlag = (String) combo_minglu.getData(combo_minglu.getText());
-        if (mingluFlag.equals("")) {
+        String mingluFlag = getSelectedMingLuId();
+        if (mingluFlag == null || mingluFlag.equals("")) {
             SydjMessageDialog.openInformation(null, "提示", "请选择事业单位名录库!");
             return;
         }
-        if (sydwFlag.equals("")) {
+        if (sydwFlag == null || sydwFlag.equals("")) {
             SydjMessageDialog.openInformation(null, "提示", "请选择抽取事业单位比例!");
             return;
         }
@@ -335,7 +336,8 @@ public class CreditSydwDialog extends Dialog {
             return;
         }
         // Submit is disabled while the confirmations are open so a second click cannot start
-        // another save. Declining the first prompt turns it back on.
+        // another save. Declining either prompt, or a list dialog result other than 1, turns it
+        // back on.
         btnSubmitButton.setEnabled(false);
         boolean flags = SydjMessageDialog.openConfirm(null, "提示", "确定后该抽取记录将被保存！\n\r请谨慎操作。 确认保存该抽取记录吗？");
         if (flags) {
@@ -345,7 +347,7 @@ public class CreditSydwDialog extends Dialog {
                 sydwnameStr = text_sydw_name.getText();
                 jbdwnameStr = text_jbdw_name.getText();
                 percentStr = (String) combo_type.getData(combo_type.getText());
-                mingluId = (String) combo_minglu.getData(combo_minglu.getText());
+                mingluId = getSelectedMingLuId();
                 personNum = (String) comboPersonNum.getData(comboPersonNum.getText());
                 sydwPersonNum = (String) comboSydwPerson.getData(comboSydwPerson.getText());
                 // The list dialog receives the decimal ratio, the directory ID, the inspector
@@ -359,7 +361,11 @@ public class CreditSydwDialog extends Dialog {
                     btnSubmitButton.setEnabled(true);
                     getShell().dispose();
                     buttonPressed(1);
+                } else {
+                    btnSubmitButton.setEnabled(true);
                 }
+            } else {
+                btnSubmitButton.setEnabled(true);
             }
         } else {
             btnSubmitButton.setEnabled(true);
@@ -478,5 +484,14 @@ public class CreditSydwDialog extends Dialog {
             combo_minglu.setData(ms.getMINGLU_NAME(), ms.getMINGLU_ID());
         }
         combo_minglu.select(0);
+    }
+
+    private String getSelectedMingLuId() {
+        int index = combo_minglu.getSelectionIndex();
+        String name = combo_minglu.getText();
+        if (index > 0 && name.equals(combo_minglu.getItem(index))) {
+            return (String) ((MingLuInfo) listMingLu.get(index - 1)).getMINGLU_ID();
+        }
+        return (String) combo_minglu.getData(name);
     }
 }
