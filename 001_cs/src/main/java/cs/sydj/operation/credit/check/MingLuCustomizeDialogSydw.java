@@ -318,12 +318,12 @@ public class MingLuCustomizeDialogSydw extends Dialog {
 	}
 
 	/**
-	 * The row to delete is taken from the viewer selection, not from the arguments. With no
-	 * selection nothing is removed, but the table is still redrawn.
+	 * The row to delete is taken from the given table item. With no element on that item
+	 * nothing is removed, but the table is still redrawn.
 	 */
 	private void delSydwInfo(TableItem tableItem,int colums) {
 		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		SydwInfo info = (SydwInfo) select.getFirstElement();
+		SydwInfo info = (SydwInfo) tableItem.getData();
 		if(info!=null) {
 			// Every entry with the same SYDW_ID is removed, not just the first. Stepping i back
 			// after a removal rechecks the entry that has shifted into slot i.
