@@ -203,8 +203,9 @@ public class ModifyCheckSydwNameDialog extends Dialog {
 					SydjMessageDialog.openError(null, "错误", "修改后名称不能为空！");
 					return;
 				}
-				// The caller's record is changed in place before the update. It keeps the new name
-				// even when the update reports failure.
+				// The caller's record is changed in place before the update. It gets the old name
+				// back when the update reports failure.
+				String oldName = info.getCheckName();
 				info.setCheckName(text_2.getText().trim());
 					CheckOperation oper = new CheckOperation();
 					String result = oper.updateCheckRecordName(info);
@@ -212,10 +213,12 @@ public class ModifyCheckSydwNameDialog extends Dialog {
 					// any other string shows nothing. Once the name is non-empty, the dialog
 					// closes in every case.
 					if(result==null){
+						info.setCheckName(oldName);
 						SydjMessageDialog.openInformation(null, "提示", "修改失败");
 					}else if(result.equals("true")){
 						SydjMessageDialog.openInformation(null, "提示", "修改成功");
 					} else if(result.equals("false")){
+						info.setCheckName(oldName);
 						SydjMessageDialog.openInformation(null, "提示", "修改失败");
 					}
 				shell.dispose();
