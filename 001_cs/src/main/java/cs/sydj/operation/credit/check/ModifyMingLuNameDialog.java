@@ -202,14 +202,16 @@ public class ModifyMingLuNameDialog extends Dialog{
 					text_2.setFocus();
 					return;
 				}
-				// The trimmed name is written into the caller's MingLuInfo before the update, so
-				// that object keeps the new name even when the update fails.
+				// The trimmed name is written into the caller's MingLuInfo before the update, and
+				// the previous name is put back when the update fails.
+				String oldName = info.getMINGLU_NAME();
 				info.setMINGLU_NAME(text_2.getText().trim());
 				CheckOperation oper=new CheckOperation();
 				// A null reply is reported the same way as "false".
 				String result = oper.updateMingLuInfoName(info);
 				if(result==null)
 				{
+					info.setMINGLU_NAME(oldName);
 					SydjMessageDialog.openInformation(null, "提示", "修改失败");
 				}
 				else
@@ -220,6 +222,7 @@ public class ModifyMingLuNameDialog extends Dialog{
 					}
 					else if(result.equals("false"))
 					{
+						info.setMINGLU_NAME(oldName);
 						SydjMessageDialog.openInformation(null, "提示", "修改失败");
 					}
 				}
