@@ -1079,6 +1079,15 @@ public class CreditInputDialog extends Dialog {
 			combo_sex.setFocus();
 			return flag;
 		}
+		if(!checkEmpty(text_province, "\u7701\u4efd") //$NON-NLS-1$
+				|| !checkEmpty(text_paper_time, "\u7acb\u6848\u65f6\u95f4") //$NON-NLS-1$
+				|| !checkEmpty(text_publish_time, "\u53d1\u5e03\u65f6\u95f4") //$NON-NLS-1$
+				|| !checkEmpty(text_court, "\u6267\u884c\u6cd5\u9662") //$NON-NLS-1$
+				|| !checkEmpty(text_paper_id, "\u6267\u884c\u4f9d\u636e\u6587\u53f7") //$NON-NLS-1$
+				|| !checkEmpty(text_case_number, "\u6848\u53f7") //$NON-NLS-1$
+				|| !checkEmpty(text_execute_unit, "\u505a\u51fa\u6267\u884c\u4f9d\u636e\u5355\u4f4d")) { //$NON-NLS-1$
+			return false;
+		}
 		if(text_situation.getText().equals("")) { //$NON-NLS-1$
 			SydjMessageDialog.openInformation(null, "\u63d0\u793a", "\u8bf7\u8f93\u5165\u5931\u4fe1\u88ab\u6267\u884c\u4eba\u884c\u4e3a\u5177\u4f53\u60c5\u5f62!"); //$NON-NLS-1$ //$NON-NLS-2$
 			text_situation.setFocus();
@@ -1092,6 +1101,15 @@ public class CreditInputDialog extends Dialog {
 			return flag;
 		}
 		return flag;
+	}
+
+	private boolean checkEmpty(Text text, String name) {
+		if(text.getText().equals("")) { //$NON-NLS-1$
+			SydjMessageDialog.openInformation(null, "\u63d0\u793a", "\u8bf7\u8f93\u5165" + name + "!"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			text.setFocus();
+			return false;
+		}
+		return true;
 	}
 	/**
 	 * Cancel sets 1 and closes. OK closes only when checkData passes. On failure the dialog stays
