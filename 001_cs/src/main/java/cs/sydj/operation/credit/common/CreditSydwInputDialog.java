@@ -653,9 +653,12 @@ public class CreditSydwInputDialog extends Dialog
 				{
 					InstaurationFddbrInfo fddbrInfo = (InstaurationFddbrInfo) list
 							.get(0);
-					// SWT throws on setText(null), so a record without an ID number jumps to the
-					// catch below and skips every later field, including the unit names.
-					text_id_number.setText(fddbrInfo.getID_NUMBER());
+					// SWT throws on setText(null), so the ID number is set only when the record
+					// has one.
+					if (fddbrInfo.getID_NUMBER() != null)
+					{
+						text_id_number.setText(fddbrInfo.getID_NUMBER());
+					}
 					// "0" shows 男 and "1" shows 女; any other code, or null, leaves the sex field
 					// empty.
 					if (fddbrInfo.getSEX() != null
@@ -694,14 +697,20 @@ public class CreditSydwInputDialog extends Dialog
 			} else if ("old".equals(state))// 详情
 			{
 				text_first.setText(creditSydwInfo.getSYDW_NAME_FIRST());
-				text_fddbr.setText(creditSydwInfo.getFddbr_name());
+				if (creditSydwInfo.getFddbr_name() != null)
+				{
+					text_fddbr.setText(creditSydwInfo.getFddbr_name());
+				}
 				text_implementation.setText(creditSydwInfo.getIMPLEMENTATION());
 				text_situation.setText(creditSydwInfo.getSPECIFIC_SITUATIONS());
 				label_54.setText(creditSydwInfo.getUnify_code());
 			} else if ("edit".equals(state))// 编辑
 			{
 				text_first.setText(creditSydwInfo.getSYDW_NAME_FIRST());
-				text_fddbr.setText(creditSydwInfo.getFddbr_name());
+				if (creditSydwInfo.getFddbr_name() != null)
+				{
+					text_fddbr.setText(creditSydwInfo.getFddbr_name());
+				}
 				text_implementation.setText(creditSydwInfo.getIMPLEMENTATION());
 				text_situation.setText(creditSydwInfo.getSPECIFIC_SITUATIONS());
 				label_54.setText(creditSydwInfo.getUnify_code());
