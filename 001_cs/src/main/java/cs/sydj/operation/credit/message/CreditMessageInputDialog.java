@@ -431,7 +431,7 @@ public class CreditMessageInputDialog extends Dialog {
 			{
 				// The type check is skipped in edit mode because the type combo is disabled there
 				// and saveData leaves the stored type unchanged.
-				if ( PublicUtil.isNull(combo_site_xxfl.getText()) ) {
+				if ( PublicUtil.isNull(combo_site_xxfl.getText()) || combo_site_xxfl.getSelectionIndex() <= 0 ) {
 					SydjMessageDialog.openInformation(null, "提示", "请选择信息分类！");
 					return ; 
 				}
