@@ -330,8 +330,9 @@ public class CreditPersonView extends ViewPart {
 							setFenYe(list,currentPage);
 						} else {
 							
-							// An empty result leaves the previous table contents and page labels
-							// as they were.
+							// An empty result clears the table, the page labels and the paging
+							// buttons.
+							setFenYe(list,currentPage);
 							SydjMessageDialog.openWarning(null, "提示", "未查询到相关失信记录！"); 
 						}
 					}
@@ -533,15 +534,12 @@ public class CreditPersonView extends ViewPart {
 		
 	}
 	/**
-	 * The tableItem and colums parameters are not used. The record comes from the viewer
-	 * selection, and its full data is fetched again by group and credit id. If nothing comes back,
+	 * The colums parameter is not used. The record comes from the data of the cursor's row
+	 * item, and its full data is fetched again by group and credit id. If nothing comes back,
 	 * no dialog opens.
 	 */
 	private void openView(TableItem tableItem,int colums){
-		IStructuredSelection select = (IStructuredSelection) tableViewer
-		.getSelection();
-		CreditPersonInfo info = (CreditPersonInfo) select
-				.getFirstElement();
+		CreditPersonInfo info = (CreditPersonInfo) tableItem.getData();
 
 		ArrayList list = creditOper.getCreditPersonInfo(info.getGroupId(), info.getCreditId());
 		if (list!=null&&list.size()>0){
@@ -550,10 +548,7 @@ public class CreditPersonView extends ViewPart {
 		}
 	}
 	private void openEdit(TableItem tableItem,int colums){
-		IStructuredSelection select = (IStructuredSelection) tableViewer
-		.getSelection();
-		CreditPersonInfo info = (CreditPersonInfo) select
-				.getFirstElement();
+		CreditPersonInfo info = (CreditPersonInfo) tableItem.getData();
 		if ("0".equals(info.getInfoType())){//infoType为0的数据不允许修改
 			return;
 		}
@@ -565,9 +560,10 @@ public class CreditPersonView extends ViewPart {
 				// null shows no message.
 				String Flag = creditOper.saveCreditPersonInfo(dialog.getCreditPersonInfo(), "old");
 				if (Flag!=null){
-					if ("true".equals(Flag))
+					if ("true".equals(Flag)) {
 						SydjMessageDialog.openInformation(null,  "提示", "修改成功！");
-					else
+						redraw();
+					} else
 						SydjMessageDialog.openInformation(null,  "提示", "修改失败！");
 				}
 			}
