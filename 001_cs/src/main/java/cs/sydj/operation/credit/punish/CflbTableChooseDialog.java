@@ -182,22 +182,21 @@ public class CflbTableChooseDialog extends Dialog {
 				// check boxes may be placed there. Children beyond showcolumn's length are
 				// ignored.
 				Control[] s=composite_1.getChildren();
-				for (int i = 0; i < s.length&&i<showcolumn.length; i++) {
-					Button b=(Button)s[i];
-					showcolumn[i]=b.getSelection();
-				}
 				for (int i = 0; i < showcolumn.length; i++) {
-					if(showcolumn[i]){
+					if(i<s.length?((Button)s[i]).getSelection():showcolumn[i]){
 						isCheck=true;
 						break;
 					}
 				}
 				// If nothing is checked, a notice is shown and the method returns without calling
-				// super, so the dialog stays open. showcolumn has already been overwritten with
-				// the unchecked state by this point.
+				// super, so the dialog stays open. showcolumn is not written in that case.
 				if(!isCheck){
 					SydjMessageDialog.openInformation(null, "提示", "请至少选择一项处罚类别");
 					return;
+				}
+				for (int i = 0; i < s.length&&i<showcolumn.length; i++) {
+					Button b=(Button)s[i];
+					showcolumn[i]=b.getSelection();
 				}
 				// On OK only, txtQt is handed over through the static field of
 				// CreditPunishInputDialog.
