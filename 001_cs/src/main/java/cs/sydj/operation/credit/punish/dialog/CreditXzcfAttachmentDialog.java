@@ -81,7 +81,7 @@ public class CreditXzcfAttachmentDialog extends Dialog {
 		super(parentShell);
 		// Maximizable and application-modal, so the rest of the application is blocked until this
 		// dialog closes.
-		super.setShellStyle(SWT.MAX | SWT.APPLICATION_MODAL);
+		super.setShellStyle(SWT.CLOSE | SWT.MAX | SWT.APPLICATION_MODAL);
 		this.xzcf = xzcf;
 		this.flg = flg;
 	}
