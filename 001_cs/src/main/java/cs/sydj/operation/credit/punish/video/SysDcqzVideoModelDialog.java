@@ -9,6 +9,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 
 import server.sydj.operation.commons.Attachment;
@@ -85,10 +86,10 @@ public class SysDcqzVideoModelDialog extends Dialog implements Runnable {
 				// Only the exact extension "mp4" opens the video viewer; any other value,
 				// including "MP4", opens the picture viewer.
 				if(!info.getExtType().equals("mp4")){
-					AttachmentPicViewDialog dialog=new AttachmentPicViewDialog(shell);
+					AttachmentPicViewDialog dialog=new AttachmentPicViewDialog(getParent());
 					dialog.open();
 				}else{
-					AttachmentViewDialog dialog=new AttachmentViewDialog(shell);
+					AttachmentViewDialog dialog=new AttachmentViewDialog(getParent());
 					dialog.open();
 				}
 			}
@@ -105,8 +106,19 @@ public class SysDcqzVideoModelDialog extends Dialog implements Runnable {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			display.syncExec(new Runnable(){
+				public void run(){
+					shell.close();
+					shell.dispose();
+					MessageBox box=new MessageBox(getParent(), SWT.ICON_ERROR | SWT.OK);
+					box.setText("运行提示");
+					box.setMessage("附件查询失败，无法打开附件。");
+					box.open();
+				}
+			});
+			return;
 		} 
-		// Runs even when the query threw, and then the viewer opens with photoUrl still null.
+		// Reached only when the query succeeded.
 		close();
 	}
 }
