@@ -142,7 +142,7 @@ public class XzcfAttachUploadModelDialog extends Dialog implements Runnable{
 	public void run() {
 		try{
 			// state and attachType must not be null; the NullPointerException would be caught
-			// below and the success message still shown.
+			// below and reported as a failed upload.
 			if(state.equals("new")){
 				// When the record's group id is "0" a new one is allocated and written back to the
 				// record before the upload, so the file and the saved record share the same id.
@@ -259,8 +259,16 @@ public class XzcfAttachUploadModelDialog extends Dialog implements Runnable{
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			display.syncExec(new Runnable(){
+				public void run(){
+					shell.close();
+					shell.dispose();
+					SydjMessageDialog.openInformation(null, "提示", "上传失败！");
+				}
+			});
+			return;
 		}
-		// Runs whether or not the upload threw, and close() always shows "上传成功！".
+		// Runs only when the upload did not throw; close() shows "上传成功！".
 		close();
 	}
 }
