@@ -7,6 +7,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 
 import server.sydj.operation.commons.Attachment;
@@ -23,6 +24,7 @@ public class WsjbPicModelDialog extends Dialog implements Runnable
 	protected Display display = getParent().getDisplay();
 	Composite composite_total;//总的面板 
 	private String photoUrl = null;//照片地址
+	private boolean loadFailed = false;
 	
 	CreditOperation co = new CreditOperation();
 	Attachment info = new Attachment();
@@ -84,10 +86,18 @@ public class WsjbPicModelDialog extends Dialog implements Runnable
             {
             	shell.close();
             	shell.dispose();
-            	// The URL is handed over through a static field. It stays null if the lookup
-            	// threw.
+            	if (loadFailed)
+            	{
+            		MessageBox mb = new MessageBox(getParent(), SWT.ICON_ERROR | SWT.OK);
+            		mb.setText("运行提示");
+            		mb.setMessage("照片加载失败");
+            		mb.open();
+            		return;
+            	}
+            	// The URL is handed over through a static field. A failed lookup has already
+            	// returned above, so it is set here.
             	AttachmentWsjbPicViewDialog.photoUrl = photoUrl;
-            	AttachmentWsjbPicViewDialog dialog = new AttachmentWsjbPicViewDialog(shell);
+            	AttachmentWsjbPicViewDialog dialog = new AttachmentWsjbPicViewDialog(getParent());
                 dialog.open();
             }
         });
@@ -103,6 +113,7 @@ public class WsjbPicModelDialog extends Dialog implements Runnable
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			loadFailed = true;
 		}
 		// This runs even after a failed lookup, so the wait dialog always closes.
 		close();
