@@ -1238,7 +1238,7 @@ public class InstallApplyDialog extends Dialog {
 		label_116x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_label_116x = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_116x.heightHint = 30;
-		label_116x.setLayoutData(gd_label_116);
+		label_116x.setLayoutData(gd_label_116x);
 
 		GridData gd_text_12x = new GridData(SWT.FILL, SWT.CENTER, true,
 				false, 8, 1);
@@ -2028,11 +2028,11 @@ public class InstallApplyDialog extends Dialog {
 				branchText_leader[add_branch_sum].setLayoutData(branchData6[add_branch_sum]);
 				add_branch_sum++;
 				// Height is recomputed at 24 pixels per visible row. With 2 old rows and 1 added,
-				// the heightHint is 72 and the group becomes 1283 + 3 × 20 = 1343 tall.
+				// the heightHint is 72 and the group becomes 1283 + 3 × 24 = 1355 tall.
 				gd_composite_2.heightHint = (add_branch_sum + branchinfo.size() - delete_branch_sum) * 24;
 				composite_2.setLayoutData(gd_composite_2);
 				composite_2.layout();
-				group.setSize(962,1283+((add_branch_sum + branchinfo.size() - delete_branch_sum) * 20));
+				group.setSize(962,1283+((add_branch_sum + branchinfo.size() - delete_branch_sum) * 24));
 				group.layout();
 			}
 		});
@@ -2230,24 +2230,24 @@ public class InstallApplyDialog extends Dialog {
 	@SuppressWarnings("unchecked")
 	protected void setTextData() {
 		
-		// Everything sits in one try. Text.setText(null) throws IllegalArgumentException, so a
-		// null field in frinfo stops filling at that point. Every widget after it stays empty,
-		// including combos not yet filled. The exception is only printed.
+		// Everything sits in one try. Loaded values pass through nvl, so a null field in frinfo
+		// shows as empty and filling goes on. Any other exception stops filling at that point
+		// and is only printed.
 		try {
 			// 单位名称（第一名称）
-			text_first.setText(frinfo.getSYDW_NAME_FIRST());
+			text_first.setText(nvl(frinfo.getSYDW_NAME_FIRST()));
 			// 单位名称（第二名称）
-			text_second.setText(frinfo.getSYDW_NAME_SECOND());
+			text_second.setText(nvl(frinfo.getSYDW_NAME_SECOND()));
 			// 单位名称（第三名称）
-			text_third.setText(frinfo.getSYDW_NAME_THIRD());
+			text_third.setText(nvl(frinfo.getSYDW_NAME_THIRD()));
 			// 单位名称（其他名称）
-			text_other.setText(frinfo.getSYDW_NAME_OTHER());
+			text_other.setText(nvl(frinfo.getSYDW_NAME_OTHER()));
 			// 住所
-			text_address.setText(frinfo.getADDRESS());
+			text_address.setText(nvl(frinfo.getADDRESS()));
 			// 举办单位
-			text_jbdw.setText(frinfo.getJBDW_NAME());
+			text_jbdw.setText(nvl(frinfo.getJBDW_NAME()));
 			// 统一社会信用代码
-			label_54.setText(frinfo.getUNIFY_CODE());
+			label_54.setText(nvl(frinfo.getUNIFY_CODE()));
 			
 			// Taken before any picking, so saveData writes frinfo's JBDW_ID back unchanged unless
 			// a new unit is picked.
@@ -2288,25 +2288,25 @@ public class InstallApplyDialog extends Dialog {
 				combo.select(0);
 			}
 			// 补充经费来源
-			text_assets_source.setText(frinfo.getASSETS_SOURCE_ADD());
+			text_assets_source.setText(nvl(frinfo.getASSETS_SOURCE_ADD()));
 			// 合计
-			text_assets_sum.setText(frinfo.getASSETS_SUM());
+			text_assets_sum.setText(nvl(frinfo.getASSETS_SUM()));
 			// 固定资产
-			text_fixed_assets.setText(frinfo.getFIXED_ASSETS());
+			text_fixed_assets.setText(nvl(frinfo.getFIXED_ASSETS()));
 			// 流动资金
-			text_float_assets.setText(frinfo.getFLOATING_ASSETS());
+			text_float_assets.setText(nvl(frinfo.getFLOATING_ASSETS()));
 			// 其他资金
-			text_other_assets.setText(frinfo.getOTHER_ASSETS());
+			text_other_assets.setText(nvl(frinfo.getOTHER_ASSETS()));
 			// 开户银行
-			text_account_bank.setText(frinfo.getACCOUNT_BANK());
+			text_account_bank.setText(nvl(frinfo.getACCOUNT_BANK()));
 			// 银行账号
-			text_account_num.setText(frinfo.getACCOUNT_NUMBER());
+			text_account_num.setText(nvl(frinfo.getACCOUNT_NUMBER()));
 			// 审批机关
-			text_auth_dept.setText(frinfo.getAUTH_DEPT());
+			text_auth_dept.setText(nvl(frinfo.getAUTH_DEPT()));
 			// 批准文号
-			text_paper_id.setText(frinfo.getPAPER_ID());
+			text_paper_id.setText(nvl(frinfo.getPAPER_ID()));
 			// 执业证书号
-			text_exequatur.setText(frinfo.getCERTIFIED_EXEQUATUR());
+			text_exequatur.setText(nvl(frinfo.getCERTIFIED_EXEQUATUR()));
 			// 简称
 			text_display_name.setText(frinfo.getJBDW_DISPLAY_NAME() == null?"":frinfo.getJBDW_DISPLAY_NAME());
 			// 机构规格
@@ -2393,7 +2393,7 @@ public class InstallApplyDialog extends Dialog {
 				// SYDW_JGLB_OTHER.
 				combo_jglb.select(6);
 				text_jglb.setEnabled(true);
-				text_jglb.setText(frinfo.getSYDW_JGLB_OTHER());
+				text_jglb.setText(nvl(frinfo.getSYDW_JGLB_OTHER()));
 			} else {
 				combo_jglb.select(0);
 			}
@@ -2403,27 +2403,27 @@ public class InstallApplyDialog extends Dialog {
 			addJglbListener(combo_jglb, 0);
 			
 			// 人员编制
-			text_auth_staff.setText(frinfo.getAUTH_STAFF());
+			text_auth_staff.setText(nvl(frinfo.getAUTH_STAFF()));
 			// 从业人数
-			text_pract_num.setText(frinfo.getPRACT_NUM());
+			text_pract_num.setText(nvl(frinfo.getPRACT_NUM()));
 			// 宗旨和业务范围
-			text_tenet.setText(frinfo.getTENET_OPERATION());
+			text_tenet.setText(nvl(frinfo.getTENET_OPERATION()));
 			// 副本
-			text_copy.setText(frinfo.getCERTIFICATE_COPY());
+			text_copy.setText(nvl(frinfo.getCERTIFICATE_COPY()));
 			// 发证人
-			text_sender.setText(frinfo.getCERTI_SENDER());
+			text_sender.setText(nvl(frinfo.getCERTI_SENDER()));
 			// 领证人
-			text_receiver.setText(frinfo.getCERTI_RECIEVER());
+			text_receiver.setText(nvl(frinfo.getCERTI_RECIEVER()));
 			// 领证日期
-			text_receive_date.setText(frinfo.getCERTI_RECIEVE_DATE());
+			text_receive_date.setText(nvl(frinfo.getCERTI_RECIEVE_DATE()));
 			// 证书有效开始日期
-			text_date_from.setText(frinfo.getCERTI_DATE_FROM());
+			text_date_from.setText(nvl(frinfo.getCERTI_DATE_FROM()));
 			// 证书有效结束日期
-			text_date_to.setText(frinfo.getCERTI_DATE_TO());
+			text_date_to.setText(nvl(frinfo.getCERTI_DATE_TO()));
 			// 备注
-			text_notes.setText(frinfo.getNOTES());
+			text_notes.setText(nvl(frinfo.getNOTES()));
 			// 行业类型
-			text_industry.setText(frinfo.getINDUSTRY_NAME());
+			text_industry.setText(nvl(frinfo.getINDUSTRY_NAME()));
 			// industry_code is static and shared, so opening another instance of this dialog
 			// overwrites it.
 			industry_code = frinfo.getINDUSTRY_CODE();
@@ -2434,38 +2434,37 @@ public class InstallApplyDialog extends Dialog {
 			combo_anual_result.add("\u8d23\u4ee4\u9650\u671f\u6539\u6b63\u5e76\u6682\u6263\u8bc1\u4e66\u53ca\u5370\u7ae0");
 			combo_anual_result.add("\u64a4\u9500\u767b\u8bb0\u5e76\u6536\u7f34\u8bc1\u4e66\u53ca\u5370\u7ae0");
 			// Stored values differ from most item texts, and saveData maps the longer items back.
-			// getANNUAL_CHECK() must not be null here, or the NullPointerException ends filling
-			// through the catch below.
-			if(frinfo.getANNUAL_CHECK().equals("\u5E74\u68C0\u5408\u683C")) {
+			// A null getANNUAL_CHECK() selects the first entry.
+			if("\u5E74\u68C0\u5408\u683C".equals(frinfo.getANNUAL_CHECK())) {
 				combo_anual_result.select(1);
-			} else if(frinfo.getANNUAL_CHECK().equals("\u4e66\u9762\u8b66\u544a")) {
+			} else if("\u4e66\u9762\u8b66\u544a".equals(frinfo.getANNUAL_CHECK())) {
 				combo_anual_result.select(2);
-			} else if(frinfo.getANNUAL_CHECK().equals("\u9650\u671f\u6539\u6b63")) {
+			} else if("\u9650\u671f\u6539\u6b63".equals(frinfo.getANNUAL_CHECK())) {
 				combo_anual_result.select(3);
-			} else if(frinfo.getANNUAL_CHECK().equals("\u64a4\u9500\u767b\u8bb0")) {
+			} else if("\u64a4\u9500\u767b\u8bb0".equals(frinfo.getANNUAL_CHECK())) {
 				combo_anual_result.select(4);
 			} else {
 				combo_anual_result.select(0);
 			}
 			
 			// 年报日期
-			text_annual_date.setText(frinfo.getANNUAL_CHECK_DATE());
+			text_annual_date.setText(nvl(frinfo.getANNUAL_CHECK_DATE()));
 			// 设立时间
-			text_inst_date.setText(frinfo.getINST_DATE());
+			text_inst_date.setText(nvl(frinfo.getINST_DATE()));
 			// 是否保密
 			combo_secret.add("\u8BF7\u9009\u62E9");
 			combo_secret.add("\u516C\u5F00");
 			combo_secret.add("\u4FDD\u5BC6");
-			// Here the stored value is the item text itself, and it must not be null.
-			if(frinfo.getIS_SECRETE().equals("\u516C\u5F00")) {
+			// Here the stored value is the item text itself; null selects the first entry.
+			if("\u516C\u5F00".equals(frinfo.getIS_SECRETE())) {
 				combo_secret.select(1);
-			} else if(frinfo.getIS_SECRETE().equals("\u4FDD\u5BC6")){
+			} else if("\u4FDD\u5BC6".equals(frinfo.getIS_SECRETE())){
 				combo_secret.select(2);
 			} else {
 				combo_secret.select(0);
 			}
 			// 事业单位网址
-			text_web_site.setText(frinfo.getWEB_SITE());
+			text_web_site.setText(nvl(frinfo.getWEB_SITE()));
 			// 联系人
 			if(frinfo.getLINK_MAN() != null) {
 				text_link_man.setText(frinfo.getLINK_MAN());
@@ -2492,6 +2491,11 @@ public class InstallApplyDialog extends Dialog {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+	
+	// 空值转为空字符串
+	private String nvl(String s) {
+		return s == null ? "" : s;
 	}
 	
 	@Override
@@ -3068,10 +3072,13 @@ public class InstallApplyDialog extends Dialog {
 			}
 		} 
 
-		// The total is parsed without a blank check, so an empty or non-numeric value throws
-		// NumberFormatException. Neither this method nor buttonPressed catches it. The field is
-		// not editable, so it holds whatever setTextData loaded.
-		double d1 = Double.parseDouble(text_assets_sum.getText().trim()) ;
+		// A blank total counts as 0.00. A non-numeric value throws NumberFormatException, which
+		// neither this method nor buttonPressed catches. The field is not editable, so it holds
+		// whatever setTextData loaded.
+		double d1 = 0.00;
+		if(text_assets_sum.getText().trim().length() > 0) {
+			d1 = Double.parseDouble(text_assets_sum.getText().trim()) ;
+		}
 		
 		// Blank parts count as 0.00, and non-blank ones passed isMoneyNum above. For example,
 		// total "100", fixed "60", floating blank and other "20" give d1=100, d2=60, d3=0, d4=20.
