@@ -17,6 +17,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -401,6 +403,13 @@ public class InstallLegalPersonDialog extends Dialog {
 							// scaled, anchored at the canvas's top-left corner.
 							event.gc.drawImage(image,0,0,image.getBounds().width,image.getBounds().height,0,0,w,h);
 						}
+					}
+				});
+				canvas.addDisposeListener(new DisposeListener()
+				{
+					public void widgetDisposed(DisposeEvent event)
+					{
+						image.dispose();
 					}
 				});
 	    	}catch (Exception e) {
@@ -2252,11 +2261,15 @@ public class InstallLegalPersonDialog extends Dialog {
 			flag=false;
 			return flag;
 		}
-		// resumeCount counts rows on screen, not filled-in rows. When it is zero, a fresh row is
-		// added with both dates prefilled by PublicUtil.getMonth(), and the check fails. The user
-		// then has a row to complete before pressing OK again.
+		// resumeCount counts rows on screen, not filled-in rows. When it is zero and a slot
+		// remains, a fresh row is added with both dates prefilled by PublicUtil.getMonth(), and
+		// the check fails. The user then has a row to complete before pressing OK again.
 		if(resumeCount ==0){
 			SydjMessageDialog.openInformation(null,"提示","请填写本人简历!");
+			if (add_branch_sum >= 30) {
+				flag=false;
+				return flag;
+			}
 			branchButton[add_branch_sum] = new Button(composite_4, SWT.CHECK);
 			branchData1[add_branch_sum] = new GridData(SWT.FILL, SWT.CENTER,
 					false, false);
@@ -2323,7 +2336,7 @@ public class InstallLegalPersonDialog extends Dialog {
         		}
 				// Besides a date, the end date may be the literal "至今".
 				if(!PublicUtil.checDate(old_branchText_enddate[b].getText().trim())){
-					if(!old_branchText_enddate[b].getText().equals("至今")){
+					if(!old_branchText_enddate[b].getText().trim().equals("至今")){
             			SydjMessageDialog.openInformation(null,"提示","简历截止日期格式不正确！（例1：2010-01，例2：至今）");
             			old_branchText_enddate[b].setFocus();
             			flag=false;
