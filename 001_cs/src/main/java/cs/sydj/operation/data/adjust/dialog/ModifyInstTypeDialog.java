@@ -186,6 +186,7 @@ public class ModifyInstTypeDialog extends Dialog {
 		label_13.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 5, 1));
 
 		// the confirm button stays disabled until a type other than the current one is chosen
+		button_2.setEnabled(false);
 		if("1".equals(instType)){
 			button_4.setSelection(true);
 			button_2.setEnabled(false);
