@@ -446,6 +446,8 @@ public class DetailFilesDailog extends Dialog {
 									uldi.setDistrictcode(GljgUserInfo.getInstance().getDistrictcode());
 									uldi.setSydwid(ct.getUnitId());
 									uldi.setIslogout(state.equals("已注销") ? 1 : 0);
+									ModifyLocalData mld = new ModifyLocalData();
+									mld.modifyLocalData(uldi);
 									SydjMessageDialog.openInformation(getShell(), "提示", "修改事业单位永久库信息成功");
 								} else {
 									SydjMessageDialog.openInformation(getShell(), "提示", "修改事业单位永久库信息失败");
@@ -526,6 +528,8 @@ public class DetailFilesDailog extends Dialog {
 					fileList = ac.getAnnualCheckFileInfo(model.getGroupId(), model.getApplyId(), model.getId(), true);
 					if(fileList != null){
 						PublicUtil.setPassEnable(fileList);
+						tableViewer.setInput(fileList);
+						setFontColor(table);
 						setCursor();
 					}
 				}
@@ -566,7 +570,7 @@ public class DetailFilesDailog extends Dialog {
 			{
 				AnnualCheckTableContentModel md = new AnnualCheckOperationShouLi().getAnnualCheckTable(
 						model.getApplyId(), model.getId());
-				if(model == null){
+				if(md == null){
 					return;
 				}
 				ReplaceMap rmap = new ReplaceMap();
@@ -591,7 +595,7 @@ public class DetailFilesDailog extends Dialog {
 					}else if(md.getYearReport1() != null && "2".equals(md.getYearReport1())){
 						String annualModel = "Template/doc/sydw_annual_check_apply_report_jiangxi.doc";
 						OpenOrLoadDialog oold = new OpenOrLoadDialog(getShell(), "事业单位法人年度报告书",
-								"Microsoft Word 文档", annualModel,
+								"Microsoft Word 文档", PublicUtil.getRealPath(annualModel),
 								rmap.getAnnualCheckJiangxiFileMap(md));
 						oold.open();
 					}else{
@@ -611,7 +615,7 @@ public class DetailFilesDailog extends Dialog {
 			{
 				LogOutTableContentModel md = new LogOutOperationShouLi().getLogOutTable(model.getApplyId(),
 						model.getId());
-				if(model == null){
+				if(md == null){
 					return;
 				}
 				ReplaceMap rmap = new ReplaceMap();
@@ -623,7 +627,7 @@ public class DetailFilesDailog extends Dialog {
 			if (type.equals("4") && model.isAnnex() == false)// 处理证书补领
 			{
 				CertTableContentModel md = new CertOperationShouLi().getCertTable(model.getApplyId(), model.getId());
-				if (model != null) {
+				if (md != null) {
 					ReplaceMap rmap = new ReplaceMap();
 					OpenOrLoadDialog oold = new OpenOrLoadDialog(getShell(), "事业单位法人证书补领申请书", "Microsoft Word 文档",
 							PublicUtil.getRealPath("Template/doc/sydw_cert_apply_report.doc"),
