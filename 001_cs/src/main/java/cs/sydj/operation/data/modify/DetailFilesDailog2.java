@@ -307,6 +307,10 @@ public class DetailFilesDailog2 extends Dialog {
 					if(fddbrlist.size()>0){
 						fddbrinfo=(InstaurationFddbrInfo) fddbrlist.get(0);
 					}
+					fddbrinfo.setSYDW_ID(insinfo.getSydwid());
+					fddbrinfo.setJBDW_ID(insinfo.getJbdwid());
+					fddbrinfo.setAPPLY_ID(insinfo.getApplyid());
+					fddbrinfo.setREAL_ID(insinfo.getRealid());
 					ArrayList fddbrResumelist=new ArrayList();
 					fddbrResumelist=mod.QueryFddbrResume(fddbrinfo.getFR_ID(),fddbrinfo.getAPPLY_ID());
 					String photoUrl=mod.QueryFddbrPhoto(insinfo);
@@ -492,6 +496,10 @@ public class DetailFilesDailog2 extends Dialog {
 					if(fddbrlist.size()>0){
 						fddbrinfo=(InstaurationFddbrInfo) fddbrlist.get(0);
 					}
+					fddbrinfo.setSYDW_ID(insinfo.getSydwid());
+					fddbrinfo.setJBDW_ID(insinfo.getJbdwid());
+					fddbrinfo.setAPPLY_ID(insinfo.getApplyid());
+					fddbrinfo.setREAL_ID(insinfo.getRealid());
 					ArrayList fddbrResumelist=new ArrayList();
 					fddbrResumelist=mod.QueryFddbrResume(fddbrinfo.getFR_ID(),fddbrinfo.getAPPLY_ID());
 					String photoUrl=mod.QueryFddbrPhoto(insinfo);
