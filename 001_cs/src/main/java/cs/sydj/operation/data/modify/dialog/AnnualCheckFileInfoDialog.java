@@ -1658,12 +1658,14 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 		finSourceCombo.add("请选择");
 		finSourceCombo.add("财政补助");
 		finSourceCombo.add("非财政补助");
-		// Any value other than an exact "财政补助" (null, empty or unknown text) selects index 2. The
-		// prompt at index 0 is therefore never preselected.
+		// An exact "财政补助" or "非财政补助" selects its item. Any other value (null, empty or
+		// unknown text) preselects the prompt at index 0, so the user must choose.
 		if ("财政补助".equals(annCheck.getCurrFinSource())) {
 			finSourceCombo.select(1);
-		} else {
+		} else if ("非财政补助".equals(annCheck.getCurrFinSource())) {
 			finSourceCombo.select(2);
+		} else {
+			finSourceCombo.select(0);
 		}
 		
 		currLawyerNameText.setText(annCheck.getCurrLawyerName());
@@ -1858,24 +1860,22 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 		// per press.
 		if (buttonId == IDialogConstants.OK_ID) { // 保存
 			boolean flag = true;
-			// The comparison is on the untrimmed text, so a value of only spaces passes here and
-			// is saved as empty after the trim below. The same applies to every equals("") check
-			// in this method.
-			if (reportText.getText().equals("")) {
+			// Required texts are compared after trimming, so a value of only spaces is rejected.
+			if (reportText.getText().trim().equals("")) {
 				flag = false;
 				reportText.setFocus();
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写业务开展情况！");
 				return;
 			}
-			if (currAddressText.getText().equals("")) {
+			if (currAddressText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写住所！");
 				currAddressText.setFocus();
 				return;
 			}
-			if (currLawyerNameText.getText().equals("")) {
+			if (currLawyerNameText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写法定代表人！");
@@ -1944,14 +1944,14 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 				personFeeText.setFocus();
 				return;
 			}
-			if (rewardAndPunishText.getText().equals("")) {
+			if (rewardAndPunishText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写受奖惩和有关评估情况！");
 				rewardAndPunishText.setFocus();
 				return;
 			}
-			if (endowUsedText.getText().equals("")) {
+			if (endowUsedText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写接受捐赠资助及其使用情况！");
@@ -1988,28 +1988,28 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 				thisPractNumText.setFocus();
 				return;
 			}
-			if (accountBankText.getText().equals("")) {
+			if (accountBankText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写开户银行！");
 				accountBankText.setFocus();
 				return;
 			}
-			if (accountNumText.getText().equals("")) {
+			if (accountNumText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写银行账号！");
 				accountNumText.setFocus();
 				return;
 			}
-			if (holdUnitOpnionText.getText().equals("")) {
+			if (holdUnitOpnionText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写举办单位意见！");
 				holdUnitOpnionText.setFocus();
 				return;
 			}
-			if (holdUnitOpnionText.getText().equals("")) {
+			if (holdUnitOpnionText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写举办单位意见！");
@@ -2017,22 +2017,21 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 				return;
 
 			}
-			if (acptAdviceText.getText().equals("")) {
+			if (acptAdviceText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写受理人意见！");
 				acptAdviceText.setFocus();
 				return;
 			}
-			if (acptSignText.getText().equals("")) {
+			if (acptSignText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写受理人签名！");
 				acptSignText.setFocus();
 				return;
 			}
-			// The three required signature dates are compared after trimming, unlike the opinion
-			// and signature texts.
+			// The three required signature dates are compared after trimming, like the texts.
 			if (acptSignDateText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
@@ -2040,14 +2039,14 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 				acptSignDateText.setFocus();
 				return;
 			}
-			if (chkAdviceText.getText().equals("")) {
+			if (chkAdviceText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写审核人意见！");
 				chkAdviceText.setFocus();
 				return;
 			}
-			if (chkSignText.getText().equals("")) {
+			if (chkSignText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写审核人签名！");
@@ -2061,14 +2060,14 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 				chkSignDateText.setFocus();
 				return;
 			}
-			if (chargeAdviceText.getText().equals("")) {
+			if (chargeAdviceText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写负责人意见！");
 				chargeAdviceText.setFocus();
 				return;
 			}
-			if (chargeSignText.getText().equals("")) {
+			if (chargeSignText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请填写负责人签名！");
@@ -2083,7 +2082,7 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 				return;
 			}
 			// Notes are mandatory on save. The message asks the user to record what was changed.
-			if (notesText.getText().equals("")) {
+			if (notesText.getText().trim().equals("")) {
 				flag = false;
 				SydjMessageDialog.openInformation(getShell(), "提示",
 						"请在备注栏中填写你所做的修改！");
