@@ -1023,7 +1023,7 @@ public class LogOutFileInfoDialog extends Dialog {
 		}
 		// An empty reviewer signature defaults to the real name of the logged-in user. The user
 		// can still overwrite it while editing.
-		if(!"".equals(logout.getChSign())){ //审核人
+		if(!"".equals(logout.getChSign()) && logout.getChSign() !=null){ //审核人
 			text_9.setText(logout.getChSign());
 		}else{
 			text_9.setText(GljgUserInfo.getInstance().getRealname());
@@ -1033,7 +1033,7 @@ public class LogOutFileInfoDialog extends Dialog {
 		}
 		// An empty review date defaults to today from PublicUtil.getNowDate(), so this required
 		// date is normally filled in before the user touches it.
-		if(!"".equals(logout.getChDate())){
+		if(!"".equals(logout.getChDate()) && logout.getChDate() !=null){
 			text_11.setText(logout.getChDate());
 		}else{
 			text_11.setText(PublicUtil.getNowDate());
@@ -1071,13 +1071,13 @@ public class LogOutFileInfoDialog extends Dialog {
 		if(!"".equals(logout.getLinkPhone()) && logout.getLinkPhone() !=null){//联系电话
 			text_22.setText(logout.getLinkPhone());
 		}
-		if(!"".equals(logout.getChOrgSignDate())){  //清算组织意见日期
+		if(!"".equals(logout.getChOrgSignDate()) && logout.getChOrgSignDate() !=null){  //清算组织意见日期
 			text_23.setText(logout.getChOrgSignDate());
 		}
-		if(!"".equals(logout.getHoldUnitSignDate())){    //举办单位意见日期
+		if(!"".equals(logout.getHoldUnitSignDate()) && logout.getHoldUnitSignDate() !=null){    //举办单位意见日期
 			text_24.setText(logout.getHoldUnitSignDate());
 		} 
-		if(!"".equals(logout.getMngOrgSignDate())){    //审批机关意见日期
+		if(!"".equals(logout.getMngOrgSignDate()) && logout.getMngOrgSignDate() !=null){    //审批机关意见日期
 			text_25.setText(logout.getMngOrgSignDate());
 		}
 
@@ -1242,9 +1242,9 @@ public class LogOutFileInfoDialog extends Dialog {
 		// and text_25.
 		if(buttonId==IDialogConstants.OK_ID){  //做修改
 			boolean flag=true;
-			// Only the placeholder entry is rejected. The combo is editable, so any other text the
-			// user types is accepted and saved as the reason.
-			if(combo_1.getText().trim().equals("请选择注销原因")){
+			// The placeholder entry and empty text are rejected. The combo is editable, so any
+			// other text the user types is accepted and saved as the reason.
+			if(combo_1.getText().trim().equals("请选择注销原因") || combo_1.getText().trim().equals("")){
 				flag=false;
 				SydjMessageDialog.openInformation(getShell(), "提示", "请选择注销原因！");
 				combo_1.setFocus();
