@@ -163,8 +163,8 @@ public class ModifyFRBianGengDialog extends Dialog {
 	final GridData[] biangeng_temp_reason_Data=new GridData[7];
 	
 	/**
-	 * Used as an index into the length-7 arrays above, so it must stay below 7 whenever it is used
-	 * to store a panel.
+	 * Limits panel creation for the length-7 arrays above: a new panel is stored only while it is
+	 * below 7.
 	 */
 	/**
 	 * Counts the change-item panels built from biangenglist when the dialog area is created.
@@ -1359,12 +1359,15 @@ public class ModifyFRBianGengDialog extends Dialog {
 	 * 创建变更项中间部分的信息区的通用方法
 	 */
 	protected void createCompositeTemp(){
-		// Rows are stored at index tempSum, so the seven-slot arrays cap the dialog at seven rows.
-		// The guard makes an eighth add do nothing rather than overflow. deleteItem also
+		// Rows are stored in the first free slot, so the seven-slot arrays cap the dialog at seven
+		// rows. The guard makes an eighth add do nothing rather than overflow. deleteItem also
 		// decrements tempSum for the named items, so it counts every row, not just these
 		// placeholder rows.
 		if(tempSum <= 6){	//只有当变更项个数小于等于6的时候，才会添加变更项操作
-			int index = tempSum;
+			int index = 0;
+			while(composite_temp[index] != null){	//取第一个空闲的位置
+				index++;
+			}
 			composite_temp[index] = new Composite(composite_7, SWT.NONE);
 			composite_temp[index].setBackground(Display.getCurrent()
 					.getSystemColor(SWT.COLOR_WHITE));
@@ -1581,6 +1584,8 @@ public class ModifyFRBianGengDialog extends Dialog {
 
 				composite_12.dispose();
 				composite_12 = null;
+				text_58 = text_59 = text_60 = null;
+				button_6 = button_7 = button_8 = null;
 				tempSum--;
 			}
 			if (composite_zhusuo != null && button_zhusuo.getSelection()) {
@@ -3067,6 +3072,8 @@ SWTResourceManager.getColor(255, 255, 255));
 			{
 				nameItem2.setITEM_NAME("第二名称的变更");
 				nameItem2.setREASON(text_77.getText());
+				if ( nameItem2.getTO_INFO() == null )
+					nameItem2.setTO_INFO("");
 				savebiangenglist.add(nameItem2);
 			}
 			/* 第三名称 */
@@ -3119,6 +3126,8 @@ SWTResourceManager.getColor(255, 255, 255));
 			{
 				nameItem3.setITEM_NAME("第三名称的变更");
 				nameItem3.setREASON(text_77.getText());
+				if ( nameItem3.getTO_INFO() == null )
+					nameItem3.setTO_INFO("");
 				savebiangenglist.add(nameItem3);
 			}
 			/* 第四名称 */
@@ -3154,6 +3163,8 @@ SWTResourceManager.getColor(255, 255, 255));
 			{
 				nameItem4.setITEM_NAME("第四名称的变更");
 				nameItem4.setREASON(text_77.getText());
+				if ( nameItem4.getTO_INFO() == null )
+					nameItem4.setTO_INFO("");
 				savebiangenglist.add(nameItem4);
 			}
 			if ( reason_flag )
@@ -3448,47 +3459,48 @@ SWTResourceManager.getColor(255, 255, 255));
 	{
 		ArrayList itemchange = new ArrayList();
 		// 先进行本级信息的比较
-		if ( !frinfo.getNOTES().equals(text_3.getText()) )
+		if ( differs(frinfo.getNOTES(), text_3.getText()) )
 			itemchange.add(genItemChange("备注", frinfo.getNOTES(), text_3.getText()));
-		if ( !frinfo.getLINK_MAN().equals(text.getText()) )
+		if ( differs(frinfo.getLINK_MAN(), text.getText()) )
 			itemchange.add(genItemChange("联系人", frinfo.getLINK_MAN(), text.getText()));
-		if ( !frinfo.getLINK_TEL().equals(text_1.getText()) )
+		if ( differs(frinfo.getLINK_TEL(), text_1.getText()) )
 			itemchange.add(genItemChange("联系电话", frinfo.getLINK_TEL(), text_1.getText()));
-		if ( !frinfo.getFDDBR_NAME().equals(text_2.getText()) )
+		if ( differs(frinfo.getFDDBR_NAME(), text_2.getText()) )
 			itemchange.add(genItemChange("邮政编码", frinfo.getFDDBR_NAME(), text_2.getText()));
-		if ( !frinfo.getCERTI_SENDER().equals(text_6.getText()) )
+		if ( differs(frinfo.getCERTI_SENDER(), text_6.getText()) )
 			itemchange.add(genItemChange("发证人", frinfo.getCERTI_SENDER(), text_6.getText()));
-		if ( !frinfo.getCERTI_SEND_DATE().equals(text_7.getText()) )
+		if ( differs(frinfo.getCERTI_SEND_DATE(), text_7.getText()) )
 			itemchange.add(genItemChange("发证日期", frinfo.getCERTI_SEND_DATE(), text_7.getText()));
-		if ( !frinfo.getCERTI_RECIEVER().equals(text_4.getText()) )
+		if ( differs(frinfo.getCERTI_RECIEVER(), text_4.getText()) )
 			itemchange.add(genItemChange("领证人", frinfo.getCERTI_RECIEVER(), text_4.getText()));
-		if ( !frinfo.getCERTI_RECIEVE_DATE().equals(text_5.getText()) )
+		if ( differs(frinfo.getCERTI_RECIEVE_DATE(), text_5.getText()) )
 			itemchange.add(genItemChange("领证日期", frinfo.getCERTI_RECIEVE_DATE(), text_5.getText()));
-		if ( !frinfo.getACCEPTOR().equals(text_8555.getText()) )
+		if ( differs(frinfo.getACCEPTOR(), text_8555.getText()) )
 			itemchange.add(genItemChange("受理人", frinfo.getACCEPTOR(), text_8555.getText()));
-		if ( !frinfo.getACCEPT_DATE().equals(text_16.getText()) )
+		if ( differs(frinfo.getACCEPT_DATE(), text_16.getText()) )
 			itemchange.add(genItemChange("受理日期", frinfo.getACCEPT_DATE(), text_16.getText()));
-		if ( !frinfo.getACCEPTOR_OPINION().equals(text_14.getText()) )
+		if ( differs(frinfo.getACCEPTOR_OPINION(), text_14.getText()) )
 			itemchange.add(genItemChange("受理意见", frinfo.getACCEPTOR_OPINION(), text_14.getText()));
-		if ( !frinfo.getAUDITOR().equals(text_12555.getText()) )
+		if ( differs(frinfo.getAUDITOR(), text_12555.getText()) )
 			itemchange.add(genItemChange("审核人", frinfo.getAUDITOR(), text_12555.getText()));
-		if ( !frinfo.getAUDITOR_DATE().equals(text_13.getText()) )
+		if ( differs(frinfo.getAUDITOR_DATE(), text_13.getText()) )
 			itemchange.add(genItemChange("审核日期", frinfo.getAUDITOR_DATE(), text_13.getText()));
-		if ( !frinfo.getAUDITOR_OPINOIN().equals(text_11.getText()) )
+		if ( differs(frinfo.getAUDITOR_OPINOIN(), text_11.getText()) )
 			itemchange.add(genItemChange("审核意见", frinfo.getAUDITOR_OPINOIN(), text_11.getText()));
-		if ( !frinfo.getAPPROVER().equals(text_17555.getText()) )
+		if ( differs(frinfo.getAPPROVER(), text_17555.getText()) )
 			itemchange.add(genItemChange("核准人", frinfo.getAPPROVER(), text_17555.getText()));
-		if ( !frinfo.getAPPROVE_DATE().equals(text_9.getText()) )
+		if ( differs(frinfo.getAPPROVE_DATE(), text_9.getText()) )
 			itemchange.add(genItemChange("核准日期", frinfo.getAPPROVE_DATE(), text_9.getText()));
-		if ( !frinfo.getAPPROVE_OPINION().equals(text_10.getText()) )
+		if ( differs(frinfo.getAPPROVE_OPINION(), text_10.getText()) )
 			itemchange.add(genItemChange("核准意见", frinfo.getAPPROVE_OPINION(), text_10.getText()));
 		/* 先对新旧比较的条数进行对比，然后进行查询匹配比较 */
 		int newSum = savebiangenglist.size();
 		int oldSum = biangenglist.size();
-		// Only the longer of the two lists is walked. Example: old {住所的变更, 开办资金的变更} and new
-		// {第一名称的变更} gives 1 < 2, so both old items are logged as changed to "无", and the new name
-		// item gets no entry. In the other branch, old items missing from the new list get no
-		// entry.
+		// When there are fewer new items, the old list is walked and then new items with no
+		// same-named old item are logged as changes from "无". Example: old {住所的变更, 开办资金的变更}
+		// and new {第一名称的变更} gives 1 < 2, so both old items are logged as changed to "无", and the
+		// new name item is logged from "无". In the other branch, old items missing from the new list
+		// get no entry.
 		if ( newSum < oldSum )
 		{
 			for ( int oldIndex = 0 ; oldIndex < biangenglist.size() ; oldIndex++ )
@@ -3527,6 +3539,18 @@ SWTResourceManager.getColor(255, 255, 255));
 				// 如果循环结束后标识位仍为假，那么将事项放入变更表
 				if ( !flag )
 					itemchange.add(genItemChange(oldname, oldbi.getTO_INFO(), "无"));
+			}
+			for ( int newIndex = 0 ; newIndex < savebiangenglist.size() ; newIndex++ )
+			{
+				BianGengFRInfo newbi = (BianGengFRInfo) savebiangenglist.get(newIndex);
+				boolean found = false;
+				for ( int oldIndex = 0 ; oldIndex < biangenglist.size() ; oldIndex++ )
+				{
+					if ( newbi.getITEM_NAME().equals(((BianGengFRInfo) biangenglist.get(oldIndex)).getITEM_NAME()) )
+						found = true;
+				}
+				if ( !found )
+					itemchange.add(genItemChange(newbi.getITEM_NAME(), "无", newbi.getTO_INFO()));
 			}
 		}
 		else
@@ -3592,6 +3616,13 @@ SWTResourceManager.getColor(255, 255, 255));
 		ici.setINFO_BEFORE(before);
 		ici.setINFO_AFTER(after);
 		return ici;
+	}
+	/**
+	 * Compares an original value, which may be null, with the current field text.
+	 */
+	private boolean differs(String before, String after)
+	{
+		return before == null ? after.length() > 0 : !before.equals(after);
 	}
 	@Override
 	protected Point getInitialSize()
