@@ -19,6 +19,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -382,6 +384,11 @@ public class ModifyFddbrDialog extends Dialog {
 							arg0.gc.drawImage(image,0,0,image.getBounds().width,image.getBounds().height,
 									0, 0, w, h);
 						}
+					}
+				});
+				canvas.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
 					}
 				});
 			}catch(Exception x){
@@ -2186,8 +2193,9 @@ public class ModifyFddbrDialog extends Dialog {
 		}
 		// When FR_ID is null, this and the name check above add every field as a change with its
 		// stored value as "before". When FR_ID is set, each compared stored value must be
-		// non-null, because equals is called on it.
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getUSED_NAME().equals(text_2.getText())){
+		// non-null, because equals is called on it, unless it is read through defaultString,
+		// which treats null as empty.
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getUSED_NAME()).equals(text_2.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("曾用名",fddbrinfo.getUSED_NAME(),text_2.getText()));
 		}
@@ -2239,56 +2247,56 @@ public class ModifyFddbrDialog extends Dialog {
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("家庭住址",fddbrinfo.getHOME_ADDR(),text_8.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getREGISTERED_DISTRICT().equals(text_9.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getREGISTERED_DISTRICT()).equals(text_9.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("户籍所在地",fddbrinfo.getREGISTERED_DISTRICT(),text_9.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getJBDW_RSB_OPINION().equals(text_14.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getJBDW_RSB_OPINION()).equals(text_14.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("举办单位人事部门意见",fddbrinfo.getJBDW_RSB_OPINION(),text_14.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getNOTES().equals(text_24.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getNOTES()).equals(text_24.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("备注",fddbrinfo.getNOTES(),text_24.getText()));
 		}
 		
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getACCEPTOR().equals(text_1.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getACCEPTOR()).equals(text_1.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("受理人",fddbrinfo.getACCEPTOR(),text_1.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getACCEPTOR_DATE().equals(text_17.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getACCEPTOR_DATE()).equals(text_17.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("受理日期",fddbrinfo.getACCEPTOR_DATE(),text_17.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getACCEPTOR_OPINION().equals(text_15.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getACCEPTOR_OPINION()).equals(text_15.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("受理意见",fddbrinfo.getACCEPTOR_OPINION(),text_15.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getAUDITOR().equals(text_10.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getAUDITOR()).equals(text_10.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("审核人",fddbrinfo.getAUDITOR(),text_10.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getAUDITOR_DATE().equals(text_27.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getAUDITOR_DATE()).equals(text_27.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("审核日期",fddbrinfo.getAUDITOR_DATE(),text_27.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getAUDITOR_OPINION().equals(text_18.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getAUDITOR_OPINION()).equals(text_18.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("审核意见",fddbrinfo.getAUDITOR_OPINION(),text_18.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getAPPROVER().equals(text_11.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getAPPROVER()).equals(text_11.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("核准人",fddbrinfo.getAPPROVER(),text_11.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getAPPROVE_DATE().equals(text_28.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getAPPROVE_DATE()).equals(text_28.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("核准日期",fddbrinfo.getAPPROVE_DATE(),text_28.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getAPPROVE_OPINION().equals(text_19.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getAPPROVE_OPINION()).equals(text_19.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("核准意见",fddbrinfo.getAPPROVE_OPINION(),text_19.getText()));
 		}
-		if(fddbrinfo.getFR_ID()==null || !fddbrinfo.getFDDBR_TEL().equals(text_1tel.getText())){
+		if(fddbrinfo.getFR_ID()==null || !StringUtils.defaultString(fddbrinfo.getFDDBR_TEL()).equals(text_1tel.getText())){
 			//保存黄注册单位法定代表人（负责人）改动信息 
 			itemchange.add(genItemChange("法定代表人联系电话",fddbrinfo.getFDDBR_TEL(),text_1tel.getText()));
 		}
