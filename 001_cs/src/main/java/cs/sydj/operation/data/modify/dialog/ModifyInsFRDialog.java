@@ -612,6 +612,22 @@ public class ModifyInsFRDialog extends Dialog {
 							}
 							else{
 								SydjMessageDialog.openWarning(null, "提示", "该事业单位已注销！");
+								// 恢复原举办单位类型
+								if("1".equals(frinfo.getJBDW_TYPE())){
+									combo_1.select(0);
+								}
+								else if("2".equals(frinfo.getJBDW_TYPE())){
+									combo_1.select(1);
+								}
+							}
+						}
+						else{
+							// 恢复原举办单位类型
+							if("1".equals(frinfo.getJBDW_TYPE())){
+								combo_1.select(0);
+							}
+							else if("2".equals(frinfo.getJBDW_TYPE())){
+								combo_1.select(1);
 							}
 						}
 					}
@@ -2603,10 +2619,10 @@ public class ModifyInsFRDialog extends Dialog {
 			this.text_3.setText(frinfo.getADDRESS());
 		// 6举办单位
 		if(frinfo.getJBDW_NAME()!=null){
-			// jbdw_id_new is seeded only when the unit has a holder name.
 			this.text_4.setText(frinfo.getJBDW_NAME());
-			jbdw_id_new =frinfo.getJBDW_ID();
 		}
+		// jbdw_id_new starts as the stored holder id, which the save keeps unless a holder is chosen.
+		jbdw_id_new =frinfo.getJBDW_ID();
 		// 7其他举办单位
 		if(frinfo.getJBDW_DISPLAY_NAME()!=null)
 			this.text_18.setText(frinfo.getJBDW_DISPLAY_NAME());
@@ -3101,9 +3117,9 @@ public class ModifyInsFRDialog extends Dialog {
 				saveFRinfo.setASSETS_SOURCE((String)combo.getData(combo.getText()));
 				// 机构规格
 				saveFRinfo.setSYDW_LEVEL((String)combo_3.getData(combo_3.getText()));
-				// SYDW_ID, SYDW_CODE and, further down, APPLY_ID, ID and JBDW_ID come from frinfo,
-				// not from the form. SYDW_CODE can still be replaced at the holder-type check
-				// below.
+				// SYDW_ID, SYDW_CODE and, further down, APPLY_ID and ID come from frinfo, not from
+				// the form; JBDW_ID comes from the selected holder unit. SYDW_CODE can still be
+				// replaced at the holder-type check below.
 				saveFRinfo.setSYDW_ID(frinfo.getSYDW_ID());
 				saveFRinfo.setSYDW_CODE(frinfo.getSYDW_CODE());
 				
@@ -3474,7 +3490,7 @@ public class ModifyInsFRDialog extends Dialog {
 		saveFRinfo.setAPPLY_ID(frinfo.getAPPLY_ID());
 		saveFRinfo.setID(frinfo.getID());
 		saveFRinfo.setSYDW_ID(frinfo.getSYDW_ID());
-		saveFRinfo.setJBDW_ID(frinfo.getJBDW_ID());
+		saveFRinfo.setJBDW_ID(jbdw_id_new);
         // The group id comes from the logged-in user, not from frinfo.
         saveFRinfo.setGROUP_ID(GljgUserInfo.getInstance().getGroupid());
 
