@@ -422,6 +422,8 @@ public class DataQueryDetailFilesDailog extends Dialog {
 			    							uldi.setDistrictcode(GljgUserInfo.getInstance().getDistrictcode());
 			    							uldi.setSydwid(ct.getUnitId());
 			    							uldi.setIslogout(state.equals("已注销")?1:0);
+			    							ModifyLocalData mld = new ModifyLocalData();
+			    							mld.modifyLocalData(uldi);
 	        		    					SydjMessageDialog.openInformation(getShell(), "提示", "修改事业单位永久库信息成功");
 	        		    			}else{
 	        		    					SydjMessageDialog.openInformation(getShell(), "提示", "修改事业单位永久库信息失败");
@@ -477,6 +479,8 @@ public class DataQueryDetailFilesDailog extends Dialog {
 					{
 						// Runs only for a non-null reload. The cursor is rebuilt afterwards.
 						PublicUtil.setPassEnable(fileList);
+						tableViewer.setInput(fileList);
+						setFontColor(table);
 						setCursor();
 					}
 					
@@ -563,7 +567,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 			
 			if(type.equals("2")&&(!model.isAnnex())) {
 				AnnualCheckTableContentModel md = new AnnualCheckOperationShouLi().getAnnualCheckTable(model.getApplyId(), model.getId());
-				if(model == null) {
+				if(md == null) {
 					return;
 				}
 				
@@ -589,7 +593,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 						}
 					}else if((md.getYearReport1() !=null) && ("2".equals(md.getYearReport1()))){
 						annualModel = "Template/doc/sydw_annual_check_apply_report_jiangxi.doc" ; 
-						OpenOrLoadDialog oold = new OpenOrLoadDialog(getShell(), "事业单位法人年度报告书", "Microsoft Word 文档", annualModel, rmap.getAnnualCheckJiangxiFileMap(md));
+						OpenOrLoadDialog oold = new OpenOrLoadDialog(getShell(), "事业单位法人年度报告书", "Microsoft Word 文档", PublicUtil.getRealPath(annualModel), rmap.getAnnualCheckJiangxiFileMap(md));
 						oold.open();
 					}else {
 						OpenOrLoadDialog oold = new OpenOrLoadDialog(getShell(), "事业单位法人年度报告书", "Microsoft Word 文档", PublicUtil.getRealPath("Template/doc/sydw_annual_check_apply_report_gjj.doc"), rmap.getAnnualCheckFileMap(md));
@@ -604,7 +608,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 			if(type.equals("3") &&(!model.isAnnex()))
             {
             	LogOutTableContentModel  md  =  new LogOutOperationShouLi().getLogOutTable(model.getApplyId(), model.getId());
-				if(model == null) {
+				if(md == null) {
 					return;
 				}
 				ReplaceMap rmap = new ReplaceMap();
@@ -615,7 +619,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 			if(type.equals("4") &&(!model.isAnnex()))
             {
             	CertTableContentModel md = new CertOperationShouLi().getCertTable(model.getApplyId(),model.getId());
-				if(model == null) {
+				if(md == null) {
 					return;
 				}
 				ReplaceMap rmap = new ReplaceMap();
@@ -624,6 +628,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
             }
 		} catch (Exception e) {
 			e.printStackTrace();
+			SydjMessageDialog.openInformation(getShell(), "提示", "打开申请书失败");
 		}
 	}
 	
