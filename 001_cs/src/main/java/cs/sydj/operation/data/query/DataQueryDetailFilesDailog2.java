@@ -337,6 +337,10 @@ public class DataQueryDetailFilesDailog2 extends Dialog {
 					InstaurationFddbrInfo fddbrinfo = new InstaurationFddbrInfo();
 					if (fddbrlist.size() > 0)
 						fddbrinfo = (InstaurationFddbrInfo) fddbrlist.get(0);
+					fddbrinfo.setSYDW_ID(insinfo.getSydwid());
+					fddbrinfo.setJBDW_ID(insinfo.getJbdwid());
+					fddbrinfo.setAPPLY_ID(insinfo.getApplyid());
+					fddbrinfo.setREAL_ID(insinfo.getRealid());
 					ArrayList fddbrResumelist = new ArrayList();
 					fddbrResumelist = this.mod.QueryFddbrResume(fddbrinfo.getFR_ID(),
 							fddbrinfo.getAPPLY_ID());
@@ -538,6 +542,10 @@ public class DataQueryDetailFilesDailog2 extends Dialog {
 					InstaurationFddbrInfo fddbrinfo = new InstaurationFddbrInfo();
 					if (fddbrlist.size() > 0)
 						fddbrinfo = (InstaurationFddbrInfo) fddbrlist.get(0);
+					fddbrinfo.setSYDW_ID(insinfo.getSydwid());
+					fddbrinfo.setJBDW_ID(insinfo.getJbdwid());
+					fddbrinfo.setAPPLY_ID(insinfo.getApplyid());
+					fddbrinfo.setREAL_ID(insinfo.getRealid());
 					ArrayList fddbrResumelist = new ArrayList();
 					fddbrResumelist = mod.QueryFddbrResume(fddbrinfo.getFR_ID(),
 							fddbrinfo.getAPPLY_ID());
