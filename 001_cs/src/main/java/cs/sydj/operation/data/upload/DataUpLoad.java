@@ -357,6 +357,7 @@ public class DataUpLoad extends ViewPart {
 									monitor.done();
 								}
 							};
+							result = "";
 							try {
 								// fork=true runs the upload off the UI thread, and
 								// cancelable=false hides the cancel button. run returns only after
