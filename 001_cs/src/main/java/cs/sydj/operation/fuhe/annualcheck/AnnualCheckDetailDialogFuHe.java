@@ -26,6 +26,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -87,6 +89,7 @@ public class AnnualCheckDetailDialogFuHe extends Dialog {
 	private final AnnualCheckOperationFuHe oper = new AnnualCheckOperationFuHe();
 	private TableColumn newColumnTableColumn_3 = null;
 	private boolean isVisible = false;
+	private Image rowImage;
 	TableEditor editors[];//按钮选择栏
 	Composite radio[];//用来放按钮
 	private final String isLogOut;
@@ -422,13 +425,22 @@ public class AnnualCheckDetailDialogFuHe extends Dialog {
 	public void setData() {
 		editors = new TableEditor[fileList.size()];
 		radio = new Composite[fileList.size()];
+		if (rowImage == null) {
+			rowImage = new Image(null, 1, 19);
+			table.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					rowImage.dispose();
+					rowImage = null;
+				}
+			});
+		}
 		for (int i = 0; i < fileList.size(); i++) {
 			FileModel model = (FileModel) fileList.get(i);
 			TableItem items = new TableItem(table, SWT.NONE);
 			items.setData(model);
 			// A blank 1x19 image sets a minimum row height, because SWT sizes table rows from item
 			// images. This leaves room for the radio buttons.
-			items.setImage(new Image(null, 1, 19));
+			items.setImage(rowImage);
 			// Each array gives one string per visible column in order and leaves out the trailing
 			// hidden column. With both optional columns: "", sequence, name, download, annex,
 			// status, time.
@@ -460,10 +472,10 @@ public class AnnualCheckDetailDialogFuHe extends Dialog {
 				}
 			}
 			// Radio buttons appear only for fax or mail annexes that were submitted and not yet
-			// dealt with. Even then isVisible must also be true.
+			// dealt with. Even then isVisible and the global annex flag must also be true.
 			if (model.isAnnex() && model.isFaxOrMail()
 					&& !model.getSubStat().equals("未提交") && !model.isDeal()) {
-				if (isVisible) {
+				if (isVisible && StaticVariableClass.isDealAnnexVisible) {
 					editors[i] = new TableEditor(table);
 					radio[i] = new Composite(table, SWT.NONE);
 					radio[i].setLayout(new FillLayout());
@@ -756,9 +768,8 @@ public class AnnualCheckDetailDialogFuHe extends Dialog {
 			}
 		}
 		try {
-			// Column 3 is the "表格下载" cell only when tbVisible; this branch does not check that
-			// flag.
-			if (colums == 3) {
+			// Column 3 is the "表格下载" cell only when tbVisible; this branch checks that flag.
+			if (colums == 3 && tbVisible) {
 				if (!out.isAnnex()) {
 					AnnualCheckTableContentModel model = (new AnnualCheckOperationShouLi())
 							.getAnnualCheckTable(out.getApplyId(), out.getId());
@@ -835,6 +846,8 @@ public class AnnualCheckDetailDialogFuHe extends Dialog {
 	public void setRate() {
 		if (tbVisible && StaticVariableClass.isDealAnnexVisible && isVisible) {
 			rate = "0:0.5:3.5:0.8:2.9:1:1.27:0.01";
+		} else if (!tbVisible && StaticVariableClass.isDealAnnexVisible && isVisible) {
+			rate = "0:0.5:4.3:2.9:1:1.27:0.01";
 		} else if (!tbVisible) {
 			rate = "0:0.5:6.5:1.7:1.27:0.01";
 		} else {
@@ -849,6 +862,9 @@ public class AnnualCheckDetailDialogFuHe extends Dialog {
 	public void clearData() {
 		table.removeAll();
 		for (int i = 0; i < radio.length; i++) {
+			if (editors[i] != null) {
+				editors[i].dispose();
+			}
 			if (radio[i] != null) {
 				radio[i].dispose();
 			}
