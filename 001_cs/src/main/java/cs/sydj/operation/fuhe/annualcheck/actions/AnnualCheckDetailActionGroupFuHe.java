@@ -85,18 +85,25 @@ public class AnnualCheckDetailActionGroupFuHe extends ActionGroup {
                 if (reply == null) {
                     return;
                 } else if ("true".equals(reply)) {
-                    UpdateLocalDataInfo uldi = new UpdateLocalDataInfo();
-                    uldi.setRequestType(3);// 年检
-                    uldi.setGroupid(GljgUserInfo.getInstance().getGroupid());
-                    uldi.setDistrictcode(GljgUserInfo.getInstance().getDistrictcode());
-                    // The unit id comes from the first entry of the dialog's file list, cast to
-                    // FileModel. An empty list throws here, and the catch below only prints it.
-                    uldi.setSydwid(((FileModel) dialog.getFileList().get(0)).getUnitId());
+                    String msg = "操作成功";
+                    try {
+                        UpdateLocalDataInfo uldi = new UpdateLocalDataInfo();
+                        uldi.setRequestType(3);// 年检
+                        uldi.setGroupid(GljgUserInfo.getInstance().getGroupid());
+                        uldi.setDistrictcode(GljgUserInfo.getInstance().getDistrictcode());
+                        // The unit id comes from the first entry of the dialog's file list, cast to
+                        // FileModel. An empty list throws here; the catch below reports it and the
+                        // dialog still closes.
+                        uldi.setSydwid(((FileModel) dialog.getFileList().get(0)).getUnitId());
 
-                    ModifyLocalData mld = new ModifyLocalData();
-                    mld.modifyLocalData(uldi);
+                        ModifyLocalData mld = new ModifyLocalData();
+                        mld.modifyLocalData(uldi);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        msg = "操作成功，本地数据更新失败";
+                    }
 
-                    SydjMessageDialog.openInformation(null, "提示", "操作成功");
+                    SydjMessageDialog.openInformation(null, "提示", msg);
                     // The return value is set before the shell is disposed.
                     dialog.setReturnValue(0);
                     dialog.getShell().dispose();
