@@ -88,9 +88,10 @@ public class FuHeBianGengDetailActionGroup extends ActionGroup {
 			// "" is sent as orgCode.
 			if (unifyCode == null || unifyCode.trim().equals("")) {
 				FuheOrgCodeDialog orgDialog = new FuheOrgCodeDialog(shell);
-				// The open() result is not checked. orgCode is whatever getTextOrg returns after
-				// the dialog closes.
+				// Closing it from the title bar (no button chose) cancels the 复核.
 				orgDialog.open();
+				if (orgDialog.getBackParameter() != 8)
+					return;
 				orgCode = orgDialog.getTextOrg();
 			}
 
@@ -197,6 +198,8 @@ public class FuHeBianGengDetailActionGroup extends ActionGroup {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
+						return;
 					}
 					SydjMessageDialog.openInformation(null, "提示", "操作成功！");
 					if (!shell.isDisposed()) {
