@@ -282,7 +282,7 @@ public class FuHeBianGengFRDialog extends Dialog {
 		/**
 		 * 最后一个名称类变更的下标
 		 */
-		int lastNameBianGengIndex = 0;
+		int lastNameBianGengIndex = -1;
 
 		for (int i = 0; i < biangenglist.size(); i++) {
 			BianGengFRInfo bgfr = new BianGengFRInfo();
@@ -294,7 +294,7 @@ public class FuHeBianGengFRDialog extends Dialog {
 		}
 
 		lastReasonIndex = biangenglist.size() - lastNameIndex + 1;
-		lastReasonIndex = lastReasonIndex * 2 - 1;
+		lastReasonIndex = lastNameIndex > 0 ? lastReasonIndex * 2 - 1 : lastReasonIndex * 2 - 2;
 
 		for (int i = 0; i < biangenglist.size(); i++) {
 			BianGengFRInfo bgfr = new BianGengFRInfo();
