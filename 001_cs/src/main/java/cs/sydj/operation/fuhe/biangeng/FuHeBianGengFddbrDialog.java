@@ -11,6 +11,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.graphics.Image;
@@ -271,6 +273,11 @@ public class FuHeBianGengFddbrDialog extends Dialog {
 			try {
 				final Image image = new Image(Display.getCurrent(),
 						new ImageData(photoUrl));
+				canvas.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
+					}
+				});
 				canvas.addPaintListener(new PaintListener() {
 					public void paintControl(PaintEvent e) {
 						if (image != null) {
@@ -1199,7 +1206,8 @@ public class FuHeBianGengFddbrDialog extends Dialog {
 				branchData[i * 4] = new GridData(SWT.FILL, SWT.CENTER, false,
 						false);
 				branchText[i * 4].setLayoutData(branchData[i * 4]);
-				branchText[i * 4].setText(binfo.getBEGIN_DATE());
+				branchText[i * 4].setText(binfo.getBEGIN_DATE() == null ? ""
+						: binfo.getBEGIN_DATE());
 
 				branchLabel[i * 4] = new Label(composite, SWT.NONE);
 				branchLabel[i * 4].setBackground(Display.getCurrent()
@@ -1212,7 +1220,8 @@ public class FuHeBianGengFddbrDialog extends Dialog {
 				branchData[i * 4 + 1] = new GridData(SWT.FILL, SWT.CENTER,
 						false, false);
 				branchText[i * 4 + 1].setLayoutData(branchData[i * 4 + 1]);
-				branchText[i * 4 + 1].setText(binfo.getEND_DATE());
+				branchText[i * 4 + 1].setText(binfo.getEND_DATE() == null ? ""
+						: binfo.getEND_DATE());
 
 				branchText[i * 4 + 2] = new Text(composite, SWT.BORDER);
 				// Only the work-unit and duty columns grab extra width. The date columns stay at
@@ -1221,13 +1230,15 @@ public class FuHeBianGengFddbrDialog extends Dialog {
 						true, false);
 				branchText[i * 4 + 2].setLayoutData(branchData[i * 4 + 2]);
 				branchText[i * 4 + 2].setText(binfo
+						.getWORK_ENTERPRISE_RESUME() == null ? "" : binfo
 						.getWORK_ENTERPRISE_RESUME());
 
 				branchText[i * 4 + 3] = new Text(composite, SWT.BORDER);
 				branchData[i * 4 + 3] = new GridData(SWT.FILL, SWT.CENTER,
 						true, false);
 				branchText[i * 4 + 3].setLayoutData(branchData[i * 4 + 3]);
-				branchText[i * 4 + 3].setText(binfo.getDUTY());
+				branchText[i * 4 + 3].setText(binfo.getDUTY() == null ? ""
+						: binfo.getDUTY());
 			}
 
 			Label label_1411 = new Label(group, SWT.SEPARATOR);
