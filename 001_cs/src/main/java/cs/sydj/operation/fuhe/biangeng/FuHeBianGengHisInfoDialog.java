@@ -27,6 +27,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -301,6 +302,10 @@ public class FuHeBianGengHisInfoDialog extends Dialog {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				MessageBox messageBox = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+				messageBox.setText("提示");
+				messageBox.setMessage("无法打开历史详细信息");
+				messageBox.open();
 			}
 		}
 	}
