@@ -22,6 +22,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -77,6 +79,7 @@ public class CertDetailDialogFuHe extends Dialog {
 	private CertOperationFuHe oper = new CertOperationFuHe();
 
 	private TableColumn newColumnTableColumn_3 = null;
+	private Image rowImage = null;
 	private boolean isVisible = false;
 	
 	public boolean isVisible() {
@@ -190,6 +193,13 @@ public class CertDetailDialogFuHe extends Dialog {
 		table.setLinesVisible(true);
 		table.setHeaderVisible(true);
 		table.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
+		table.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				if (rowImage != null && !rowImage.isDisposed()) {
+					rowImage.dispose();
+				}
+			}
+		});
 		
 		// First column holds only the row image. Its ratio is 0 in every rate string.
 		TableColumn newColumnTableColumn = new TableColumn(table, SWT.CENTER);
@@ -387,7 +397,10 @@ public class CertDetailDialogFuHe extends Dialog {
 			items.setData(model);
 			// A 1x19 image makes SWT size every row at least 19 pixels high, so the radio
 			// composites fit.
-			items.setImage(new Image(null,1,19));
+			if (rowImage == null || rowImage.isDisposed()) {
+				rowImage = new Image(null,1,19);
+			}
+			items.setImage(rowImage);
 
 			if(tbVisible){
 				if(StaticVariableClass.isDealAnnexVisible && this.isVisible){
@@ -429,8 +442,9 @@ public class CertDetailDialogFuHe extends Dialog {
 			
 			if(model.isAnnex()&&model.isFaxOrMail()){//附件并且为传真或邮件
 				// Radio choices are only offered for fax or mail annexes that have been submitted,
-				// are not yet dealt with, and only when isVisible is set.
-				if(!model.getSubStat().equals("未提交")&&!model.isDeal()&&isVisible){
+				// are not yet dealt with, and only when the annex column exists (isVisible and the
+				// global annex flag).
+				if(!model.getSubStat().equals("未提交")&&!model.isDeal()&&isVisible&&StaticVariableClass.isDealAnnexVisible){
 				
 				editors[i] = new TableEditor(table);
 				radio[i] = new Composite(table,SWT.NONE);
@@ -569,7 +583,7 @@ public class CertDetailDialogFuHe extends Dialog {
 			}
 		}
 		try {
-			if (colums == 3) {// 点击表格
+			if (colums == 3 && tbVisible) {// 点击表格
 				// Annex rows have no form to fill, so clicks on column 3 are ignored.
 				if (out.isAnnex()) {// 附件不能
 
@@ -597,6 +611,9 @@ public class CertDetailDialogFuHe extends Dialog {
 	public void setRate(){
 		if(tbVisible && StaticVariableClass.isDealAnnexVisible && this.isVisible){
 			rate="0:0.5:3.5:0.8:2.9:1:1.27:0.01";
+		}
+		else if(!tbVisible && StaticVariableClass.isDealAnnexVisible && this.isVisible){
+			rate="0:0.5:4.3:2.9:1:1.27:0.01";
 		}
 		else if(!tbVisible){
 			rate = "0:0.5:6.5:1.7:1.27:0.01";
