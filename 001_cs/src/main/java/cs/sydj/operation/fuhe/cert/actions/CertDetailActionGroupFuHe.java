@@ -91,6 +91,8 @@ public class CertDetailActionGroupFuHe extends ActionGroup {
 					FuheOrgCodeDialog orgDialog = new FuheOrgCodeDialog(dialog
 							.getShell());
 					orgDialog.open();
+					if (orgDialog.getBackParameter() != 8)
+						return;
 					orgCode = orgDialog.getTextOrg();
 				}
 				boolean submit = SydjMessageDialog.openQuestion(PlatformUI
