@@ -87,6 +87,8 @@ public class FuHeInsDetailActionGroup extends ActionGroup{
 				if(unifyCode == null || unifyCode.trim().equals("")){
 					FuheOrgCodeDialog orgDialog = new FuheOrgCodeDialog(shell);
 					orgDialog.open();
+					if (orgDialog.getBackParameter() != 8)
+						return;
 					orgCode = orgDialog.getTextOrg();
 				}
 			}
@@ -208,6 +210,8 @@ public class FuHeInsDetailActionGroup extends ActionGroup{
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
+						return;
 					}
 					SydjMessageDialog.openInformation(null, "提示", "操作成功！");
 					if (!shell.isDisposed()) {
