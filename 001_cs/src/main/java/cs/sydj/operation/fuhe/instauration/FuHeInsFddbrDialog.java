@@ -11,6 +11,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.graphics.Image;
@@ -268,6 +270,12 @@ public class FuHeInsFddbrDialog extends Dialog {
 							e.gc.drawImage(image, 0, 0, image.getBounds().width,
 							image.getBounds().height,0,0,w,h);
 						}
+					}
+				});
+				canvas.addDisposeListener(new DisposeListener() {
+					@Override
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
 					}
 				});
 			} catch (Exception e) {
@@ -971,10 +979,9 @@ public class FuHeInsFddbrDialog extends Dialog {
 				branchText[i*4] = new Text(composite, SWT.BORDER);	
 				branchData[i*4] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				branchText[i*4].setLayoutData(branchData[i*4]);
-				// Unlike setTextData, these values are not null-checked. Text.setText throws
-				// IllegalArgumentException for null, so each entry needs a non-null BEGIN_DATE,
-				// END_DATE, WORK_ENTERPRISE_RESUME and DUTY.
-				branchText[i*4].setText(binfo.getBEGIN_DATE());
+				// Text.setText throws IllegalArgumentException for null, so a null BEGIN_DATE,
+				// END_DATE, WORK_ENTERPRISE_RESUME or DUTY is shown as empty text.
+				branchText[i*4].setText(binfo.getBEGIN_DATE() == null ? "" : binfo.getBEGIN_DATE());
 				branchLabel[i*4] = new Label(composite, SWT.NONE);
 				branchLabel[i*4].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				branchLabel[i*4].setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
@@ -982,15 +989,15 @@ public class FuHeInsFddbrDialog extends Dialog {
 				branchText[i*4+1] = new Text(composite, SWT.BORDER);	
 				branchData[i*4+1] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				branchText[i*4+1].setLayoutData(branchData[i*4+1]);
-				branchText[i*4+1].setText(binfo.getEND_DATE());
+				branchText[i*4+1].setText(binfo.getEND_DATE() == null ? "" : binfo.getEND_DATE());
 				branchText[i*4+2] = new Text(composite, SWT.BORDER);	
 				branchData[i*4+2] = new GridData(SWT.FILL, SWT.CENTER, true, false);
 				branchText[i*4+2].setLayoutData(branchData[i*4+2]);
-				branchText[i*4+2].setText(binfo.getWORK_ENTERPRISE_RESUME());
+				branchText[i*4+2].setText(binfo.getWORK_ENTERPRISE_RESUME() == null ? "" : binfo.getWORK_ENTERPRISE_RESUME());
 				branchText[i*4+3] = new Text(composite, SWT.BORDER);	
 				branchData[i*4+3] = new GridData(SWT.FILL, SWT.CENTER, true, false);
 				branchText[i*4+3].setLayoutData(branchData[i*4+3]);
-				branchText[i*4+3].setText(binfo.getDUTY());
+				branchText[i*4+3].setText(binfo.getDUTY() == null ? "" : binfo.getDUTY());
 				}
 			
 			Label label_65 = new Label(group, SWT.SEPARATOR);
