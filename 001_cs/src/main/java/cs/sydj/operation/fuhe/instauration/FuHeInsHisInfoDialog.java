@@ -27,6 +27,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -288,7 +289,7 @@ public class FuHeInsHisInfoDialog extends Dialog {
 		if(colums==0){
 			try{
 				// With an empty selection, history is null and is passed on as is. Any exception
-				// from the cast or the data call is printed, and no dialog opens.
+				// from the cast or the data call is printed and shown to the user, and no dialog opens.
 				IStructuredSelection select=(IStructuredSelection) tableViewer.getSelection();
 				HistoryModel history=(HistoryModel) select.getFirstElement();
 				
@@ -305,6 +306,10 @@ public class FuHeInsHisInfoDialog extends Dialog {
 				}
 			}catch (Exception e) {
 				e.printStackTrace();
+				MessageBox messageBox = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+				messageBox.setText("提示");
+				messageBox.setMessage("获取历史记录详细信息失败！");
+				messageBox.open();
 			}
 		}		
 		
