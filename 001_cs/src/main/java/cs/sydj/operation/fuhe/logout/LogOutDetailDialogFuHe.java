@@ -23,6 +23,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -81,6 +83,7 @@ public class LogOutDetailDialogFuHe   extends Dialog {
 	private LogOutOperationFuHe oper=new LogOutOperationFuHe();
 	private TableColumn newColumnTableColumn_3=null;
 	private boolean isVisible=false;
+	private Image rowImage;
 
 	public boolean isVisible() {
 		return isVisible;
@@ -373,11 +376,19 @@ public class LogOutDetailDialogFuHe   extends Dialog {
 		// One slot per file, indexed like the table rows.
 		editors=new TableEditor[fileList.size()];
 		radio=new Composite[fileList.size()];
+		if(rowImage==null){
+			rowImage=new Image(null,1,19);
+			table.addDisposeListener(new DisposeListener(){
+				public void widgetDisposed(DisposeEvent e){
+					rowImage.dispose();
+				}
+			});
+		}
 		for (int i = 0; i < fileList.size(); i++) {
 			FileModel model = (FileModel) fileList.get(i);
 			TableItem items = new TableItem(table, SWT.NONE);
 			items.setData(model);
-			items.setImage(new Image(null,1,19));
+			items.setImage(rowImage);
 			// Each text array must line up with the columns built in createDialogArea. The leading
 			// "" fills the image column, and a "" fills the annex column, when it exists, under
 			// the radio editor.
@@ -397,9 +408,9 @@ public class LogOutDetailDialogFuHe   extends Dialog {
 				}
 			}
 			// Radio buttons appear only for annex files sent by fax or mail that have been
-			// submitted, are not yet dealt with, and only when isVisible is set. Every other slot
-			// of editors and radio stays null.
-			if(model.isAnnex()&&model.isFaxOrMail()&&!model.getSubStat().equals("未提交")&&!model.isDeal()&&isVisible){
+			// submitted, are not yet dealt with, and only when the annex column exists (isVisible
+			// and the global annex flag). Every other slot of editors and radio stays null.
+			if(model.isAnnex()&&model.isFaxOrMail()&&!model.getSubStat().equals("未提交")&&!model.isDeal()&&StaticVariableClass.isDealAnnexVisible&&isVisible){
 				editors[i]=new TableEditor(table);
 				radio[i]=new Composite(table,SWT.NONE);
 				radio[i].setLayout(new FillLayout());
@@ -532,9 +543,10 @@ public class LogOutDetailDialogFuHe   extends Dialog {
 
 		}
 		try {
-			// Annex files never reach the Word form. For other files the form is filled from the
-			// record loaded by application id and file id, and nothing opens if none is found.
-			if (colums == 3&& !out.isAnnex()) {
+			// Annex files never reach the Word form, nor does column 3 without the download
+			// column. For other files the form is filled from the record loaded by application id
+			// and file id, and nothing opens if none is found.
+			if (colums == 3&& tbVisible && !out.isAnnex()) {
 					LogOutTableContentModel model=new LogOutOperationShouLi().getLogOutTable(out.getApplyId(),out.getId());
 					if(model!=null){
 						ReplaceMap rmap=new ReplaceMap();
@@ -555,6 +567,8 @@ public class LogOutDetailDialogFuHe   extends Dialog {
 	public void setRate() {
 		if(tbVisible&&StaticVariableClass.isDealAnnexVisible&&isVisible){
 			 rate="0:0.5:3.5:0.8:2.9:1:1.27:0.01";
+		}else if(!tbVisible&&StaticVariableClass.isDealAnnexVisible&&isVisible){
+			 rate="0:0.5:4.3:2.9:1:1.27:0.01";
 		}else if(!tbVisible){
 			 rate="0:0.5:6.5:1.7:1.27:0.01";
 		}else{
