@@ -1056,7 +1056,8 @@ public class LogOutFileInfoDialogFuHe extends Dialog {
 		logTypeCombo.setItems(logReason);
 		// The stored type must match an item's text exactly. If it does not, indexOf gives -1,
 		// which select ignores, and the combo shows no selection.
-		logTypeCombo.select(logTypeCombo.indexOf(logout.getLogType()));
+		if (logout.getLogType() != null)
+			logTypeCombo.select(logTypeCombo.indexOf(logout.getLogType()));
 
 		if (!"null".equals(logout.getLogReason())
 				&& logout.getLogReason() != null)
@@ -1085,9 +1086,9 @@ public class LogOutFileInfoDialogFuHe extends Dialog {
 		if (!"".equals(logout.getAcptDate()) && logout.getAcptDate() != null)
 			acptDateText.setText(logout.getAcptDate());
 
-		// Only an empty stored sign falls back to the logged-in user's real name, so an unsigned
-		// record shows who is viewing it.
-		if (!"".equals(logout.getChSign()))
+		// Only an empty or missing stored sign falls back to the logged-in user's real name, so an
+		// unsigned record shows who is viewing it.
+		if (!"".equals(logout.getChSign()) && logout.getChSign() != null)
 			chSignText.setText(logout.getChSign());
 		else
 			chSignText.setText(GljgUserInfo.getInstance().getRealname());
@@ -1095,8 +1096,8 @@ public class LogOutFileInfoDialogFuHe extends Dialog {
 		if (!"".equals(logout.getChAdvice()) && logout.getChAdvice() != null)
 			chAdviceText.setText(logout.getChAdvice());
 
-		// Only an empty stored date falls back to the current date from PublicUtil.
-		if (!"".equals(logout.getChDate()))
+		// Only an empty or missing stored date falls back to the current date from PublicUtil.
+		if (!"".equals(logout.getChDate()) && logout.getChDate() != null)
 			chDateText.setText(logout.getChDate());
 		else
 			chDateText.setText(PublicUtil.getNowDate());
@@ -1135,11 +1136,11 @@ public class LogOutFileInfoDialogFuHe extends Dialog {
 		if (!"".equals(logout.getLinkPhone()) && logout.getLinkPhone() != null)
 			linkPhoneText.setText(logout.getLinkPhone());
 		
-		if(!"".equals(logout.getChOrgSignDate()))
+		if(!"".equals(logout.getChOrgSignDate()) && logout.getChOrgSignDate() != null)
 			chOrgSignDateText.setText(logout.getChOrgSignDate());
-		if(!"".equals(logout.getHoldUnitSignDate()))
+		if(!"".equals(logout.getHoldUnitSignDate()) && logout.getHoldUnitSignDate() != null)
 			holdUnitSignDateText.setText(logout.getHoldUnitSignDate());
-		if(!"".equals(logout.getMngOrgSignDate()))
+		if(!"".equals(logout.getMngOrgSignDate()) && logout.getMngOrgSignDate() != null)
 			mngOrgSignDateText.setText(logout.getMngOrgSignDate());
 		
 		// Covers the widgets that were created without READ_ONLY. The combo and the reason text
