@@ -397,11 +397,9 @@ public class ReInstaurationHeZhunView extends ViewPart {
 														+ (int) (container.getShell()
 																.getBounds().width * 0.2) + 12
 														+ composite.getLocation().x
-														+ composite.getLocation().x
 														+ startdate_text.getBounds().x,
 												container.getShell().getLocation().y
 														+ 172
-														+ composite.getLocation().y
 														+ composite.getLocation().y
 														+ startdate_text.getBounds().y
 														+ startdate_text.getBounds().height));
@@ -428,11 +426,9 @@ public class ReInstaurationHeZhunView extends ViewPart {
 														+ (int) (container.getShell()
 																.getBounds().width * 0.2) + 12
 														+ composite.getLocation().x
-														+ composite.getLocation().x
 														+ enddate_text.getBounds().x,
 												container.getShell().getLocation().y
 														+ 172
-														+ composite.getLocation().y
 														+ composite.getLocation().y
 														+ enddate_text.getBounds().y
 														+ enddate_text.getBounds().height));
@@ -668,8 +664,11 @@ public class ReInstaurationHeZhunView extends ViewPart {
     		   		// Export file name follows the selected status.
     		   		sheetName = "(" + PublicUtil.getStatByAflag("3", applystate) + ")";
 
-    				list = dataManage.getConditionsHeZhunReInstauration(groupid,applystate,"","","",currentPage,maxCount);
-    				setFenYe(list,currentPage);
+    				sydwname = "";
+    				startdate = "";
+    				enddate = "";
+    				list = dataManage.getConditionsHeZhunReInstauration(groupid,applystate,"","","",1,maxCount);
+    				setFenYe(list,1);
     			}
     			}
     	});
@@ -683,8 +682,8 @@ public class ReInstaurationHeZhunView extends ViewPart {
     			startdate = startdate_text.getText();
     			enddate = enddate_text.getText();
     			//查询数据
-    			list = dataManage.getConditionsHeZhunReInstauration(groupid,radioselect,sydwname,startdate,enddate,currentPage,maxCount);
-    			setFenYe(list,currentPage);
+    			list = dataManage.getConditionsHeZhunReInstauration(groupid,radioselect,sydwname,startdate,enddate,1,maxCount);
+    			setFenYe(list,1);
     			}
     	});
     }   
@@ -710,7 +709,7 @@ public class ReInstaurationHeZhunView extends ViewPart {
 				// A return value of 2 reloads the current page so the table reflects the change
 				// made in the dialog.
 				if (detailinfodialog.getBackParameter() == 2) {
-					list = dataManage.getConditionsHeZhunReInstauration(groupid,radioselect,sydwname_text.getText().trim(),startdate_text.getText().trim(),enddate_text.getText().trim(),currentPage,maxCount);
+					list = dataManage.getConditionsHeZhunReInstauration(groupid,radioselect,sydwname_text.getText().trim(),startdate_text.getText().trim(),enddate_text.getText().trim(),(currentPage-1)*maxCount+1,maxCount);
 					setFenYe(list,currentPage);
 				}
 			}
