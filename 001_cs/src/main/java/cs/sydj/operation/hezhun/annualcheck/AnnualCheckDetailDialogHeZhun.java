@@ -23,6 +23,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -82,6 +84,7 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 	
 
 	private TableCursor cursor = null;
+	private Image rowImage;
 	private org.eclipse.swt.widgets.Composite container;
 	private org.eclipse.swt.widgets.Composite composite;
 	protected int selectColums = 32;
@@ -500,7 +503,15 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 			items.setData(model);
 			// A 1x19 image makes every row at least 19 pixels tall, so the radio composites placed
 			// by the editors fit inside a row.
-			items.setImage(new Image(null,1,19));
+			if (rowImage == null) {
+				rowImage = new Image(null,1,19);
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+					}
+				});
+			}
+			items.setImage(rowImage);
 			
 			if (tbVisible) {
 				if (StaticVariableClass.isDealAnnexVisible && isVisible) {					
@@ -666,8 +677,9 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 						if(file.open() == 0){
 							// On OK the file list is fetched again and the whole table is rebuilt.
 							// A null result leaves the old rows in place.
-							fileList = oper.getAnnualCheckFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);
-							if(fileList!=null){
+							ArrayList newList = oper.getAnnualCheckFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);
+							if(newList!=null){
+								fileList = newList;
 								PublicUtil.setPassEnable(fileList);
 								actionGroup.fillActionToolBar();
 								// clearData has to run before setData. setData replaces the radio
@@ -686,9 +698,9 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 			}
 		}
 		try{
-			// Column 3 downloads the annual report as a Word document filled from the template.
-			// Annex rows have nothing to download.
-			if(colums==3){
+			// When the download column is shown, column 3 downloads the annual report as a Word
+			// document filled from the template. Annex rows have nothing to download.
+			if(colums==3 && tbVisible){
 				if(out.isAnnex()){ 
 					return;
 				}
@@ -720,7 +732,7 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 		if (tbVisible && StaticVariableClass.isDealAnnexVisible &&isVisible) { 
 			rate = "0:0.5:3.5:0.8:2.9:1:1.27:0.01";
 	
-		}else if (!tbVisible){
+		}else if (!tbVisible && !(StaticVariableClass.isDealAnnexVisible && isVisible)){
 			rate = "0:0.5:6.5:1.7:1.27:0.01";
 		}else {
 			rate = "0:0.5:5.5:1:1.7:1.27:0.01";
@@ -735,6 +747,9 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 		for (int i = 0; i < radio.length; i++) {
 			if (radio[i] != null) {
 				radio[i].dispose();
+			}
+			if (editors[i] != null) {
+				editors[i].dispose();
 			}
 		}
 	}
