@@ -88,7 +88,7 @@ public class AnnualCheckFileInfoDialogHeZhun extends Dialog {
 	private ScrolledComposite scrolledComposite;
 	private Group group;
 	/**
-	 * 0 once OK has been pressed, 1 by default and after Cancel. Callers read it through open().
+	 * 0 once OK has saved successfully, 1 by default and after Cancel. Callers read it through open().
 	 */
 	private int returnValue = 1;
 	/**
@@ -1239,9 +1239,9 @@ public class AnnualCheckFileInfoDialogHeZhun extends Dialog {
 		}
 		if(buttonId ==IDialogConstants.OK_ID){
 
-			// This is set before the save is tried. It keeps the value 0 if the save fails or is
+			// This is reset before the save is tried. It keeps the value 1 if the save fails or is
 			// refused and the window is then closed some way other than Cancel.
-			returnValue = 0;
+			returnValue = 1;
 			dealOperation(buttonId);
 			// OK is pressed
 		}
@@ -1253,11 +1253,11 @@ public class AnnualCheckFileInfoDialogHeZhun extends Dialog {
 	public void dealOperation(int buttonId){
 		
 		// Runs only for OK. The approval advice in text_30 must not be empty, or only a prompt is
-		// shown and the dialog stays open. The emptiness check uses the untrimmed text, while the
-		// trimmed text is what gets sent.
+		// shown and the dialog stays open. The emptiness check uses the trimmed text, which is
+		// also what gets sent.
 		ArrayList itemChange = new ArrayList();
 		
-		if(text_30.getText()!=null&&!text_30.getText().equals("")){
+		if(text_30.getText()!=null&&!text_30.getText().trim().equals("")){
 			
 		// Each editable registration field is compared, trimmed, against the model value. A
 		// difference adds one ItemChangeModel holding the field caption, the old model value and
@@ -1300,6 +1300,7 @@ public class AnnualCheckFileInfoDialogHeZhun extends Dialog {
 		}
 			SydjMessageDialog.openInformation(super.getParentShell(),"提示","数据处理成功！");
 			// Closes through the inherited OK handling, and only after a successful save.
+			returnValue = 0;
 			super.buttonPressed(buttonId);
 		}else{
 			SydjMessageDialog.openInformation(super.getParentShell(),"提示","请填写核准意见");
