@@ -116,9 +116,9 @@ public class AnnualCheckHeZhun extends ViewPart {
 	private Composite composite_1;
 	private Button goButton;
 	private Button button_report;
-	private String sydwname;
-	private String startdate;
-	private String enddate;
+	private String sydwname = "";
+	private String startdate = "";
+	private String enddate = "";
 	private String sheetName;
 
 	/**
@@ -535,6 +535,9 @@ public class AnnualCheckHeZhun extends ViewPart {
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
+					sydwname = "";
+					startdate = "";
+					enddate = "";
 					totalRows = 0;
 					currentPage = 1;
 					getData(startNo, "", "", ""); // 获取年度检验单位信息；
@@ -567,6 +570,9 @@ public class AnnualCheckHeZhun extends ViewPart {
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
+					sydwname = "";
+					startdate = "";
+					enddate = "";
 					totalRows = 0;
 					currentPage = 1;
 					getData(startNo, "", "", ""); // 获取年度检验单位信息；
@@ -599,6 +605,9 @@ public class AnnualCheckHeZhun extends ViewPart {
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
+					sydwname = "";
+					startdate = "";
+					enddate = "";
 					totalRows = 0;
 					currentPage = 1;
 					getData(startNo, "", "", ""); // 获取年度检验单位信息；
@@ -871,6 +880,10 @@ public class AnnualCheckHeZhun extends ViewPart {
 				if(dialog.open() == Dialog.OK){
 					if (checkSearchConditon()) { // 当输入开始和截至时间的时候，进行校验，看是否两个日期都已输入
 						getData((currentPage - 1) * maxCount + 1, nmText.getText().trim(),bnText.getText().trim(), enText.getText().trim());
+						if (annualCheck.size() == 0 && currentPage > 1) {
+							currentPage--;
+							getData((currentPage - 1) * maxCount + 1, nmText.getText().trim(),bnText.getText().trim(), enText.getText().trim());
+						}
 						setPages(currentPage);
 						setFontColor();
 						setCursor();
