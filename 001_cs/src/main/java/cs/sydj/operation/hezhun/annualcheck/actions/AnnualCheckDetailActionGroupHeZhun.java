@@ -55,8 +55,9 @@ public class AnnualCheckDetailActionGroupHeZhun extends ActionGroup {
 				AnnualCheckOperationHeZhun annualCheck=new AnnualCheckOperationHeZhun();
 				UnitInfoModel model=dialog.getAnnualCheck();
 				String flag=annualCheck.acceptPass(model.getApplyId(), model.getId());
-				// A null reply returns without any message, and the dialog stays open.
+				// A null reply means the request failed: a message is shown and the dialog stays open.
 				if(flag==null){
+					SydjMessageDialog.openInformation(null, "提示", "操作失败");
 					return;
 				}
 				if("true".equals(flag)){
@@ -69,6 +70,7 @@ public class AnnualCheckDetailActionGroupHeZhun extends ActionGroup {
 				}
 			} catch (Exception e) {				
 				e.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示", "操作失败");
 			}
 		}
 	}
