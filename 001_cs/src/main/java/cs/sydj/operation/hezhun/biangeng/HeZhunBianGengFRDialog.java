@@ -1731,8 +1731,8 @@ public class HeZhunBianGengFRDialog extends Dialog {
 	}
 
 	/**
-	 * OK runs confirm, validate, collect changes and save. Every other button, and OK after a save
-	 * attempt, goes through the default handling of the dialog.
+	 * OK runs confirm, validate, collect changes and save. Every other button, and OK after a
+	 * successful save, goes through the default handling of the dialog.
 	 */
 	@Override
 	protected void buttonPressed(int buttonId) {
@@ -1843,9 +1843,11 @@ public class HeZhunBianGengFRDialog extends Dialog {
 
 				} else {
 					SydjMessageDialog.openInformation(null, "提示", "数据处理失败！");
-
+					return;
 				}
 
+			} else {
+				return;
 			}
 
 		}
