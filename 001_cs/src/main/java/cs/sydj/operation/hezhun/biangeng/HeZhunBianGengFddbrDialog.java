@@ -15,6 +15,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -288,6 +290,11 @@ public class HeZhunBianGengFddbrDialog extends Dialog {
 						}
 					}
 
+				});
+				canvas.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent event) {
+						image.dispose();
+					}
 				});
 
 			} catch (Exception x) {
@@ -1059,7 +1066,8 @@ public class HeZhunBianGengFddbrDialog extends Dialog {
 				branchText[i * 4] = new Text(composite, SWT.BORDER);
 				branchData[i * 4] = new GridData(SWT.FILL, SWT.CENTER, false,false);
 				branchText[i * 4].setLayoutData(branchData[i * 4]);
-				branchText[i * 4].setText(binfo.getBEGIN_DATE());
+				if (binfo.getBEGIN_DATE() != null)
+					branchText[i * 4].setText(binfo.getBEGIN_DATE());
 				branchLabel[i * 4] = new Label(composite, SWT.NONE);
 				branchLabel[i * 4].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
@@ -1070,19 +1078,22 @@ public class HeZhunBianGengFddbrDialog extends Dialog {
 				branchData[i * 4 + 1] = new GridData(SWT.FILL, SWT.CENTER,
 						false, false);
 				branchText[i * 4 + 1].setLayoutData(branchData[i * 4 + 1]);
-				branchText[i * 4 + 1].setText(binfo.getEND_DATE());
+				if (binfo.getEND_DATE() != null)
+					branchText[i * 4 + 1].setText(binfo.getEND_DATE());
 				branchText[i * 4 + 2] = new Text(composite, SWT.BORDER);
 				branchData[i * 4 + 2] = new GridData(SWT.FILL, SWT.CENTER,
 						true, false);
 				branchText[i * 4 + 2].setLayoutData(branchData[i * 4 + 2]);
 				// Each entry's unit and duty columns grab the spare horizontal space. The date
 				// columns stay at their preferred width.
-				branchText[i * 4 + 2].setText(binfo.getWORK_ENTERPRISE_RESUME());
+				if (binfo.getWORK_ENTERPRISE_RESUME() != null)
+					branchText[i * 4 + 2].setText(binfo.getWORK_ENTERPRISE_RESUME());
 				branchText[i * 4 + 3] = new Text(composite, SWT.BORDER);
 				branchData[i * 4 + 3] = new GridData(SWT.FILL, SWT.CENTER,
 						true, false);
 				branchText[i * 4 + 3].setLayoutData(branchData[i * 4 + 3]);
-				branchText[i * 4 + 3].setText(binfo.getDUTY());
+				if (binfo.getDUTY() != null)
+					branchText[i * 4 + 3].setText(binfo.getDUTY());
 
 			}
 			final Label label_65 = new Label(group, SWT.SEPARATOR);
