@@ -26,6 +26,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -289,7 +290,8 @@ private void openChildrenDialog(int colums) {
 					// The list created above is replaced by this call's return value.
 					result = dataManage.getInsHisAttachmentName(history, insinfo.getGroupid(), insinfo.getAPPLY_STATE());
 					
-					// A null result opens no detail dialog.
+					// A null result means the lookup failed: no detail dialog opens, and the same
+					// message as for an exception is shown.
 					if (result != null){
 						// The detail dialog is parented to the active workbench window's shell,
 						// not to this dialog's shell.
@@ -298,9 +300,18 @@ private void openChildrenDialog(int colums) {
 									.getActiveWorkbenchWindow()
 									.getShell(), result, insinfo, OkButtonFlag);
 						detailinfodialog.open();
+					} else {
+						MessageBox messageBox = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+						messageBox.setText("提示");
+						messageBox.setMessage("历史记录详细信息打开失败！");
+						messageBox.open();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					MessageBox messageBox = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+					messageBox.setText("提示");
+					messageBox.setMessage("历史记录详细信息打开失败！");
+					messageBox.open();
 				}				
 			}
 		}
