@@ -22,6 +22,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -101,6 +103,8 @@ public class CertDetailDialogHeZhun extends Dialog {
 	TableEditor [] editors;
 	
 	Composite [] radio;
+
+	private Image rowImage;
 	
 	
 	
@@ -453,7 +457,16 @@ public class CertDetailDialogHeZhun extends Dialog {
 			TableItem items = new TableItem(table, SWT.NULL);
 			items.setData(model);
 			// 设置图片
-			items.setImage(new Image(null, 1, 19));
+			if (rowImage == null) {
+				rowImage = new Image(null, 1, 19);
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 
 			if (tbVisible) {
 				if(StaticVariableClass.isDealAnnexVisible &&
@@ -502,7 +515,7 @@ public class CertDetailDialogHeZhun extends Dialog {
 			// radio editor. Other rows leave radio[i] and editors[i] null, which clearData relies
 			// on.
 			if (model.isAnnex()&& model.isFaxOrMail() 
-					&& !model.getSubStat().equals("未提交")&& !model.isDeal() && this.isVisible) {
+					&& !model.getSubStat().equals("未提交")&& !model.isDeal() && StaticVariableClass.isDealAnnexVisible && this.isVisible) {
 				editors[i]= new TableEditor(table);
 				radio[i] = new Composite(table, SWT.NONE);
 				radio[i].setLayout(new FillLayout());
@@ -705,7 +718,7 @@ public class CertDetailDialogHeZhun extends Dialog {
 			
 			// Column 3 is the table-download column when tbVisible is set. Annex rows have no form
 			// to download, so only non-annex rows act here.
-			if (colums == 3 && !out.isAnnex()) {// 表格下载列
+			if (tbVisible && colums == 3 && !out.isAnnex()) {// 表格下载列
 				CertTableContentModel model = new CertOperationShouLi()
 						.getCertTable(out.getApplyId(), out.getId());
 				
@@ -733,6 +746,8 @@ public class CertDetailDialogHeZhun extends Dialog {
 	public void setRate() {
 		if (tbVisible && StaticVariableClass.isDealAnnexVisible && this.isVisible) {
 			this.rate = "0:0.5:3.5:0.8:2.9:1:1.27:0.01";
+		} else if (!tbVisible && StaticVariableClass.isDealAnnexVisible && this.isVisible) {
+			this.rate = "0:0.5:4.3:2.9:1:1.27:0.01";
 		} else if (!tbVisible) {
 			this.rate = "0:0.5:6.5:1.7:1.27:0.01";
 
@@ -747,6 +762,9 @@ public class CertDetailDialogHeZhun extends Dialog {
 		table.removeAll();
 		// Entries stay null for rows without a radio editor, hence the check.
 		for (int i = 0; i < radio.length; i++) {
+			if (editors[i] != null){
+				editors[i].dispose();
+			}
 			if (radio[i] != null){
 				radio[i].dispose();
 			}
