@@ -28,6 +28,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -279,6 +280,10 @@ public class CertHistoryDialogHeZhun extends Dialog {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				MessageBox box = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+				box.setText("提示");
+				box.setMessage("获取历史记录详情失败");
+				box.open();
 			}
 			break;
 		}
