@@ -90,6 +90,9 @@ public class CertNewCodeHeZhun extends Dialog {
 			try {
 				// Used only to check that the text parses as a number; the parsed value is
 				// discarded.
+				if (!Character.isDigit(text_1.getText().trim().charAt(0))) {
+					throw new NumberFormatException(text_1.getText().trim());
+				}
 				Long.parseLong(text_1.getText().trim());
 				// The caller's field is updated only on a valid OK. Cancel leaves it unchanged.
 				newCodeText.setText(text_1.getText().trim());
