@@ -75,6 +75,7 @@ public class CertDetailActionGroupHeZhun extends ActionGroup {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示", "操作失败！");
 			}
 		}
 	}
