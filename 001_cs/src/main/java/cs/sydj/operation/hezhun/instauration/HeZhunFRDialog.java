@@ -1084,7 +1084,7 @@ public class HeZhunFRDialog extends Dialog {
 		fddbrLabel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_fddbrLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1);
 		fddbrLabel.setLayoutData(gd_fddbrLabel);
-		fddbrLabel.setText(frinfo.getFDDBR_NAME());
+		fddbrLabel.setText(frinfo.getFDDBR_NAME() == null ? "" : frinfo.getFDDBR_NAME());
 		
 		new Label(group, SWT.NONE);
 		
@@ -1097,7 +1097,7 @@ public class HeZhunFRDialog extends Dialog {
 		fddbrDateLabel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_fddbrDateLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1);
 		fddbrDateLabel.setLayoutData(gd_fddbrDateLabel);
-		fddbrDateLabel.setText(frinfo.getFDDBR_OPIN_DATE());
+		fddbrDateLabel.setText(frinfo.getFDDBR_OPIN_DATE() == null ? "" : frinfo.getFDDBR_OPIN_DATE());
 		
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1159,7 +1159,7 @@ public class HeZhunFRDialog extends Dialog {
 		jbdwDateLabel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_jbdwDateLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1);
 		jbdwDateLabel.setLayoutData(gd_jbdwDateLabel);
-		jbdwDateLabel.setText(frinfo.getJBDW_OPIN_DATE());
+		jbdwDateLabel.setText(frinfo.getJBDW_OPIN_DATE() == null ? "" : frinfo.getJBDW_OPIN_DATE());
 		
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1785,14 +1785,14 @@ public class HeZhunFRDialog extends Dialog {
 				// old and new text. Comparisons use exact String.equals with no trimming, so an
 				// added or removed trailing space also counts as a change.
 				ArrayList itemchange=new ArrayList();
-				if(!frinfo.getJBDW_NAME().equals(text_4.getText())){
+				if(isChanged(frinfo.getJBDW_NAME(),text_4.getText())){
 					// genItemChange reads the old value from frinfo before the setter on the next
 					// line overwrites it. Swapping the two lines would record the new text as both
 					// the before and the after value.
 					itemchange.add(genItemChange("举办单位名称",frinfo.getJBDW_NAME(),text_4.getText()));
 					frinfo.setJBDW_NAME(text_4.getText());
 				}
-				if(!frinfo.getJBDW_DISPLAY_NAME().equals(text_18.getText())){
+				if(isChanged(frinfo.getJBDW_DISPLAY_NAME(),text_18.getText())){
 					itemchange.add(genItemChange("举办单位其他名称",frinfo.getJBDW_DISPLAY_NAME(),text_18.getText()));
 					frinfo.setJBDW_DISPLAY_NAME(text_18.getText());
 				}
@@ -1800,56 +1800,55 @@ public class HeZhunFRDialog extends Dialog {
 				// From here to the purpose field, only a change record is added and frinfo keeps
 				// its stored value. The edited text therefore reaches saveFrInsInfo solely through
 				// itemchange.
-				if(!frinfo.getSYDW_NAME_FIRST().equals(text_1.getText())){
+				if(isChanged(frinfo.getSYDW_NAME_FIRST(),text_1.getText())){
 					itemchange.add(genItemChange("单位名称",frinfo.getSYDW_NAME_FIRST(),text_1.getText()));
 				}
 				
-				if(!frinfo.getADDRESS().equals(text_3.getText())){
+				if(isChanged(frinfo.getADDRESS(),text_3.getText())){
 					itemchange.add(genItemChange("地址",frinfo.getADDRESS(),text_3.getText()));
 						
 				}
 				// The displayed item text is compared, so ASSETS_SOURCE must hold the literal
-				// label. With the placeholder selected, getText() returns the placeholder string,
-				// which differs from any stored value, so a change is recorded.
-				if(!frinfo.getASSETS_SOURCE().equals(combo.getText())){
+				// label. With the placeholder selected, no change is recorded.
+				if(combo.getSelectionIndex()>0&&isChanged(frinfo.getASSETS_SOURCE(),combo.getText())){
 					itemchange.add(genItemChange("经费来源",frinfo.getASSETS_SOURCE(),combo.getText()));
 				}
-				if(!frinfo.getASSETS_SUM().equals(text_6.getText())){
+				if(isChanged(frinfo.getASSETS_SUM(),text_6.getText())){
 					itemchange.add(genItemChange("开办资金合计",frinfo.getASSETS_SUM(),text_6.getText()));
 				}
-				if(!frinfo.getACCOUNT_BANK().equals(text_10.getText())){
+				if(isChanged(frinfo.getACCOUNT_BANK(),text_10.getText())){
 					itemchange.add(genItemChange("开户银行",frinfo.getACCOUNT_BANK(),text_10.getText()));
 				}
-				if(!frinfo.getACCOUNT_NUMBER().equals(text_11.getText())){
+				if(isChanged(frinfo.getACCOUNT_NUMBER(),text_11.getText())){
 					itemchange.add(genItemChange("资金账号",frinfo.getACCOUNT_NUMBER(),text_11.getText()));
 				}
-				if(!frinfo.getAUTH_DEPT().equals(text_12.getText())){
+				if(isChanged(frinfo.getAUTH_DEPT(),text_12.getText())){
 					itemchange.add(genItemChange("审批机关",frinfo.getAUTH_DEPT(),text_12.getText()));
 				}
-				if(!frinfo.getPAPER_ID().equals(text_13.getText())){
+				if(isChanged(frinfo.getPAPER_ID(),text_13.getText())){
 					itemchange.add(genItemChange("批准文号",frinfo.getPAPER_ID(),text_13.getText()));
 				}
-				if(!frinfo.getCERTIFIED_EXEQUATUR().equals(text_14.getText())){
+				if(isChanged(frinfo.getCERTIFIED_EXEQUATUR(),text_14.getText())){
 					itemchange.add(genItemChange("执业许可证",frinfo.getCERTIFIED_EXEQUATUR(),text_14.getText()));
 				}
-				if(!frinfo.getAUTH_STAFF().equals(text_15.getText())){
+				if(isChanged(frinfo.getAUTH_STAFF(),text_15.getText())){
 					itemchange.add(genItemChange("人员编制",frinfo.getAUTH_STAFF(),text_15.getText()));
 				}
-				if(!frinfo.getPRACT_NUM().equals(text_16.getText())){
+				if(isChanged(frinfo.getPRACT_NUM(),text_16.getText())){
 					itemchange.add(genItemChange("从业人数",frinfo.getPRACT_NUM(),text_16.getText()));
 				}
-				if(!frinfo.getTENET_OPERATION().equals(text.getText())){
+				if(isChanged(frinfo.getTENET_OPERATION(),text.getText())){
 					itemchange.add(genItemChange("宗旨和业务范围",frinfo.getTENET_OPERATION(),text.getText()));
 				}
 				// The approval fields are copied into frinfo without any change records, because
 				// they are the step's own output rather than edits to registered data.
-				if(!frinfo.getAPPROVER().equals(text_13_add.getText())){
+				if(isChanged(frinfo.getAPPROVER(),text_13_add.getText())){
 					frinfo.setAPPROVER(text_13_add.getText());
 				}
-				if(!frinfo.getAPPROVE_DATE().equals(text_15_add.getText())){
+				if(isChanged(frinfo.getAPPROVE_DATE(),text_15_add.getText())){
 					frinfo.setAPPROVE_DATE(text_15_add.getText());
 				}
-				if(!frinfo.getAPPROVE_OPINION().equals(text_28.getText())){
+				if(isChanged(frinfo.getAPPROVE_OPINION(),text_28.getText())){
 					frinfo.setAPPROVE_OPINION(text_28.getText());
 				}
 				// Only the exact string "true" counts as success; any other result, null included,
@@ -1883,6 +1882,10 @@ public class HeZhunFRDialog extends Dialog {
 		ici.setINFO_AFTER(after);
 		return ici;
 
+	}
+	
+	private boolean isChanged(String stored, String shown){
+		return !(stored == null ? "" : stored).equals(shown);
 	}
 	
 	@Override
@@ -2034,11 +2037,11 @@ public class HeZhunFRDialog extends Dialog {
 			othername = frinfo.getSYDW_NAME_SECOND();
 		}
 		if (frinfo.getSYDW_NAME_THIRD()!=null&&frinfo.getSYDW_NAME_THIRD().length()>0) {
-			othername+="、";
+			othername+=othername.length()>0?"、":"";
 			othername+=frinfo.getSYDW_NAME_THIRD();
 		}
 		if (frinfo.getSYDW_NAME_OTHER()!=null&&frinfo.getSYDW_NAME_OTHER().length()>0) {
-			othername+="、";
+			othername+=othername.length()>0?"、":"";
 			othername+=frinfo.getSYDW_NAME_OTHER();
 		}
 		return othername;
