@@ -326,7 +326,10 @@ public class HeZhunInsDetailDialog extends Dialog {
 					InstaurationFRInfo frinfo = new InstaurationFRInfo();
 					if (insinfolist.size() > 0){
 						frinfo = (InstaurationFRInfo) insinfolist.get(0);
-					}frinfo.setAPPROVER(GljgUserInfo.getInstance().getRealname()); 
+					}
+					if (frinfo.getAPPROVER() == null || frinfo.getAPPROVER().length() == 0) {
+						frinfo.setAPPROVER(GljgUserInfo.getInstance().getRealname());
+					}
 					// The apply date comes from the dialog-level application, not the selected
 					// row.
 					frinfo.setAPPLY_DATE(insinfo.getApplydate());
@@ -354,7 +357,9 @@ public class HeZhunInsDetailDialog extends Dialog {
 					if (fddbrlist.size() > 0) {
 						fddbrinfo = (InstaurationFddbrInfo) fddbrlist.get(0);
 					}
-					fddbrinfo.setAPPROVER(GljgUserInfo.getInstance().getRealname()); 
+					if (fddbrinfo.getAPPROVER() == null || fddbrinfo.getAPPROVER().length() == 0) {
+						fddbrinfo.setAPPROVER(GljgUserInfo.getInstance().getRealname());
+					}
 					ArrayList fddbrResumelist = new ArrayList();
 					fddbrResumelist = dataManage2.QueryFddbrResume(fddbrinfo.getFR_ID(), fddbrinfo.getAPPLY_ID());
 					if (fddbrlist != null && fddbrResumelist != null) {
