@@ -24,6 +24,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -90,6 +92,8 @@ public class LogOutDetailDialogHeZhun extends Dialog {
 	private String rate = "0:0.5:3.5:1:2:1.7:1.27:0.01";
 
 	private TableCursor cursor = null;
+
+	private Image rowImage;
 	
 	private Composite container;
 
@@ -412,7 +416,18 @@ public class LogOutDetailDialogHeZhun extends Dialog {
 			items.setData(model);
 			// The 1x19 image fixes the row height at 19 pixels, since SWT sizes rows from the item
 			// image.
-			items.setImage(new Image(null,1,19));
+			if (rowImage == null){
+				rowImage = new Image(null,1,19);
+				// The action group may dispose the shell without close(), so the image goes with
+				// the table.
+				table.addDisposeListener(new DisposeListener(){
+					public void widgetDisposed(DisposeEvent arg0){
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 			// Each text array must line up with the columns made in createDialogArea. The order
 			// is: "" for the first column, sequence, name, the download cell when tbVisible, ""
 			// when the annex column exists, status, then time. The trailing zero-width column gets
@@ -437,7 +452,7 @@ public class LogOutDetailDialogHeZhun extends Dialog {
 				}
 			}
 			//附件是传真、邮寄或面交，提交状态不是未提交，未审核，可以修改状态
-			if (model.isAnnex() && model.isFaxOrMail() && !model.getSubStat().equals("未提交") && !model.isDeal() && isVisible){
+			if (model.isAnnex() && model.isFaxOrMail() && !model.getSubStat().equals("未提交") && !model.isDeal() && StaticVariableClass.isDealAnnexVisible && isVisible){
 				editors[i] = new TableEditor(table);
 				radio[i] = new Composite(table,SWT.NONE);
 				radio[i].setLayout(new FillLayout());
@@ -552,8 +567,9 @@ public class LogOutDetailDialogHeZhun extends Dialog {
 							fileDetail,isWtAccept);
 					if (file.open() != IDialogConstants.OK_ID)
 						return;
-					fileList = oper.getLogoutFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);
-					if (fileList != null){
+					ArrayList newList = oper.getLogoutFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);
+					if (newList != null){
+						fileList = newList;
 						PublicUtil.setPassEnable(fileList);
 						actionGroup.fillActionToolBar();
 						// Rebuild order matters. clearData disposes the old radio composites
@@ -589,7 +605,7 @@ public class LogOutDetailDialogHeZhun extends Dialog {
 		// tbVisible; annex rows leave that cell blank and are ignored here.
 		try {
 			//选中的列是表格下载列的时候
-			if (colums == 3) {
+			if (colums == 3 && tbVisible) {
 				if (!out.isAnnex()) {
 					LogOutTableContentModel model = new LogOutOperationShouLi()
 					.getLogOutTable(out.getApplyId(),out.getId());
@@ -620,6 +636,8 @@ public class LogOutDetailDialogHeZhun extends Dialog {
 		//按显示的列分配列宽
 		if (tbVisible && StaticVariableClass.isDealAnnexVisible && isVisible){
 			rate = "0:0.5:3.5:0.8:2.9:1:1.27:0.01";
+	    }else if(!tbVisible && StaticVariableClass.isDealAnnexVisible && isVisible){
+	    	rate = "0:0.5:4.3:2.9:1:1.27:0.01";
 	    }else if(!tbVisible){
 	    	rate = "0:0.5:6.5:1.7:1.27:0.01";
 	    }else{
@@ -636,6 +654,9 @@ public class LogOutDetailDialogHeZhun extends Dialog {
 		// them in place. They must be disposed here or they stay drawn over the rebuilt rows.
 		// Slots for rows without a radio group are null.
 		for (int j = 0;j < radio.length;j++){
+			if (editors[j] != null){
+				editors[j].dispose();
+			}
 			if (radio[j] != null){
 				radio[j].dispose();
 			}
