@@ -68,12 +68,9 @@ public class LogOutDetailActionGroupHeZhun extends ActionGroup {
             try {
                 LogOutOperationHeZhun logout = new LogOutOperationHeZhun();
                 UnitInfoModel model = dialog.getLogout();
-                // A null result ends the action silently. Only the exact string "true" counts as
-                // success, and any other value shows the failure message.
+                // Only the exact string "true" counts as success, and any other value, null after a
+                // send failure included, shows the failure message.
                 String flag = logout.acceptPass(model.getApplyId() , model.getId());
-                if (flag == null){
-                    return;
-                }
                 if ("true".equals(flag)){
                     SydjMessageDialog.openInformation(null,"提示","操作成功！");
                     // OK is set as the return value before the shell is disposed, so the caller
@@ -85,6 +82,7 @@ public class LogOutDetailActionGroupHeZhun extends ActionGroup {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                SydjMessageDialog.openInformation(null,"提示","操作失败！");
             }
 
 
