@@ -456,8 +456,11 @@ public class HomePageCheckFddbrDialog extends Dialog {
 			save.setFileName("事业单位法定代表人身份信息检查不一致列表");
 			save.setFilterExtensions(new String[] { "*.xls" });
 			fileName = save.open();
+			if(fileName == null){
+				return;
+			}
 			// Appends the extension when the chosen name does not already end in ".xls".
-			if(!fileName.substring(fileName.length()-4, fileName.length()).equals(".xls")){
+			if(!fileName.endsWith(".xls")){
 				fileName = fileName + ".xls";
 			}
 			try {
@@ -704,7 +707,7 @@ public class HomePageCheckFddbrDialog extends Dialog {
 				}
 				String reply = withDataManage.updateFddbrValidInfo(fddbrinfo.getFR_ID());
 				if("true".equals(reply)){
-					getData(startNo);
+					getData((currentPage-1)*maxCount+1);
 					setPages(currentPage);
 				}	
 				
