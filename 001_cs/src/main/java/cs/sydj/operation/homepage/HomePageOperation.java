@@ -24,8 +24,9 @@ public class HomePageOperation {
 	public ArrayList getUnitInfos(String groupId, String certId,
 			String unitName, String holdUnit, String flag) {
 		ArrayList reply = new ArrayList();
-		// messageParameter is never cleared, so applyType and applyState put by getSingleUnitInfo
-		// stay in the map and go out with later getUnitInfos requests.
+		// messageParameter is cleared first, so applyType and applyState put by getSingleUnitInfo
+		// do not go out with later getUnitInfos requests.
+		messageParameter.clear();
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("certId", certId);
 		messageParameter.put("unitName", unitName);
