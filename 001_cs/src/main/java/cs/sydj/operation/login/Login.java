@@ -51,6 +51,7 @@ public class Login {
 			loginType = GljgUserInfo.getInstance().getLoginType();
 			if ("pwd".equals(loginType)) {
 				errors = 0;
+				res = "";
 				isSuccesseful = isValidate(loginType, username, password, uKey);
 				if (PublicUtil.isNull(res) || "1".equals(res)) {
 					if (!isSuccesseful && errors == 0 && userPassFail) {
@@ -150,6 +151,7 @@ public class Login {
 				userPassFail = false;
 			}
 
+			GljgUserInfo.getInstance().setRolename("");
 			for (int i = 0; i < result.size(); i++) {
 				Users user = (Users) result.get(i);
 				res = user.getParentid();
@@ -168,7 +170,7 @@ public class Login {
 					GljgUserInfo
 							.getInstance()
 							.setRolename(
-									rolename == null ? ""
+									rolename == null || "".equals(rolename) ? user.getRolename()
 											: rolename + "%%"
 													+ user.getRolename());
 					GljgUserInfo.getInstance()
@@ -185,7 +187,7 @@ public class Login {
 						+ GljgUserInfo.getInstance().getGroupid() + ".jpg");
 				File file = new File(filename);
 				boolean fag = false;
-				while (!file.exists()) {
+				if (!file.exists()) {
 					if (fag == false) {
 						fag = PublicUtil.logImages(PublicUtil
 								.getRealPath("topimage/top.jpg"), PublicUtil
@@ -200,7 +202,7 @@ public class Login {
 						+ GljgUserInfo.getInstance().getUserid() + ".jpg");
 				file = new File(filename);
 				fag = false;
-				while (!file.exists()) {
+				if (!file.exists()) {
 					if (fag == false) {
 						fag = PublicUtil.logOAImages(PublicUtil
 								.getRealPath("topimage/top1.jpg"), PublicUtil
