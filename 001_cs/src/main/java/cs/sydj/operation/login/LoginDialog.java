@@ -222,6 +222,7 @@ public class LoginDialog extends Dialog {
 		try{
 			File checkfile=new File(PublicUtil.getRealPath("Template/xls/shenhedan.xls"));
 	        JarFile jarFile=new JarFile(PublicUtil.getRealPath("plugins/cs.sydj_3.4.3.jar"));
+	        try{
 	     	// The template is copied out of the plugin jar only when it is absent, so an existing
 	     	// file is never overwritten.
 	     	if(!checkfile.exists()){
@@ -231,7 +232,9 @@ public class LoginDialog extends Dialog {
 	           InputStream input=jarFile.getInputStream(entry);
 	           copyFile(input,doc1);
 	       }
+	        }finally{
 	     jarFile.close();
+	        }
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
