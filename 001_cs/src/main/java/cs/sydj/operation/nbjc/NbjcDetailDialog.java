@@ -514,6 +514,13 @@ public class NbjcDetailDialog extends Dialog {
 	private boolean checkData(){
 		boolean flag = true;
 			
+		if(text_check_date.getText().trim().equals("")){
+			SydjMessageDialog.openInformation(null, "提示", "请选择复核检查时间!");
+			this.text_check_date.setFocus();
+			flag = false;
+			return flag;
+		}
+
 		// trim() makes a field holding only spaces count as empty.
 		if(text_check_group.getText().trim().equals("")){
 			SydjMessageDialog.openInformation(null, "提示", "请输入复核检查处室及人员!");
