@@ -530,6 +530,7 @@ public class SydwListDialog extends Dialog {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 
+				table.setSelection(cursor.getRow());
 				int colums = cursor.getColumn();
 				int line = table.getSelectionIndex();
 				if (colums == 4) {
