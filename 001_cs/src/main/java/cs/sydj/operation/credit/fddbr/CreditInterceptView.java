@@ -240,6 +240,7 @@ public class CreditInterceptView extends ViewPart {
 				}else{
 					totalRows = 0;
 					currentPage = 1;
+					startNo = 1;
 					sydwnameStr = text.getText();
 					// Stores the text untrimmed; the trim is only used to reject a blank entry.
 					// The Excel export later reuses this stored name.
@@ -381,8 +382,8 @@ public class CreditInterceptView extends ViewPart {
 				    	  SydjMessageDialog.openError(null, "错误", "超出范围！");
 				      }else{
 				    	  // Page aa starts at row (aa - 1) * maxCount + 1, so page 4 at 15 rows
-				    	  // per page starts at row 46. Only pages above totalPages are turned away
-				    	  // here.
+				    	  // per page starts at row 46. Pages above totalPages or below 1 are turned
+				    	  // away here.
 				    	  list = dataManage.getInterceptSydwFddbrInfo(groupid, (aa-1)*maxCount+1, maxCount,sydwnameStr,"0");
 					        setFenYe(list,aa);
 							setFontColor();
@@ -450,6 +451,7 @@ public class CreditInterceptView extends ViewPart {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 	    cursor.addSelectionListener(new SelectionAdapter(){
 	        public void widgetSelected(SelectionEvent e) {
+	        	table.setSelection(cursor.getRow());
 	        	int colums = cursor.getColumn();
 	            // Columns 0 and 2 open openSydwDetailDialog and column 5 opens
 	            // openCreditListDialog. These are the same columns that get the hand cursor and
@@ -621,10 +623,12 @@ public class CreditInterceptView extends ViewPart {
 			save.setFileName("事业单位法定代表人信用审查列表");
 			save.setFilterExtensions(new String[] { "*.xls" });
 			fileName = save.open();
+			if (fileName == null) {
+				return;
+			}
 			
 			// Adds the .xls extension when the chosen name does not already end in it.
-			if (!fileName.substring(fileName.length() - 4, fileName.length())
-					.equals(".xls")) {
+			if (!fileName.endsWith(".xls")) {
 				fileName += ".xls";
 			}
 			
