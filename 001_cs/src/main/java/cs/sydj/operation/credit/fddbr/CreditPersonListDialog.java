@@ -246,7 +246,7 @@ public class CreditPersonListDialog extends Dialog {
 	 * box is enabled only when there is more than one page.
 	 */
 	private void setPages(int currentPages) {
-		if(perInfo.size() ==0){
+		if(perInfo == null || perInfo.size() ==0){
 			totalRows = 0;
 		}else {
 			totalRows = perInfo.get(0).getTotalRows();
@@ -331,6 +331,7 @@ public class CreditPersonListDialog extends Dialog {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(cursor.getRow());
 				int colums = cursor.getColumn();
 				if (colums == 6) {
 					openView(cursor.getRow(), colums);
