@@ -538,6 +538,7 @@ public class CreditMessageView extends ViewPart {
 				// A selection event fires only when the cell changes; it opens the dialog for link
 				// columns and records the column.
 				int colums = cursor.getColumn();
+				table.setSelection(cursor.getRow());
 				if (colums == 1) {
 					openSydwDetailDialog();// 弹出事业单位明细信息弹出框
 				}
