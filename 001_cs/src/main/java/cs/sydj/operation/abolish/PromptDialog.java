@@ -257,9 +257,12 @@ public class PromptDialog extends Dialog {
 		} else if (returnValue == 16) {
 			SaveDialog save = new SaveDialog(getShell());
 			fileName = save.open();
+			if (fileName == null) {
+				return;
+			}
 
 			// The check is case-sensitive, so a name ending in .XLS still gets .xls appended.
-			if (!fileName.substring(fileName.length() - 4, fileName.length()).equals(".xls")) {
+			if (!fileName.endsWith(".xls")) {
 				fileName += ".xls";
 			}
 			try {
