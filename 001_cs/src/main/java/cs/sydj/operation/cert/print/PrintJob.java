@@ -517,10 +517,11 @@ public class PrintJob {
 			}else if(returnValue==16){
 				SaveDialog save = new SaveDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell());
 				String filePath = save.open();
-				// The chosen path needs at least four characters. The extension check is
-				// case-sensitive, so "a.XLS" becomes "a.XLS.xls".
-				String fileType = filePath.substring(filePath.length()-4,filePath.length());
-				if(!fileType.equals(".xls")){
+				if(filePath == null){
+					return;
+				}
+				// The extension check is case-sensitive, so "a.XLS" becomes "a.XLS.xls".
+				if(!filePath.endsWith(".xls")){
 					filePath=filePath+".xls";
 				}
 				try {
