@@ -1214,10 +1214,12 @@ public class TrackAndCheckFilesDialog extends org.eclipse.jface.dialogs.Dialog {
 				SaveDialog save = new SaveDialog(PlatformUI.getWorkbench()
 						.getActiveWorkbenchWindow().getShell());
 				String fileName = save.open();
-				// The extension check is case-sensitive and looks only at the last four
-				// characters. "report" becomes "report.xls", and "a.XLS" becomes "a.XLS.xls".
-				if (!fileName.substring(fileName.length() - 4,
-						fileName.length()).equals(".xls")) {
+				if (fileName == null) {
+					return;
+				}
+				// The extension check is case-sensitive. "report" becomes "report.xls", and
+				// "a.XLS" becomes "a.XLS.xls".
+				if (!fileName.endsWith(".xls")) {
 					fileName = fileName + ".xls";
 				}
 				try {
