@@ -13,7 +13,6 @@ import cs.sydj.operation.login.GljgUserInfo;
 import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -302,6 +301,10 @@ public class CreditPunishView extends ViewPart {
 					//查询当前年份的行政处罚文号对象
 					 year = String.valueOf(PublicUtil.getNowYear());
 					 xzcfWhs = cpo.getGjjXzcfWhByGljg(year);
+					 if(xzcfWhs == null || xzcfWhs.size() == 0){
+						 SydjMessageDialog.openInformation(null, "提示", "当前年份的行政处罚文号不存在，请联系管理员!");
+						 return;
+					 }
 					 xzcfWh = ((CreditXzcfWh)xzcfWhs.get(0));
 				}else{
 					//查询本管理机构的行政处罚文号对象
@@ -611,9 +614,8 @@ public class CreditPunishView extends ViewPart {
 		
 	}
 	private void openAttachDialog() {
-		// The row comes from the viewer's selection, not from the cursor.
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		CreditXzcf info = (CreditXzcf)select.getFirstElement();
+		// The row comes from the cursor, not from the viewer's selection.
+		CreditXzcf info = (CreditXzcf)cursor.getRow().getData();
 		CreditXzcfAttachmentDialog attachmentDialog = new CreditXzcfAttachmentDialog(composite_total.getShell(), info,"modify");
 		attachmentDialog.open();
 		
@@ -626,10 +628,9 @@ public class CreditPunishView extends ViewPart {
 	 */
 	private void openEdit(TableItem tableItem,int colums) {
 		//获得选中行
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
 		// The record is read again by id for the dialog. The unit name, and the unify code only
 		// when it is not empty, are copied over from the list row.
-		CreditXzcf xzcf = (CreditXzcf)select.getFirstElement();
+		CreditXzcf xzcf = (CreditXzcf)tableItem.getData();
 		ArrayList xzcfById = cpo.getXzcfById(xzcf.getCfId());
 		((CreditXzcf)xzcfById.get(0)).setSydwName(xzcf.getSydwName());
 		if(!PublicUtil.isNull(xzcf.getUnifyCode())){
@@ -651,10 +652,9 @@ public class CreditPunishView extends ViewPart {
 	 */
 	private void openView(TableItem tableItem, int colums) {
 		//获得选中行
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
 		// This uses the same refetch as openEdit, but the dialog opens in "view" mode and nothing
 		// is reloaded afterwards.
-		CreditXzcf xzcf = (CreditXzcf)select.getFirstElement();
+		CreditXzcf xzcf = (CreditXzcf)tableItem.getData();
 		ArrayList xzcfById = cpo.getXzcfById(xzcf.getCfId());
 		((CreditXzcf)xzcfById.get(0)).setSydwName(xzcf.getSydwName());
 		if(!PublicUtil.isNull(xzcf.getUnifyCode())){
@@ -725,8 +725,7 @@ public class CreditPunishView extends ViewPart {
 	 *
 	 */
 	private void redraw() {
-		// The reload keeps the current start row and takes the search box text as it is now.
-		sydwnameStr = searchText.getText();
+		// The reload keeps the current start row and the last submitted search text.
 		list = cpo.getAllXzcfList(groupId,districtCode, startNo, maxCount,sydwnameStr);
 		if ((list == null || list.size() == 0) && currentPage > 1) {
 			currentPage--;
