@@ -14,7 +14,6 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -303,7 +302,7 @@ public class CreditPunishViewDialog extends Dialog {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Page aa starts at row (aa-1)*maxCount+1, so page 4 starts at row 46.
-						// Only values above totalPages are answered with an error.
+						// Values below 1 or above totalPages are answered with an error.
 						list = cpo.getXzcfListBySydwId(groupId,districtCode,(aa - 1) * maxCount + 1, maxCount,sydwId);
 						setFenYe(list, aa);
 						setFontColor();
@@ -408,9 +407,8 @@ public class CreditPunishViewDialog extends Dialog {
 		});
 	}
 	private void openAttachDialog(){
-		// The record comes from the viewer's selection, not from the cursor's row.
-		IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-		CreditXzcf info = (CreditXzcf)select.getFirstElement();
+		// The record comes from the cursor's row, not from the viewer's selection.
+		CreditXzcf info = (CreditXzcf)cursor.getRow().getData();
 		
 		CreditXzcfAttachmentDialog cxad = 
 			new CreditXzcfAttachmentDialog(composite_total.getShell(), info, "view");
@@ -418,8 +416,7 @@ public class CreditPunishViewDialog extends Dialog {
 	}
 	//查看界面
 	private void openView(TableItem tableItem,int colums){
-		IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-		CreditXzcf xzcf = (CreditXzcf)select.getFirstElement();
+		CreditXzcf xzcf = (CreditXzcf)tableItem.getData();
 		// Loads the full record by cfId and uses the first element. The name and unify code shown
 		// in the list are copied onto it, and the code is copied only when it is non-empty.
 		ArrayList xzcfById = cpo.getXzcfById(xzcf.getCfId());
