@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
@@ -529,13 +528,12 @@ public class XzcfAttachListDialog extends Dialog {
 		cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		// Mouse-down and cursor selection run the same dispatch on the clicked column: 3 opens the
-		// file, 4 edits and 5 deletes. The row comes from the viewer selection.
+		// file, 4 edits and 5 deletes. The row comes from the cursor's row.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
 				// 取得点击的cursor位置
 				int colums = cursor.getColumn();
-				IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-				Attachment info = (Attachment) select.getFirstElement();
+				Attachment info = (Attachment) cursor.getRow().getData();
 				
 				if(colums == 3){
 					//下载
@@ -567,8 +565,7 @@ public class XzcfAttachListDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				// 取得点击的cursor位置
 				int colums = cursor.getColumn();
-				IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-				Attachment info = (Attachment) select.getFirstElement();
+				Attachment info = (Attachment) cursor.getRow().getData();
 				
 				if(colums == 3){
 					//下载
@@ -665,7 +662,7 @@ public class XzcfAttachListDialog extends Dialog {
 		}
 	}
 	public void redraw() {
-		list = cpo.getAttachmentDcqzList(attachGroupId, startNo, maxCount);
+		list = cpo.getAttachmentDcqzList(attachGroupId, (currentPage - 1) * maxCount + 1, maxCount);
 		// Unlike getData, this sets the input even when the result is empty, so deleting the last
 		// row clears the table.
 		tableViewer.setInput(list);
