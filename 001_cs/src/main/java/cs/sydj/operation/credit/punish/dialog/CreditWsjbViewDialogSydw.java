@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -355,8 +354,8 @@ public class CreditWsjbViewDialogSydw extends Dialog {
 					}
 					if("0".equals(wsjbId)){
 						// The typed page number maps to start row (aa - 1) * maxCount + 1, so page
-						// 4 at 15 rows per page starts at row 46. Only pages above totalPages are
-						// rejected before the query.
+						// 4 at 15 rows per page starts at row 46. Pages below 1 or above totalPages
+						// are rejected before the query.
 						list = creditManage.getWsjbBySydwId(GljgUserInfo.getInstance().getGroupid(),GljgUserInfo.getInstance().getDistrictcode(),( aa -1 )* maxCount +1, maxCount,sydwId);
 					}else{
 						list = creditManage.getWsjbByWsjbId(GljgUserInfo.getInstance().getGroupid(),GljgUserInfo.getInstance().getDistrictcode(),( aa -1 )* maxCount +1, maxCount,sydwId,wsjbId);
@@ -432,11 +431,8 @@ public class CreditWsjbViewDialogSydw extends Dialog {
 	
 	private void openAttachView(TableItem tableItem, int colums) {
 
-	    // The record comes from the viewer's current selection, which the cursor keeps on the
-	    // clicked row.
-	    IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-	    
-	    SyWsjbInfo info = (SyWsjbInfo) select.getFirstElement();
+	    // The record comes from the table item of the cursor's row.
+	    SyWsjbInfo info = (SyWsjbInfo) tableItem.getData();
 	    
 	    String attachGroupId = info.getAttachGroup();
 	    
@@ -452,9 +448,7 @@ public class CreditWsjbViewDialogSydw extends Dialog {
 
 	private void openView(TableItem tableItem, int colums) {
 
-	    IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-	    
-	    SyWsjbInfo info = (SyWsjbInfo) select.getFirstElement();
+	    SyWsjbInfo info = (SyWsjbInfo) tableItem.getData();
 	    
 		CreditWsjbDialog dialog = new CreditWsjbDialog(composite_total.getShell(),info,"view");
 		dialog.open();
