@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
@@ -70,7 +69,7 @@ public class CreditWsjbAttachListDialog extends Dialog {
 	int totalRows = 0;
 	/**
 	 * Paging passes each page's start row as an argument, so this field keeps its initial value of
-	 * 1 in this class and redraw always reloads from row 1.
+	 * 1 in this class.
 	 */
 	int startNo = 1;
 	int currentPage = 1;
@@ -295,7 +294,7 @@ public class CreditWsjbAttachListDialog extends Dialog {
 
 	// 设置页次部分数据
 	private void setPages(int currentPages) {
-		if (list.size() == 0) {
+		if (list == null || list.size() == 0) {
 			totalRows = 0;
 		} else {
 			
@@ -452,8 +451,7 @@ public class CreditWsjbAttachListDialog extends Dialog {
 			public void mouseDown(MouseEvent event) {
 				int colums = cursor.getColumn();
 				// 获取选中的数据
-				IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-				Attachment info = (Attachment) select.getFirstElement();
+				Attachment info = (Attachment) cursor.getRow().getData();
 				// 如果是查看信息
 				
 				 if (colums == 3) {
@@ -469,8 +467,7 @@ public class CreditWsjbAttachListDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				int colums = cursor.getColumn();
 				// 获取选中的数据
-				IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-				Attachment info = (Attachment) select.getFirstElement();
+				Attachment info = (Attachment) cursor.getRow().getData();
 				// 如果是查看信息
 				 if (colums == 3) {
 						downLoadAttach(info);
@@ -513,7 +510,7 @@ public class CreditWsjbAttachListDialog extends Dialog {
 	 * afterwards.
 	 */
 	public void redraw() {
-		list = co.getAttachmentDcqzList(attachGroupId, startNo, maxCount);
+		list = co.getAttachmentDcqzList(attachGroupId, (currentPage - 1) * maxCount + 1, maxCount);
 		tableViewer.setInput(list);
 		setFontColor();
 		setCursor();
