@@ -29,7 +29,6 @@ import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -473,8 +472,7 @@ public class CreditReportView extends ViewPart{
 		 cursor.addSelectionListener(new SelectionAdapter(){
 				public void widgetSelected(SelectionEvent e) {
 					int colums = cursor.getColumn();
-					IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-					SyWsjbInfo insinfo = (SyWsjbInfo)select.getFirstElement();
+					SyWsjbInfo insinfo = (SyWsjbInfo)cursor.getRow().getData();
 					// Handling (8) and deleting (9) are offered only while ACCEPTED is not "1".
 					if(colums==0){
 						openViewDialog();
@@ -517,8 +515,7 @@ public class CreditReportView extends ViewPart{
 				 // selection listener. A repeated click on the same column therefore still opens
 				 // the action.
 				 if(colums==selectColums){
-					 IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-					 SyWsjbInfo insinfo = (SyWsjbInfo)select.getFirstElement();
+					 SyWsjbInfo insinfo = (SyWsjbInfo)cursor.getRow().getData();
 					 if(colums==0){
 						 openViewDialog();
 					 }
@@ -553,8 +550,7 @@ public class CreditReportView extends ViewPart{
 
 	private void openWsjbAttachDialog() {
 		 cursor.getColumn();
-		 IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-		 SyWsjbInfo info = (SyWsjbInfo) select.getFirstElement();
+		 SyWsjbInfo info = (SyWsjbInfo) cursor.getRow().getData();
 		 String attachGroupId = info.getAttachGroup();
 		 // A null or empty attachment group, or "0", means there are no attachments, and no dialog
 		 // is shown. The table reloads only when the dialog returns 0.
@@ -568,8 +564,7 @@ public class CreditReportView extends ViewPart{
 		
 	}
 	private void openViewDialog() {
-		IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-		SyWsjbInfo insinfo = (SyWsjbInfo)select.getFirstElement();
+		SyWsjbInfo insinfo = (SyWsjbInfo)cursor.getRow().getData();
 		CreditWsjbDialog dialog = new CreditWsjbDialog(composite_total.getShell(), insinfo ,"view");
 		dialog.open();
 
@@ -579,8 +574,7 @@ public class CreditReportView extends ViewPart{
 	 * result from updateCreditReport shows no message, and only "true" counts as success.
 	 */
 	private void dealWithWsjb() {
-		IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-		SyWsjbInfo insinfo = (SyWsjbInfo)select.getFirstElement();
+		SyWsjbInfo insinfo = (SyWsjbInfo)cursor.getRow().getData();
 		CreditWsjbDialog dialog = new CreditWsjbDialog(composite_total.getShell(), insinfo ,"edit");
 	    int result = dialog.open();
 	    if(result == 0){
