@@ -18,7 +18,6 @@ import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -447,8 +446,7 @@ public  class CreditSydwView  extends ViewPart {
 	}
 
 	private void openView(TableItem tableItem,int colums) {
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		CreditSydwInfo info = (CreditSydwInfo) select.getFirstElement();
+		CreditSydwInfo info = (CreditSydwInfo) tableItem.getData();
 		// The full record is reloaded by group id and credit id instead of using the table row. If
 		// the lookup returns null or an empty list, no dialog opens.
 		ArrayList list = creditOper.getCreditSydwInfo(info.getGROUP_ID(), info
@@ -462,8 +460,7 @@ public  class CreditSydwView  extends ViewPart {
 	} 
 	
 	private void openEdit(TableItem tableItem,int colums) {
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		CreditSydwInfo info = (CreditSydwInfo) select.getFirstElement();
+		CreditSydwInfo info = (CreditSydwInfo) tableItem.getData();
 		// Rows whose INFO_TYPE is "0" are not editable, and this method returns without a message.
 		if("0".equals(info.getINFO_TYPE())){
 			return;
