@@ -79,14 +79,14 @@ public class RemarkFjModelDialog extends Dialog implements Runnable {
 				// searched as a substring of the list, so jpg matches JPG.
 				if(!info.getExtType().equals("mp4")){ //##判断文件类型，视频和图片在界面显示，其他文件保存到指定路径
 					if("JPEG,JPG,GIF,PNG,BMP".indexOf(info.getExtType().toUpperCase())>=0){
-						AttachmentPicViewDialog dialog=new AttachmentPicViewDialog(shell);
+						AttachmentPicViewDialog dialog=new AttachmentPicViewDialog(getParent());
 						dialog.open();
 					}else{
 						SaveImgFileDialog dialog = new SaveImgFileDialog(getParent(),photoUrl);
 						dialog.open();
 					}
 				}else{
-					AttachmentViewDialog dialog=new AttachmentViewDialog(shell);
+					AttachmentViewDialog dialog=new AttachmentViewDialog(getParent());
 					dialog.open();
 				}
 			}
