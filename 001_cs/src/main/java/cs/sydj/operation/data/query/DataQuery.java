@@ -361,9 +361,13 @@ public class DataQuery extends ViewPart {
 				} else {
 					// Unchecking disposes the whole search panel; checking again builds fresh
 					// widgets in setSearch. flag goes back to false either way, which matches the
-					// new panel's default radio "不搜索子节点".
+					// new panel's default radio "不搜索子节点". A 举办单位 chosen in the panel goes
+					// with it; one chosen in the tree stays.
 					group.dispose();
 					container.layout();
+					if (!flags) {
+						jbdwId = "";
+					}
 				}
 				flag = false;
 			}
@@ -440,8 +444,8 @@ public class DataQuery extends ViewPart {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
 						// Converts the typed page to its first row: page 4 gives (4 - 1) * 15 + 1
-						// = 46. Pages above totalPages are refused with an error, and non-numeric
-						// input is refused before parsing.
+						// = 46. Pages below 1 or above totalPages are refused with an error, and
+						// non-numeric input is refused before parsing.
 						getData((aa - 1) * maxCount + 1);
 						setPages(aa);
 						setFontColor();
