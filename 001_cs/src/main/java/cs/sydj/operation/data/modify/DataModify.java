@@ -346,6 +346,9 @@ public class DataModify extends ViewPart{
 			}else {
 				group.dispose();
 				container.layout();
+				if(!flags){
+					jbdwId = "";
+				}
 			}
 			 flag = false;
 		}});
@@ -442,7 +445,7 @@ public class DataModify extends ViewPart{
 		// The search boxes are read only while the search panel is shown, since unchecking
 		// button_3 disposes them; otherwise code and name filters are empty and child-node search
 		// is off. jbdwId applies in both cases, whether set from the tree or from the chooser
-		// dialog.
+		// dialog; closing the panel drops a chooser's unit unless the tree is shown.
 		if (button_3.getSelection()) {
 			// With an empty holding-unit box, child-node search is forced on; otherwise it follows
 			// the radio choice held in flag.
@@ -576,7 +579,7 @@ public class DataModify extends ViewPart{
 			cursor.setSelection(cursor.getRow(), 1);
 			model.setCertId(certCode.getNewCertCode());
 			SydjMessageDialog.openInformation(null, "提示", "修改成功！");
-			getData(starto);
+			getData((currentPage - 1) * maxCount + 1);
 			setPages(currentPage);
 			setFontColor();
 			setCursor();
