@@ -27,9 +27,9 @@ public class DataModifyOperation {
     String operation = "DataModify";
     /**
      * Every method that writes to this map adds to what earlier calls on the same instance left in
-     * it, because the map is never cleared. A request therefore also carries older keys, and a
-     * repeated key keeps only its latest value. Methods that declare their own local map are not
-     * affected.
+     * it, because the map is cleared only by getDataModifyList and getJbdwUnitInfos. A request
+     * therefore also carries older keys, and a repeated key keeps only its latest value. Methods
+     * that declare their own local map are not affected.
      */
     HashMap messageParameter = new HashMap();
     
@@ -123,10 +123,11 @@ public class DataModifyOperation {
     }
     
     /**
-     * This uses the shared map, so keys such as name or disCode left by an earlier getUnitInfos
-     * call on this instance are sent as well. startNo and maxCount page the result.
+     * This clears the shared map first, so filters such as name or disCode left by an earlier
+     * getUnitInfos call on this instance are not sent. startNo and maxCount page the result.
      */
     public ArrayList getDataModifyList(String unitId, int startNo, int maxCount) {
+        messageParameter.clear();
         messageParameter.put("unitId", unitId);
         messageParameter.put("startNo", startNo);
         messageParameter.put("maxCount", maxCount);
@@ -759,10 +760,11 @@ public class DataModifyOperation {
      * 获得该行政区域下的主管部门信息
      */
     public ArrayList getJbdwUnitInfos(String groupId, String holdUnit, boolean flag, String disCode) {
+        // The shared map is cleared first, so name, certId or paging keys left by getUnitInfos
+        // are not sent.
+        messageParameter.clear();
         messageParameter.put("holdUnit", holdUnit);
         messageParameter.put("groupId", groupId);
-        // These keys match those written by getUnitInfos, so each call overwrites the other's
-        // values in the shared map.
         messageParameter.put("flag", flag);
         messageParameter.put("disCode", disCode);
         messagexml = MessageXML.MessageToXML(operation, "getJbdwUnitInfos", messageParameter);
