@@ -23,10 +23,9 @@ public class DataAdjustOperation {
 
 	String operation="DataAdjust";//操作名称
 	/**
-	 * Shared by every method that does not declare its own map. Nothing ever clears it, so keys
-	 * put by an earlier call on the same instance are still there and get serialized into later
-	 * requests. For example, after isInHoldUnits, a QueryInstaurationInfo request also carries
-	 * holdUnitId.
+	 * Shared by every method that does not declare its own map. Each of them clears it before
+	 * putting its own keys, so keys put by an earlier call on the same instance are not serialized
+	 * into later requests.
 	 */
 	@SuppressWarnings("unchecked")
 	HashMap messageParameter=new HashMap();//要传的参数
@@ -56,6 +55,7 @@ public class DataAdjustOperation {
 		// This string, not the Java method name, is what goes into the request, so renaming the
 		// method leaves the request unchanged.
 		String methodname="isInHoldUnits";
+		messageParameter.clear();
 		messageParameter.put("holdUnitId", holdUnitId);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
 		replyxml=null;
@@ -82,6 +82,7 @@ public class DataAdjustOperation {
 	@SuppressWarnings("unchecked")
 	public ArrayList  QueryInstaurationInfo(String unitId,String isLogOut){
 		String methodname="QueryInstaurationInfo";
+		messageParameter.clear();
 		messageParameter.put("unitId", unitId);
 		messageParameter.put("isLogOut", isLogOut);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
@@ -110,6 +111,7 @@ public class DataAdjustOperation {
 	public ArrayList  QuerySydwCertiInfo(String unitId){
 
 		String methodname="QuerySydwCertiInfo";
+		messageParameter.clear();
 		messageParameter.put("unitId", unitId);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
 		result=new ArrayList();
@@ -136,6 +138,7 @@ public class DataAdjustOperation {
 		String msgType="xml";
 		
         // The whole record is serialized to one XML string and nested as a single parameter value.
+        messageParameter.clear();
         messageParameter.put("frinfo", MessageXML.getReplyXML(frinfo));
         messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);     
         // This local hides the field, so a failed send returns null here rather than an earlier
@@ -165,8 +168,8 @@ public class DataAdjustOperation {
 	public String  modifySydwInstType(String sydwId,String instType,String tableName){
 		String methodname="modifySydwInstType";
 		String msgType="xml";
-        // These three keys go into the shared map, so any keys left by earlier calls are sent
-        // alongside them.
+        // These three keys go into the shared map, cleared first of keys left by earlier calls.
+        messageParameter.clear();
         messageParameter.put("sydwId", sydwId);
         messageParameter.put("instType", instType);
         messageParameter.put("tableName", tableName);
@@ -194,7 +197,8 @@ public class DataAdjustOperation {
 		
 		String methodname="QueryInstBranch";
 		// Uses the shared map and the shared result list; see the notes on those fields for
-		// leftover keys and for the value returned on failure.
+		// how they are reset and for the value returned on failure.
+		messageParameter.clear();
 		messageParameter.put("unitId", unitId);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
 		result=new ArrayList();
@@ -225,6 +229,7 @@ public class DataAdjustOperation {
 		String methodname="getNewCertCode";
 		// Four keys into the shared map. The reply is returned raw in "short" mode through the
 		// shared replyxml field.
+		messageParameter.clear();
 		messageParameter.put("unitId", unitId);
 		messageParameter.put("holdUnitType", holdUnitType);
 		messageParameter.put("districtCode", districtCode);
@@ -253,6 +258,7 @@ public class DataAdjustOperation {
 	public ArrayList  QueryFddbrInfo(String unitId){
 
 		String methodname="QueryFddbrInfo";
+		messageParameter.clear();
 		messageParameter.put("unitId", unitId);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
 		result=new ArrayList();
@@ -278,7 +284,8 @@ public class DataAdjustOperation {
 	public ArrayList  QueryFddbrResume(String unitId,String frid){
 
 		String methodname="QueryFddbrResume";
-		// frid joins the shared map, so later requests from this instance also carry it.
+		// frid joins the shared map for this request only; the next call clears it.
+		messageParameter.clear();
 		messageParameter.put("unitId", unitId);
 		messageParameter.put("frid", frid);
 		messagexml=MessageXML.MessageToXML(operation, methodname, messageParameter);
@@ -679,8 +686,9 @@ public String delFzjgInfo(String sydwId) {
 public ArrayList QueryFfrInfo(String unitId,String realId) {
 
   String methodname = "QueryFfrInfo";
-  // Goes into the shared map, so keys such as isLogOut or frid left by earlier calls are sent as
-  // well.
+  // Goes into the shared map, which is cleared first so that keys such as isLogOut or frid left
+  // by earlier calls are not sent.
+  messageParameter.clear();
   messageParameter.put("unitId", unitId);
   messageParameter.put("realId", realId);
   messagexml = MessageXML.MessageToXML(operation, methodname,messageParameter);
@@ -709,6 +717,7 @@ public ArrayList QueryFfrInfo(String unitId,String realId) {
 public ArrayList queryFfrApplyInfo(String unitId,String realId) {
 	
     String methodname = "queryFfrApplyInfo";
+    messageParameter.clear();
     messageParameter.put("unitId", unitId);
     messageParameter.put("realId", realId);
     messagexml = MessageXML.MessageToXML(operation, methodname,messageParameter);
@@ -741,6 +750,7 @@ public ArrayList QueryFfrAcceptAuditInfo(String unitId,String realId) {
   // Same parameters again. The returned list is the shared result field, so holding it across
   // calls means holding the same reference later calls may replace.
   String methodname = "QueryFfrAcceptAuditInfo";
+  messageParameter.clear();
   messageParameter.put("unitId", unitId);
   messageParameter.put("realId", realId);
   messagexml = MessageXML.MessageToXML(operation, methodname,messageParameter);
@@ -772,6 +782,7 @@ public String checkOrgcode(String orgcode) {
 
     // Put into the shared map. The answer comes back as a raw short string through the shared
     // replyxml field.
+    messageParameter.clear();
     messageParameter.put("orgcode", orgcode);
 
     messagexml = MessageXML.MessageToXML(operation, methodname,messageParameter);
@@ -795,8 +806,9 @@ public String checkOrgcode(String orgcode) {
 	public String getOrgCodeByName(String firstName, String sydwType) {
 		String methodname = "getOrgCodeByName";
 
-		// The shared map may still hold a firstName from getSydwCodeByFirstName; this call
-		// overwrites that value but not other leftover keys.
+		// The shared map is cleared first, so no firstName or districtCode from
+		// getSydwCodeByFirstName is sent.
+		messageParameter.clear();
 		messageParameter.put("firstName", firstName);
 		messageParameter.put("sydwType", sydwType);
 		messagexml = MessageXML.MessageToXML(operation, methodname,
@@ -821,7 +833,9 @@ public String checkOrgcode(String orgcode) {
 	public String getSydwCodeByFirstName(String firstName, String districtCode) {
 		String methodname = "getSydwCodeByFirstName";
 
-		// Shares the firstName key with getOrgCodeByName, so whichever ran last decides its value.
+		// Shares the firstName key with getOrgCodeByName; the map is cleared first, so each call
+		// sends its own value.
+		messageParameter.clear();
 		messageParameter.put("firstName", firstName);
 		messageParameter.put("districtCode", districtCode);
 		messagexml = MessageXML.MessageToXML(operation, methodname,
@@ -938,7 +952,8 @@ public String saveSnapFfrBackInfo(InstaurationFRInfo beforeModify, InstaurationF
 @SuppressWarnings("unchecked")
 public ArrayList QueryFddbrInfoByFrId(String unitId, String frId) {
 	String methodname = "QueryFddbrInfoByFrId";
-	// frId and unitId go into the shared map, next to whatever earlier calls left there.
+	// frId and unitId go into the shared map, which is cleared first.
+	messageParameter.clear();
 	messageParameter.put("frId", frId);
 	messageParameter.put("unitId", unitId);
 	messagexml = MessageXML.MessageToXML(operation, methodname,
