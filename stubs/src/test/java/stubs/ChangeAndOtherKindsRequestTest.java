@@ -286,6 +286,18 @@ public class ChangeAndOtherKindsRequestTest {
 	}
 
 	@Test
+	public void theWholeStoresDetailsAskForTheUnitsFormWithoutTheHolderCheckedBefore() {
+		String sydwid = registered("市图书馆");
+		// 全库查询's 详细 (DataQuery.view): one DataAdjustOperation checks the holder, then asks for the form
+		DataAdjustOperation oper = new DataAdjustOperation();
+		oper.isInHoldUnits("J1");
+		oper.QueryInstaurationInfo(sydwid, "false");
+		sent.assertSent("DataAdjust", "QueryInstaurationInfo", "unitId", sydwid, "isLogOut", "false");
+		oper.QueryInstBranch(sydwid);
+		sent.assertSent("DataAdjust", "QueryInstBranch", "unitId", sydwid);
+	}
+
+	@Test
 	public void aCancellationHandedInMovesFromAcceptanceToReview() throws Exception {
 		registered("市档案馆");
 		Portal.file("3", "市档案馆", "1");
