@@ -332,10 +332,12 @@ public class DataQueryInfoListsDialog extends Dialog {
 		// starto is the 1-based index of the first record; at most maxCount rows come back.
 		perInfo = mod.getDataModifyList(this.unitId, starto, maxCount);
 
-		// On null the viewer keeps its previous input.
+		// On null the viewer keeps its previous input and the page counts as empty.
 		if (perInfo != null) {
 			Object object = perInfo;
 			this.tableViewer.setInput(object);
+		} else {
+			perInfo = new ArrayList();
 		}
 	}
 
