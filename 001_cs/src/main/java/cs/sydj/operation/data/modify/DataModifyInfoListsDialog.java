@@ -323,10 +323,12 @@ public class DataModifyInfoListsDialog extends Dialog {
 		DataModifyOperation mod = new DataModifyOperation();
 		// Page n starts at record (n-1)*15+1. For example, page 3 starts at 31.
 		perInfo = mod.getDataModifyList(unitId, starto, maxCount);
-		// A null result leaves the previous table input in place.
+		// A null result leaves the previous table input in place, and the page counts as empty.
 		if (perInfo != null) {
 			Object object = perInfo;
 			tableViewer.setInput(object);
+		} else {
+			perInfo = new ArrayList();
 		}
 	}
 
