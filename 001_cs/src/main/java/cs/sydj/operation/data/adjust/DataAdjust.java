@@ -357,6 +357,9 @@ public class DataAdjust extends ViewPart {
 					// rebuilt panel's default radio button.
 					group.dispose();
 					container.layout();
+					if(!flags){
+						jbdwId = "";
+					}
  				}
 				flag  = false;
 			}
@@ -438,7 +441,7 @@ public class DataAdjust extends ViewPart {
 				                "超出范围！");
 					}else{
 						// The start row of page aa is (aa-1)*maxCount+1, so page 4 starts at row
-						// 46. Pages above totalPages are rejected with an error instead.
+						// 46. Pages below 1 or above totalPages are rejected with an error instead.
 						getData((aa-1) * maxCount +1);
 						setPages(aa);
 						setFontColor();
