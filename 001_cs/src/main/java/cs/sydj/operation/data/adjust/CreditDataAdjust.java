@@ -340,6 +340,9 @@ public class CreditDataAdjust extends ViewPart {
 				}else{
 					group.dispose();
 					container.layout();
+					if(!flags){
+						jbdwId = "";
+					}
 				}
 				// Hiding the panel disposes its radios, and rebuilding it selects button_1 again.
 				// Resetting flag keeps it in line with that default.
@@ -412,8 +415,7 @@ public class CreditDataAdjust extends ViewPart {
 					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
-						// Entry 4 loads from row (4-1)*15+1 = 46. Only pages above totalPages are
-						// rejected here.
+						// Entry 4 loads from row (4-1)*15+1 = 46.
 						getData((aa - 1) * maxCount + 1);
 						setPages(aa);
 						setFontColor();
@@ -458,7 +460,7 @@ public class CreditDataAdjust extends ViewPart {
 		// The search fields exist only while the search panel is open, so they are read only when
 		// button_3 is checked. An empty huText forces the "search children" flag to true;
 		// otherwise the radio choice in flag is used. jbdwId comes from either the tree or the
-		// selection dialog.
+		// selection dialog; closing the panel drops the dialog's unit unless the tree is shown.
 		if (button_3.getSelection()) {
 			perInfo=mod.getUnitInfos(GljgUserInfo.getInstance().getGroupid(),ctText.getText().trim(),
 				nmText.getText().trim(),jbdwId,
