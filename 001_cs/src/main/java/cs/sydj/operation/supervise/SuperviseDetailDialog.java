@@ -339,7 +339,7 @@ public class SuperviseDetailDialog extends Dialog {
 			// non-null. Attachment rows have nothing to download.
 			if(type.equals("3") && !model.isAnnex()){
 				LogOutTableContentModel md = new LogOutOperationShouLi().getLogOutTable(model.getApplyId(),model.getId());
-				if(model == null){
+				if(md == null){
 					return;
 				}
 				ReplaceMap rmap = new ReplaceMap();
@@ -348,7 +348,7 @@ public class SuperviseDetailDialog extends Dialog {
 			}
 			if(type.equals("4") && !model.isAnnex()){
 				CertTableContentModel md = new CertOperationShouLi().getCertTable(model.getApplyId(),model.getId());
-				if(model != null){
+				if(md != null){
 					ReplaceMap rmap = new ReplaceMap();
 					OpenOrLoadDialog oold = new OpenOrLoadDialog(getShell(),"事业单位法人证书补领申请书","Microsoft Word 文档",PublicUtil.getRealPath("Template/doc/sydw_cert_apply_report.doc"), rmap.getCertFileMap(md));
 					oold.open();	
