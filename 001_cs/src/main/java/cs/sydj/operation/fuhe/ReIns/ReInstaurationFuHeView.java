@@ -288,10 +288,13 @@ public class ReInstaurationFuHeView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 
 				// Fetches every row of the last search in one call, starting at row 1 with count
-				// totalRows. setFenYe disables this button when totalPages is 0, so it can only
-				// run after a query that returned rows.
+				// equal to that search's total rows. setFenYe disables this button when totalPages
+				// is 0, so it can only run after a query that returned rows.
+				ArrayList first = dataManage.getFuHeReInstauration(groupid, sydwname,
+						startdate, enddate, 1, 1);
+				int rows = (first != null && first.size() > 0) ? ((InstaurationShouLiInfo) first.get(0)).getTotalRows() : 0;
 				list = dataManage.getFuHeReInstauration(groupid, sydwname,
-						startdate, enddate, 1, totalRows);
+						startdate, enddate, 1, rows);
 				try {
 					CommonSaveEXCELResultDialog s = new CommonSaveEXCELResultDialog(
 							container.getShell(), list, "申报材料复核-重新申领证书单位", "4","5");
@@ -317,9 +320,9 @@ public class ReInstaurationFuHeView extends ViewPart {
 				// text field bounds. Adding the field height places it just under the field.
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
 						startdate_text, new Point(container.getShell().getLocation().x
-								+ (int) (container.getShell().getBounds().width*0.2) +12+composite.getLocation().x+composite.getLocation().x +startdate_text.getBounds().x,
+								+ (int) (container.getShell().getBounds().width*0.2) +12+composite.getLocation().x +startdate_text.getBounds().x,
 								container.getShell().getLocation().y+172+
-								composite.getLocation().y+composite.getLocation().y +startdate_text.getBounds().y+startdate_text.getBounds().height));
+								composite.getLocation().y +startdate_text.getBounds().y+startdate_text.getBounds().height));
 				cal.open();
 			}
 		});
@@ -338,9 +341,9 @@ public class ReInstaurationFuHeView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
 						enddate_text, new Point(container.getShell().getLocation().x
-								+ (int) (container.getShell().getBounds().width*0.2) +12+composite.getLocation().x+composite.getLocation().x +enddate_text.getBounds().x,
+								+ (int) (container.getShell().getBounds().width*0.2) +12+composite.getLocation().x +enddate_text.getBounds().x,
 								container.getShell().getLocation().y+172+
-								composite.getLocation().y+composite.getLocation().y +enddate_text.getBounds().y+enddate_text.getBounds().height));
+								composite.getLocation().y +enddate_text.getBounds().y+enddate_text.getBounds().height));
 				cal.open();
 			}
 		});
@@ -582,8 +585,8 @@ public class ReInstaurationFuHeView extends ViewPart {
 				startdate = startdate_text.getText();
 				enddate = enddate_text.getText();
 				list = dataManage.getFuHeReInstauration(groupid, sydwname,
-						startdate, enddate, currentPage, maxCount);
-				setFenYe(list, currentPage);
+						startdate, enddate, 1, maxCount);
+				setFenYe(list, 1);
 			}
 		});
 	}
@@ -607,7 +610,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 								.getShell(), result, insinfo, "ReIns");
 				detailinfodialog.open();
 				if (detailinfodialog.getBackParameter() == 2) {
-					list = dataManage.getFuHeReInstauration(groupid, sydwname_text.getText().trim(),startdate_text.getText().trim(),enddate_text.getText().trim(), currentPage, maxCount);
+					list = dataManage.getFuHeReInstauration(groupid, sydwname_text.getText().trim(),startdate_text.getText().trim(),enddate_text.getText().trim(), (currentPage - 1) * maxCount + 1, maxCount);
 					setFenYe(list, currentPage);
 				}
 					
