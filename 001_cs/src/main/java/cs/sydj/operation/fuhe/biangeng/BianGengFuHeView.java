@@ -274,9 +274,12 @@ public class BianGengFuHeView extends ViewPart {
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				
-					// 根据条件查询出来的信息数据
+					// 根据条件查询出来的信息数据，条数取该查询自己的总条数
+					ArrayList first = dataManage.getFuHeBianGeng(groupid, sydwname, startdate,
+							enddate, 1, 1);
+					int rows = (first != null && first.size() > 0) ? ((InstaurationShouLiInfo) first.get(0)).getTotalRows() : 0;
 					list = dataManage.getFuHeBianGeng(groupid, sydwname, startdate,
-							enddate, 1, totalRows);
+							enddate, 1, rows);
 
 					try {
 						CommonSaveEXCELResultDialog s=new CommonSaveEXCELResultDialog(
@@ -308,16 +311,14 @@ public class BianGengFuHeView extends ViewPart {
 				// The popup is placed below the start-date field: with the shell at (100, 50),
 				// width 1000, composite at (0, 0) and the field at x 170, y 76, height 19, it
 				// opens at (100 + 200 + 12 + 170, 50 + 172 + 76 + 19) = (482, 317). The composite
-				// offset is added twice and goes negative while the view is scrolled.
+				// offset goes negative while the view is scrolled.
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
 						startdate_text, new Point(container.getShell()
 								.getLocation().x
 								+ (int) (container.getShell().getBounds().width * 0.2)
 								+ 12 + composite.getLocation().x
-								+ composite.getLocation().x
 								+ startdate_text.getBounds().x, container
 								.getShell().getLocation().y + 172
-								+ composite.getLocation().y
 								+ composite.getLocation().y
 								+ startdate_text.getBounds().y
 								+ startdate_text.getBounds().height));
@@ -347,10 +348,8 @@ public class BianGengFuHeView extends ViewPart {
 								.getLocation().x
 								+ (int) (container.getShell().getBounds().width * 0.2)
 								+ 12 + composite.getLocation().x
-								+ composite.getLocation().x
 								+ enddate_text.getBounds().x, container
 								.getShell().getLocation().y + 172
-								+ composite.getLocation().y
 								+ composite.getLocation().y
 								+ enddate_text.getBounds().y
 								+ enddate_text.getBounds().height));
@@ -583,9 +582,9 @@ public class BianGengFuHeView extends ViewPart {
 				 startdate = startdate_text.getText();
 				 enddate = enddate_text.getText();
 				list = dataManage.getFuHeBianGeng(groupid,sydwname,
-						startdate, enddate, currentPage, maxCount);
+						startdate, enddate, 1, maxCount);
 				// 设置分页状态
-				setFenYe(list, currentPage);
+				setFenYe(list, 1);
 			}
 		});
 	}
@@ -618,7 +617,7 @@ public class BianGengFuHeView extends ViewPart {
 								sydwname_text.getText().trim(),
 								startdate_text.getText().trim(),
 								enddate_text.getText().trim(),
-								currentPage, maxCount);
+								(currentPage - 1) * maxCount + 1, maxCount);
 						setFenYe(list, currentPage);
 					}
 				}
