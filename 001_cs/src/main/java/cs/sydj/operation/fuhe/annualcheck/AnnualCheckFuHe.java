@@ -226,11 +226,13 @@ public class AnnualCheckFuHe extends ViewPart {
 		//添加另存为excel的按钮事件
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				// Export queries again from row 1 for totalRows rows, so it covers every row and
+				// Export queries again from row 1 for that search's total rows, so it covers every row and
 				// not only the shown page. It uses the conditions saved by the last successful
 				// search, not what is now typed in the fields. It also replaces annualCheck with
 				// that full list until the next getData.
-				annualCheck = oper.getAnnualCheckInfo(GljgUserInfo.getInstance().getGroupid(),sydwname, startdate, enddate, 1,totalRows);
+				ArrayList first = oper.getAnnualCheckInfo(GljgUserInfo.getInstance().getGroupid(),sydwname, startdate, enddate, 1,1);
+				int rows = (first != null && first.size() > 0) ? ((UnitInfoModel) first.get(0)).getTotalRows() : 0;
+				annualCheck = oper.getAnnualCheckInfo(GljgUserInfo.getInstance().getGroupid(),sydwname, startdate, enddate, 1,rows);
 				
 				try {
 					CommonSaveEXCELResultDialog s =  new CommonSaveEXCELResultDialog(container.getShell(),
@@ -758,6 +760,7 @@ public class AnnualCheckFuHe extends ViewPart {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 			}
 		}
 		//历史记录
