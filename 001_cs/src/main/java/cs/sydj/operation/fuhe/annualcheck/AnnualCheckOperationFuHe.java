@@ -19,9 +19,8 @@ import server.sydj.operation.commons.UnitInfoModel;
 public class AnnualCheckOperationFuHe {
 	
 	/**
-	 * All methods share these fields. Each call adds keys to messageParameter and nothing clears
-	 * it, so keys from earlier calls on the same instance are sent again. For example, after
-	 * getAnnualCheckHistoryFileInfo, "id" also goes out with getAdviceInfo. Calls from several
+	 * All methods share these fields. Each call clears messageParameter before adding its own
+	 * keys, so only that call's keys are sent. Calls from several
 	 * threads on one instance share all of this state.
 	 */
 	String operation = "AnnualCheckFuHe";
@@ -44,6 +43,7 @@ public class AnnualCheckOperationFuHe {
 	 * @return result ArrayList
 	 */
 	public ArrayList getAnnualCheckInfo (String groupId,String name,String bnDate,String enDate,int startNo,int maxCount){
+		messageParameter.clear();
 		
 		messageParameter.put("name", name);
 		messageParameter.put("bnDate", bnDate);
@@ -89,6 +89,7 @@ public class AnnualCheckOperationFuHe {
 	 * @return result ArrayList
 	 */
 	public ArrayList getAnnualCheckFileInfo(String groupId,String applyId,String currentId,boolean readFlag){
+		messageParameter.clear();
 		
 		messageParameter.put("applyId", applyId);
 		messageParameter.put("currentId", currentId);
@@ -121,6 +122,7 @@ public class AnnualCheckOperationFuHe {
 	 * @return result ArrayList
 	 */
 	public ArrayList getAnnualCheckHistoryFileInfo(String groupId,String applyId,String currentId,String id,boolean readFlag){
+		messageParameter.clear();
 
 		messageParameter.put("applyId", applyId);
 		messageParameter.put("currentId", currentId);
@@ -151,9 +153,9 @@ public class AnnualCheckOperationFuHe {
 	 * @return result ArrayList
 	 */
 	public ArrayList getAnnualCheckHistoryInfo(UnitInfoModel logout){
+		messageParameter.clear();
 		
-		// logout must be non-null. No groupId is put here, so a groupId stored by an earlier call
-		// on this instance is sent along.
+		// logout must be non-null. No groupId is put here, so none is sent.
 		messageParameter.put("applyId", logout.getApplyId());
 		messageParameter.put("currentId", logout.getId());
 		
@@ -184,6 +186,7 @@ public class AnnualCheckOperationFuHe {
 	 * @return result ArrayList
 	 */
 	public ArrayList getAdviceInfo(FileModel file,String type){
+		messageParameter.clear();
 		
 		messageParameter.put("applyId", file.getApplyId());
 		// currentId comes from the file's own id, not from a unit record.
@@ -218,7 +221,8 @@ public class AnnualCheckOperationFuHe {
 	 * @return result ArrayList
 	 */
 	public ArrayList getTableAdditonal(FileModel file,String type,String isLogOut){
-		// Sets no groupId, so one left by an earlier call on this instance still goes out.
+		messageParameter.clear();
+		// Sets no groupId, so none is sent.
 		messageParameter.put("applyId", file.getApplyId());
 		messageParameter.put("currentId", file.getId());
 		messageParameter.put("fileName", file.getFileName());
@@ -253,6 +257,7 @@ public class AnnualCheckOperationFuHe {
 	 * @return String 返回结果，出错时为null
 	 */
 	public String acceptPass(String applyId,String currentId,String state){
+		messageParameter.clear();
 		messageParameter.put("applyId", applyId);
 		messageParameter.put("currentId", currentId);
 		messageParameter.put("state", state);
@@ -283,6 +288,7 @@ public class AnnualCheckOperationFuHe {
 	 * @return String 返回结果，出错时为null
 	 */
 	public String acceptPassGJJ(String applyId,String currentId,String state){
+		messageParameter.clear();
 		messageParameter.put("applyId", applyId);
 		messageParameter.put("currentId", currentId);
 		messageParameter.put("state", state);
@@ -307,6 +313,7 @@ public class AnnualCheckOperationFuHe {
 	 * Goes over the SydjOperation queues, but the reply is parsed as XML like the queries.
 	 */
 	public ArrayList getManagerOrgnization(String groupId,String flag,String districtCode){
+		messageParameter.clear();
 		messageParameter.put("groupId", groupId);
 		messageParameter.put("flag", flag);
 		messageParameter.put("districtCode", districtCode);
@@ -338,6 +345,7 @@ public class AnnualCheckOperationFuHe {
 	 * @return String 返回结果
 	 */
 	public String notAccept(String applyId,String currentId,String advice){
+		messageParameter.clear();
 		messageParameter.put("applyId", applyId);
 		messageParameter.put("currentId", currentId);
 		messageParameter.put("advice", advice);
@@ -363,6 +371,7 @@ public class AnnualCheckOperationFuHe {
 	 * @param realId 权证主键
 	 */
 	public ArrayList getAnnualCheckSydwBranchList(String realId){
+		messageParameter.clear();
 		messageParameter.put("realId", realId);
 		messagexml = MessageXML.MessageToXML(operation, "getAnnualCheckSydwBranchList", messageParameter);
 
