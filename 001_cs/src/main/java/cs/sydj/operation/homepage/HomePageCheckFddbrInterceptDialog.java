@@ -602,11 +602,11 @@ public class HomePageCheckFddbrInterceptDialog extends Dialog {
 			save.setFileName("事业单位法定代表人失信被执行人校验结果表");
 			save.setFilterExtensions(new String[] { "*.xls" });
 			fileName = save.open();
+			if (fileName == null) {
+				return;
+			}
 
-			// 从fileName中获取文件的后缀
-			String subName = fileName.substring(fileName.length() - 4,
-					fileName.length());
-			if (!subName.equals(".xls")) {
+			if (!fileName.endsWith(".xls")) {
 				// 如果扩展名不是.xls，则添加.xls
 				fileName = fileName + ".xls";
 			}
