@@ -1951,8 +1951,8 @@ public class ShenHeFRDialog extends Dialog {
 	/**
 	 * Joins the second, third and other names with "、", skipping null or empty parts. Second "A",
 	 * third empty and other "C" give "A、C". The separator goes in front of the third and other
-	 * names whether or not an earlier part was added, so an empty second name with third "B" gives
-	 * "、B". All empty gives "", never null.
+	 * names only when an earlier part was added, so an empty second name with third "B" gives
+	 * "B". All empty gives "", never null.
 	 */
 	protected String getOtherName(){
 		String othername="";
@@ -1960,11 +1960,11 @@ public class ShenHeFRDialog extends Dialog {
 			othername = frinfo.getSYDW_NAME_SECOND();
 		}
 		if(frinfo.getSYDW_NAME_THIRD()!=null&&frinfo.getSYDW_NAME_THIRD().length()>0){
-			othername += "、";
+			if(othername.length()>0){othername += "、";}
 			othername += frinfo.getSYDW_NAME_THIRD();
 		}
 		if(frinfo.getSYDW_NAME_OTHER()!=null&&frinfo.getSYDW_NAME_OTHER().length()>0){
-			othername += "、";
+			if(othername.length()>0){othername += "、";}
 			othername += frinfo.getSYDW_NAME_OTHER();
 		}
 		return othername;
