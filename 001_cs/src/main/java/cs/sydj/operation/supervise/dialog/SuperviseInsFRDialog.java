@@ -2171,12 +2171,12 @@ public class SuperviseInsFRDialog extends Dialog
 		}
 		if(frinfo.getSYDW_NAME_THIRD()!=null && 
 				frinfo.getSYDW_NAME_THIRD().length()>0){
-			othername = othername + "、";
+			if(othername.length()>0){othername = othername + "、";}
 			othername = othername + frinfo.getSYDW_NAME_THIRD();
 		}
 		if(frinfo.getSYDW_NAME_OTHER()!=null && 
 				frinfo.getSYDW_NAME_OTHER().length()>0){
-			othername = othername + "、";
+			if(othername.length()>0){othername = othername + "、";}
 			othername = othername + frinfo.getSYDW_NAME_OTHER();
 		}
 		return othername;
