@@ -2184,11 +2184,11 @@ public class FRApplicationDialog extends Dialog {
 			othername = frinfo.getSYDW_NAME_SECOND();
 		}
 		if(frinfo.getSYDW_NAME_THIRD() != null && frinfo.getSYDW_NAME_THIRD().length() > 0 ){
-			othername = othername+"、";
+			if(othername.length() > 0){othername = othername+"、";}
 			othername = othername + frinfo.getSYDW_NAME_THIRD();
 		}
 		if(frinfo.getSYDW_NAME_OTHER() != null && frinfo.getSYDW_NAME_OTHER().length() > 0){
-			othername = othername+"、";
+			if(othername.length() > 0){othername = othername+"、";}
 			othername = othername + frinfo.getSYDW_NAME_OTHER();
 		}
 		return othername;
