@@ -31,7 +31,7 @@ public class CertOperationFuHe {
 	String replyxml = null;
 	/**
 	 * The list methods set it to an empty list before sending, so a call that fails returns an
-	 * empty list.
+	 * empty list; getManagerOrgnization returns null instead.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -198,8 +198,10 @@ public class CertOperationFuHe {
 			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
+			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return result;
 	}
