@@ -32,7 +32,8 @@ public class LogOutOperationFuHe {
 	String replyxml = null;
 	/**
 	 * The query methods return this field. They set it to an empty list before sending, so after
-	 * a send or parse failure a method returns an empty list.
+	 * a send or parse failure a method returns an empty list; getManagerOrgnization returns null
+	 * instead.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -257,8 +258,10 @@ public class LogOutOperationFuHe {
 			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
+			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return result;
 	}
