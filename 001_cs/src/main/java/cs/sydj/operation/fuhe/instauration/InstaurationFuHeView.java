@@ -98,9 +98,9 @@ public class InstaurationFuHeView extends ViewPart {
 	 */
 	private Composite container = null;
 	private Button button_report;
-	private String sydwname;
-	private String startdate;
-	private String enddate;
+	private String sydwname = "";
+	private String startdate = "";
+	private String enddate = "";
 
 	/**
 	 * This is a callback that will allow us to create the viewer and initialize
@@ -265,12 +265,18 @@ public class InstaurationFuHeView extends ViewPart {
 				"cs.sydj", "icons/systemManage/office_excel.png"));
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				// Exports every row of the last search, starting at row 1 with a count of
-				// totalRows. The criteria come from the fields stored by the search button, not
-				// from the text boxes, so edits made without pressing search are not applied.
-				// Before any search those fields are still null.
+				// Exports every row of the last search, starting at row 1. The row count is read
+				// again for those criteria. The criteria come from the fields stored by the search
+				// button, not from the text boxes, so edits made without pressing search are not
+				// applied. Before any search those fields are empty, as in the first load.
+				ArrayList first = dataManage.getFuHeInstauration(groupid, sydwname,
+						startdate, enddate, 1, maxCount);
+				int rows = 0;
+				if (first != null && first.size() > 0) {
+					rows = ((InstaurationShouLiInfo) first.get(0)).getTotalRows();
+				}
 				list = dataManage.getFuHeInstauration(groupid, sydwname,
-						startdate, enddate, 1, totalRows);
+						startdate, enddate, 1, rows);
 				try {
 
 					CommonSaveEXCELResultDialog s = new CommonSaveEXCELResultDialog(
@@ -279,6 +285,7 @@ public class InstaurationFuHeView extends ViewPart {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				}
 			}
 		});
@@ -300,18 +307,16 @@ public class InstaurationFuHeView extends ViewPart {
 				// Screen position of the calendar popup, just below the start date box. For
 				// example, with the shell at (100, 50) and 1000 wide, composite at (0, 0), and the
 				// box at (170, 76) and 19 high: x = 100 + 200 + 12 + 170 = 482 and y = 50 + 172 +
-				// 76 + 19 = 317. The location of composite is added twice on each axis.
+				// 76 + 19 = 317. The location of composite is added once on each axis.
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
 						startdate_text, new Point(container.getShell()
 								.getLocation().x
 								+ (int) (container.getShell().getBounds().width * (0.2))
 								+ 12
 								+ composite.getLocation().x
-								+ composite.getLocation().x
 								+ startdate_text.getBounds().x, container
 								.getShell().getLocation().y
 								+ 172
-								+ composite.getLocation().y
 								+ composite.getLocation().y
 								+ startdate_text.getBounds().y
 								+ startdate_text.getBounds().height));
@@ -341,11 +346,9 @@ public class InstaurationFuHeView extends ViewPart {
 								+ (int) (container.getShell().getBounds().width * (0.2))
 								+ 12
 								+ composite.getLocation().x
-								+ composite.getLocation().x
 								+ enddate_text.getBounds().x, container
 								.getShell().getLocation().y
 								+ 172
-								+ composite.getLocation().y
 								+ composite.getLocation().y
 								+ enddate_text.getBounds().y
 								+ enddate_text.getBounds().height));
@@ -617,11 +620,11 @@ public class InstaurationFuHeView extends ViewPart {
 				startdate = startdate_text.getText();
 				enddate = enddate_text.getText();
 				// Stores the criteria in sydwname, startdate and enddate before querying, because
-				// the export button reuses them. currentPage is passed as the start row.
+				// the export button reuses them. The search starts again on page 1.
 				list = dataManage.getFuHeInstauration(groupid, sydwname,
-						startdate, enddate, currentPage, maxCount);
+						startdate, enddate, 1, maxCount);
 
-				setFenYe(list, currentPage);
+				setFenYe(list, 1);
 			}
 		});
 	}
@@ -647,7 +650,7 @@ public class InstaurationFuHeView extends ViewPart {
 					list = dataManage.getFuHeInstauration(groupid,
 							sydwname_text.getText().trim(), startdate_text
 									.getText().trim(), enddate_text.getText()
-									.trim(), currentPage, maxCount);
+									.trim(), (currentPage - 1) * maxCount + 1, maxCount);
 					setFenYe(list, currentPage);
 				}
 			}
