@@ -108,11 +108,11 @@ public class CertFuHe extends ViewPart {
 	private Button button_report;
 	/**
 	 * Filters saved by the last successful search and used only by the Excel export. They stay
-	 * null until the search button is first pressed.
+	 * empty, as in the first load, until the search button is first pressed.
 	 */
-	private String sydwname;
-	private String startdate;
-	private String enddate;
+	private String sydwname = "";
+	private String startdate = "";
+	private String enddate = "";
 
 	/**
 	 * Create the part control.
@@ -220,16 +220,23 @@ public class CertFuHe extends ViewPart {
 		button_report.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/office_excel.png"));
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				// The export refetches rows 1 to totalRows with the filters saved at the last
-				// search, not the current text boxes. The button is enabled only when totalPages
-				// is not 0, so totalRows is at least 1 here.
+				// The export refetches every row with the filters saved at the last search, not the
+				// current text boxes. The row count is read again for those filters, since paging
+				// reads the boxes.
+				ArrayList first = oper.getCertInfo(GljgUserInfo.getInstance().getGroupid(), sydwname,
+						startdate,  enddate, 1,maxCount);
+				int rows = 0;
+				if (first != null && first.size() > 0) {
+					rows = ((UnitInfoModel) first.get(0)).getTotalRows();
+				}
 				cert = oper.getCertInfo(GljgUserInfo.getInstance().getGroupid(), sydwname,
-						startdate,  enddate, 1,totalRows);
+						startdate,  enddate, 1,rows);
 				try {
 					CommonSaveEXCELResultDialog dialog=new CommonSaveEXCELResultDialog(container.getShell(),cert,"申报材料复核-证书补领单位","4","4");
 					dialog.open();
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				}
 				
 			}
