@@ -113,9 +113,9 @@ public class LogOutFuHe extends ViewPart{
 	private Composite composite_1;
 	private Button goButton;
 	private Button button_report;//另存为excel按钮
-	private String sydwname;// 单位名称
-	private String startdate;// 开始时间
-	private String enddate;// 截止时间
+	private String sydwname = "";// 单位名称
+	private String startdate = "";// 开始时间
+	private String enddate = "";// 截止时间
 	
 	public LogOutFuHe(){
 	}
@@ -252,12 +252,19 @@ public class LogOutFuHe extends ViewPart{
 		button_report.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/office_excel.png"));
 		button_report.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
-				// Export reruns the query for rows 1 through totalRows using the criteria saved by
-				// the last search, not what is typed now. Before any search those saved fields are
-				// still null. The call replaces logout with the full result, so the page list the
-				// table was built from is no longer held.
+				// Export reruns the query for every row using the criteria saved by the last
+				// search, not what is typed now; the row count is read again for them. Before any
+				// search those saved fields are empty, as in the first load. The call replaces
+				// logout with the full result, so the page list the table was built from is no
+				// longer held.
+				ArrayList first = oper.getLogOutInfo(GljgUserInfo.getInstance().getGroupid(),
+						sydwname, startdate, enddate,1,maxCount);
+				int rows = 0;
+				if (first != null && first.size() > 0) {
+					rows = ((UnitInfoModel) first.get(0)).getTotalRows();
+				}
 				logout = oper.getLogOutInfo(GljgUserInfo.getInstance().getGroupid(),
-						sydwname, startdate, enddate,1,totalRows);
+						sydwname, startdate, enddate,1,rows);
 				try {
 					CommonSaveEXCELResultDialog s= new CommonSaveEXCELResultDialog(
 							container.getShell(), logout, "申报材料复核-注销登记单位",
@@ -265,6 +272,7 @@ public class LogOutFuHe extends ViewPart{
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				}
 			}
 		});
