@@ -93,9 +93,9 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 	private int returnValue = 1;
 
 	/**
-	 * Returns this class's own code rather than the JFace return code. It is 0 once OK has been
-	 * pressed and 1 otherwise, including when the window is closed without pressing a button
-	 * first.
+	 * Returns this class's own code rather than the JFace return code. It is 0 once OK has saved
+	 * successfully and 1 otherwise, including when the window is closed without a successful
+	 * save.
 	 */
 	public int open() {
 		super.open();
@@ -919,7 +919,8 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 		combo_1.setItems(logReason);
 		// `indexOf` returns -1 when the stored type is not one of `logReason`. `select(-1)` is
 		// ignored, so the combo then shows nothing selected. `setItems` must run before this line.
-		combo_1.select(combo_1.indexOf(logout.getLogType()));
+		if (logout.getLogType() != null)
+			combo_1.select(combo_1.indexOf(logout.getLogType()));
 		if (!"null".equals(logout.getLogReason())
 				&& logout.getLogReason() != null)
 			text_2.setText(logout.getLogReason());
@@ -939,9 +940,9 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 			text_7.setText(logout.getAcptSign());
 		if (!"".equals(logout.getAcptDate()) && logout.getAcptDate() != null)
 			text_8.setText(logout.getAcptDate());
-		// When no reviewer signature is stored, the current user's real name is filled in. This
-		// check handles "" only, not null.
-		if (!"".equals(logout.getChSign()))
+		// When no reviewer signature is stored, empty or null, the current user's real name is
+		// filled in.
+		if (!"".equals(logout.getChSign()) && logout.getChSign() != null)
 			text_9.setText(logout.getChSign());
 		else
 			text_9.setText(GljgUserInfo.getInstance().getRealname());
@@ -949,7 +950,7 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 			text_10.setText(logout.getChAdvice());
 		// When no review date is stored, today's date is filled in. The field is read-only, so the
 		// date button is the only other way to change it.
-		if (!"".equals(logout.getChDate()))
+		if (!"".equals(logout.getChDate()) && logout.getChDate() != null)
 			text_11.setText(logout.getChDate());
 		else
 			text_11.setText(PublicUtil.getNowDate());
@@ -976,12 +977,12 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 			text_21.setText(logout.getLinkMan());
 		if (!"".equals(logout.getLinkPhone()) && logout.getLinkPhone() != null)
 			text_22.setText(logout.getLinkPhone());
-		// These three signing dates are tested against "" only, and are left blank when empty.
-		if (!"".equals(logout.getChOrgSignDate()))
+		// These three signing dates are left blank when empty or null.
+		if (!"".equals(logout.getChOrgSignDate()) && logout.getChOrgSignDate() != null)
 			text_23.setText(logout.getChOrgSignDate());
-		if (!"".equals(logout.getHoldUnitSignDate()))
+		if (!"".equals(logout.getHoldUnitSignDate()) && logout.getHoldUnitSignDate() != null)
 			text_24.setText(logout.getHoldUnitSignDate());
-		if (!"".equals(logout.getMngOrgSignDate()))
+		if (!"".equals(logout.getMngOrgSignDate()) && logout.getMngOrgSignDate() != null)
 			text_25.setText(logout.getMngOrgSignDate());
 		button.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
@@ -1048,10 +1049,10 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 			returnValue = 1;
 			super.buttonPressed(buttonId);
 		}
-		// `returnValue` is set to 0 before validation runs. If a check in `dealOperation` refuses,
-		// the dialog stays open and the 0 remains.
+		// `returnValue` stays 1 while `dealOperation` runs. If a check refuses or the save fails,
+		// the dialog stays open with that value, and only a successful save sets 0.
 		if (buttonId == IDialogConstants.OK_ID) {
-			returnValue = 0;
+			returnValue = 1;
 			dealOperation(buttonId);
 		}
 	}
@@ -1116,6 +1117,7 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 						"数据处理成功！");
 				// Reached only after both checks pass and the save succeeds. It lets JFace run its
 				// OK handling and close the dialog.
+				returnValue = 0;
 				super.buttonPressed(buttonId);
 		} else {
 			SydjMessageDialog.openInformation(super.getParentShell(), "提示",
