@@ -908,8 +908,9 @@ public class SuperviseLogOutDialog extends Dialog {
 		// Index 0 is the placeholder prompt.
 		logTypeCombo.setItems(logReason);
 		// A stored type that is not in logReason gives indexOf -1. select ignores that index, so
-		// the combo shows no selection.
-		logTypeCombo.select(logTypeCombo.indexOf(logout.getLogType()));
+		// the combo shows no selection. A null type leaves it unselected too.
+		if (logout.getLogType() != null)
+			logTypeCombo.select(logTypeCombo.indexOf(logout.getLogType()));
 		if (!"null".equals(logout.getLogReason()) && logout.getLogReason() != null) {
 			logReasonText.setText(logout.getLogReason());
 		}
