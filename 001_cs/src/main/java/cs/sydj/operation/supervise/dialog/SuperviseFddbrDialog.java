@@ -13,6 +13,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -265,6 +267,11 @@ public class SuperviseFddbrDialog extends Dialog {
 		                
 		            }  
 		        });   
+		        canvas.addDisposeListener(new DisposeListener() {
+		            public void widgetDisposed(DisposeEvent e) {
+		                image.dispose();
+		            }
+		        });
 		    } 
 		    catch (Exception e1) {
 			     // This is reached when the photo file cannot be opened or decoded. No paint
@@ -968,10 +975,9 @@ public class SuperviseFddbrDialog extends Dialog {
 			branchText[i * 4] = new Text(composite, SWT.BORDER);
 			branchData[i * 4] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 			branchText[i * 4].setLayoutData(branchData[i * 4]);
-			// SWT's Text.setText rejects null. Each entry's BEGIN_DATE, END_DATE,
-			// WORK_ENTERPRISE_RESUME and DUTY must therefore be non-null, because nothing here
-			// checks them as setTextData does.
-			branchText[i * 4].setText(binfo.getBEGIN_DATE());
+			// SWT's Text.setText rejects null, so a null BEGIN_DATE, END_DATE,
+			// WORK_ENTERPRISE_RESUME or DUTY is shown as empty text.
+			branchText[i * 4].setText(binfo.getBEGIN_DATE() == null ? "" : binfo.getBEGIN_DATE());
 			branchLabel[i * 4] = new Label(composite, 0);
 			branchLabel[i * 4].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			branchLabel[i * 4].setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false)); 
@@ -980,17 +986,17 @@ public class SuperviseFddbrDialog extends Dialog {
 			branchText[i * 4 + 1] = new Text(composite, SWT.BORDER);
 			branchData[i * 4 + 1]= new GridData(SWT.FILL, SWT.CENTER, false, false);
 			branchText[i * 4 + 1].setLayoutData(branchData[i * 4 + 1]);
-			branchText[i * 4 + 1].setText(binfo.getEND_DATE());
+			branchText[i * 4 + 1].setText(binfo.getEND_DATE() == null ? "" : binfo.getEND_DATE());
 			
 			branchText[i * 4 + 2] = new Text(composite, SWT.BORDER);
 			branchData[i * 4 + 2]= new GridData(SWT.FILL, SWT.CENTER, true, false);
 			branchText[i * 4 + 2].setLayoutData(branchData[i * 4 + 2]);
-			branchText[i * 4 + 2].setText(binfo.getWORK_ENTERPRISE_RESUME());
+			branchText[i * 4 + 2].setText(binfo.getWORK_ENTERPRISE_RESUME() == null ? "" : binfo.getWORK_ENTERPRISE_RESUME());
 			
 			branchText[i * 4 + 3] = new Text(composite, SWT.BORDER);
 			branchData[i * 4 + 3]= new GridData(SWT.FILL, SWT.CENTER, true, false);
 			branchText[i * 4 + 3].setLayoutData(branchData[i * 4 + 3]);
-			branchText[i * 4 + 3].setText(binfo.getDUTY());
+			branchText[i * 4 + 3].setText(binfo.getDUTY() == null ? "" : binfo.getDUTY());
 		}
 		
 		final Label label_65 = new Label(group, SWT.SEPARATOR);
