@@ -14,6 +14,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -278,6 +280,12 @@ public class ShenHeFddbrDialog extends Dialog {
 						}
 						event.gc.drawImage(image, 0, 0, image.getBounds().width,
 								image.getBounds().height, 0, 0, w, h);
+					}
+				});
+				// The photo goes with the canvas, since the shell may be disposed without close().
+				canvas.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
 					}
 				});
 			} catch (Exception x) {
@@ -1051,9 +1059,8 @@ public class ShenHeFddbrDialog extends Dialog {
 
 			// Each entry fills one 7-column row of composite_jiianli: begin, dash, end, then unit
 			// and duty, with the divider columns already held by the row-spanning separators.
-			// Elements must be InstaurationFddbrInfo or the cast throws. These values are not
-			// null-checked, and Text.setText rejects null, so each entry needs all four fields
-			// present.
+			// Elements must be InstaurationFddbrInfo or the cast throws. Text.setText rejects null,
+			// so a missing value among the four fields is shown as empty text.
 			for (int i = 0; i < fddbrResumelist.size(); i++) {
 				InstaurationFddbrInfo binfo = new InstaurationFddbrInfo();
 				binfo = (InstaurationFddbrInfo) fddbrResumelist.get(i);
@@ -1062,7 +1069,7 @@ public class ShenHeFddbrDialog extends Dialog {
 				branchData[i * 4] = new GridData(SWT.FILL, SWT.CENTER, false,
 						false); // 实例化GridData对象
 				branchText[i * 4].setLayoutData(branchData[i * 4]); // 指定布局方式
-				branchText[i * 4].setText(binfo.getBEGIN_DATE());
+				branchText[i * 4].setText(binfo.getBEGIN_DATE() == null ? "" : binfo.getBEGIN_DATE());
 
 				branchLabel[i * 4] = new Label(composite_jiianli, SWT.NONE);
 				branchLabel[i * 4].setBackground(Display.getCurrent()
@@ -1075,19 +1082,19 @@ public class ShenHeFddbrDialog extends Dialog {
 				branchData[i * 4 + 1] = new GridData(SWT.FILL, SWT.CENTER,
 						false, false); // 实例化GridData对象
 				branchText[i * 4 + 1].setLayoutData(branchData[i * 4 + 1]); // 指定布局方式
-				branchText[i * 4 + 1].setText(binfo.getEND_DATE());
+				branchText[i * 4 + 1].setText(binfo.getEND_DATE() == null ? "" : binfo.getEND_DATE());
 
 				branchText[i * 4 + 2] = new Text(composite_jiianli, SWT.BORDER); // 实例化Text对象
 				branchData[i * 4 + 2] = new GridData(SWT.FILL, SWT.CENTER, true,
 						false); // 实例化GridData对象
 				branchText[i * 4 + 2].setLayoutData(branchData[i * 4 + 2]); // 指定布局方式
-				branchText[i * 4 + 2].setText(binfo.getWORK_ENTERPRISE_RESUME());
+				branchText[i * 4 + 2].setText(binfo.getWORK_ENTERPRISE_RESUME() == null ? "" : binfo.getWORK_ENTERPRISE_RESUME());
 
 				branchText[i * 4 + 3] = new Text(composite_jiianli, SWT.BORDER); // 实例化Text对象
 				branchData[i * 4 + 3] = new GridData(SWT.FILL, SWT.CENTER, true,
 						false); // 实例化GridData对象
 				branchText[i * 4 + 3].setLayoutData(branchData[i * 4 + 3]); // 指定布局方式
-				branchText[i * 4 + 3].setText(binfo.getDUTY());
+				branchText[i * 4 + 3].setText(binfo.getDUTY() == null ? "" : binfo.getDUTY());
 			}
 			Label label_65 = new Label(group, SWT.SEPARATOR);
 			label_65.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
