@@ -18,6 +18,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -413,6 +415,12 @@ public class WithinputInsFddbrDialog extends Dialog {
 									image.getBounds().width,
 									image.getBounds().height, 0, 0, w, h);
 						}
+					}
+				});
+				// The photo goes with the canvas, since the shell may be disposed without close().
+				canvas.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
 					}
 				});
 			} catch (Exception x) {
@@ -1297,7 +1305,7 @@ public class WithinputInsFddbrDialog extends Dialog {
 				old_branchData2[i].widthHint = 80;
 				old_branchText_startdate[i]
 						.setLayoutData(old_branchData2[i]);
-				old_branchText_startdate[i].setText(binfo.getBEGIN_DATE());
+				old_branchText_startdate[i].setText(binfo.getBEGIN_DATE() == null ? "" : binfo.getBEGIN_DATE());
 				// Loaded dates use the same 7-character limit as new rows, which still fits "至今".
 				old_branchText_startdate[i].setTextLimit(7);
 
@@ -1311,7 +1319,7 @@ public class WithinputInsFddbrDialog extends Dialog {
 						false);
 				old_branchData3[i].widthHint = 80;
 				old_branchText_enddate[i].setLayoutData(old_branchData3[i]);
-				old_branchText_enddate[i].setText(binfo.getEND_DATE());
+				old_branchText_enddate[i].setText(binfo.getEND_DATE() == null ? "" : binfo.getEND_DATE());
 				old_branchText_enddate[i].setTextLimit(7);
 				old_branchLabel_2[i] = new Label(composite_4, SWT.SEPARATOR);
 				old_branchData4[i] = new GridData(SWT.FILL, SWT.FILL, false,
@@ -1328,7 +1336,7 @@ public class WithinputInsFddbrDialog extends Dialog {
 				old_branchData5[i].widthHint = 461;
 				old_branchText_danwei[i].setLayoutData(old_branchData5[i]);
 				old_branchText_danwei[i].setText(binfo
-						.getWORK_ENTERPRISE_RESUME());
+						.getWORK_ENTERPRISE_RESUME() == null ? "" : binfo.getWORK_ENTERPRISE_RESUME());
 				old_branchText_danwei[i].setTextLimit(100);
 
 				old_branchLabel_3[i] = new Label(composite_4, SWT.SEPARATOR);
@@ -1344,7 +1352,7 @@ public class WithinputInsFddbrDialog extends Dialog {
 				old_branchData7[i] = new GridData(SWT.FILL, SWT.CENTER, true,
 						false);
 				old_branchText_job[i].setLayoutData(old_branchData7[i]);
-				old_branchText_job[i].setText(binfo.getDUTY());
+				old_branchText_job[i].setText(binfo.getDUTY() == null ? "" : binfo.getDUTY());
 				old_branchText_job[i].setTextLimit(100);
 
 			}
