@@ -17,6 +17,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -380,6 +382,12 @@ public class WithinputInsFddbrDialog extends Dialog {
 									w,
 									h);
 						}
+					}
+				});
+				// The photo goes with the canvas, since the shell may be disposed without close().
+				canvas.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
 					}
 				});
 			} catch (Exception x) {
@@ -1252,9 +1260,9 @@ public class WithinputInsFddbrDialog extends Dialog {
 				old_branchData2[i] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				old_branchData2[i].widthHint = 80;
 				old_branchText_startdate[i].setLayoutData(old_branchData2[i]);
-				// Text.setText rejects null. Every loaded resume entry therefore needs a non-null
-				// BEGIN_DATE, END_DATE, WORK_ENTERPRISE_RESUME and DUTY.
-				old_branchText_startdate[i].setText(binfo.getBEGIN_DATE());
+				// Text.setText rejects null, so a null BEGIN_DATE, END_DATE, WORK_ENTERPRISE_RESUME
+				// or DUTY is shown as empty text.
+				old_branchText_startdate[i].setText(binfo.getBEGIN_DATE() == null ? "" : binfo.getBEGIN_DATE());
 				// Seven characters fit the yyyy-MM form used by the date check, for example
 				// 2010-01.
 				old_branchText_startdate[i].setTextLimit(7);
@@ -1267,7 +1275,7 @@ public class WithinputInsFddbrDialog extends Dialog {
 				old_branchData3[i] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				old_branchData3[i].widthHint = 80;
 				old_branchText_enddate[i].setLayoutData(old_branchData3[i]);
-				old_branchText_enddate[i].setText(binfo.getEND_DATE());
+				old_branchText_enddate[i].setText(binfo.getEND_DATE() == null ? "" : binfo.getEND_DATE());
 				old_branchText_enddate[i].setTextLimit(7);
 				
 				old_branchLabel_2[i] = new Label(composite_4, SWT.SEPARATOR);
@@ -1280,7 +1288,7 @@ public class WithinputInsFddbrDialog extends Dialog {
 				old_branchData5[i] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				old_branchData5[i].widthHint = 461;
 				old_branchText_danwei[i].setLayoutData(old_branchData5[i]);
-				old_branchText_danwei[i].setText(binfo.getWORK_ENTERPRISE_RESUME());
+				old_branchText_danwei[i].setText(binfo.getWORK_ENTERPRISE_RESUME() == null ? "" : binfo.getWORK_ENTERPRISE_RESUME());
 				old_branchText_danwei[i].setTextLimit(100);
 				
 				old_branchLabel_3[i] = new Label(composite_4, SWT.SEPARATOR);
@@ -1292,7 +1300,7 @@ public class WithinputInsFddbrDialog extends Dialog {
 				old_branchText_job[i] = new Text(composite_4, SWT.BORDER);
 				old_branchData7[i] = new GridData(SWT.FILL, SWT.CENTER, true, false);
 				old_branchText_job[i].setLayoutData(old_branchData7[i]);
-				old_branchText_job[i].setText(binfo.getDUTY());
+				old_branchText_job[i].setText(binfo.getDUTY() == null ? "" : binfo.getDUTY());
 				old_branchText_job[i].setTextLimit(100);
 				
 			}
