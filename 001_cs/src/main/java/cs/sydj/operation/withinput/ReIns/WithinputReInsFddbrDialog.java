@@ -18,6 +18,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -397,6 +399,12 @@ public class WithinputReInsFddbrDialog extends Dialog {
 							event.gc.drawImage(image, 0, 0, image.getBounds().width,
 									image.getBounds().height, 0, 0, w, h);
 						}
+					}
+				});
+				// The photo goes with the canvas, since the shell may be disposed without close().
+				canvas.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
 					}
 				});
 			} catch (Exception x) {
@@ -1290,7 +1298,7 @@ public class WithinputReInsFddbrDialog extends Dialog {
 						false);
 				old_branchData2[i].widthHint = 80;
 				old_branchText_startdate[i].setLayoutData(old_branchData2[i]);
-				old_branchText_startdate[i].setText(binfo.getBEGIN_DATE());// 开始时间
+				old_branchText_startdate[i].setText(binfo.getBEGIN_DATE() == null ? "" : binfo.getBEGIN_DATE());// 开始时间
 				old_branchText_startdate[i].setTextLimit(7);
 				// 至
 				old_branchLabel_1[i] = new Label(composite_4, SWT.NONE);
@@ -1303,7 +1311,7 @@ public class WithinputReInsFddbrDialog extends Dialog {
 						false);
 				old_branchData3[i].widthHint = 80;
 				old_branchText_enddate[i].setLayoutData(old_branchData3[i]);
-				old_branchText_enddate[i].setText(binfo.getEND_DATE());// 结束时间
+				old_branchText_enddate[i].setText(binfo.getEND_DATE() == null ? "" : binfo.getEND_DATE());// 结束时间
 				old_branchText_enddate[i].setTextLimit(7);
 				// 单位边线
 				old_branchLabel_2[i] = new Label(composite_4, SWT.SEPARATOR);
@@ -1320,7 +1328,7 @@ public class WithinputReInsFddbrDialog extends Dialog {
 				old_branchData5[i].widthHint = 461;
 				old_branchText_danwei[i].setLayoutData(old_branchData5[i]);
 				old_branchText_danwei[i]
-						.setText(binfo.getWORK_ENTERPRISE_RESUME());// 工作单位
+						.setText(binfo.getWORK_ENTERPRISE_RESUME() == null ? "" : binfo.getWORK_ENTERPRISE_RESUME());// 工作单位
 				old_branchText_danwei[i].setTextLimit(100);
 				// 任职边线
 				old_branchLabel_3[i] = new Label(composite_4, SWT.SEPARATOR);
@@ -1335,7 +1343,7 @@ public class WithinputReInsFddbrDialog extends Dialog {
 				old_branchData7[i] = new GridData(SWT.FILL, SWT.CENTER, true,
 						false);
 				old_branchText_job[i].setLayoutData(old_branchData7[i]);
-				old_branchText_job[i].setText(binfo.getDUTY()); // 任职
+				old_branchText_job[i].setText(binfo.getDUTY() == null ? "" : binfo.getDUTY()); // 任职
 				old_branchText_job[i].setTextLimit(100);
 			}
 			// Each resume row is 23 pixels tall, and the group is 1250 pixels plus one row height
