@@ -15,6 +15,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -283,6 +285,12 @@ public class FddbrBianGengDialog extends Dialog {
 					      arg0.gc.drawImage(image, 0, 0, image.getBounds().width, image.getBounds().height,0, 0, w, h);
 					    }
 					 }	
+				});
+				// The photo goes with the canvas, since the shell may be disposed without close().
+				canvas.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
+					}
 				});
 	
 				
@@ -969,14 +977,14 @@ public class FddbrBianGengDialog extends Dialog {
 			for (int i=0;i<fddbrResumelist.size();i++){
 				InstaurationFddbrInfo binfo = new  InstaurationFddbrInfo();
 				// Every element must be an InstaurationFddbrInfo, or this cast throws
-				// ClassCastException. The four getters used below must not return null, because
-				// Text.setText rejects null.
+				// ClassCastException. Text.setText rejects null, so a null value of the four
+				// getters used below is shown as empty text.
 				binfo = (InstaurationFddbrInfo)fddbrResumelist.get(i);
 				
 				branchText[i*4] = new Text(composite, SWT.BORDER);
 				branchData[i*4] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				branchText[i*4].setLayoutData(branchData[i*4]);
-				branchText[i*4].setText(binfo.getBEGIN_DATE());
+				branchText[i*4].setText(binfo.getBEGIN_DATE() == null ? "" : binfo.getBEGIN_DATE());
 				
 				branchLabel[i*4] = new Label(composite, SWT.NONE);
 				branchLabel[i*4].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -986,17 +994,17 @@ public class FddbrBianGengDialog extends Dialog {
 				branchText[i*4+1] = new Text(composite, SWT.BORDER);
 				branchData[i*4+1] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				branchText[i*4+1].setLayoutData(branchData[i*4+1]);
-				branchText[i*4+1].setText(binfo.getEND_DATE());
+				branchText[i*4+1].setText(binfo.getEND_DATE() == null ? "" : binfo.getEND_DATE());
 			
 				branchText[i*4+2] = new Text(composite, SWT.BORDER);
 				branchData[i*4+2] = new GridData(SWT.FILL, SWT.CENTER, true, false);
 				branchText[i*4+2].setLayoutData(branchData[i*4+2]);
-				branchText[i*4+2].setText(binfo.getWORK_ENTERPRISE_RESUME());
+				branchText[i*4+2].setText(binfo.getWORK_ENTERPRISE_RESUME() == null ? "" : binfo.getWORK_ENTERPRISE_RESUME());
 				
 				branchText[i*4+3] = new Text(composite, SWT.BORDER);
 				branchData[i*4+3] = new GridData(SWT.FILL, SWT.CENTER, true, false);
 				branchText[i*4+3].setLayoutData(branchData[i*4+3]);
-				branchText[i*4+3].setText(binfo.getDUTY());
+				branchText[i*4+3].setText(binfo.getDUTY() == null ? "" : binfo.getDUTY());
 			}
 			
 			label = new Label(group, SWT.SEPARATOR);
