@@ -14,6 +14,8 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -266,6 +268,12 @@ public class FddbrApplicationDialog extends Dialog {
 							}
 							event.gc.drawImage(image, 0, 0, image.getBounds().width, image.getBounds().height, 0, 0, w, h);
 						}
+					}
+				});
+				// The photo goes with the canvas, since the shell may be disposed without close().
+				canvas.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						image.dispose();
 					}
 				});
 			} catch (Exception e) {
@@ -958,9 +966,9 @@ public class FddbrApplicationDialog extends Dialog {
 				branchText[i*4] = new Text(composite_1, SWT.BORDER);
 				branchData[i*4] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				branchText[i*4].setLayoutData(branchData[i*4]);
-				// Text.setText rejects null, so every resume entry must have non-null begin date,
-				// end date, unit and duty. Otherwise building the dialog fails here.
-				branchText[i*4].setText(binfo.getBEGIN_DATE());
+				// Text.setText rejects null, so a null begin date, end date, unit or duty is shown
+				// as empty text.
+				branchText[i*4].setText(binfo.getBEGIN_DATE() == null ? "" : binfo.getBEGIN_DATE());
 
 				branchLabel[i*4] = new Label(composite_1, SWT.NONE);
 				branchLabel[i*4].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -970,17 +978,17 @@ public class FddbrApplicationDialog extends Dialog {
 				branchText[i*4+1] = new Text(composite_1, SWT.BORDER);
 				branchData[i*4+1] = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				branchText[i*4+1].setLayoutData(branchData[i*4+1]);
-				branchText[i*4+1].setText(binfo.getEND_DATE());
+				branchText[i*4+1].setText(binfo.getEND_DATE() == null ? "" : binfo.getEND_DATE());
 
 				branchText[i*4+2] = new Text(composite_1, SWT.BORDER);
 				branchData[i*4+2] = new GridData(SWT.FILL, SWT.CENTER, true, false);
 				branchText[i*4+2].setLayoutData(branchData[i*4+2]);
-				branchText[i*4+2].setText(binfo.getWORK_ENTERPRISE_RESUME());
+				branchText[i*4+2].setText(binfo.getWORK_ENTERPRISE_RESUME() == null ? "" : binfo.getWORK_ENTERPRISE_RESUME());
 
 				branchText[i*4+3] = new Text(composite_1, SWT.BORDER);
 				branchData[i*4+3] = new GridData(SWT.FILL, SWT.CENTER, true, false);
 				branchText[i*4+3].setLayoutData(branchData[i*4+3]);
-				branchText[i*4+3].setText(binfo.getDUTY());
+				branchText[i*4+3].setText(binfo.getDUTY() == null ? "" : binfo.getDUTY());
 			}
 			final Label label_65 = new Label(group, SWT.SEPARATOR);
 			final GridData gd_label_65 = new GridData(SWT.FILL, SWT.FILL, false, false);
