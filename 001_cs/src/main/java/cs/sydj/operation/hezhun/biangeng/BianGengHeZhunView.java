@@ -320,11 +320,9 @@ public class BianGengHeZhunView extends ViewPart {
 										+ ((int) (container.getShell().getBounds().width * 0.2))
 										+ 12
 										+ composite.getLocation().x
-										+ composite.getLocation().x
 										+ startdate_text.getBounds().x ,
 										container.getShell().getLocation().y
 										+ 172
-										+ composite.getLocation().y
 										+ composite.getLocation().y
 										+ startdate_text.getBounds().y
 										+ startdate_text.getBounds().height));// 使弹出式日期对话框位于点击按钮的右下方
@@ -351,11 +349,9 @@ public class BianGengHeZhunView extends ViewPart {
 										+ ((int) (container.getShell().getBounds().width * 0.2))
 										+ 12
 										+ composite.getLocation().x
-										+ composite.getLocation().x
 										+ enddate_text.getBounds().x ,
 										container.getShell().getLocation().y
 										+ 172
-										+ composite.getLocation().y
 										+ composite.getLocation().y
 										+ enddate_text.getBounds().y
 										+ enddate_text.getBounds().height));// 使弹出式日期对话框位于点击按钮的右下方
@@ -640,8 +636,11 @@ public class BianGengHeZhunView extends ViewPart {
 						enddate_text.setText("");
 						radioselect=applystate;
 						sheetName="("+PublicUtil.getStatByAflag("3",applystate)+")";
-						list=dataManage.getConditionsHeZhunBianGeng(groupid, radioselect, "","","",currentPage, maxCount);
-						setFenYe(list, currentPage);
+						sydwname="";
+						startdate="";
+						enddate="";
+						list=dataManage.getConditionsHeZhunBianGeng(groupid, radioselect, "","","",1, maxCount);
+						setFenYe(list, 1);
 					}
 				}
           });
@@ -653,15 +652,15 @@ public class BianGengHeZhunView extends ViewPart {
          {
 			public void widgetSelected(SelectionEvent event)
 			{ 	    
-				       // These locals hide the fields of the same names, so the fields used by the
-				       // Excel export are not changed here.
-				       String sydwname=sydwname_text.getText();
-					   String startdate=startdate_text.getText();
-					   String enddate=enddate_text.getText();
-				       // currentPage is passed as the start row, and the results go through
-				       // setFenYe as that page.
-				       list=dataManage.getConditionsHeZhunBianGeng(groupid, radioselect, sydwname, startdate, enddate,currentPage, maxCount);
-					   setFenYe(list, currentPage);
+				       // These values are kept in the fields so the Excel export uses the same
+				       // filters.
+				       sydwname=sydwname_text.getText();
+					   startdate=startdate_text.getText();
+					   enddate=enddate_text.getText();
+				       // A new search starts at row 1, and the results go through setFenYe as
+				       // page 1.
+				       list=dataManage.getConditionsHeZhunBianGeng(groupid, radioselect, sydwname, startdate, enddate,1, maxCount);
+					   setFenYe(list, 1);
 					
 				 //表格数据的查询
 			}
@@ -694,7 +693,7 @@ public class BianGengHeZhunView extends ViewPart {
 			    if(detailinfodialog.getBackParameter()==2)//说明有操作，可能有数据修改重新刷新
 			    {   
 			    	list=dataManage.getConditionsHeZhunBianGeng(groupid, radioselect, sydwname_text.getText().trim(), 
-                                                                 startdate_text.getText().trim(),enddate_text.getText().trim(), currentPage,maxCount);			    	
+                                                                 startdate_text.getText().trim(),enddate_text.getText().trim(), (currentPage - 1) * maxCount + 1,maxCount);			    	
 					setFenYe(list,currentPage);
 			    }
 			}
