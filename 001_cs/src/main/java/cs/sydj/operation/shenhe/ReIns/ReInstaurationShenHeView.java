@@ -311,9 +311,9 @@ public class ReInstaurationShenHeView extends ViewPart {
 				CalendarDialog cal = new CalendarDialog(container.getShell(),startdate_text,
 						new Point(container.getShell().getLocation().x
 								+ (int) (container.getShell().getBounds().width * 0.2)
-								+ 12 + composite.getLocation().x +composite.getLocation().x+startdate_text.getBounds().x,
+								+ 12 + composite.getLocation().x +startdate_text.getBounds().x,
 								container.getShell().getLocation().y 
-								+172 + composite.getLocation().y + composite.getLocation().y + startdate_text.getBounds().y
+								+172 + composite.getLocation().y + startdate_text.getBounds().y
 								+ startdate_text.getBounds().height));
 				cal.open();
 			}
@@ -333,9 +333,9 @@ public class ReInstaurationShenHeView extends ViewPart {
 				CalendarDialog cal = new CalendarDialog(container.getShell(),enddate_text,
 						new Point(container.getShell().getLocation().x
 								+ (int) (container.getShell().getBounds().width * 0.2)
-								+ 12 + composite.getLocation().x +composite.getLocation().x+enddate_text.getBounds().x,
+								+ 12 + composite.getLocation().x +enddate_text.getBounds().x,
 								container.getShell().getLocation().y 
-								+172 + composite.getLocation().y + composite.getLocation().y + enddate_text.getBounds().y
+								+172 + composite.getLocation().y + enddate_text.getBounds().y
 								+ enddate_text.getBounds().height));
 				cal.open();
 			}
@@ -793,8 +793,11 @@ public class ReInstaurationShenHeView extends ViewPart {
 						tableViewer.setLabelProvider( new InstaurationShouLiLableProvider(false));
 					}
 					// 按所选状态重新加载数据
-					list = dataManage.getConditionsShenheReInstauration(groupid, applystate, "", "", "",currentPage, maxCount);
-					setFenYe(list, currentPage);
+					sydwname = "";
+					startdate = "";
+					enddate = "";
+					list = dataManage.getConditionsShenheReInstauration(groupid, applystate, "", "", "",1, maxCount);
+					setFenYe(list, 1);
 					// Layout is redone on the table, its parent and composite so the new table
 					// fills the space of the disposed one.
 					table_1.layout();
@@ -814,8 +817,8 @@ public class ReInstaurationShenHeView extends ViewPart {
 				startdate = startdate_text.getText();
 				enddate = enddate_text.getText();
 
-				list = dataManage.getConditionsShenheReInstauration(groupid,radioselect, sydwname,startdate, enddate, currentPage, maxCount);
-				setFenYe(list, currentPage);
+				list = dataManage.getConditionsShenheReInstauration(groupid,radioselect, sydwname,startdate, enddate, 1, maxCount);
+				setFenYe(list, 1);
 			}
 		});
 	}
@@ -840,7 +843,7 @@ public class ReInstaurationShenHeView extends ViewPart {
 				// A return value of 2 from the dialog reloads the current page with the current,
 				// trimmed filters.
 				if(detailinfodialog.getBackParameter() == 2){
-					list = dataManage.getConditionsShenheReInstauration(groupid,radioselect, sydwname_text.getText().trim(),startdate_text.getText().trim(), enddate_text.getText().trim(), currentPage, maxCount);
+					list = dataManage.getConditionsShenheReInstauration(groupid,radioselect, sydwname_text.getText().trim(),startdate_text.getText().trim(), enddate_text.getText().trim(), (currentPage - 1) * maxCount + 1, maxCount);
 					setFenYe(list, currentPage);
 				}
             }
@@ -903,7 +906,7 @@ public class ReInstaurationShenHeView extends ViewPart {
 			stod.open();
 			// Reloads with empty conditions, whatever the text boxes hold.
 			if(stod.getBackParameter() == 2){
-				list = dataManage.getConditionsShenheReInstauration(groupid, radioselect, "", "", "", currentPage, maxCount);
+				list = dataManage.getConditionsShenheReInstauration(groupid, radioselect, "", "", "", (currentPage-1)*maxCount+1, maxCount);
 				setFenYe(list, currentPage);
 			}
         }catch (Exception e) {
