@@ -341,20 +341,18 @@ public class BianGengShenHeView extends ViewPart {
 
 			public void widgetSelected(SelectionEvent e) {
 				// The popup is placed relative to the shell: 20% of its width plus 12 across and
-				// 172 down, plus the composite offset (added twice) and the text box position.
+				// 172 down, plus the composite offset and the text box position.
 				// With the shell at x 100, width 1000, composite at 0 and the text at x 170:
-				// 100+200+12+0+0+170 = 482.
+				// 100+200+12+0+170 = 482.
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
 						startdate_text, new Point(container.getShell()
 								.getLocation().x
 								+ (int) (container.getShell().getBounds().width * 0.2)
 								+ 12
 								+ composite.getLocation().x
-								+ composite.getLocation().x
 								+ startdate_text.getBounds().x,
 								container.getShell().getLocation().y
 										+ 172
-										+ composite.getLocation().y
 										+ composite.getLocation().y
 										+ startdate_text.getBounds().y
 										+ startdate_text.getBounds().height));
@@ -382,11 +380,9 @@ public class BianGengShenHeView extends ViewPart {
 								+ (int) (container.getShell().getBounds().width * 0.2)
 								+ 12
 								+ composite.getLocation().x
-								+ composite.getLocation().x
 								+ enddate_text.getBounds().x,
 								container.getShell().getLocation().y
 										+ 172
-										+ composite.getLocation().y
 										+ composite.getLocation().y
 										+ enddate_text.getBounds().y
 										+ enddate_text.getBounds().height));
@@ -845,9 +841,12 @@ public class BianGengShenHeView extends ViewPart {
 						tableViewer
 								.setLabelProvider(new BianGengShouLiLableProvider());
 					}
+					sydwname = "";
+					startdate = "";
+					enddate = "";
 					list = dataManage.getConditionsShenHeBianGeng(groupid,
-							applystate, "", "", "", currentPage, maxCount);
-					setFenYe(list, currentPage);
+							applystate, "", "", "", 1, maxCount);
+					setFenYe(list, 1);
 					// The new table appeared after composite_3 was last laid out, so the table,
 					// its parent and the page are laid out again to give it a size.
 					table_1.layout();
@@ -869,8 +868,8 @@ public class BianGengShenHeView extends ViewPart {
 				enddate = enddate_text.getText();
 				list = dataManage.getConditionsShenHeBianGeng(groupid,
 						radioselect, sydwname, startdate, enddate,
-						currentPage, maxCount);
-				setFenYe(list, currentPage);
+						1, maxCount);
+				setFenYe(list, 1);
 			}
 		});
 	}
@@ -903,7 +902,7 @@ public class BianGengShenHeView extends ViewPart {
 					list = dataManage.getConditionsShenHeBianGeng(groupid,
 							radioselect, sydwname_text.getText().trim(),
 							startdate_text.getText().trim(), enddate_text
-									.getText().trim(), currentPage, maxCount);
+									.getText().trim(), (currentPage - 1) * maxCount + 1, maxCount);
 					setFenYe(list, currentPage);
 				}
 			}
@@ -981,7 +980,7 @@ public class BianGengShenHeView extends ViewPart {
 			stod.open();
 			if (stod.getBackParameter() == 2) {
 				list = dataManage.getConditionsShenHeBianGeng(groupid,
-						radioselect, "", "", "", currentPage, maxCount);
+						radioselect, "", "", "", (currentPage - 1) * maxCount + 1, maxCount);
 				setFenYe(list, currentPage);
 			}
 		} catch (Exception e) {
