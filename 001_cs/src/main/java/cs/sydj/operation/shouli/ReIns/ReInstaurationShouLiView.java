@@ -332,7 +332,7 @@ public class ReInstaurationShouLiView extends ViewPart {
 										// Places the calendar below the start-date field. For
 										// example, with the shell at x=100 and 1000 pixels wide, x
 										// starts at 100+200+12=312, and the composite offset
-										// (added twice) and the field's x are added to that.
+										// and the field's x are added to that.
 										CalendarDialog cal = new CalendarDialog(
 												container.getShell(), startdate_text, new Point(
 														container.getShell().getLocation().x
@@ -341,13 +341,10 @@ public class ReInstaurationShouLiView extends ViewPart {
 																+ 12
 																+ composite
 																		.getLocation().x
-																+ composite
-																		.getLocation().x
 																+ startdate_text
 																		.getBounds().x,container.getShell()
 														.getLocation().y
 														+ 172
-														+ composite.getLocation().y
 														+ composite.getLocation().y
 														+ startdate_text.getBounds().y
 														+ startdate_text.getBounds().height));
@@ -378,13 +375,10 @@ public class ReInstaurationShouLiView extends ViewPart {
 																+ 12
 																+ composite
 																		.getLocation().x
-																+ composite
-																		.getLocation().x
 																+ enddate_text
 																		.getBounds().x,container.getShell()
 														.getLocation().y
 														+ 172
-														+ composite.getLocation().y
 														+ composite.getLocation().y
 														+ enddate_text.getBounds().y
 														+ enddate_text.getBounds().height));
@@ -940,9 +934,12 @@ public class ReInstaurationShouLiView extends ViewPart {
             		
             		// Reloads with empty filters for the new state, then resets the paging from
             		// the result.
-            		list =dataManage.getConditionsShouLiReInstauration(groupid,applystate, "","","",currentPage, maxCount);
+            		sydwname = "";
+            		startdate = "";
+            		enddate = "";
+            		list =dataManage.getConditionsShouLiReInstauration(groupid,applystate, "","","",1, maxCount);
             		
-            		setFenYe(list,currentPage);
+            		setFenYe(list,1);
             		
             		
             		
@@ -969,11 +966,11 @@ public class ReInstaurationShouLiView extends ViewPart {
 				sydwname = sydwname_text.getText();
             	startdate = startdate_text.getText();
             	enddate = enddate_text.getText();
-				// The query passes currentPage as its start-row argument.
+				// A new search starts at row 1 and shows page 1.
 				list = dataManage
-				.getConditionsShouLiReInstauration(groupid, radioselect, sydwname, startdate, enddate, currentPage, maxCount);
+				.getConditionsShouLiReInstauration(groupid, radioselect, sydwname, startdate, enddate, 1, maxCount);
 				
-				setFenYe(list,currentPage);
+				setFenYe(list,1);
 			}
 		});
 	}
@@ -1003,7 +1000,7 @@ public class ReInstaurationShouLiView extends ViewPart {
 				// A return value of 2 makes the current page reload with the trimmed filter texts.
 				if(detailinfodialog.getBackParameter() == 2){
 					list = dataManage.getConditionsShouLiReInstauration(
-							groupid, radioselect,sydwname_text.getText().trim(),startdate_text.getText().trim(),enddate_text.getText().trim(),currentPage, maxCount);
+							groupid, radioselect,sydwname_text.getText().trim(),startdate_text.getText().trim(),enddate_text.getText().trim(),(currentPage-1)*maxCount+1, maxCount);
 					setFenYe(list,currentPage);
 				}
 
@@ -1084,7 +1081,7 @@ public class ReInstaurationShouLiView extends ViewPart {
 			stod.open();
 			if(stod.getBackParameter() == 2){
 				list = dataManage.getConditionsShouLiReInstauration(groupid,
-						radioselect,"","","",currentPage,maxCount);
+						radioselect,"","","",(currentPage-1)*maxCount+1,maxCount);
 				setFenYe(list,currentPage);
 			}
 			
