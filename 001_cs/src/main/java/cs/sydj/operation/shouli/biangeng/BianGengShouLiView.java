@@ -295,8 +295,8 @@ public class BianGengShouLiView extends ViewPart {
                 // fixed offsets, plus the field's position and its height. This places the
                 // calendar just below the start-date field.
                 CalendarDialog cal = new CalendarDialog(container.getShell(), startdate_text,
-                        new Point(container.getShell().getLocation().x + (int) (container.getShell().getBounds().width * 0.2) + 12+composite.getLocation().x+composite.getLocation().x + startdate_text.getBounds().x, container
-                                .getShell().getLocation().y + 172 + composite.getLocation().y+composite.getLocation().y+startdate_text.getBounds().y + startdate_text.getBounds().height));
+                        new Point(container.getShell().getLocation().x + (int) (container.getShell().getBounds().width * 0.2) + 12+composite.getLocation().x+ startdate_text.getBounds().x, container
+                                .getShell().getLocation().y + 172 + composite.getLocation().y+startdate_text.getBounds().y + startdate_text.getBounds().height));
                 cal.open();
             }
         });
@@ -315,8 +315,8 @@ public class BianGengShouLiView extends ViewPart {
         button_data1.addSelectionListener(new SelectionAdapter() {	// 日期控件
             public void widgetSelected(SelectionEvent e) {
                 CalendarDialog cal = new CalendarDialog(container.getShell(), enddate_text,
-                        new Point(container.getShell().getLocation().x + (int) (container.getShell().getBounds().width * 0.2) + 12 +composite.getLocation().x+composite.getLocation().x+ enddate_text.getBounds().x, container.getShell()
-                                .getLocation().y + 172 + composite.getLocation().y+composite.getLocation().y+ enddate_text.getBounds().y + enddate_text.getBounds().height));
+                        new Point(container.getShell().getLocation().x + (int) (container.getShell().getBounds().width * 0.2) + 12 +composite.getLocation().x+ enddate_text.getBounds().x, container.getShell()
+                                .getLocation().y + 172 + composite.getLocation().y+ enddate_text.getBounds().y + enddate_text.getBounds().height));
                 cal.open();
             }
         });
@@ -700,8 +700,11 @@ public class BianGengShouLiView extends ViewPart {
                     }
                     // The data is reloaded for the new state with the filter empty, since the
                     // fields were cleared above.
-                    list = dataManage.getConditionsShouLiBianGeng(groupid, applystate, "", "", "", currentPage, maxCount);// 对table重新赋值
-                    setFenYe(list,currentPage);
+                    sydwname = "";
+                    startdate = "";
+                    enddate = "";
+                    list = dataManage.getConditionsShouLiBianGeng(groupid, applystate, "", "", "", 1, maxCount);// 对table重新赋值
+                    setFenYe(list,1);
                     // The new table is added after the view was first laid out. Without these
                     // calls it would not fill composite_3 with its FillLayout.
                     table_1.layout();
@@ -713,8 +716,7 @@ public class BianGengShouLiView extends ViewPart {
     }
 
     /**
-     * The query keeps currentPage as its start argument and stores the filter for the Excel
-     * export.
+     * A new search starts at row 1 and stores the filter for the Excel export.
      */
     private void addSearchListener(Button button) {
         button.addSelectionListener(new SelectionAdapter() {
@@ -724,8 +726,8 @@ public class BianGengShouLiView extends ViewPart {
                 sydwname = sydwname_text.getText();
                 startdate = startdate_text.getText();
                 enddate = enddate_text.getText();
-                list = dataManage.getConditionsShouLiBianGeng(groupid, radioselect, sydwname, startdate, enddate, currentPage, maxCount);
-                setFenYe(list, currentPage);
+                list = dataManage.getConditionsShouLiBianGeng(groupid, radioselect, sydwname, startdate, enddate, 1, maxCount);
+                setFenYe(list, 1);
             }
         });
     }
@@ -767,7 +769,7 @@ public class BianGengShouLiView extends ViewPart {
                 // A return value of 2 from the dialog means the list must be reloaded on the same
                 // page with the current, trimmed filter.
                 if ( detailinfodialog.getBackParameter() == 2){
-                    list = dataManage.getConditionsShouLiBianGeng(groupid, radioselect, sydwname_text.getText().trim(), startdate_text.getText().trim(), enddate_text.getText().trim(), currentPage, maxCount);
+                    list = dataManage.getConditionsShouLiBianGeng(groupid, radioselect, sydwname_text.getText().trim(), startdate_text.getText().trim(), enddate_text.getText().trim(), (currentPage - 1) * maxCount + 1, maxCount);
                     setFenYe(list, currentPage);
                 }
             }
