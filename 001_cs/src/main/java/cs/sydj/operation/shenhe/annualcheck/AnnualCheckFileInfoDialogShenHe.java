@@ -1437,11 +1437,11 @@ public class AnnualCheckFileInfoDialogShenHe extends Dialog {
 			returnValue = IDialogConstants.CANCEL_ID;
 			super.buttonPressed(buttonId);
 		}
-		// returnValue becomes OK_ID before dealOperation runs. If the advice is missing or the
-		// save fails, the dialog stays open with that value already set.
+		// returnValue stays CANCEL_ID while dealOperation runs. If the advice is missing or the
+		// save fails, the dialog stays open with that value, and only a successful save sets OK_ID.
 		if(buttonId==IDialogConstants.OK_ID)
 		{
-			returnValue = IDialogConstants.OK_ID;
+			returnValue = IDialogConstants.CANCEL_ID;
 			dealOperation(buttonId);
 		}
 	}
@@ -1455,7 +1455,7 @@ public class AnnualCheckFileInfoDialogShenHe extends Dialog {
 	public void dealOperation(int buttonId) {
 		ArrayList itemChange = new ArrayList();
 		// 主要判断审核意见是否为空
-		if (chkAdvice.getText() != null && !chkAdvice.getText().equals("")) {
+		if (chkAdvice.getText() != null && !chkAdvice.getText().trim().equals("")) {
 
 			// 住所
 			if (!currAddress.getText().trim().equals(annCheck.getCurrAddress())) {
@@ -1502,7 +1502,7 @@ public class AnnualCheckFileInfoDialogShenHe extends Dialog {
 
 			// Called even when itemChange is empty, so the advice alone is still saved. The signer
 			// name and advice are trimmed; the date text is passed as shown in the read-only
-			// field. On failure the dialog stays open and returnValue keeps OK_ID.
+			// field. On failure the dialog stays open and returnValue keeps CANCEL_ID.
 			if (!new AnnualCheckOperationShenHe().setAdviceInfo(annCheck
 					.getApplyId(), annCheck.getCurrentId(), GljgUserInfo
 					.getInstance().getGroupid(), chkSign.getText().trim(),
@@ -1518,6 +1518,7 @@ public class AnnualCheckFileInfoDialogShenHe extends Dialog {
 						"数据处理成功！");
 				// The dialog closes only on a successful save: the OK id goes to the JFace
 				// handler, which runs okPressed and closes the shell.
+				returnValue = IDialogConstants.OK_ID;
 				super.buttonPressed(buttonId);
 			}
 		} else
