@@ -255,15 +255,17 @@ public class CertHeZhun extends ViewPart {
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent e) {
 				// Export fetches rows 1 to totalRows, which is every page and not just the one
-				// shown. It uses the name and dates captured by the last search click, so edits
-				// typed into the fields without searching have no effect on the file. The button
-				// is disabled by setPages when there are zero pages.
+				// shown. It uses the name and dates captured by the last search click, which a
+				// status switch clears with the fields, so edits typed into the fields without
+				// searching have no effect on the file. The button is disabled by setPages when
+				// there are zero pages.
 				cert=oper.getCertInfo(GljgUserInfo.getInstance().getGroupid(),sydwname, startdate, enddate,type,1,totalRows);
 				try {
 					CommonSaveEXCELResultDialog s=new CommonSaveEXCELResultDialog(container.getShell(),cert,"申报材料核准-证书补领单位"+sheetName,"3","4");
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openError(null, "错误", "导出失败！");
 				}
 			}
 		});
@@ -540,6 +542,7 @@ public class CertHeZhun extends ViewPart {
 				// selected.
 				if (wtAccept.getSelection()) {
 					
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");//单位名称
 					bnText.setText("");//开始日期
 					enText.setText("");//截止日期
@@ -585,6 +588,7 @@ public class CertHeZhun extends ViewPart {
 			    newColumnTableColumn_4.setResizable(false);
 			    
 				if (acptPass.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");//单位名称
 					bnText.setText("");//开始日期
 					enText.setText("");//截止日期
@@ -630,6 +634,7 @@ public class CertHeZhun extends ViewPart {
 			    newColumnTableColumn_4.setResizable(false);
 				
 				if (bckModify.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");//单位名称
 					bnText.setText("");//开始日期
 					enText.setText("");//截止日期
@@ -945,9 +950,14 @@ public class CertHeZhun extends ViewPart {
 				if(checkSearchConditon()) {
 										
 				  // After the detail dialog returns 0, the current page is reloaded from
-				  // (currentPage-1)*maxCount+1, so page 2 reloads from row 16. This happens only
-				  // when the date fields pass checkSearchConditon.
+				  // (currentPage-1)*maxCount+1, so page 2 reloads from row 16, or the page before
+				  // when the current one is left empty. This happens only when the date fields
+				  // pass checkSearchConditon.
 				  getData((currentPage-1)*maxCount+1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+				  if (cert.size() == 0 && currentPage > 1) {
+					  currentPage--;
+					  getData((currentPage-1)*maxCount+1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+				  }
 				
 				  setPages(currentPage);
 				  setFontColor();
