@@ -128,8 +128,9 @@ public class LogOutHeZhun extends ViewPart {
 	private Button button_report;
 
 	/**
-	 * Filters saved on each search click. Only the Excel export reads them, so paging and export
-	 * can use different filters if the fields were edited after searching.
+	 * Filters saved on each search click and cleared on a status switch. Only the Excel export
+	 * reads them, so paging and export can use different filters if the fields were edited after
+	 * searching.
 	 */
 	private String sydwname;
 	private String startdate;
@@ -277,7 +278,7 @@ public class LogOutHeZhun extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				// Exports every row of the current status, from record 1 through totalRows. It
 				// uses the name and dates saved by the last search click, not the current field
-				// text, so these are null until the search button has been pressed once.
+				// text, so these are null until the search or a status button has been pressed.
 				logout = oper.getLogoutInfo(GljgUserInfo.getInstance().getGroupid(), sydwname, startdate, enddate, type, 1, totalRows);
 				CommonSaveEXCELResultDialog s;
 				try {
@@ -285,6 +286,7 @@ public class LogOutHeZhun extends ViewPart {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openError(null, "错误", "导出失败！");
 				}
 			}
 		});
@@ -567,6 +569,7 @@ public class LogOutHeZhun extends ViewPart {
 				// one being selected. This check makes only the newly selected status clear the
 				// filters and reload.
 				if (wtAccept.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -609,6 +612,7 @@ public class LogOutHeZhun extends ViewPart {
 				PublicUtil.setWidth(composite_3, tableViewer.getTable(), "1:1:2.17:1.5:1.1:1.1:1.1:0.01:1");
 				newColumnTableColumn_4.setResizable(false);
 				if (acptPass.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -651,6 +655,7 @@ public class LogOutHeZhun extends ViewPart {
 				PublicUtil.setWidth(composite_3, tableViewer.getTable(), "1:1:2.17:1.5:1.1:1.1:1.1:0.01:1");
 				newColumnTableColumn_4.setResizable(false);
 				if (bckModify.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -937,10 +942,15 @@ public class LogOutHeZhun extends ViewPart {
 
 				if (dialog.open() == Dialog.OK) {
 					// After the dialog is confirmed, the current page is reloaded with its own
-					// start record, for example page 2 gives (2-1)*15+1 = 16. This only happens
-					// when the date fields pass the both-or-neither check.
+					// start record, for example page 2 gives (2-1)*15+1 = 16, or the page before
+					// when the current one is left empty. This only happens when the date fields
+					// pass the both-or-neither check.
 					if (checkSearchConditon()) {
 						getData((currentPage - 1) * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+						if (logout.size() == 0 && currentPage > 1) {
+							currentPage--;
+							getData((currentPage - 1) * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+						}
 						setPages(currentPage);
 						setFontColor();
 						setCursor();
