@@ -261,7 +261,7 @@ public class InstaurationHeZhunView extends ViewPart {
 		button_report.addSelectionListener(new SelectionAdapter() {
 			// Export fetches from row 1 for totalRows rows, so the file holds every matching row
 			// and not only the visible page. setFenYe disables this button when there are no
-			// pages. Errors from the dialog are only printed.
+			// pages. Errors from the dialog are printed and reported to the user.
 			public void widgetSelected(SelectionEvent e) {
 				// 先从数据库获取要导出的数据
 
@@ -273,6 +273,7 @@ public class InstaurationHeZhunView extends ViewPart {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				}
 
 			}
@@ -295,8 +296,8 @@ public class InstaurationHeZhunView extends ViewPart {
 				// location, fixed offsets and the date field's bounds so the popup opens below the
 				// start-date field.
 				CalendarDialog cal = new CalendarDialog(container.getShell(), startdate_text, new Point(container.getShell().getLocation().x
-						+ (int) (container.getShell().getBounds().width * 0.2) + 12 + composite.getLocation().x + composite.getLocation().x + startdate_text.getBounds().x,
-						container.getShell().getLocation().y + 172 + composite.getLocation().y + composite.getLocation().y + startdate_text.getBounds().y
+						+ (int) (container.getShell().getBounds().width * 0.2) + 12 + composite.getLocation().x + startdate_text.getBounds().x,
+						container.getShell().getLocation().y + 172 + composite.getLocation().y + startdate_text.getBounds().y
 								+ startdate_text.getBounds().height));
 				cal.open();
 
@@ -320,8 +321,8 @@ public class InstaurationHeZhunView extends ViewPart {
 				// This uses the same position rule as the start-date popup, measured from the
 				// end-date field.
 				CalendarDialog cal = new CalendarDialog(container.getShell(), enddate_text, new Point(container.getShell().getLocation().x
-						+ (int) (container.getShell().getBounds().width * 0.2) + 12 + composite.getLocation().x + composite.getLocation().x + enddate_text.getBounds().x,
-						container.getShell().getLocation().y + 172 + composite.getLocation().y + composite.getLocation().y + enddate_text.getBounds().y
+						+ (int) (container.getShell().getBounds().width * 0.2) + 12 + composite.getLocation().x + enddate_text.getBounds().x,
+						container.getShell().getLocation().y + 172 + composite.getLocation().y + enddate_text.getBounds().y
 								+ enddate_text.getBounds().height));
 				cal.open();
 
@@ -614,17 +615,20 @@ public class InstaurationHeZhunView extends ViewPart {
 				// the one being selected. Without this check every switch would query twice.
 				if (radiobutton.getSelection()) {
 					// Switching state clears all filters, so the new state is listed unfiltered
-					// from the current page.
+					// from the first page.
 					sydwname_text.setText("");
 					startdate_text.setText("");
 					enddate_text.setText("");
+					sydwname = "";
+					startdate = "";
+					enddate = "";
 
 					radioselect = applystate;
 					// The export sheet title follows the chosen state.
 					sheetName = "(" + PublicUtil.getStatByAflag("3", applystate) + ")";
-					list = dataManage.getConditionsHeZhunInstauration(groupid, applystate, "", "", "", currentPage, maxCount);
+					list = dataManage.getConditionsHeZhunInstauration(groupid, applystate, "", "", "", 1, maxCount);
 
-					setFenYe(list, currentPage);
+					setFenYe(list, 1);
 				}
 			}
 		});
@@ -639,17 +643,14 @@ public class InstaurationHeZhunView extends ViewPart {
 		button.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 
-				String sydwname = sydwname_text.getText();
-				String startdate = startdate_text.getText();
-				String enddate = enddate_text.getText();
 				sydwname = sydwname_text.getText();
 				startdate = startdate_text.getText();
 				enddate = enddate_text.getText();
 				// The filters are read fresh from the fields on every click. This query starts
-				// from currentPage, the same value the radio switch uses.
-				list = dataManage.getConditionsHeZhunInstauration(groupid, radioselect, sydwname, startdate, enddate, currentPage, maxCount);
+				// from the first page, as the radio switch does.
+				list = dataManage.getConditionsHeZhunInstauration(groupid, radioselect, sydwname, startdate, enddate, 1, maxCount);
 
-				setFenYe(list, currentPage);
+				setFenYe(list, 1);
 
 			}
 		});
@@ -684,7 +685,13 @@ public class InstaurationHeZhunView extends ViewPart {
 				// 返回值为2时刷新待办列表
 				if (detailinfodialog.getBackParameter() == 2) {
 					list = dataManage.getConditionsHeZhunInstauration(groupid, radioselect, sydwname_text.getText().trim(), startdate_text.getText().trim(), enddate_text
-							.getText().trim(), currentPage, maxCount);
+							.getText().trim(), (currentPage - 1) * maxCount + 1, maxCount);
+					// A page left empty by the pass shows the page before.
+					if (list != null && list.size() == 0 && currentPage > 1) {
+						currentPage--;
+						list = dataManage.getConditionsHeZhunInstauration(groupid, radioselect, sydwname_text.getText().trim(), startdate_text.getText().trim(), enddate_text
+								.getText().trim(), (currentPage - 1) * maxCount + 1, maxCount);
+					}
 
 					setFenYe(list, currentPage);
 				}
