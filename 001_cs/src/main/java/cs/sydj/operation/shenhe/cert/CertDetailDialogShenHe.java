@@ -23,6 +23,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -68,6 +70,7 @@ public class CertDetailDialogShenHe extends Dialog
 	private TableViewer tableViewer;
 	private boolean isWtAccept = true;
 	private boolean tbVisible;
+	private Image rowImage;
 	private String type;
 	private int returnValue =1;
 	/**
@@ -341,7 +344,16 @@ public class CertDetailDialogShenHe extends Dialog
 			items.setData(model);
 			// A 1-pixel-wide, 19-pixel-tall image in column 0 sets the row height so the radio
 			// composites fit.
-			items.setImage(new Image(null, 1, 19));
+			if(rowImage == null){
+				rowImage = new Image(null, 1, 19);
+				table.addDisposeListener(new DisposeListener(){
+					public void widgetDisposed(DisposeEvent event){
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 			if(tbVisible){
 				if(StaticVariableClass.isDealAnnexVisible&&isVisible){
 					// Each array has one entry per column, in creation order. The empty string
@@ -363,7 +375,7 @@ public class CertDetailDialogShenHe extends Dialog
 			}
 			// Annexes sent by fax or mail get a pair of radio buttons to record whether they arrived
 			if((model.isAnnex()&&model.isFaxOrMail()&&!model.getSubStat().equals("未提交")
-					&&!model.isDeal())&&isVisible){
+					&&!model.isDeal())&&StaticVariableClass.isDealAnnexVisible&&isVisible){
 				editors[i] = new TableEditor(table);				
 				radio[i] = new Composite(table, SWT.NONE);
 				radio[i].setLayout(new FillLayout());
@@ -498,7 +510,7 @@ public class CertDetailDialogShenHe extends Dialog
 		try {
 			// Column 3 on a non-annex row fills the Word template from the certificate table
 			// model. Nothing opens when the model is null.
-			if(colums == 3 &&!out.isAnnex()){
+			if(tbVisible && colums == 3 &&!out.isAnnex()){
 				CertTableContentModel model = new CertOperationShouLi().getCertTable(out.getApplyId(),out.getId());
 				if(model != null){
 					ReplaceMap rmap= new ReplaceMap();
@@ -521,6 +533,8 @@ public class CertDetailDialogShenHe extends Dialog
 		// Each string gives one value per column for that column layout.
 		if(tbVisible&&StaticVariableClass.isDealAnnexVisible&&isVisible){
 			this.rate = "0:0.5:3.5:0.8:2.9:1:1.27:0.01";
+		}else if(!tbVisible&&StaticVariableClass.isDealAnnexVisible&&isVisible){
+			this.rate = "0:0.5:4.3:2.9:1:1.27:0.01";
 		}else{
 			if(!tbVisible){
 				this.rate = "0:0.5:6.5:1.7:1.27:0.01";
@@ -534,6 +548,9 @@ public class CertDetailDialogShenHe extends Dialog
 		// are disposed one by one.
 		table.removeAll();
 		for(int i=0;i<radio.length;i++){
+			if(editors[i]!=null){
+				editors[i].dispose();
+			}
 			if(radio[i]!=null){
 				radio[i].dispose();
 			}
