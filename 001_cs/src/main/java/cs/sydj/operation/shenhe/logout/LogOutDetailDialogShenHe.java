@@ -24,6 +24,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -75,6 +77,7 @@ public class LogOutDetailDialogShenHe extends Dialog {
 	private int returnValue = 1;
 	private String rate = "0:0.5:3.5:1:2:1.7:1.27:0.01";
 	private TableCursor cursor = null;
+	private Image rowImage;
 	private Composite container;
 	private Composite composite ;
 	protected int selectColums = 32;
@@ -403,7 +406,16 @@ public class LogOutDetailDialogShenHe extends Dialog {
 			TableItem items = new TableItem(table, SWT.NONE);
 			items.setData(model);
 			// Each row gets a 1 by 19 image.
-			items.setImage(new Image(null,1,19));
+			if (rowImage == null) {
+				rowImage = new Image(null,1,19);
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent event) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 			if (tbVisible) {
 				if (StaticVariableClass.isDealAnnexVisible && isVisible) {
 					items.setText(new String[]{"",model.getSquence() , model.getFileName() , !model.isAnnex()?"表格下载":"" , "" , model.getSubStat() , model.getSubDate() });
@@ -422,9 +434,11 @@ public class LogOutDetailDialogShenHe extends Dialog {
 					&& model.isFaxOrMail()
 					&& !model.getSubStat().equals("未提交")
 					&& !model.isDeal() 
+					&& StaticVariableClass.isDealAnnexVisible
 					&& isVisible){
 				// Radio buttons appear only for annex files sent by fax or mail that are
-				// submitted, not yet dealt with, and shown while isVisible is true.
+				// submitted, not yet dealt with, and shown while isVisible and the global annex
+				// flag are true.
 				editors[i] = new TableEditor(table);
 				
 				radio[i] = new Composite(table,SWT.NONE);
@@ -567,11 +581,14 @@ public class LogOutDetailDialogShenHe extends Dialog {
 				// Normal files open the opinion dialog. A null result from getAdviceInfo stops
 				// here with nothing shown.
 				if(!out.isAnnex()){//普通文件
+					ArrayList oldList = fileList;
 					if (!openFileInfo(out))
 						return;
 					// Runs only when the file dialog returned 0. If the reload returns null, the
-					// table keeps its old rows.
-					if (fileList != null) {
+					// table keeps its old rows and the list they were built from.
+					if (fileList == null) {
+						fileList = oldList;
+					} else {
 						PublicUtil.setPassEnable(fileList);
 						fillActionToolBar();
 						// clearData has to come before setData so the radio composites for the old
@@ -603,7 +620,7 @@ public class LogOutDetailDialogShenHe extends Dialog {
 			}
 		} 
 		try {
-			if (colums == 3) {//表格下载
+			if (colums == 3 && tbVisible) {//表格下载
 				// Generates the Word application form only for non-annex rows. Fields are filled
 				// from getLogOutFileMap.
 				if (!out.isAnnex()) {
@@ -624,11 +641,14 @@ public class LogOutDetailDialogShenHe extends Dialog {
     /**
      * Each rate string has one colon-separated value per table column, in the order
      * createDialogArea builds them. With both optional columns there are 8 values. Without the
-     * download column there are 6. With download but no annex column there are 7.
+     * download column there are 7 with the annex column and 6 without. With download but no annex
+     * column there are 7.
      */
     public void setRate() {
     	if (tbVisible && StaticVariableClass.isDealAnnexVisible && isVisible) {
     		rate = "0:0.5:3.5:0.8:2.9:1:1.27:0.01";
+		} else if (!tbVisible && StaticVariableClass.isDealAnnexVisible && isVisible) {
+			rate = "0:0.5:4.3:2.9:1:1.27:0.01";
 		} else if (!tbVisible) {
 			rate = "0:0.5:6.5:1.7:1.27:0.01";
 		} else {
@@ -643,6 +663,9 @@ public class LogOutDetailDialogShenHe extends Dialog {
 	public void clearData(){
     	table.removeAll();
     	 for(int i=0; i< radio.length;i++){
+    		 if (editors[i] != null) {
+    			 editors[i].dispose();
+    		 }
     		 if (radio[i] != null) {
     			 radio[i].dispose();
 			}
