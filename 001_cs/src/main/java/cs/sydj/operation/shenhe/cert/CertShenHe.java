@@ -276,14 +276,16 @@ public class CertShenHe extends ViewPart {
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// Refetches rows 1 through totalRows, which is the whole current result. It uses
-				// the name and dates captured at the last search click, not the current text
-				// fields. setPages only enables this button when at least one page exists.
+				// the name and dates captured at the last search click (a status switch clears
+				// them), not the current text fields. setPages only enables this button when at
+				// least one page exists.
 				cert = oper.getCertInfo(GljgUserInfo.getInstance().getGroupid(), sydwname,startdate, enddate, type, 1, totalRows);
 				try {
 					CommonSaveEXCELResultDialog s = new CommonSaveEXCELResultDialog(container.getShell(), cert,"申报材料审核-证书补领单位" + sheetName, "2", "4");
 					s.open();	
 				}catch(Exception e2){
 					e2.printStackTrace();
+					SydjMessageDialog.openError(null, "错误", "导出失败！");
 				}
 				
 			}
@@ -605,6 +607,7 @@ public class CertShenHe extends ViewPart {
 						PublicUtil.setWidth(composite_3, tableViewer.getTable(),"1:1:2.17:1.5:1.1:1.1:1.1:0.01:1");
 					}
 				if(wtAccept.getSelection()==true){
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");		
 					bnText.setText("");
 					enText.setText("");
@@ -660,6 +663,7 @@ public class CertShenHe extends ViewPart {
 						PublicUtil.setWidth(composite_3, tableViewer.getTable(),"1:1:2.17:1.5:1.1:1.1:1.1:0.01:1");
 					}
 				if(acptPass.getSelection()==true){
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");		
 					bnText.setText("");
 					enText.setText("");
@@ -715,6 +719,7 @@ public class CertShenHe extends ViewPart {
 						PublicUtil.setWidth(composite_3, tableViewer.getTable(),"1:1:2.17:1.5:1.1:1.1:1.1:0.01:1");
 					}
 				if(bckModify.getSelection()){
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");		
 					bnText.setText("");
 					enText.setText("");
@@ -770,6 +775,7 @@ public class CertShenHe extends ViewPart {
 						PublicUtil.setWidth(composite_3, tableViewer.getTable(),"1:1:1.98:1:1:1:1:1:1");
 					}
 				if(backOff.getSelection() == true){
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");		
 					bnText.setText("");
 					enText.setText("");
@@ -1064,8 +1070,12 @@ public class CertShenHe extends ViewPart {
 				if (dialog.open()==0) {//判断是否做过修改
 					if (checkSearchConditon()) {		
 						// Reloads the current page from row (currentPage-1)*maxCount+1, e.g. row
-						// 31 on page 3.
+						// 31 on page 3, or the page before when the current one is left empty.
 						getData((currentPage-1)*maxCount + 1 ,nmText.getText().trim(),bnText.getText().trim(),enText.getText().trim());
+						if (cert.size() == 0 && currentPage > 1) {
+							currentPage--;
+							getData((currentPage-1)*maxCount + 1 ,nmText.getText().trim(),bnText.getText().trim(),enText.getText().trim());
+						}
 						setPages(currentPage);
 						setFontColor();
 						setCursor();
@@ -1111,10 +1121,10 @@ public class CertShenHe extends ViewPart {
 					SendToOtherAuditDialog stod = new SendToOtherAuditDialog(PlatformUI.getWorkbench()
 							.getActiveWorkbenchWindow().getShell(),model.getApplyId(), model.getId());
 					stod.open();
-					// A result of 2 reloads from row startNo without filters; the search fields
+					// A result of 2 reloads the current page without filters; the search fields
 					// are left as they are.
 					if(stod.getBackParameter()==2){
-						getData(startNo, "", "", "");
+						getData((currentPage-1)*maxCount+1, "", "", "");
 						setPages(currentPage);
 						setFontColor();
 						setCursor();	
