@@ -258,8 +258,8 @@ public class LogOutShenHe extends ViewPart {
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent e) {
 				// Export fetches rows 1 through totalRows in one call, using the status in type
-				// and the filters captured by the last 查询 click. totalRows therefore has to be
-				// current from the last setPages.
+				// and the filters captured by the last 查询 click, which a status switch clears.
+				// totalRows therefore has to be current from the last setPages.
 				logout = oper.getLogoutInfo(GljgUserInfo.getInstance()
 						.getGroupid(), sydwname, startdate, enddate, type,
 						1, totalRows);
@@ -268,6 +268,7 @@ public class LogOutShenHe extends ViewPart {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openError(null, "错误", "导出失败！");
 				}
 				
 			}
@@ -578,6 +579,7 @@ public class LogOutShenHe extends ViewPart {
 				// as to the one that gains it. This check makes only the newly selected status
 				// clear the filter fields and reload page one.
 				if (wtAccept.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -632,6 +634,7 @@ public class LogOutShenHe extends ViewPart {
 					PublicUtil.setWidth(composite_3, tableViewer.getTable(), "1:1:2.17:1.5:1.1:1.1:1.1:0.01:1");
 				}
 				if (acptPass.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -686,6 +689,7 @@ public class LogOutShenHe extends ViewPart {
 					PublicUtil.setWidth(composite_3, tableViewer.getTable(), "1:1:2.17:1.5:1.1:1.1:1.1:0.01:1");
 				}
 				if (bckModify.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -740,6 +744,7 @@ public class LogOutShenHe extends ViewPart {
 					PublicUtil.setWidth(composite_3, tableViewer.getTable(), "1:1:1.98:1:1:1:1:1:1");
 				}
 				if (backOff.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -1050,12 +1055,16 @@ public class LogOutShenHe extends ViewPart {
 				LogOutDetailDialogShenHe dialog = new LogOutDetailDialogShenHe(container.getShell(),model,
 						fileList,flag,isWtAccept,type,true,true);
 				// After the detail dialog closes with OK, the current page is reloaded with the
-				// current filters. The reload happens only if the date fields still pass the
-				// pairing check.
+				// current filters, or the page before when the current one is left empty. The
+				// reload happens only if the date fields still pass the pairing check.
 				if (dialog.open()==Dialog.OK) {
 					//检查检索条件是否合法
 					if(checkSearchConditon()){
 						getData((currentPage-1)*maxCount+1,nmText.getText().trim(),bnText.getText().trim(),enText.getText().trim());
+						if (logout.size() == 0 && currentPage > 1) {
+							currentPage--;
+							getData((currentPage-1)*maxCount+1,nmText.getText().trim(),bnText.getText().trim(),enText.getText().trim());
+						}
 						setPages(currentPage);
 						setFontColor();
 						setCursor();
@@ -1102,9 +1111,9 @@ public class LogOutShenHe extends ViewPart {
 				if (zhuansong) {
 					SendToOtherAuditDialog stod = new SendToOtherAuditDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),model.getApplyId(),model.getId());
 					stod.open();
-					// A back parameter of 2 reloads from row 1 with no filters.
+					// A back parameter of 2 reloads the current page with no filters.
 					if (stod.getBackParameter() == 2){
-						getData(startNo,"","","");
+						getData((currentPage-1)*maxCount+1,"","","");
 						setPages(currentPage);
 						setFontColor();
 						setCursor();
