@@ -263,10 +263,10 @@ public class InstaurationShenHeView extends ViewPart
 	      @Override
 	      public void widgetSelected(SelectionEvent e) {
 	        // Export asks for rows 1 through totalRows in one query, so every matching row is
-	        // fetched, not just the shown page. It uses the conditions saved by the last 查询 click.
-	        // Those fields are still null before the first click. The paging buttons read the text
-	        // fields live. The viewer keeps its own input, so reassigning list here does not
-	        // change the table.
+	        // fetched, not just the shown page. It uses the conditions saved by the last 查询 click,
+	        // which a state switch clears. Those fields are still null before the first click.
+	        // The paging buttons read the text fields live. The viewer keeps its own input, so
+	        // reassigning list here does not change the table.
 	        list = dataManage.getConditionsShenheInstauration(groupid,radioselect,sydwname,startdate,enddate,1,totalRows);
 	        CommonSaveEXCELResultDialog s;
 			try {
@@ -274,6 +274,7 @@ public class InstaurationShenHeView extends ViewPart
 		        s.open();
 			} catch (Exception e2) {
 				e2.printStackTrace();
+				SydjMessageDialog.openWarning(null,"错误提示","系统出错！");
 			}
 	      }
 	    });
@@ -293,9 +294,9 @@ public class InstaurationShenHeView extends ViewPart
 			public void widgetSelected(SelectionEvent e){
 				CalendarDialog cal = new CalendarDialog(container.getShell(),startdate_text,
 						new Point(container.getShell().getLocation().x+ (int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x
-					        +composite.getLocation().x+startdate_text.getBounds().x,
+					        +startdate_text.getBounds().x,
 						container.getShell().getLocation().y+172+composite.getLocation().y
-					        +composite.getLocation().y+startdate_text.getBounds().y+startdate_text.getBounds().height)
+					        +startdate_text.getBounds().y+startdate_text.getBounds().height)
 				);
 				cal.open();
 			}
@@ -315,9 +316,9 @@ public class InstaurationShenHeView extends ViewPart
 			public void widgetSelected(SelectionEvent e){
 				CalendarDialog cal = new CalendarDialog(container.getShell(),enddate_text,
 						new Point(container.getShell().getLocation().x+ (int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x
-					        +composite.getLocation().x+enddate_text.getBounds().x,
+					        +enddate_text.getBounds().x,
 						container.getShell().getLocation().y+172+composite.getLocation().y
-					        +composite.getLocation().y+enddate_text.getBounds().y+enddate_text.getBounds().height)
+					        +enddate_text.getBounds().y+enddate_text.getBounds().height)
 				);
 				cal.open();
 			}
@@ -616,6 +617,9 @@ public class InstaurationShenHeView extends ViewPart
 		        	sydwname_text.setText("");
 		    		startdate_text.setText("");
 		    		enddate_text.setText("");
+		    		sydwname = "";
+		    		startdate = "";
+		    		enddate = "";
 		    		//记录申请状态
 		        	radioselect = applystate;
 		        	
@@ -690,10 +694,10 @@ public class InstaurationShenHeView extends ViewPart
 		                tableViewer.setContentProvider(new TableViewContentProvider());
 		                tableViewer.setLabelProvider(new InstaurationShouLiLableProvider());
 		        	}
-		        	// Switching state reloads with empty conditions, because the text fields were
-		        	// just cleared above.
-		        	list = dataManage.getConditionsShenheInstauration(groupid,applystate,"","","",currentPage,maxCount);
-		            setFenYe(list, currentPage);
+		        	// Switching state reloads the first page with empty conditions, because the text
+		        	// fields were just cleared above.
+		        	list = dataManage.getConditionsShenheInstauration(groupid,applystate,"","","",1,maxCount);
+		            setFenYe(list, 1);
 		            // After a rebuild the new table has to be laid out again, along with its
 		            // parent and the whole content, or it does not fill composite_3.
 		            table_1.layout();
@@ -711,8 +715,8 @@ public class InstaurationShenHeView extends ViewPart
 				   sydwname = sydwname_text.getText();
 				   startdate = startdate_text.getText();
 				   enddate = enddate_text.getText();
-					list = dataManage.getConditionsShenheInstauration(groupid,radioselect,sydwname,startdate,enddate,currentPage,maxCount); 
-				    setFenYe(list, currentPage);
+					list = dataManage.getConditionsShenheInstauration(groupid,radioselect,sydwname,startdate,enddate,1,maxCount); 
+				    setFenYe(list, 1);
 			   }
 		 });
 	}
@@ -738,11 +742,17 @@ public class InstaurationShenHeView extends ViewPart
 		    			.getActiveWorkbenchWindow().getShell(),result, insinfo,
 		    			OkButtonFlag,"inst");
 		    	detailinfodialog.open();
-		    	// A return value of 2 reloads the current page with the trimmed conditions. Any
-		    	// other value leaves the table as it is.
+		    	// A return value of 2 reloads the current page with the trimmed conditions, or the
+		    	// page before when the current one is left empty. Any other value leaves the table
+		    	// as it is.
 		    	if(detailinfodialog.getBackParameter() == 2){
 		    		list = dataManage.getConditionsShenheInstauration(groupid,radioselect,sydwname_text.getText().trim(),startdate_text.getText().trim(),
-		    				enddate_text.getText().trim(),currentPage,maxCount); 
+		    				enddate_text.getText().trim(),(currentPage-1)*maxCount+1,maxCount); 
+		    		if(list != null && list.size() == 0 && currentPage > 1){
+		    			currentPage--;
+		    			list = dataManage.getConditionsShenheInstauration(groupid,radioselect,sydwname_text.getText().trim(),startdate_text.getText().trim(),
+		    					enddate_text.getText().trim(),(currentPage-1)*maxCount+1,maxCount); 
+		    		}
 		    		setFenYe(list, currentPage);
 		    	}
 			}
