@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
@@ -539,9 +538,7 @@ public class CreditCheckTjListDialog extends Dialog {
                 // Column indexes count in creation order. When state is "old", only indexes 0 to 3
                 // exist, so the branches for 4 and 5 cannot fire there.
                 int colums = cursor.getColumn();
-                IStructuredSelection select = (IStructuredSelection) tableViewer
-                        .getSelection();
-                Attachment info = (Attachment) select.getFirstElement();
+                Attachment info = (Attachment) cursor.getRow().getData();
                 if (colums == 3) {
                     downLoadAttach(info);
                 }
@@ -579,9 +576,7 @@ public class CreditCheckTjListDialog extends Dialog {
             @Override
             public void widgetSelected(SelectionEvent e) {
                 int colums = cursor.getColumn();
-                IStructuredSelection select = (IStructuredSelection) tableViewer
-                        .getSelection();
-                Attachment info = (Attachment) select.getFirstElement();
+                Attachment info = (Attachment) cursor.getRow().getData();
                 if (colums == 3) {
                     downLoadAttach(info);
                 }
@@ -622,11 +617,11 @@ public class CreditCheckTjListDialog extends Dialog {
             dcqz = new SysDcqzVideoModelDialog(composite_1.getShell(), info);
             dcqz.open();
         } else {
-            // split[1] is the text after the first dot in the whole path, e.g. "x/a.mp4" gives
+            // The extension is the text after the last dot in the file name, e.g. "x/a.mp4" gives
             // "mp4". Only "mp4" opens the video viewer; anything else opens the picture viewer.
-            String[] split = path.split("\\.");
+            String[] split = file.getName().split("\\.");
 
-            if (split[1].equals("mp4")) {
+            if (split.length > 1 && split[split.length - 1].equals("mp4")) {
                 // The viewer takes its path from this static field, so it must be set before the
                 // dialog is built.
                 AttachmentViewDialog.photoUrl = path;
@@ -661,10 +656,16 @@ public class CreditCheckTjListDialog extends Dialog {
         }
     }
     public void redraw() {
-        // Reloads using the field startNo, not the page last fetched by the pager. Unlike getData,
-        // it sets the input even when empty, so deleting the last attachment clears the table.
-        list = co.getAttachmentCsBsList(info.getCheckSdhcFj(), startNo,
-                maxCount);
+        // Reloads the page the pager shows; a page emptied by a delete falls back to the page
+        // before it. Unlike getData, it sets the input even when empty, so deleting the last
+        // attachment clears the table.
+        list = co.getAttachmentCsBsList(info.getCheckSdhcFj(),
+                (currentPage - 1) * maxCount + 1, maxCount);
+        if ((list == null || list.size() == 0) && currentPage > 1) {
+            currentPage--;
+            list = co.getAttachmentCsBsList(info.getCheckSdhcFj(),
+                    (currentPage - 1) * maxCount + 1, maxCount);
+        }
         tableViewer.setInput(list);
         // The viewer rebuilds the table items, so colours and the cursor must be reapplied after
         // setInput.
