@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.window.Window;
@@ -497,9 +496,8 @@ public class CreditCheckPersonView extends ViewPart {
 				}else if(colums ==9){
 					boolean flags = SydjMessageDialog.openConfirm(null, "提示", "确定后该执法人员信息将被删除！\n\r请谨慎操作。 确认删除执法人员记录吗？");					
 					if(flags){
-						// The record comes from the viewer's selection, not from the cursor row.
-						IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();//获取选中行
-						CreditCheckPerson info = (CreditCheckPerson)select.getFirstElement(); 	
+						// The record comes from the cursor row.
+						CreditCheckPerson info = (CreditCheckPerson)cursor.getRow().getData();
 						String Flag = cp.delCreditCheckPerson(info);
 						// Only the exact string "true" counts as success. On success the current
 						// page is reloaded.
@@ -534,8 +532,7 @@ public class CreditCheckPersonView extends ViewPart {
 					}else if(colums ==9){
 						boolean flags = SydjMessageDialog.openConfirm(null, "提示", "确定后该执法人员信息将被删除！\n\r请谨慎操作。 确认删除执法人员记录吗？");					
 						if(flags){
-							IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();//获取选中行
-							CreditCheckPerson info = (CreditCheckPerson)select.getFirstElement(); 	
+							CreditCheckPerson info = (CreditCheckPerson)cursor.getRow().getData();
 							String Flag = cp.delCreditCheckPerson(info);
 							if(!"true".equals(Flag))
 							{
@@ -558,8 +555,7 @@ public class CreditCheckPersonView extends ViewPart {
 	 * @param colums
 	 */
 	private void openView(TableItem tableItem,int colums){
-			IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();//获取选中行
-			CreditCheckPerson info = (CreditCheckPerson)select.getFirstElement();
+			CreditCheckPerson info = (CreditCheckPerson)tableItem.getData();
 			//执法人员信息
 			ArrayList list = cp.getCheckPersonInfo(info.getCcpId());	
 			//执法人员简历
@@ -579,13 +575,13 @@ public class CreditCheckPersonView extends ViewPart {
 	 * @param colums
 	 */
 	private void openEdit(TableItem tableItem,int colums){
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();//获取选中行
-		CreditCheckPerson info = (CreditCheckPerson)select.getFirstElement();
+		CreditCheckPerson info = (CreditCheckPerson)tableItem.getData();
 		//执法人员信息
 		ArrayList list = cp.getCheckPersonInfo(info.getCcpId());	
 		//执法人员简历
 		ArrayList fddbrResumelist = new ArrayList ();
 		fddbrResumelist = cp.QueryCheckPersonResume(info.getIdCard());	
+		if(list == null || list.size() == 0) return;
 		// Opens in "edit" mode with the first detail record. A confirmed dialog is saved as "old".
 		CreditPersonInputDialog dialog = new CreditPersonInputDialog(composite_total.getShell(), "edit",(CreditCheckPerson)list.get(0),fddbrResumelist,GljgUserInfo.getInstance().getUsername());
 		if (dialog.open()==Window.OK) {
