@@ -13,7 +13,6 @@ import cs.sydj.operation.login.GljgUserInfo;
 import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -221,18 +220,18 @@ public class CreditCheckView extends ViewPart {
 		button.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
+				// Name is required. The dialog returns before any query, so the list, labels and
+				// paging state keep their previous contents.
+				if(text.getText()==null ||text.getText().trim().length()==0){
+					SydjMessageDialog.openInformation(null, "提示", "请输入抽取人员姓名!");
+					return;
+				}
 				// A new search starts again from page 1 and row 1, so a search from a later page
 				// does not keep its old offset.
 				totalRows = 0;
 				currentPage = 1;
 				startNo = 1;
 				sydwnameStr=text.getText();
-				// Name is required. The dialog returns before any query, so the list and labels
-				// keep their previous contents.
-				if(sydwnameStr==null ||sydwnameStr.trim().length()==0){
-					SydjMessageDialog.openInformation(null, "提示", "请输入抽取人员姓名!");
-					return;
-				}
 				list = checkManage.getCheckRecord(GljgUserInfo.getInstance().getGroupid(), GljgUserInfo.getInstance().getDistrictcode(), startNo, maxCount,sydwnameStr);
 				setFenYe(list, currentPage);
 
@@ -437,9 +436,7 @@ public class CreditCheckView extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				int colums = cursor.getColumn();
-				IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-
-				CreditCheckRecord info = (CreditCheckRecord) select.getFirstElement();
+				CreditCheckRecord info = (CreditCheckRecord) cursor.getRow().getData();
 
 				// Column 3 opens the record's detail dialog and column 0 opens the rename dialog;
 				// setFontColor styles these same two columns.
@@ -461,9 +458,7 @@ public class CreditCheckView extends ViewPart {
 			public void mouseDown(MouseEvent arg0) {
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
-					IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-
-					CreditCheckRecord info = (CreditCheckRecord) select.getFirstElement();
+					CreditCheckRecord info = (CreditCheckRecord) cursor.getRow().getData();
 
 					if (colums == 3 && info != null) {
 						openView(info);
