@@ -14,7 +14,6 @@ import cs.sydj.operation.login.GljgUserInfo;
 import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -496,12 +495,10 @@ public class MingLuSydwView extends ViewPart {
 	}
 
 	/**
-	 * The dialog opens for the viewer's first selected element, not for the passed item or column.
-	 * Nothing opens when the selection is empty.
+	 * The dialog opens for the passed item's element. Nothing opens when it has none.
 	 */
 	private void openView(TableItem tableItem, int colums) {
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		MingLuInfo info = (MingLuInfo) select.getFirstElement();
+		MingLuInfo info = (MingLuInfo) tableItem.getData();
 		if (info != null) {
 			MingLuDialogSydw dialog = new MingLuDialogSydw(PlatformUI.getWorkbench()
 					.getActiveWorkbenchWindow().getShell(), info.getMINGLU_ID(), info.getQUERY_CONDITION());
@@ -524,12 +521,11 @@ public class MingLuSydwView extends ViewPart {
 		cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		// Column 0 renames, column 3 opens the detail dialog, and column 4 deletes after
-		// confirmation. The record comes from the viewer selection.
+		// confirmation. The record comes from the cursor row.
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				int colums = cursor.getColumn();
-				IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-				MingLuInfo info = (MingLuInfo) select.getFirstElement();
+				MingLuInfo info = (MingLuInfo) cursor.getRow().getData();
 
 				if (colums == 3) {
 					openView(cursor.getRow(), colums);
@@ -564,8 +560,7 @@ public class MingLuSydwView extends ViewPart {
 			public void mouseDown(MouseEvent event) {
 				int colums = cursor.getColumn();
 
-				IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-				MingLuInfo info = (MingLuInfo) select.getFirstElement();
+				MingLuInfo info = (MingLuInfo) cursor.getRow().getData();
 
 				// A press acts only in the column the selection listener last handled. The
 				// starting value 10 matches none of the five columns, so no press acts before the
