@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -450,12 +449,10 @@ public class CheckDialogSydw extends Dialog {
 	}
 
 	/**
-	 * The record comes from the viewer's selection, and it opens read-only in "old" mode.
+	 * The record comes from the given row, and it opens read-only in "old" mode.
 	 */
 	private void openView(final TableItem tableItem, final int colums) {
-		IStructuredSelection select = (IStructuredSelection) tableViewer
-				.getSelection();
-		CreditCheckSydw info = (CreditCheckSydw) select.getFirstElement();
+		CreditCheckSydw info = (CreditCheckSydw) tableItem.getData();
 		CreditInputSydwDetailDialog dialog = new CreditInputSydwDetailDialog(
 				composite_total.getShell(), info, "old");
 		dialog.open();
@@ -466,9 +463,7 @@ public class CheckDialogSydw extends Dialog {
 	 * non-null value means failure, and null shows no message.
 	 */
 	private void openEdit(final TableItem tableItem, final int colums) {
-		IStructuredSelection select = (IStructuredSelection) tableViewer
-				.getSelection();
-		CreditCheckSydw info = (CreditCheckSydw) select.getFirstElement();
+		CreditCheckSydw info = (CreditCheckSydw) tableItem.getData();
 		CreditInputSydwDetailDialog dialog = new CreditInputSydwDetailDialog(
 				composite_total.getShell(), info, "edit");
 		if (dialog.open() == IDialogConstants.OK_ID) {
