@@ -35,7 +35,6 @@ import jxl.write.WritableWorkbook;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.window.Window;
@@ -479,12 +478,10 @@ public class CreditCheckDialogSydw extends Dialog {
 	}
 
 	/**
-	 * The TableItem and column arguments are not used. The record is the first element of the
-	 * viewer's selection.
+	 * The column argument is not used. The record is the TableItem's element.
 	 */
 	private void openView(TableItem tableItem, int colums){
-		IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-		CreditCheckSydw info = (CreditCheckSydw)select.getFirstElement();
+		CreditCheckSydw info = (CreditCheckSydw)tableItem.getData();
 		CreditInputSydwDetailDialog dialog = new CreditInputSydwDetailDialog(composite_total.getShell(),info, "old");
 		dialog.open();
 	}
@@ -494,8 +491,7 @@ public class CreditCheckDialogSydw extends Dialog {
 	 * message. Only the string "true" counts as success, and that case reloads the page.
 	 */
 	private void openEdit(TableItem tableItem, int colums){
-		IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
-		CreditCheckSydw info = (CreditCheckSydw)select.getFirstElement();
+		CreditCheckSydw info = (CreditCheckSydw)tableItem.getData();
 		CreditInputSydwDetailDialog dialog = new CreditInputSydwDetailDialog(composite_total.getShell(), info, "edit");
 		if(dialog.open() == Window.OK){
 			String Flag = this.checkManage.udpateCreditCheckSydw(info, "old", GljgUserInfo.getInstance());
@@ -872,8 +868,7 @@ public class CreditCheckDialogSydw extends Dialog {
 
 	//查看抽查附件
 	private void viewCreditCheckAttach() {
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		CreditCheckSydw info = (CreditCheckSydw) select.getFirstElement();
+		CreditCheckSydw info = (CreditCheckSydw) cursor.getRow().getData();
 		String attachGroupId = info.getCheckSdhcFj();
 		SydwInfo si = new SydwInfo();
 		si.setDISTRICT_CODE(info.getDistrictCode());
@@ -890,8 +885,7 @@ public class CreditCheckDialogSydw extends Dialog {
 	
 	//查看
 	private void view(){
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		CreditCheckSydw model = (CreditCheckSydw) select.getFirstElement();
+		CreditCheckSydw model = (CreditCheckSydw) cursor.getRow().getData();
 		DataModifyInfoListsDialog dialog = new DataModifyInfoListsDialog(this.getShell(), model.getSydwId(), model.getSydwNameFirst(), model.getSydwState(), model.getSydwCode(), "true");
 		dialog.open();
 	}
