@@ -589,18 +589,19 @@ public class SydwRemarkTjListDialog extends Dialog {
 			remarkModel.open();
 		}else
 		{
-			// split[1] is the text between the first and second dot of the whole path, e.g.
-			// "a.mp4" gives "mp4"; "mp4" is compared case-sensitively, while image types are
+			// ext is the text after the last dot of the file name, e.g. "x.y/a.mp4" gives "mp4",
+			// and "" without a dot; "mp4" is compared case-sensitively, while image types are
 			// upper-cased and searched for in the comma list.
-			String[] split = path.split("\\.");
-			if (split[1].equals("mp4")) {
+			String[] split = file.getName().split("\\.");
+			String ext = split.length > 1 ? split[split.length - 1] : "";
+			if (ext.equals("mp4")) {
 				// The viewer dialogs read the file location from a static field, so it must be set
 				// before the dialog is created.
 				AttachmentViewDialog.photoUrl = path;
 				dialog = new AttachmentViewDialog(composite_1.getShell());
 				
 				dialog.open();
-			} else if("JPEG,JPG,GIF,PNG,BMP".indexOf(split[1].toUpperCase())>=0){
+			} else if(ext.length() > 0 && "JPEG,JPG,GIF,PNG,BMP".indexOf(ext.toUpperCase())>=0){
 				AttachmentPicViewDialog.photoUrl = path;
 				picDialog = new AttachmentPicViewDialog(composite_1.getShell());
 				picDialog.open();
