@@ -24,6 +24,7 @@ public class SydwRemarkTjUploadModelDialog extends Dialog implements Runnable {
 	SydwRemark info;
 	private String remarkFjGroupId = "0";
 	private String state;
+	private volatile boolean uploadFailed;
 
 	public String getRemarkFjGroupId() {
 		return remarkFjGroupId;
@@ -60,6 +61,10 @@ public class SydwRemarkTjUploadModelDialog extends Dialog implements Runnable {
 			public void run() {
 				shell.close();
 				shell.dispose();
+				if (uploadFailed) {
+					SydjMessageDialog.openInformation(null, "提示", "上传失败！");
+					return;
+				}
 				info.setRemarkFj(remarkFjGroupId);
 				ro.udpateRemarkFj(info);
 				SydjMessageDialog.openInformation(null, "提示", "上传成功！");
@@ -79,10 +84,12 @@ public class SydwRemarkTjUploadModelDialog extends Dialog implements Runnable {
 			}
 			info.setRemarkFj(remarkFjGroupId);
 			if (!PublicUtil.isNull(url)) {
-				ro.uploadAttach(info, url);
+				// 上传出错时返回null
+				uploadFailed = ro.uploadAttach(info, url) == null;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			uploadFailed = true;
 		}
 		close();
 	}
