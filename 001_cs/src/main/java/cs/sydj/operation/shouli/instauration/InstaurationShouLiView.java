@@ -102,7 +102,7 @@ public class InstaurationShouLiView extends ViewPart {
 	Composite composite_3 ;
 	private Composite container = null;
 	private Button button_report;
-	private String sydwname, startdate, enddate;
+	private String sydwname = "", startdate = "", enddate = "";
 	private String sheetName;
 
 	/**
@@ -303,13 +303,13 @@ public class InstaurationShouLiView extends ViewPart {
 		button_data.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// The popup is placed in screen coordinates. x is the shell x, plus 20% of the
-				// shell width, plus 12, plus the composite x twice, plus the field x; y adds 172
+				// shell width, plus 12, plus the composite x, plus the field x; y adds 172
 				// and the field's bottom edge. For a shell at (100, 50) that is 1000 wide, a
 				// composite at (0, 0) and a field at (170, 105) with height 19, the point is (482,
 				// 346).
 				CalendarDialog cal = new CalendarDialog(container.getShell() , 
-						startdate_text , new Point(container.getShell().getLocation().x + (int)(container.getShell().getBounds().width * 0.2) + 12 + composite.getLocation().x + composite.getLocation().x + startdate_text.getBounds().x ,
-												   container.getShell().getLocation().y + 172 + composite.getLocation().y + composite.getLocation().y + startdate_text.getBounds().y + startdate_text.getBounds().height ));
+						startdate_text , new Point(container.getShell().getLocation().x + (int)(container.getShell().getBounds().width * 0.2) + 12 + composite.getLocation().x + startdate_text.getBounds().x ,
+												   container.getShell().getLocation().y + 172 + composite.getLocation().y + startdate_text.getBounds().y + startdate_text.getBounds().height ));
 				cal.open();			 
 			}
 		});
@@ -326,8 +326,8 @@ public class InstaurationShouLiView extends ViewPart {
 		button_data1.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// Same placement rule as the start date button, anchored to the end date field.
-				CalendarDialog cal = new CalendarDialog(container.getShell(), enddate_text , new Point(container.getShell().getLocation().x + (int)(container.getShell().getBounds().width * 0.2) + 12 + composite.getLocation().x + composite.getLocation().x + enddate_text.getBounds().x ,
-																																		   container.getShell().getLocation().y + 172 + composite.getLocation().y + composite.getLocation().y + enddate_text.getBounds().y + enddate_text.getBounds().height ));
+				CalendarDialog cal = new CalendarDialog(container.getShell(), enddate_text , new Point(container.getShell().getLocation().x + (int)(container.getShell().getBounds().width * 0.2) + 12 + composite.getLocation().x + enddate_text.getBounds().x ,
+																																		   container.getShell().getLocation().y + 172 + composite.getLocation().y + enddate_text.getBounds().y + enddate_text.getBounds().height ));
 				cal.open();			 
 			}
 		});
@@ -776,9 +776,12 @@ public class InstaurationShouLiView extends ViewPart {
 					    tableViewer.setContentProvider(new TableViewContentProvider());
 						tableViewer.setLabelProvider(new InstaurationShouLiLableProvider());				
 					}
-					// currentPage is carried over from the previous state, not reset.
-					list = dataManage.getConditionsShouLiInstauration(groupid,applystate , "" , "" , "" , currentPage , maxCount) ;
-					setFenYe(list , currentPage);
+					// The new state starts on page 1, and the export forgets the last search.
+					sydwname = "";
+					startdate = "";
+					enddate = "";
+					list = dataManage.getConditionsShouLiInstauration(groupid,applystate , "" , "" , "" , 1 , maxCount) ;
+					setFenYe(list , 1);
 					// The new table gets its size only when it and its parents lay out again;
 					// without these calls it may not fill composite_3.
 					table_1.layout();
@@ -799,8 +802,8 @@ public class InstaurationShouLiView extends ViewPart {
 				sydwname = sydwname_text.getText();
 				startdate = startdate_text.getText();
 				enddate = enddate_text.getText();
- 			    list = dataManage.getConditionsShouLiInstauration(groupid,radioselect,sydwname,startdate,enddate,currentPage,maxCount);
-			    setFenYe(list,currentPage);
+ 			    list = dataManage.getConditionsShouLiInstauration(groupid,radioselect,sydwname,startdate,enddate,1,maxCount);
+			    setFenYe(list,1);
 			}
 		});
 		
@@ -841,7 +844,7 @@ public class InstaurationShouLiView extends ViewPart {
 								sydwname_text.getText().trim(),
 								startdate_text.getText().trim() , 
 								enddate_text.getText().trim() ,
-								currentPage,
+								(currentPage-1)*maxCount+1,
 								maxCount);     
 				         setFenYe(list , currentPage);
  					 }
@@ -920,7 +923,7 @@ public class InstaurationShouLiView extends ViewPart {
 			 if(stod.getBackParameter() ==2){
 				// This reload uses empty filters and the current page, whatever the text boxes
 				// still show.
-				list = dataManage.getConditionsShouLiInstauration(groupid,radioselect,"","","" , currentPage , maxCount);
+				list = dataManage.getConditionsShouLiInstauration(groupid,radioselect,"","","" , (currentPage-1)*maxCount+1 , maxCount);
 				setFenYe(list,currentPage);   
 			  }
  
