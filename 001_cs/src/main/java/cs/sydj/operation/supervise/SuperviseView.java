@@ -316,7 +316,7 @@ public class SuperviseView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				// The popup position adds the shell origin, 20% of the shell width plus 12,
-				// composite's x twice, and the field's x. A shell at x 100 with width 1000 gives
+				// composite's x, and the field's x. A shell at x 100 with width 1000 gives
 				// 100+200+12 = 312 before the composite and field offsets. The y side works the
 				// same way, with 172 plus the field height so the popup sits below the field.
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
@@ -324,11 +324,9 @@ public class SuperviseView extends ViewPart {
 								container.getShell().getLocation().x
 										+ (int) (container.getShell().getBounds().width * .2) + 12
 										+ composite.getLocation().x
-										+ composite.getLocation().x
 										+ startdate_text.getBounds().x,
 										container.getShell().getLocation().y
 												+ 172
-												+ composite.getLocation().y
 												+ composite.getLocation().y
 												+ startdate_text.getBounds().y
 												+ startdate_text.getBounds().height));
@@ -354,11 +352,9 @@ public class SuperviseView extends ViewPart {
 								container.getShell().getLocation().x
 										+ (int) (container.getShell().getBounds().width * .2) + 12
 										+ composite.getLocation().x
-										+ composite.getLocation().x
 										+ enddate_text.getBounds().x,
 										container.getShell().getLocation().y
 												+ 172
-												+ composite.getLocation().y
 												+ composite.getLocation().y
 												+ enddate_text.getBounds().y
 												+ enddate_text.getBounds().height));
@@ -591,10 +587,9 @@ public class SuperviseView extends ViewPart {
 				startdate= startdate_text.getText();
 				enddate=enddate_text.getText();
 				
-				// currentPage is passed as the start row, so this matches the first page's start
-				// only while currentPage is 1.
-				list = dataManage.getConditionsSupervise(groupid,radioselect,sydwname, startdate,enddate,currentPage, maxCount);
-				setFenYe(list,currentPage);
+				// A new search starts at row 1 and shows page 1.
+				list = dataManage.getConditionsSupervise(groupid,radioselect,sydwname, startdate,enddate,1, maxCount);
+				setFenYe(list,1);
 			}
 		});
 	}
@@ -614,7 +609,7 @@ public class SuperviseView extends ViewPart {
 					info, 0);
 			// open() 返回 0 表示确定
 			if (dlg.open() == 0) {
-				list = dataManage.getConditionsSupervise(groupid,radioselect,sydwname,startdate,enddate, currentPage, maxCount);
+				list = dataManage.getConditionsSupervise(groupid,radioselect,sydwname,startdate,enddate, (currentPage-1)*maxCount+1, maxCount);
 				setFenYe(list,currentPage);
 			}
 		} else if (text.equals("修改")) {
@@ -622,7 +617,7 @@ public class SuperviseView extends ViewPart {
 					.getWorkbench().getActiveWorkbenchWindow().getShell(),
 					info, 1);
 			if (dlg.open() == 0) {
-				list = dataManage.getConditionsSupervise(groupid,radioselect,sydwname,startdate,enddate, currentPage, maxCount);
+				list = dataManage.getConditionsSupervise(groupid,radioselect,sydwname,startdate,enddate, (currentPage-1)*maxCount+1, maxCount);
 				setFenYe(list,currentPage);
 			}
 		} else if (text.equals("查看")) {
