@@ -306,8 +306,8 @@ public class SuperviseBzcxView extends ViewPart {
 				// fixed offsets and the text field's bounds. Moving the date fields or the header
 				// area requires changing these offsets as well.
 				CalendarDialog cal = new CalendarDialog(container.getShell(), startdate_text,new Point(
-						container.getShell().getLocation().x+(int) (container.getShell().getBounds().width * 0.2)+12+composite.getLocation().x+composite.getLocation().x+startdate_text.getBounds().x,
-						container.getShell().getLocation().y+172+composite.getLocation().y+composite.getLocation().y+startdate_text.getBounds().y+startdate_text.getBounds().height));
+						container.getShell().getLocation().x+(int) (container.getShell().getBounds().width * 0.2)+12+composite.getLocation().x+startdate_text.getBounds().x,
+						container.getShell().getLocation().y+172+composite.getLocation().y+startdate_text.getBounds().y+startdate_text.getBounds().height));
 				cal.open();
 			}
 		});
@@ -327,8 +327,8 @@ public class SuperviseBzcxView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				// This mirrors the start-date popup but anchors to enddate_text.
 				CalendarDialog cal = new CalendarDialog(container.getShell(), enddate_text,new Point(
-						container.getShell().getLocation().x+(int) (container.getShell().getBounds().width * 0.2)+12+composite.getLocation().x+composite.getLocation().x+enddate_text.getBounds().x,
-						container.getShell().getLocation().y+172+composite.getLocation().y+composite.getLocation().y+enddate_text.getBounds().y+enddate_text.getBounds().height));
+						container.getShell().getLocation().x+(int) (container.getShell().getBounds().width * 0.2)+12+composite.getLocation().x+enddate_text.getBounds().x,
+						container.getShell().getLocation().y+172+composite.getLocation().y+enddate_text.getBounds().y+enddate_text.getBounds().height));
 				cal.open();
 			}
 		});
@@ -555,8 +555,8 @@ public class SuperviseBzcxView extends ViewPart {
 				.getText();
 				list = dataManage.getConditionsSupervise(groupid, radioselect,
 						sydwname,startdate,enddate,
-						currentPage, maxCount);
-				setFenYe(list, currentPage);
+						1, maxCount);
+				setFenYe(list, 1);
 			}
 		});
 	}
@@ -574,7 +574,7 @@ public class SuperviseBzcxView extends ViewPart {
 			{
 				list = dataManage.getConditionsSupervise(groupid, radioselect,
 						sydwname,startdate,enddate,
-						currentPage, maxCount);
+						(currentPage-1)*maxCount+1, maxCount);
 				setFenYe(list, currentPage);
 			}
 		} else if(text.equals("修改")){
@@ -584,7 +584,7 @@ public class SuperviseBzcxView extends ViewPart {
 			{
 				list = dataManage.getConditionsSupervise(groupid, radioselect,
 						sydwname,startdate,enddate,
-						currentPage, maxCount);
+						(currentPage-1)*maxCount+1, maxCount);
 				setFenYe(list, currentPage);
 			}
 		} else if(text.equals("查看")){
