@@ -302,8 +302,8 @@ public class SuperviseJscsView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				// Screen position of the calendar popup, placed below the start date field. For
 				// example, with the shell at (100, 50), a shell width of 1000, the composite at
-				// (0, 0) and the field at x = 170, x is 100 + 200 + 12 + 0 + 0 + 170 = 482.
-				CalendarDialog cal = new CalendarDialog(container.getShell(), startdate_text,new Point(container.getShell().getLocation().x + (int)(container.getShell().getBounds().width * 0.20) + 12 + composite.getLocation().x+composite.getLocation().x + startdate_text.getBounds().x,container.getShell().getLocation().y + 172 + composite.getLocation().y + composite.getLocation().y + startdate_text.getBounds().y + startdate_text.getBounds().height));	
+				// (0, 0) and the field at x = 170, x is 100 + 200 + 12 + 0 + 170 = 482.
+				CalendarDialog cal = new CalendarDialog(container.getShell(), startdate_text,new Point(container.getShell().getLocation().x + (int)(container.getShell().getBounds().width * 0.20) + 12 + composite.getLocation().x+ startdate_text.getBounds().x,container.getShell().getLocation().y + 172 + composite.getLocation().y + startdate_text.getBounds().y + startdate_text.getBounds().height));	
 				cal.open();
 				
 			}
@@ -323,7 +323,7 @@ public class SuperviseJscsView extends ViewPart {
 
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				CalendarDialog cal = new CalendarDialog(container.getShell(), enddate_text,new Point(container.getShell().getLocation().x + (int)(container.getShell().getBounds().width * 0.20) + 12 + composite.getLocation().x+composite.getLocation().x + enddate_text.getBounds().x,container.getShell().getLocation().y + 172 + composite.getLocation().y + composite.getLocation().y + enddate_text.getBounds().y + enddate_text.getBounds().height));	
+				CalendarDialog cal = new CalendarDialog(container.getShell(), enddate_text,new Point(container.getShell().getLocation().x + (int)(container.getShell().getBounds().width * 0.20) + 12 + composite.getLocation().x+ enddate_text.getBounds().x,container.getShell().getLocation().y + 172 + composite.getLocation().y + enddate_text.getBounds().y + enddate_text.getBounds().height));	
 				cal.open();
 			}
 			
@@ -472,8 +472,8 @@ public class SuperviseJscsView extends ViewPart {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					else {
 						// Converts the typed page number to a start row. For page 4 with 15 rows
-						// per page, (4-1)*15+1 = 46. Only numbers above totalPages are refused
-						// before this point.
+						// per page, (4-1)*15+1 = 46. Numbers below 1 or above totalPages are
+						// refused before this point.
 						list = dataManage.getConditionsSupervise(groupid,
 								radioselect, sydwname_text.getText(), startdate_text.getText(),
 								enddate_text.getText(), (aa - 1) * maxCount + 1,
@@ -565,8 +565,8 @@ public class SuperviseJscsView extends ViewPart {
 				enddate=enddate_text.getText();
 				list = dataManage.getConditionsSupervise(groupid,
 						radioselect, sydwname, startdate,
-						enddate, currentPage, maxCount);
-				setFenYe(list, currentPage);
+						enddate, 1, maxCount);
+				setFenYe(list, 1);
 			}
 		});
 	}
@@ -588,7 +588,7 @@ public class SuperviseJscsView extends ViewPart {
 			if(dlg.open()==Window.OK){
 				list = dataManage.getConditionsSupervise(groupid,
 						radioselect, sydwname, startdate,
-						enddate, currentPage, maxCount);
+						enddate, (currentPage - 1) * maxCount + 1, maxCount);
 				setFenYe(list, currentPage);
 			}
 		}else if(text.equals("修改")){
@@ -597,7 +597,7 @@ public class SuperviseJscsView extends ViewPart {
 			if(dlg.open()==Window.OK){
 				list = dataManage.getConditionsSupervise(groupid,
 						radioselect, sydwname, startdate,
-						enddate, currentPage, maxCount);
+						enddate, (currentPage - 1) * maxCount + 1, maxCount);
 				setFenYe(list, currentPage);
 			}
 		}else if(text.equals("查看")){
