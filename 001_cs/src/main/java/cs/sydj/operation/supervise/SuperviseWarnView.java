@@ -378,7 +378,7 @@ public class SuperviseWarnView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 
 				// Screen position for the calendar popup: shell x + 20% of shell width + 12 +
-				// composite x twice + field x, and shell y + 172 + composite y twice + field y +
+				// composite x + field x, and shell y + 172 + composite y + field y +
 				// field height. With the shell at x 100, width 1000, composite x 0 and field x
 				// 170, x comes to 100 + 200 + 12 + 170 = 482.
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
@@ -388,11 +388,11 @@ public class SuperviseWarnView extends ViewPart {
 				new Point(container.getShell().getLocation().x
 						+ (int) (container.getShell().getBounds().width * 0.2)
 						+ 12 + composite.getLocation().x
-						+ composite.getLocation().x + startdate_text
+						+ startdate_text
 						.getBounds().x,
 						container.getShell().getLocation().y + 172
 								+ composite.getLocation().y
-								+ composite.getLocation().y + startdate_text
+								+ startdate_text
 								.getBounds().y
 								+ startdate_text.getBounds().height));
 
@@ -423,10 +423,10 @@ public class SuperviseWarnView extends ViewPart {
 				new Point(container.getShell().getLocation().x
 						+ (int) (container.getShell().getBounds().width * 0.2)
 						+ 12 + composite.getLocation().x
-						+ composite.getLocation().x + enddate_text.getBounds().x,
+						+ enddate_text.getBounds().x,
 						container.getShell().getLocation().y + 172
 								+ composite.getLocation().y
-								+ composite.getLocation().y + enddate_text
+								+ enddate_text
 								.getBounds().y
 								+ enddate_text.getBounds().height));
 
@@ -616,8 +616,8 @@ public class SuperviseWarnView extends ViewPart {
 					}
 					
 					// Start row of the requested page: page 4 with 15 rows per page starts at (4 -
-					// 1) * 15 + 1 = 46. Only values above totalPages are rejected before this
-					// point.
+					// 1) * 15 + 1 = 46. Values below 1 or above totalPages are rejected before
+					// this point.
 					list = dataManage.getConditionsSupervise(groupid,
 							radioselect, sydwname_text.getText(),
 							startdate_text.getText(), enddate_text.getText(),
@@ -718,8 +718,8 @@ public class SuperviseWarnView extends ViewPart {
 				enddate = enddate_text.getText();
 
 				list = dataManage.getConditionsSupervise(groupid, radioselect,
-						sydwname, startdate, enddate, currentPage, maxCount);
-				setFenYe(list, currentPage);
+						sydwname, startdate, enddate, 1, maxCount);
+				setFenYe(list, 1);
 
 			}
 		});
@@ -752,7 +752,7 @@ public class SuperviseWarnView extends ViewPart {
 					0);
 			if (dlg.open() == Window.OK) {
 				list = dataManage.getConditionsSupervise(groupid, radioselect,
-						sydwname, startdate, enddate, currentPage, maxCount);
+						sydwname, startdate, enddate, (currentPage - 1) * maxCount + 1, maxCount);
 				setFenYe(list, currentPage);
 			}
 		} else if (text.equals("修改")) {
@@ -761,7 +761,7 @@ public class SuperviseWarnView extends ViewPart {
 					1);
 			if (dlg.open() == Window.OK) {
 				list = dataManage.getConditionsSupervise(groupid, radioselect,
-						sydwname, startdate, enddate, currentPage, maxCount);
+						sydwname, startdate, enddate, (currentPage - 1) * maxCount + 1, maxCount);
 				setFenYe(list, currentPage);
 			}
 		} else if (text.equals("查看")) {
