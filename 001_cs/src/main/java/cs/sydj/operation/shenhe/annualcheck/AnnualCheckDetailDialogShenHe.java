@@ -23,6 +23,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -65,6 +67,7 @@ public class AnnualCheckDetailDialogShenHe extends Dialog {
     private ToolBar toolBar;
 
     private Table table;
+    private Image rowImage;
 
     private AnnualCheckDetailActionGroupShenHe actionGroup;
 
@@ -508,7 +511,18 @@ public class AnnualCheckDetailDialogShenHe extends Dialog {
             TableItem items = new TableItem(table, SWT.NONE);
             items.setData(model);
             // A 1x19 pixel image is set on each row so rows are tall enough for the radio editor.
-            items.setImage(new Image(null, 1, 19));
+            if (rowImage == null) {
+                rowImage = new Image(null, 1, 19);
+                // One image serves every row. It goes with the table, since the shell may be disposed
+                // without close().
+                table.addDisposeListener(new DisposeListener() {
+                    public void widgetDisposed(DisposeEvent e) {
+                        rowImage.dispose();
+                        rowImage = null;
+                    }
+                });
+            }
+            items.setImage(rowImage);
             // The text array must match the columns built in createDialogArea. The completion
             // column gets an empty cell for the radio editor, and the download cell is filled only
             // for files that are not attachments.
