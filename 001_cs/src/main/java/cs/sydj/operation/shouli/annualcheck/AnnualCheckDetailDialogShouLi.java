@@ -24,6 +24,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -63,6 +65,7 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 
 	private ToolBar toolBar;
 	private Table table;
+	private Image rowImage;
 	private AnnualCheckDetailActionGroupShouLi actionGroup;
 	private ToolBarManager barManager;
 	private MenuManager manager;
@@ -411,7 +414,18 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 
 			// A 1x19 image on every row makes each row at least 19 pixels high, so the radio
 			// editors fit.
-			items.setImage(new Image(null, 1, 19));
+			if (rowImage == null) {
+				rowImage = new Image(null, 1, 19);
+				// One image serves every row. It goes with the table, since the shell may be disposed
+				// without close().
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 			if (tbVisible) {
 				if(StaticVariableClass.isDealAnnexVisible && isVisible){
 					items.setText(new String[] { "", model.getSquence(),
