@@ -29,6 +29,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -69,6 +71,7 @@ public class ShouliBianGengDetailDialog extends Dialog {
 	
 	TableViewer tableViewer;
 	private Table table;
+	private Image rowImage;
 	protected static ToolBarManager barManager = null;
 	protected static ShouliBianGengDetailActionGroup actionGroup = null;
 	private MenuManager manager = null;
@@ -479,7 +482,18 @@ public class ShouliBianGengDetailDialog extends Dialog {
 			InsAttachmentInfo model = (InsAttachmentInfo) list.get(i);
 			TableItem items = new TableItem(table, SWT.NONE);
 			items.setData(model);
-			items.setImage(new Image(null, 1, 19));  //添加小图标
+			if (rowImage == null) {
+				rowImage = new Image(null, 1, 19);
+				// One image serves every row. It goes with the table, since the shell may be disposed
+				// without close().
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);  //添加小图标
 			// Text arrays must match the column count: six values with the radio column (index 3
 			// left blank for the editor), five without.
 			if (attachbuttonflag) {
