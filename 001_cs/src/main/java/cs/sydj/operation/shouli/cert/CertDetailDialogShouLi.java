@@ -24,6 +24,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -68,6 +70,7 @@ public class CertDetailDialogShouLi extends Dialog {
 	 * 文件列表
 	 */
 	private Table table;
+	private Image rowImage;
 	/**
 	 * ToolBar操作按钮组
 	 */
@@ -470,7 +473,18 @@ public class CertDetailDialogShouLi extends Dialog {
 			TableItem items = new TableItem(table, SWT.NONE);
 			items.setData(model);
 			// A 1x19 image in the first column makes every row at least 19 pixels tall.
-			items.setImage(new Image(null, 1,19));
+			if (rowImage == null) {
+				rowImage = new Image(null, 1, 19);
+				// One image serves every row. It goes with the table, since the shell may be disposed
+				// without close().
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 			// Each text array must line up with the columns built in createDialogArea: blank,
 			// sequence, file name, optional download cell, optional deal cell, submit state,
 			// change time. The trailing zero-width column gets no text. Both flags tested here
