@@ -27,6 +27,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -60,6 +62,7 @@ public class ShouliInsDetailDialog extends Dialog {
 	Composite container;
 	TableViewer tableViewer;
 	private Table table;
+	private Image rowImage;
 	
 	protected static ToolBarManager barManager = null;					// 保存按钮菜单管理器
 	protected static ShouliInsDetailActionGroup actionGroup = null;
@@ -533,7 +536,18 @@ public class ShouliInsDetailDialog extends Dialog {
 			TableItem items = new TableItem(table, SWT.NULL);
 			items.setData(model);
 			// 设定值
-			items.setImage(new Image(null, 1, 19));
+			if (rowImage == null) {
+				rowImage = new Image(null, 1, 19);
+				// One image serves every row. It goes with the table, since the shell may be disposed
+				// without close().
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 			if(attachbuttonflag)
 			{
 				items.setText(new String[] {
