@@ -29,6 +29,8 @@ import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -62,6 +64,7 @@ import server.sydj.operation.shouli.instauration.InstaurationFddbrInfo;
 public class WithinputReInsDetailDialog extends Dialog{
 
 	private Table table;
+	private Image rowImage;
 	private Button buttonRemark;
 
 	ArrayList<InsAttachmentInfo> list = new ArrayList<InsAttachmentInfo>();
@@ -759,7 +762,18 @@ public class WithinputReInsDetailDialog extends Dialog{
 			final TableItem items = new TableItem(table, SWT.NONE);
 			items.setData(model);
 			// A 1x19 image makes every row at least 19 pixels tall.
-			items.setImage(new Image(null, 1, 19));
+			if (rowImage == null) {
+				rowImage = new Image(null, 1, 19);
+				// One image serves every row. It goes with the table, since the shell may be disposed
+				// without close().
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 			String ifRequired = "";
 			if(model.isIF_REQUIRED()){
 				ifRequired = "*";
