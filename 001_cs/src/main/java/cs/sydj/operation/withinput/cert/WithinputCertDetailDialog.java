@@ -27,6 +27,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -64,6 +66,7 @@ import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
  */
 public class WithinputCertDetailDialog extends Dialog {
 	private Table table;
+	private Image rowImage;
 	private Button buttonRemark;
 
 	private Button button;
@@ -639,7 +642,18 @@ public class WithinputCertDetailDialog extends Dialog {
 			TableItem items = new TableItem(table, SWT.NONE);
 			items.setData(model);
 			// A 1x19 image makes each row at least 19 pixels high so the radio editor fits.
-			items.setImage(new Image(null, 1, 19));
+			if (rowImage == null) {
+				rowImage = new Image(null, 1, 19);
+				// One image serves every row. It goes with the table, since the shell may be disposed
+				// without close().
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 			String ifRequired = "";
 			if (model.isIF_REQUIRED()) {
 				ifRequired = "*";
