@@ -27,6 +27,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -57,6 +59,7 @@ import server.sydj.operation.shouli.instauration.InstaurationFddbrInfo;
 
 public class WithinputInsDetailDialog extends Dialog {
 	private Table table;
+	private Image rowImage;
 	private Button button;
 	private Button button_1;
 	protected ArrayList<InsAttachmentInfo> list = new ArrayList<InsAttachmentInfo>();// 申请附件列表
@@ -731,7 +734,18 @@ public class WithinputInsDetailDialog extends Dialog {
 			items.setData(model);
 			// A 19-pixel-high image sets the row height so the radio composites in column 3 fit
 			// the rows.
-			items.setImage(new Image(null, 1, 19));
+			if (rowImage == null) {
+				rowImage = new Image(null, 1, 19);
+				// One image serves every row. It goes with the table, since the shell may be disposed
+				// without close().
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 			String ifRequired = "";
 			if (model.isIF_REQUIRED()) {
 				ifRequired = "*";
