@@ -29,6 +29,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -68,6 +70,7 @@ import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 public class WithinputLogOutDetailDialog extends Dialog {
 	
 	private Table table;
+	private Image rowImage;
 	private CellEditor[] ce;
 	private Button buttonRemark;
 	private Button button;
@@ -684,7 +687,18 @@ public class WithinputLogOutDetailDialog extends Dialog {
 			items.setData(model);
 			// A 1×19 image on the first item sets the row height for the whole table, so the radio
 			// editors have room.
-			items.setImage (new Image(null,1,19));
+			if (rowImage == null) {
+				rowImage = new Image(null, 1, 19);
+				// One image serves every row. It goes with the table, since the shell may be disposed
+				// without close().
+				table.addDisposeListener(new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						rowImage.dispose();
+						rowImage = null;
+					}
+				});
+			}
+			items.setImage(rowImage);
 		    
 			String ifRequired="";
 			if(model.isIF_REQUIRED()){
