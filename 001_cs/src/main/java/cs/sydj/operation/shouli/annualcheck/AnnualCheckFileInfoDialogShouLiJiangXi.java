@@ -2209,10 +2209,10 @@ public class AnnualCheckFileInfoDialogShouLiJiangXi extends Dialog {
 			returnValue = 1;
 			super.buttonPressed(buttonId);
 		}
-		// returnValue is set to 0 before validation. If validation or saving fails, the dialog
-		// stays open with the value already at 0.
+		// returnValue stays 1 while dealOperation runs. If validation or saving fails, the dialog
+		// stays open with that value, and only a successful save sets 0.
 		if (buttonId == IDialogConstants.OK_ID) {
-			returnValue = 0;
+			returnValue = 1;
 			dealOperation(buttonId);
 		}
 	}
@@ -2281,6 +2281,7 @@ public class AnnualCheckFileInfoDialogShouLiJiangXi extends Dialog {
 			return;
 		}
 		// This is reached only after a successful save. The dialog closes with OK.
+		returnValue = 0;
 		super.buttonPressed(buttonId);
 	}   
 	@Override
