@@ -98,6 +98,8 @@
  *   checkTheSYDW tells what hangs under the asked group (groupid: "groups#units' records#users")
  *   or sponsor or competent unit (1 units, 2 sponsor units, 3 both). getNewSydwCode (新证书号) proposes a certificate
  *   number: the sponsor type sent (jbdw_type), the asking group's district code, one more than the kept ones of that start.
+ *   getNewCertCode proposes one of the start of the unit's (unitId) own number; changeCertId sets the new one (certId) where the unit's
+ *   records hold the old (oldCertId) and answers "modSuccess", or "exist" when another unit holds it.
  * - xml: the kept objects of the operation, narrowed to the model class that the method name names,
  *   else that no class covers but one names partly (ModelNames tells named, subject, covering and
  *   partial; LIST_CLASSES name it where the name tells nothing or another class than its caller reads; APPLY_INFO_FORMS answer the
@@ -2108,18 +2110,35 @@ public class Responder {
 			}
 			return "";
 		}
+		if ("getNewCertCode".equals(method) || "changeCertId".equals(method)) {
+			// 永久库信息修改's 证书号: a new number of the start of the unit's (unitId) own; a change sets the new number (certId) on the
+			// unit's records of the old one (oldCertId), unless another unit holds it
+			String own = "";
+			boolean held = false;
+			for (Object record : all()) {
+				Map<String, String> v = values(record);
+				boolean mine = String.valueOf(parameter.get("unitId")).equals(v.get("sydwid"));
+				own = mine && own.isEmpty() && v.get("sydwcode") != null ? v.get("sydwcode") : own;
+				held |= !mine && String.valueOf(parameter.get("certId")).equals(v.get("sydwcode"));
+			}
+			if ("getNewCertCode".equals(method)) {
+				return nextCode(own.substring(0, Math.min(7, own.length())));
+			}
+			for (Object record : all()) {
+				Map<String, String> v = values(record);
+				if (!held && String.valueOf(parameter.get("unitId")).equals(v.get("sydwid")) && String.valueOf(parameter.get("oldCertId")).equals(v.get("sydwcode"))) {
+					setText(record, "sydwcode", (String) parameter.get("certId"));
+				}
+			}
+			return held ? "exist" : "modSuccess";
+		}
 		if ("getNewSydwCode".equals(method)) {
 			// a new certificate number: the sponsor type sent, the asking group's district code, one more than the kept numbers of that start
 			String start = (String) parameter.get("jbdw_type");
 			for (Object g : all()) {
 				start += g instanceof GLJGInfo && parameter.get("groupid").equals(((GLJGInfo) g).getGROUP_ID()) && start.length() == 1 ? ((GLJGInfo) g).getDISTRICT_CODE() : "";
 			}
-			int last = 0;
-			for (Object record : all()) {
-				String code = "" + values(record).get("sydwcode");
-				last = code.matches(start + "\\d{5}") ? Math.max(last, Integer.parseInt(code.substring(7))) : last;
-			}
-			return start + String.format("%05d", last + 1);
+			return nextCode(start);
 		}
 		if ("getBulletinNum".equals(method)) {
 			return applicationRows.nextBulletin();
@@ -2210,6 +2229,16 @@ public class Responder {
 			}
 		}
 		return rows;
+	}
+
+	// a certificate number of that start, one more than the kept numbers of that start
+	private String nextCode(String start) {
+		int last = 0;
+		for (Object record : all()) {
+			String code = "" + values(record).get("sydwcode");
+			last = code.matches(start + "\\d{5}") ? Math.max(last, Integer.parseInt(code.substring(start.length()))) : last;
+		}
+		return start + String.format("%05d", last + 1);
 	}
 
 	/** The text property (lower case, _ aside) of a model class that a get<Property>By* method asks for; null if none. */
