@@ -12,14 +12,14 @@
  * A method whose name starts with get, search, query, check or intercept only asks: the model
  * objects of its request are search conditions and are not kept; so does a certificate's print data (print*ViewAndDown,
  * and an organ's print noted, printFfrRecord: the list rows it sends are not kept, or the organ lists would answer them, of any kind and
- * stage, in the state they showed). Nor is a parameter whose name
+ * stage, in the state they showed); nor is the person that a resume's save names (saveCheckPersonResume: saveCreditCheckPerson keeps it). Nor is a parameter whose name
  * starts with before: it is the state before an edit that the other parameter carries, whose
  * record takes its own numbers, and the text properties that the edit's form leaves unset, and so
  * replaces it, unless a text parameter says new. A slip
  * (SLIP_METHODS) is numbered in JBDW_ID, its key for deletes, and stamped with the day and the
  * userName and groupId that saved it (its group's lists show it, not its unit's form's group's). A penalty (saveXzcf) is stamped with its unit's name and code (its
  * offender's), the day and the saver. A kept record's empty own numbers (its class's name and id, as NBJC_RECORD_ID
- * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, a penalty's cfId before its unit's SYDW_ID, an organ's form's (*FRInfo) UNIFY_CODE last: its codes as a unit's, of its kind, see ApplicationRows; no form's PAPER_ID; for a tree's node with a parent
+ * of NbjcRecord, a word of its class and id, as WSJB_ID of SyWsjbInfo, then OWN_IDS, a penalty's cfId before its unit's SYDW_ID, an enforcement person's ccpId, an organ's form's (*FRInfo) UNIFY_CODE last: its codes as a unit's, of its kind, see ApplicationRows; no form's PAPER_ID; for a tree's node with a parent
  * and none of those, its first declared id, GROUP_ID of GLJGInfo) get new ones, as the server
  * numbers what it stores (the representative's form, *FddbrInfo, takes its APPLY_ID from the
  * application's form and gets none of its own; what a request sends with an application's form,
@@ -32,7 +32,7 @@
  * no unit (SYDW_ID) but ApplicationRows' unified code of the districtCode sent (an edit keeps the one before), its
  * key for deletes, the state 有效, the day, the saver's userName (checkPerson) and groupId and its competent unit's name, that of
  * the operation's record numbered JBDW_ID. A method whose name, or a text parameter, says delete or remove drops
- * (del*: delNbjcOpt) the objects sent; one that sends none drops the records that hold every text parameter (an id).
+ * (del*: delNbjcOpt) the objects sent, not one under a save* name (an earlier save's, that the proxy's shared map still sends: saveCreditCheckPerson); one that sends none drops the records that hold every text parameter (an id).
  * A draw (内部检查, DRAWS) keeps a record of its class (NbjcOpt: the office officeGroupId, the kind officeType,
  * the user's real name, the day, the period startdate 至 enddate as its name) and one of the drawn class per unit
  * drawn, as the application's row with the draw's number, office and kind: of the units of applications
@@ -144,7 +144,7 @@
  *   (410 and J409-1 all), each with its day, change type, a change's items and the name and representative before it, a cancellation's reason,
  *   its branches' number. HISTORY_METHODS (历史记录 of each kind) answer the application's (applyId) row, a HistoryModel: its submissions, day
  *   handed in, the sponsor's, acceptor's, auditor's and approver's opinions on its form (HISTORY_OPINIONS), the day approved, its kind. A
- *   method whose name holds By answers those that hold its text parameters (OWN_NUMBER_METHODS the one whose own number is the id sent; a *name parameter that the
+ *   method whose name holds By answers those that hold its text parameters (OWN_NUMBER_METHODS, By or not, getCheckPersonInfo, the one whose own number is the id sent; a *name parameter that the
  *   record has no property of aside: the proxies' shared maps carry an earlier request's), a search*Name (通讯录's *FromView) those whose name (a
  *   property named like name or descript) holds the name sent (groups, GLJGInfo: under the parentid sent, at any
  *   depth), one sent a name of a list (sydwnameStr; not one of NAME_SEARCHES) those whose names (sydwname*) hold it, one whose name holds
@@ -316,6 +316,7 @@ import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.UnitInfoModel;
 import server.sydj.operation.commons.WithinputInfo;
 import server.sydj.operation.commons.WithinputIsNew;
+import server.sydj.operation.credit.check.CreditCheckPerson;
 import server.sydj.operation.credit.message.CreditMessage;
 import server.sydj.operation.credit.punish.CreditXzcf;
 import server.sydj.operation.credit.punish.CreditXzcfWh;
@@ -424,8 +425,8 @@ public class Responder {
 		LIST_CLASSES.put("getSydwInfoByFddbrValid", "CertPrintModel"); // 法人身份信息不一致 (the home page's reminder), the rows its dialog reads
 		LIST_CLASSES.put("getSydwInfoExcelByFddbrValid", "CertPrintModel");
 	}
-	/** Methods that ask a record by its own number (id): 行政处罚's 修改 and 详情 read the penalty of its cfId. */
-	static final Set<String> OWN_NUMBER_METHODS = new HashSet<String>(Arrays.asList("getXzcfById"));
+	/** Methods that ask a record by its own number (id): 行政处罚's 修改 and 详情 read the penalty of its cfId, 执法人员名录库's the person of its ccpId. */
+	static final Set<String> OWN_NUMBER_METHODS = new HashSet<String>(Arrays.asList("getXzcfById", "getCheckPersonInfo"));
 	/** Lists searched by name, and the parameter that carries it: the rows with a name holding it stay. */
 	static final Map<String, String> NAME_SEARCHES = new HashMap<String, String>();
 	static {
@@ -676,7 +677,7 @@ public class Responder {
 			{ "updateUserPINbyID", "userpin", "PASSWORD" }, { "addUser", "mobile", "phone" },
 			{ "getMingLuSydwInfo", "creditId", "MINGLU_ID" }, { "getExcelMingLuSydwInfo", "creditId", "MINGLU_ID" } }; // 名录库's 查看, its Excel: the directory's rows
 	/** Properties that number a record itself. */
-	static final String[] OWN_IDS = { "ID", "cfId", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
+	static final String[] OWN_IDS = { "ID", "cfId", "ccpId", "APPLY_ID", "FR_ID", "PAPER_ID", "SYDW_ID", "attachid", "ATTACHMENT_DOC_ID", "DOC_ID", "AbId",
 			"UNIFY_CODE" };
 	/** A row's serial number (getNum) in its MessageXML form. */
 	static final String SERIAL = "<Num( class=\"[^\"]*\")?>[^<]*</Num>";
@@ -3125,7 +3126,9 @@ public class Responder {
 		boolean created = false;
 		for (Object e : parameter == null ? new HashMap().entrySet() : parameter.entrySet()) {
 			Object v = ((Map.Entry) e).getValue();
-			(String.valueOf(((Map.Entry) e).getKey()).startsWith("before") ? before : values).add(v);
+			String key = String.valueOf(((Map.Entry) e).getKey());
+			// a delete drops what it sends, not an earlier save's record that the proxy's shared map still holds (saveCreditCheckPerson)
+			(key.startsWith("before") ? before : key.startsWith("save") && method.startsWith("del") ? new ArrayList<Object>() : values).add(v);
 			drop |= v instanceof String && ((String) v).toLowerCase().matches("delete|remove");
 			text |= v instanceof String && !((String) v).trim().isEmpty() && !((String) v).trim().startsWith("<");
 			created |= "new".equals(v);
@@ -3133,6 +3136,8 @@ public class Responder {
 		List<Object> sent = models(values);
 		Object built = sent.isEmpty() && text && method.startsWith("add") ? built(method, parameter) : null;
 		sent = built == null ? sent : Arrays.asList(built);
+		// a person's resume saved (saveCheckPersonResume) keeps its rows; the person it names (cp) is saveCreditCheckPerson's
+		sent.removeIf(o -> "saveCheckPersonResume".equals(method) && o instanceof CreditCheckPerson);
 		List<Object> old = created ? new ArrayList<Object>() : models(before);
 		for (Object b : old) {
 			for (Object o : sent) {
@@ -3723,7 +3728,7 @@ public class Responder {
 			result.addAll(nodes(operation, parameter));
 			return result;
 		}
-		if (method.matches(".*[Bb]y[A-Z].*")) {
+		if (method.matches(".*[Bb]y[A-Z].*") || OWN_NUMBER_METHODS.contains(method)) {
 			// a name that an earlier request left in the proxy's shared map is no condition on a record without that name
 			result.removeIf(o -> {
 				Map conditions = new HashMap(parameter);

@@ -180,4 +180,39 @@ public class CreditRequestTest {
 		assertEquals(3, new CheckOperation().getMingLuSydwInfo("2", "110000", 1, 15, "", all, "all").size());
 		assertEquals(1, new CheckOperation().getMingLuSydwInfo("2", "110000", 1, 15, "气象", all, "all").size());
 	}
+
+	@Test
+	public void anEditedPersonReplacesItsRecordAndADeletedOneStaysDeleted() {
+		// as 执法人员名录库 asks: the view's proxy, shared by its list, edit and delete; each 录入 dialog's own
+		CheckOperation view = new CheckOperation();
+		assertEquals(0, view.getCheckPerson("2", "110000", 1, 15, "").size());
+		for (String[] p : new String[][] { { "张三", "110101199003070011" }, { "李四", "110101199003070038" } }) {
+			CheckOperation dialog = new CheckOperation();
+			assertEquals(0, dialog.getCheckPersonByIdCard(p[1], "110000", "2").size());
+			CreditCheckPerson person = new CreditCheckPerson();
+			person.setName(p[0]);
+			person.setIdCard(p[1]);
+			person.setDuty("科员");
+			person.setGroupId("2");
+			person.setDistrictCode("110000");
+			dialog.saveCheckPersonResume(person, new ArrayList(), "", "");
+			assertEquals("true", view.saveCreditCheckPerson(person, "new", "管理员"));
+			view.getCheckPerson("2", "110000", 1, 15, "");
+		}
+		CreditCheckPerson row = (CreditCheckPerson) view.getCheckPerson("2", "110000", 1, 15, "").get(0);
+		ArrayList info = view.getCheckPersonInfo(row.getCcpId());
+		assertEquals(1, info.size());
+		view.QueryCheckPersonResume(row.getIdCard());
+		CreditCheckPerson edited = (CreditCheckPerson) info.get(0);
+		edited.setDuty("科长");
+		assertEquals("true", view.saveCreditCheckPerson(edited, "old", "admin"));
+		ArrayList listed = view.getCheckPerson("2", "110000", 1, 15, "");
+		assertEquals(2, listed.size());
+		CreditCheckPerson other = (CreditCheckPerson) listed.get(1);
+		assertEquals("true", view.delCreditCheckPerson(other));
+		listed = view.getCheckPerson("2", "110000", 1, 15, "");
+		assertEquals(1, listed.size());
+		assertEquals("科长", ((CreditCheckPerson) listed.get(0)).getDuty());
+		assertEquals(0, view.getCheckPerson("2", "110000", 1, 15, other.getName()).size());
+	}
 }
