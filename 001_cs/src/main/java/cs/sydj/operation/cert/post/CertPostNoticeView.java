@@ -383,14 +383,14 @@ public class CertPostNoticeView extends ViewPart {
 		button_data.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// Screen point for the popup: shell x + 20% of shell width + 12 + composite x
-				// (added twice) + text x. Below the text, y gets + 172 + composite y twice + text
+				// + text x. Below the text, y gets + 172 + composite y + text
 				// y + text height. Example: shell x 100, width 1000, composite x 0, text x 170
 				// gives 100 + 200 + 12 + 0 + 170 = 482.
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
 						startdate_text, new Point(container.getShell().getLocation().x
-								+ (int)(container.getShell().getBounds().width*0.2) + 12+composite.getLocation().x+composite.getLocation().x+startdate_text.getBounds().x, container
+								+ (int)(container.getShell().getBounds().width*0.2) + 12+composite.getLocation().x+startdate_text.getBounds().x, container
 								.getShell().getLocation().y
-								+ 172+composite.getLocation().y+composite.getLocation().y+startdate_text.getBounds().y + startdate_text.getBounds().height));
+								+ 172+composite.getLocation().y+startdate_text.getBounds().y + startdate_text.getBounds().height));
 				cal.open();
 			}
 		});
@@ -409,9 +409,9 @@ public class CertPostNoticeView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
 						enddate_text, new Point(container.getShell().getLocation().x
-								+ (int)(container.getShell().getBounds().width*0.2) + 12+composite.getLocation().x+composite.getLocation().x+enddate_text.getBounds().x, container
+								+ (int)(container.getShell().getBounds().width*0.2) + 12+composite.getLocation().x+enddate_text.getBounds().x, container
 								.getShell().getLocation().y
-								+ 172+composite.getLocation().y+composite.getLocation().y+enddate_text.getBounds().y + enddate_text.getBounds().height));
+								+ 172+composite.getLocation().y+enddate_text.getBounds().y + enddate_text.getBounds().height));
 				cal.open();
 			}
 		});
