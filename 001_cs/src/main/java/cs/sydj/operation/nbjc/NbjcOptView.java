@@ -334,10 +334,9 @@ public class NbjcOptView extends ViewPart {
                         + (int) (container.getShell().getBounds().width * 0.2)
                         + 12
                         + composite.getLocation().x
-                        + composite.getLocation().x
 						+ startdate_text.getBounds().x,
                         container.getShell().getLocation().y
-                                + 138 + 34 + composite.getLocation().y
+                                + 138 + 34
                                 + composite.getLocation().y - 64
 						+ startdate_text.getBounds().y
 						+ startdate_text.getBounds().height));
@@ -402,10 +401,9 @@ public class NbjcOptView extends ViewPart {
                         + (int) (container.getShell().getBounds().width * 0.2)
                         + 12
                         + composite.getLocation().x
-                        + composite.getLocation().x
 						+ enddate_text.getBounds().x,
                         container.getShell().getLocation().y
-                                + 138 + 34 + composite.getLocation().y
+                                + 138 + 34
                                 + composite.getLocation().y - 64
 						+ enddate_text.getBounds().y
 						+ enddate_text.getBounds().height));
