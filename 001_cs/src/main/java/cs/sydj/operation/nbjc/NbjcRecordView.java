@@ -288,7 +288,7 @@ public class NbjcRecordView extends ViewPart {
 					public void widgetSelected(SelectionEvent e) {
 						// The popup is placed from the shell origin plus the field's offsets, with
 						// the field height added to y, so it opens below the date field.
-						CalendarDialog cal = new CalendarDialog(container.getShell(),startdate_text,new Point(container.getShell().getLocation().x+(int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x+composite.getLocation().x+startdate_text.getBounds().x,container.getShell().getLocation().y+172+composite.getLocation().y+composite.getLocation().y+startdate_text.getBounds().y+startdate_text.getBounds().height));
+						CalendarDialog cal = new CalendarDialog(container.getShell(),startdate_text,new Point(container.getShell().getLocation().x+(int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x+startdate_text.getBounds().x,container.getShell().getLocation().y+172+composite.getLocation().y+startdate_text.getBounds().y+startdate_text.getBounds().height));
 						cal.open();
 					}
 				});
@@ -346,7 +346,7 @@ public class NbjcRecordView extends ViewPart {
 
 					@Override
 					public void widgetSelected(SelectionEvent e) {
-						CalendarDialog cal = new CalendarDialog(container.getShell(),enddate_text,new Point(container.getShell().getLocation().x+(int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x+composite.getLocation().x+enddate_text.getBounds().x,container.getShell().getLocation().y+172+composite.getLocation().y+composite.getLocation().y+enddate_text.getBounds().y+enddate_text.getBounds().height));
+						CalendarDialog cal = new CalendarDialog(container.getShell(),enddate_text,new Point(container.getShell().getLocation().x+(int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x+enddate_text.getBounds().x,container.getShell().getLocation().y+172+composite.getLocation().y+enddate_text.getBounds().y+enddate_text.getBounds().height));
 						cal.open();
 					}
 				});
