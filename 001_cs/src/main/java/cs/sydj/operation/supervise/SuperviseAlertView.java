@@ -304,7 +304,7 @@ public class SuperviseAlertView extends ViewPart {
 				// Popup position in display coordinates, built from the shell origin, fixed
 				// offsets and the start date field's bounds so it opens just below that field;
 				// moving the field or the surrounding layout changes where it lands.
-				CalendarDialog cal = new CalendarDialog(container.getShell(),startdate_text,new Point(container.getShell().getLocation().x+(int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x+composite.getLocation().x+startdate_text.getBounds().x,container.getShell().getLocation().y+172+composite.getLocation().y+composite.getLocation().y+startdate_text.getBounds().y+startdate_text.getBounds().height));
+				CalendarDialog cal = new CalendarDialog(container.getShell(),startdate_text,new Point(container.getShell().getLocation().x+(int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x+startdate_text.getBounds().x,container.getShell().getLocation().y+172+composite.getLocation().y+startdate_text.getBounds().y+startdate_text.getBounds().height));
 				cal.open();
 				
 			}
@@ -322,7 +322,7 @@ public class SuperviseAlertView extends ViewPart {
 		button_data1.setLayoutData(fd_button_data1);
 		button_data1.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				CalendarDialog cal = new CalendarDialog(container.getShell(),enddate_text,new Point(container.getShell().getLocation().x+(int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x+composite.getLocation().x+enddate_text.getBounds().x,container.getShell().getLocation().y+172+composite.getLocation().y+composite.getLocation().y+enddate_text.getBounds().y+enddate_text.getBounds().height));
+				CalendarDialog cal = new CalendarDialog(container.getShell(),enddate_text,new Point(container.getShell().getLocation().x+(int)(container.getShell().getBounds().width*0.2)+12+composite.getLocation().x+enddate_text.getBounds().x,container.getShell().getLocation().y+172+composite.getLocation().y+enddate_text.getBounds().y+enddate_text.getBounds().height));
 				cal.open();
 			}
 		});
