@@ -1021,14 +1021,15 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 	 */
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// Cancel records 1 and closes through the default handling. OK records 0 and leaves
-		// closing to dealOperation, which closes the dialog only after a successful save.
+		// Cancel records 1 and closes through the default handling. OK keeps 1 and leaves
+		// closing to dealOperation, which records 0 and closes the dialog only after a successful
+		// save.
 		if (buttonId == IDialogConstants.CANCEL_ID) {
 			returnValue = 1;
 			super.buttonPressed(buttonId);
 		}
 		if (buttonId == IDialogConstants.OK_ID) {
-			returnValue = 0;
+			returnValue = 1;
 			dealOperation(buttonId);
 		}
 	}
@@ -1058,6 +1059,7 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 			SydjMessageDialog.openInformation(super.getParentShell(),"提示","数据处理失败！");
 		}else{
 			SydjMessageDialog.openInformation(super.getParentShell(),"提示","数据处理成功！");
+			returnValue = 0;
 			super.buttonPressed(buttonId);
 		}
 	}
