@@ -85,8 +85,8 @@ public class LogOutFileInfoDialogHeZhun extends Dialog {
 
 	private Shell shell;
 	/**
-	 * Stays CANCEL_ID unless buttonPressed changes it, so closing the window before any button is
-	 * pressed reports cancel.
+	 * Stays CANCEL_ID until a successful save sets OK_ID, so closing the window before that,
+	 * even after a refused or failed OK, reports cancel.
 	 */
 	private int returnValue = IDialogConstants.CANCEL_ID;
 
@@ -1198,7 +1198,7 @@ public class LogOutFileInfoDialogHeZhun extends Dialog {
 			super.buttonPressed(buttonId);
 		}
 		if (buttonId == IDialogConstants.OK_ID) {
-			returnValue = IDialogConstants.OK_ID;
+			returnValue = IDialogConstants.CANCEL_ID;
 			dealOperation(buttonId);
 		}
 	}
@@ -1280,6 +1280,7 @@ public class LogOutFileInfoDialogHeZhun extends Dialog {
 					"数据处理成功@");
 		}
 		// Reached only after a successful save. Closes the dialog through the JFace OK path.
+		returnValue = IDialogConstants.OK_ID;
 		super.buttonPressed(buttonId);
 	}
 
