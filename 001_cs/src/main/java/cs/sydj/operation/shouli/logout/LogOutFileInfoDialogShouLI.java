@@ -1242,10 +1242,11 @@ public class LogOutFileInfoDialogShouLI extends Dialog {
 			super.buttonPressed(buttonId);
 		}
 
-		// returnValue is set to 0 before validation runs. The dialog closes only if dealOperation
-		// reaches super.buttonPressed, so a failed check or save leaves it open.
+		// returnValue stays 1 while validation runs. The dialog closes only if dealOperation
+		// reaches super.buttonPressed, so a failed check or save leaves it open with 1, and only
+		// a successful save sets 0.
 		if (buttonId == IDialogConstants.OK_ID) {
-			returnValue = 0;
+			returnValue = 1;
 			dealOperation(buttonId);
 		}
 
@@ -1315,6 +1316,7 @@ public class LogOutFileInfoDialogShouLI extends Dialog {
 			}
 
 			// 操作结束
+			returnValue = 0;
 			super.buttonPressed(buttonId);
 		} else {
 			SydjMessageDialog.openInformation(super.getParentShell(), "提示",
