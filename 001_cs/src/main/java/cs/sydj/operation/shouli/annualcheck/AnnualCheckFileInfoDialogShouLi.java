@@ -1311,9 +1311,9 @@ public class AnnualCheckFileInfoDialogShouLi extends Dialog {
 			super.buttonPressed(IDialogConstants.CANCEL_ID);
 		}
 		// OK does not close here. The shell closes only if dealOperation validates and saves
-		// successfully.
+		// successfully, and only then is returnValue set to OK_ID.
 		if (buttonId == IDialogConstants.OK_ID){
-			returnValue = IDialogConstants.OK_ID; 
+			returnValue = IDialogConstants.CANCEL_ID; 
 			dealOperation(buttonId);
 		}
 	}
@@ -1413,6 +1413,7 @@ public class AnnualCheckFileInfoDialogShouLi extends Dialog {
 			SydjMessageDialog.openInformation(super.getParentShell(), "提示", "数据处理成功");
 			// After the success message, passing OK_ID to the JFace Dialog leads to okPressed,
 			// which closes the shell.
+			returnValue = IDialogConstants.OK_ID;
 			super.buttonPressed(buttonId);
 		}
 		
