@@ -1162,13 +1162,13 @@ public class AnnualCheckFileInfoDialogShouLiGjj extends Dialog {
 	@Override
 	protected void buttonPressed(int buttonId){
 		// Cancel closes at once. OK does not close here but goes through dealOperation, which
-		// closes only after a successful save. Any other button id is ignored.
+		// sets OK_ID and closes only after a successful save. Any other button id is ignored.
 		if(IDialogConstants.CANCEL_ID==buttonId){
 			returnValue = IDialogConstants.CANCEL_ID;
 			super.buttonPressed(buttonId);
 		}
 		if(IDialogConstants.OK_ID==buttonId){
-			returnValue = IDialogConstants.OK_ID;
+			returnValue = IDialogConstants.CANCEL_ID;
 			dealOperation(buttonId);
 		}
 		
@@ -1226,6 +1226,7 @@ public class AnnualCheckFileInfoDialogShouLiGjj extends Dialog {
 						SydjMessageDialog.openInformation(super.getParentShell(), "提示", "数据处理失败！");	
 					}else{
 						SydjMessageDialog.openInformation(super.getParentShell(), "提示", "数据处理成功！");	
+						returnValue = IDialogConstants.OK_ID;
 						super.buttonPressed(buttonId);
 					}
 				
