@@ -74,8 +74,8 @@ public class CertFileInfoDialogShouLi extends Dialog {
 	private Group group;
 	private ScrolledComposite scrolledComposite;
 	/**
-	 * Starts at CANCEL_ID, so closing the window without pressing a button reports cancel. Only
-	 * buttonPressed changes it.
+	 * Starts at CANCEL_ID, so closing the window without a successful save reports cancel. Only
+	 * a successful save in dealOperation sets OK_ID.
 	 */
 	private int returnValue = IDialogConstants.CANCEL_ID;
 	
@@ -1086,9 +1086,10 @@ public class CertFileInfoDialogShouLi extends Dialog {
 			returnValue = IDialogConstants.CANCEL_ID;
 			super.buttonPressed(buttonId);
 		}
-		// OK does not close here. dealOperation closes the dialog only after a successful save.
+		// OK does not close here. dealOperation sets OK_ID and closes the dialog only after a
+		// successful save.
 		if(buttonId == IDialogConstants.OK_ID){
-			returnValue = IDialogConstants.OK_ID;
+			returnValue = IDialogConstants.CANCEL_ID;
 			dealOperation(buttonId);
 		}
 	}
@@ -1118,6 +1119,7 @@ public class CertFileInfoDialogShouLi extends Dialog {
 			}
 			SydjMessageDialog.openInformation(super.getParentShell(), "提示", "数据处理成功！");
 			// buttonId is forwarded to JFace. With OK_ID the dialog closes with an OK return code.
+			returnValue = IDialogConstants.OK_ID;
 			super.buttonPressed(buttonId);
 		}
 		
