@@ -98,7 +98,7 @@
  *   checkTheSYDW tells what hangs under the asked group (groupid: "groups#units' records#users")
  *   or sponsor or competent unit (1 units, 2 sponsor units, 3 both). getNewSydwCode (新证书号) proposes a certificate
  *   number: the sponsor type sent (jbdw_type), the asking group's district code, one more than the kept ones of that start.
- *   getNewCertCode proposes one of the start of the unit's (unitId) own number; changeCertId sets the new one (certId) where the unit's
+ *   getNewCertCode proposes one of the unit's (unitId) type, its number's first digit, and the district sent (districtCode); changeCertId sets the new one (certId) where the unit's
  *   records hold the old (oldCertId) and answers "modSuccess", or "exist" when another unit holds it.
  * - xml: the kept objects of the operation, narrowed to the model class that the method name names,
  *   else that no class covers but one names partly (ModelNames tells named, subject, covering and
@@ -2112,7 +2112,7 @@ public class Responder {
 			return "";
 		}
 		if ("getNewCertCode".equals(method) || "changeCertId".equals(method)) {
-			// 永久库信息修改's 证书号: a new number of the start of the unit's (unitId) own; a change sets the new number (certId) on the
+			// 永久库信息修改's 证书号: a new number of the unit's (unitId) type, its first digit, and the district sent; a change sets the new number (certId) on the
 			// unit's records of the old one (oldCertId), unless another unit holds it
 			String own = "";
 			boolean held = false;
@@ -2123,7 +2123,7 @@ public class Responder {
 				held |= !mine && String.valueOf(parameter.get("certId")).equals(v.get("sydwcode"));
 			}
 			if ("getNewCertCode".equals(method)) {
-				return nextCode(own.substring(0, Math.min(7, own.length())));
+				return nextCode(own.substring(0, Math.min(1, own.length())) + parameter.get("districtCode"));
 			}
 			for (Object record : all()) {
 				Map<String, String> v = values(record);
