@@ -533,7 +533,7 @@ public class NbjcRecordView extends ViewPart {
 						// (currentPage-2)*maxCount+1. From page 3 with maxCount 15 that is row 16,
 						// so page 2 covers rows 16 to 30.
 						list = dataManage.queryCheckRecord(groupId, (currentPage-2)*maxCount+1, maxCount,"",
-								(String)combo_group.getData(combo_group.getText()),
+								getGroupCode(),
 								(String)combo_type.getData(combo_type.getText()),
 								text_first_name.getText(),
 								startdate_text.getText(),
@@ -552,7 +552,7 @@ public class NbjcRecordView extends ViewPart {
 						// This asks for the page after the current one, starting at row
 						// currentPage*maxCount+1. From page 2 with maxCount 15 that is row 31.
 						list = dataManage.queryCheckRecord(groupId, currentPage*maxCount+1, maxCount,"",
-								(String)combo_group.getData(combo_group.getText()),
+								getGroupCode(),
 								(String)combo_type.getData(combo_type.getText()),
 								text_first_name.getText(),
 								startdate_text.getText(),
@@ -583,7 +583,7 @@ public class NbjcRecordView extends ViewPart {
 				// number to a 1-based start row as (page-1)*maxCount+1; with maxCount 15, page 3
 				// starts at row 31.
 				list = dataManage.queryCheckRecord(groupId, currentPage, maxCount,"",
-						(String)combo_group.getData(combo_group.getText()),
+						getGroupCode(),
 						(String)combo_type.getData(combo_type.getText()),
 						text_first_name.getText(),
 						startdate_text.getText(),
@@ -599,7 +599,7 @@ public class NbjcRecordView extends ViewPart {
 								SydjMessageDialog.openError(null, "错误", "超出范围！");
 							} else {
 								list = dataManage.queryCheckRecord(groupId, (aa - 1) * maxCount + 1, maxCount,"",
-										(String)combo_group.getData(combo_group.getText()),
+										getGroupCode(),
 										(String)combo_type.getData(combo_type.getText()),
 										text_first_name.getText(),
 										startdate_text.getText(),
@@ -631,7 +631,7 @@ public class NbjcRecordView extends ViewPart {
 				currentPage = 1;
 				startNo = 1;
 				list = dataManage.queryCheckRecord(groupId, startNo, maxCount,"",
-						(String)combo_group.getData(combo_group.getText()),
+						getGroupCode(),
 						(String)combo_type.getData(combo_type.getText()),
 						text_first_name.getText(),
 						startdate_text.getText(),
@@ -693,6 +693,7 @@ public class NbjcRecordView extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				int colums = cursor.getColumn();
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
 				NbjcRecord info = (NbjcRecord)select.getFirstElement();
 				// Columns 0, 1 and 7 are the clickable ones: code, name and download. These
@@ -753,7 +754,7 @@ public class NbjcRecordView extends ViewPart {
 		// This reloads the page at startNo with the current filters. It does not recompute the
 		// paging state or the labels, which setFenYe maintains.
 		list = dataManage.queryCheckRecord(GljgUserInfo.getInstance().getGroupid(), startNo, maxCount,"",
-				(String)combo_group.getData(combo_group.getText()),
+				getGroupCode(),
 				(String)combo_type.getData(combo_type.getText()),
 				text_first_name.getText(),
 				startdate_text.getText(),
@@ -837,6 +838,10 @@ public class NbjcRecordView extends ViewPart {
 	@Override
 	public void setFocus() {
 	}
+
+	private String getGroupCode() {
+		return combo_group == null ? null : (String) combo_group.getData(combo_group.getText());
+	}
 	/**
 	 * 调整面板查看事业单位信息重设/注销 
 	 * info为选择的对象
@@ -875,9 +880,9 @@ public class NbjcRecordView extends ViewPart {
 		DataModifyOperation mod = new DataModifyOperation();
 		ArrayList list = null;
 		String flag = "true";
-		ArrayList perInfo = mod.getDataModifyList(model.getUnitId(),startNo, maxCount);
+		ArrayList perInfo = mod.getDataModifyList(model.getUnitId(),1, maxCount);
 		// For types 0 and 5, flag becomes "false" when any entry in the unit's modify list has
-		// type 1, 2 or 4. That list is fetched with this view's startNo and maxCount.
+		// type 1, 2 or 4. That list is fetched from its first row with this view's maxCount.
 		if(model.getAppType().equals("0") || model.getAppType().equals("5")){
 			for (int i = 0; i < perInfo.size(); i++) {
 				DataModifyModel dmm = new DataModifyModel();
