@@ -252,7 +252,7 @@ public class FreezeView extends ViewPart implements Progress {
 			}
 		});
 		button.setLayoutData(new GridData(SWT.DEFAULT, 18));
-		button.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button.setText("登记机关");
 		}
 		
@@ -317,7 +317,7 @@ public class FreezeView extends ViewPart implements Progress {
 		gd_button_6.widthHint = 80;
 		gd_button_6.heightHint = 20;
 		button_6.setLayoutData(gd_button_6);
-		button_6.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_6.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_6.setText("搜索");
 		
 		//清空条件
@@ -338,7 +338,7 @@ public class FreezeView extends ViewPart implements Progress {
 			}
 		});
 		button_7.setLayoutData(new GridData(80, 20));
-		button_7.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_7.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_7.setText("清空");
 		
 		GridData gd_composite = new GridData(SWT.CENTER, SWT.CENTER, false, false);
@@ -497,11 +497,12 @@ public class FreezeView extends ViewPart implements Progress {
 		button_export.setLayoutData(gd_button_export);
 		button_export.setText("导出为Excel");
 		button_export.setToolTipText("导出为Excel");
-		button_export.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_export.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_export.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/office_excel.png"));				
 		button_export.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent e) {
-				PageInfo page = pageComposit.page;
+				PageInfo page = new PageInfo();
+				page.setCpage(1);
 				// Setting the page size to the total row count requests every row as one page. For
 				// example, 235 matching rows come back as a single page of 235.
 				page.setPAGESIZE(pageComposit.page.getTotalnum());
