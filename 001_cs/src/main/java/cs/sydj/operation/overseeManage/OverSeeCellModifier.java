@@ -15,10 +15,15 @@ public class OverSeeCellModifier implements ICellModifier {
     }
 
     /**
-     * Always true, so activating any cell reaches getValue.
+     * True only for the columns and rights that getValue acts on.
      */
     public boolean canModify(Object element, String property) {
-       return true;
+       if (property.equals("sydwname")) {
+           return true;
+       } else if (property.equals("op") || property.equals("check")) {
+           return checkRight(property, (OverseeInfo) element);
+       }
+       return false;
     }
 
     // 需要判断操作权限
