@@ -44,11 +44,11 @@ public class OverseeManageController {
      */
     public ArrayList searchFreezeSYDW(HashMap args){
     	OverseeSearchInfo os=new OverseeSearchInfo();
-    	String sydwname=String.valueOf(args.get("sydwname"));
-    	String sydwcode=String.valueOf(args.get("sydwcode"));
-    	String jbdwid=String.valueOf(args.get("jbdwid"));;
-    	String jbdwname=String.valueOf(args.get("jbdwname"));
-    	String deptid=String.valueOf(args.get("deptid"));
+    	String sydwname=args.get("sydwname")==null?null:String.valueOf(args.get("sydwname"));
+    	String sydwcode=args.get("sydwcode")==null?null:String.valueOf(args.get("sydwcode"));
+    	String jbdwid=args.get("jbdwid")==null?null:String.valueOf(args.get("jbdwid"));;
+    	String jbdwname=args.get("jbdwname")==null?null:String.valueOf(args.get("jbdwname"));
+    	String deptid=args.get("deptid")==null?null:String.valueOf(args.get("deptid"));
     	// The three states must be present as Integer values. Unboxing a missing one throws
     	// NullPointerException.
     	int sydwstate=(Integer)args.get("sydwstate");
