@@ -224,8 +224,9 @@ public class UndoDialog extends Dialog {
 	}
 	
 	/**
-	 * Checks date, then reason, then asks for confirmation before calling the controller. Results
-	 * -1, 0 or any other code show a message and keep the dialog open for a retry.
+	 * Checks date, then reason, then executor, then asks for confirmation before calling the
+	 * controller. Results -1, 0 or any other code show a message and keep the dialog open for a
+	 * retry.
 	 */
 	protected void buttonPressed(int buttonId) {
 		if(IDialogConstants.OK_ID==buttonId){
@@ -235,6 +236,11 @@ public class UndoDialog extends Dialog {
 			if(!isNotNull(text_reason, "请输入撤销"+this.typeinfo+"理由！")){
     			return ;
     		}
+			if(combo.getText().trim().length()==0){
+				showInfoBox("请选择撤销执行人！");
+				combo.setFocus();
+				return ;
+			}
     		MessageBox mbox = new MessageBox(shell,SWT.ICON_QUESTION | SWT.YES | SWT.NO);
     		mbox.setMessage("您真的确定执行撤销"+this.typeinfo+"操作吗?");
     		mbox.setText("信息提示");
@@ -341,7 +347,7 @@ public class UndoDialog extends Dialog {
 	 */
 	protected void configureShell(Shell newShell) {
 		super.configureShell(newShell);
-		newShell.setText("撤销冻结");
+		newShell.setText("撤销"+this.typeinfo);
 	}
 
 }
