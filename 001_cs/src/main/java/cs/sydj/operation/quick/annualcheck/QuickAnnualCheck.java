@@ -267,7 +267,7 @@ public class QuickAnnualCheck extends ViewPart {
 		eclipseorgLink = new Link(container, SWT.NONE);
 		eclipseorgLink.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink.setText("<a href=\"http://www.eclipse.org\">"+model.getAllUnitCount()+"</a>");
+		eclipseorgLink.setText("<a href=\"http://www.eclipse.org\">"+(model==null?"":model.getAllUnitCount())+"</a>");
 		
 		Label label_26 = new Label(container, SWT.SEPARATOR);
 		label_26.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -279,7 +279,7 @@ public class QuickAnnualCheck extends ViewPart {
 		eclipseorgLink_1 = new Link(container, SWT.NONE);
 		eclipseorgLink_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_1.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_1.setText("<a href=\"http://www.eclipse.org\">"+model.getQualifiedCount()+"</a>");
+		eclipseorgLink_1.setText("<a href=\"http://www.eclipse.org\">"+(model==null?"":model.getQualifiedCount())+"</a>");
 		
 		Label label_30 = new Label(container, SWT.SEPARATOR);
 		label_30.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -291,7 +291,7 @@ public class QuickAnnualCheck extends ViewPart {
 		eclipseorgLink_2 = new Link(container, SWT.NONE);
 		eclipseorgLink_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_2.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_2.setText("<a href=\"http://www.eclipse.org\">"+model.getNotQualifiedCount()+"</a>");
+		eclipseorgLink_2.setText("<a href=\"http://www.eclipse.org\">"+(model==null?"":model.getNotQualifiedCount())+"</a>");
 		
 		Label label_31 = new Label(container, SWT.SEPARATOR);
 		label_31.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -304,7 +304,7 @@ public class QuickAnnualCheck extends ViewPart {
 		eclipseorgLink_3 = new Link(container, SWT.NONE);
 		eclipseorgLink_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_3.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_3.setText("<a href=\"http://www.eclipse.org\">"+model.getNoCheckCount()+"</a>");
+		eclipseorgLink_3.setText("<a href=\"http://www.eclipse.org\">"+(model==null?"":model.getNoCheckCount())+"</a>");
 		
 		Label label_32 = new Label(container, SWT.SEPARATOR);
 		label_32.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -318,7 +318,7 @@ public class QuickAnnualCheck extends ViewPart {
 		eclipseorgLink_4 = new Link(container, SWT.NONE);
 		eclipseorgLink_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_4.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_4.setText("<a href=\"http://www.eclipse.org\">"+model.getNotCheckCount()+"</a>");
+		eclipseorgLink_4.setText("<a href=\"http://www.eclipse.org\">"+(model==null?"":model.getNotCheckCount())+"</a>");
 		
 		Label label_29 = new Label(container, SWT.SEPARATOR);
 		label_29.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -457,7 +457,7 @@ public class QuickAnnualCheck extends ViewPart {
 						eclipseorgLink_4.setText("<a href=\"http://www.eclipse.org\">"+model.getNotCheckCount()+"</a>");
 						// A count with a different number of digits changes a link's preferred
 						// width, so the group is laid out again after the new texts are set.
-						group.layout();
+						group.layout(true, true);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
