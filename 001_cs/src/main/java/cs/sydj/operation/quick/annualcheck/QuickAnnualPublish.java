@@ -380,7 +380,7 @@ public class QuickAnnualPublish extends ViewPart {
 		eclipseorgLink = new Link(container, SWT.NONE);
 		eclipseorgLink.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink.setText("<a href=\"http://www.eclipse.org\">" + model.getAllUnitCount() + "</a>");
+		eclipseorgLink.setText("<a href=\"http://www.eclipse.org\">" + (model == null ? "" : model.getAllUnitCount()) + "</a>");
 
 		Label label_26 = new Label(container, SWT.SEPARATOR);
 		label_26.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -392,7 +392,7 @@ public class QuickAnnualPublish extends ViewPart {
 		eclipseorgLink_1 = new Link(container, SWT.NONE);
 		eclipseorgLink_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_1.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_1.setText("<a href=\"http://www.eclipse.org\">" + model.getNoCheckCount() + "</a>");
+		eclipseorgLink_1.setText("<a href=\"http://www.eclipse.org\">" + (model == null ? "" : model.getNoCheckCount()) + "</a>");
 
 		Label label_26_1 = new Label(container, SWT.SEPARATOR);
 		label_26_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -404,7 +404,7 @@ public class QuickAnnualPublish extends ViewPart {
 		eclipseorgLink_1_1 = new Link(container, SWT.NONE);
 		eclipseorgLink_1_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_1_1.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_1_1.setText("<a href=\"http://www.eclipse.org\">" + model.getPreparedCount() + "</a>");
+		eclipseorgLink_1_1.setText("<a href=\"http://www.eclipse.org\">" + (model == null ? "" : model.getPreparedCount()) + "</a>");
 
 		Label label_26_2 = new Label(container, SWT.SEPARATOR);
 		label_26_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -416,7 +416,7 @@ public class QuickAnnualPublish extends ViewPart {
 		eclipseorgLink_1_2 = new Link(container, SWT.NONE);
 		eclipseorgLink_1_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_1_2.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_1_2.setText("<a href=\"http://www.eclipse.org\">" + model.getReturnedCount() + "</a>");
+		eclipseorgLink_1_2.setText("<a href=\"http://www.eclipse.org\">" + (model == null ? "" : model.getReturnedCount()) + "</a>");
 
 		// The separator and link for the optional column go between the "年报退回" and "待公示" numbers,
 		// matching the heading order above.
@@ -431,7 +431,7 @@ public class QuickAnnualPublish extends ViewPart {
 			eclipseorgLink_2 = new Link(container, SWT.NONE);
 			eclipseorgLink_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			eclipseorgLink_2.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-			eclipseorgLink_2.setText("<a href=\"http://www.eclipse.org\">" + model.getWtCount() + "</a>");
+			eclipseorgLink_2.setText("<a href=\"http://www.eclipse.org\">" + (model == null ? "" : model.getWtCount()) + "</a>");
 		}
 		Label label_31 = new Label(container, SWT.SEPARATOR);
 		label_31.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -443,7 +443,7 @@ public class QuickAnnualPublish extends ViewPart {
 		eclipseorgLink_3 = new Link(container, SWT.NONE);
 		eclipseorgLink_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_3.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_3.setText("<a href=\"http://www.eclipse.org\">" + model.getNotQualifiedCount() + "</a>");
+		eclipseorgLink_3.setText("<a href=\"http://www.eclipse.org\">" + (model == null ? "" : model.getNotQualifiedCount()) + "</a>");
 
 		Label label_32 = new Label(container, SWT.SEPARATOR);
 		label_32.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -455,7 +455,7 @@ public class QuickAnnualPublish extends ViewPart {
 		eclipseorgLink_4 = new Link(container, SWT.NONE);
 		eclipseorgLink_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_4.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_4.setText("<a href=\"http://www.eclipse.org\">" + model.getQualifiedCount() + "</a>");
+		eclipseorgLink_4.setText("<a href=\"http://www.eclipse.org\">" + (model == null ? "" : model.getQualifiedCount()) + "</a>");
 
 		Label label_325 = new Label(container, SWT.SEPARATOR);
 		label_325.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -467,7 +467,7 @@ public class QuickAnnualPublish extends ViewPart {
 		eclipseorgLink_5 = new Link(container, SWT.NONE);
 		eclipseorgLink_5.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		eclipseorgLink_5.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
-		eclipseorgLink_5.setText("<a href=\"http://www.eclipse.org\">" + model.getNotCheckCount() + "</a>");
+		eclipseorgLink_5.setText("<a href=\"http://www.eclipse.org\">" + (model == null ? "" : model.getNotCheckCount()) + "</a>");
 
 		Label label_29 = new Label(container, SWT.SEPARATOR);
 		label_29.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -607,7 +607,7 @@ public class QuickAnnualPublish extends ViewPart {
 						eclipseorgLink_5.setText("<a href=\"http://www.eclipse.org\">" + model.getNotCheckCount() + "</a>");
 						// The new counts can have a different number of digits, so the group is
 						// laid out again to resize the cells.
-						group.layout();
+						group.layout(true, true);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
