@@ -62,10 +62,8 @@ public class AnnualCheckDetailActionGroupShenHe extends ActionGroup {
 				UnitInfoModel model = dialog.getAnnualCheck();
 				String flag = annualCheck.acceptPass(model.getApplyId(),
 						model.getId());
-				// A null reply ends the action with no message and leaves the dialog open.
-				if (flag == null) {
-					return;
-				}
+				// A null reply, a send that failed, shows the failure message and leaves the
+				// dialog open.
 				if ("true".equals(flag)) {
 					SydjMessageDialog.openInformation(null, "提示", "操作成功");
 					dialog.setReturnValue(0);
@@ -75,6 +73,7 @@ public class AnnualCheckDetailActionGroupShenHe extends ActionGroup {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示", "操作失败");
 			}
 			
 		}
@@ -126,14 +125,6 @@ public class AnnualCheckDetailActionGroupShenHe extends ActionGroup {
 						SydjMessageDialog.openInformation(null, "提示", "操作失败");
 					}
 				}
-				// Once confirmed, the dialog closes with return value 0 whatever the reply was,
-				// including null and failure. The isDisposed check prevents a second dispose after
-				// the success branch has already closed it.
-				dialog.setReturnValue(0);
-				//关闭页面
-				if(!dialog.getShell().isDisposed()){
-					dialog.getShell().dispose();
-				}	
 			}
 			
 		}
