@@ -299,7 +299,7 @@ public class ShenHeBianGengFRDialog extends Dialog {
 				text_46.setLayoutData(gd_text_46);
 				// The value has the form "A##B##": the text before the first marker, then the text
 				// between the first and last markers, joined with "、", which gives "A、B". With a
-				// single marker the start index passes the end index and substring throws.
+				// single marker only the text before it is shown.
 				String jbdw_str="";
 				if(bgfr.getFROM_INFO().indexOf("##")<0){
 					jbdw_str+=bgfr.getFROM_INFO();
@@ -307,7 +307,7 @@ public class ShenHeBianGengFRDialog extends Dialog {
 				else{
 					jbdw_str+=bgfr.getFROM_INFO().substring(0, bgfr.getFROM_INFO().indexOf("##"));
 				}
-				if(bgfr.getFROM_INFO().indexOf("##")>-1){
+				if(bgfr.getFROM_INFO().indexOf("##")>-1 && bgfr.getFROM_INFO().lastIndexOf("##")>bgfr.getFROM_INFO().indexOf("##")){
 					jbdw_str+="、"+bgfr.getFROM_INFO().substring(bgfr.getFROM_INFO().indexOf("##")+2,bgfr.getFROM_INFO().lastIndexOf("##"));
 				}
 				text_46.setText(jbdw_str);
@@ -1688,8 +1688,11 @@ public class ShenHeBianGengFRDialog extends Dialog {
 					"确定", "确定要继续所做的修改吗？");
 			// Confirmation comes before validation. A failed check returns before
 			// super.buttonPressed, so the dialog stays open. Declining the question skips saving
-			// but still reaches super.buttonPressed, which closes the dialog with OK. A failed
-			// save also closes it after its message.
+			// and also returns before super.buttonPressed, so the dialog stays open. A failed
+			// save closes it after its message.
+			if (!submit) {
+				return;
+			}
 			if (submit) {
 				if(!checkInput2()){
 					return;
@@ -1709,7 +1712,7 @@ public class ShenHeBianGengFRDialog extends Dialog {
 				if(itemStr[2]!=null && !itemStr[2].equals(text_44.getText())){
 					itemchange.add(genItemChange("开办资金的拟变更情况", itemStr[2], text_44.getText()));
 				}
-				if(itemStr[3]!=null && !itemStr[3].equals(combo.getText())){
+				if(itemStr[3]!=null && combo.getSelectionIndex()>0 && !itemStr[3].equals(combo.getText())){
 					itemchange.add(genItemChange("经费来源的拟变更情况", itemStr[3], combo.getText()));
 				}
 				if(itemStr[4]!=null && !itemStr[4].equals(text_41.getText())){
