@@ -70,8 +70,9 @@ public class CertDetailActionGroupShenHe extends ActionGroup{
 					SydjMessageDialog.openInformation(null, "提示", "操作失败！");
 				}
 			} catch (Exception e) {
-				// The exception is only printed. No message is shown and the dialog stays open.
+				// The exception is printed and a failure message is shown; the dialog stays open.
 				e.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示", "操作失败！");
 			} 
 		}
 	}
@@ -111,10 +112,10 @@ public class CertDetailActionGroupShenHe extends ActionGroup{
 					} 
 				}else{
 					SydjMessageDialog.openInformation(null, "提示", "操作失败！");
+					return;
 				}
-				// After a confirmed attempt, the dialog is closed with return value 0 even if the
-				// server reported failure. The isDisposed check avoids disposing twice after the
-				// success branch.
+				// Reached only after success; the dialog is closed with return value 0. The
+				// isDisposed check avoids disposing twice after the success branch.
 				dialog.setReturnValue(0);
 				if(!dialog.getShell().isDisposed()){
 					dialog.getShell().dispose();
