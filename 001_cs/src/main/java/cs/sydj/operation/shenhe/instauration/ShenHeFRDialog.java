@@ -1769,24 +1769,26 @@ public class ShenHeFRDialog extends Dialog {
 
 	/**
 	 * Cancel passes straight to the inherited handling. Only OK_ID does work here, and every path
-	 * except a failed input check ends there too.
+	 * except a declined confirmation or a failed input check ends there too.
 	 */
 	@Override
 	protected void buttonPressed(int buttonId) {
 		// Order matters here. The confirmation question comes first, then the input check. A
 		// failed check returns before super.buttonPressed, so the dialog stays open for
-		// correction. Answering no skips the save but still reaches super.buttonPressed, which
-		// closes the dialog through okPressed for OK_ID.
+		// correction. Answering no skips the save and returns too, so the dialog stays open.
 		if (buttonId==IDialogConstants.OK_ID) {
 			boolean submit = SydjMessageDialog.openQuestion(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),"确定","确定要继续所做的修改吗？");
+			if(!submit){
+				return;
+			}
 			if(submit){
 				if(!checkInput2()){
 					return;
 				}
 				ArrayList itemchange = new ArrayList();	
-				// Each comparison calls equals on the value held in frinfo. So every field
-				// compared below must be non-null when OK is pressed, even though setTextData
-				// tolerates nulls. Texts are compared untrimmed, so a whitespace-only edit still
+				// The first comparison calls equals on the value held in frinfo, so JBDW_NAME
+				// must be non-null when OK is pressed; the others treat a null value as empty
+				// text. Texts are compared untrimmed, so a whitespace-only edit still
 				// produces a change record. The record takes the old value before the setter
 				// overwrites it; with the two lines swapped, the new value would be logged as both
 				// before and after.
@@ -1794,45 +1796,45 @@ public class ShenHeFRDialog extends Dialog {
 					itemchange.add(genItemChange("举办单位名称",frinfo.getJBDW_NAME(),text_4.getText()));
 					frinfo.setJBDW_NAME(text_4.getText());
 				}
-				if(!frinfo.getJBDW_DISPLAY_NAME().equals(text_18.getText())){
+				if(differs(frinfo.getJBDW_DISPLAY_NAME(),text_18.getText())){
 					itemchange.add(genItemChange("举办单位其他名称",frinfo.getJBDW_DISPLAY_NAME(),text_18.getText()));
 					frinfo.setJBDW_DISPLAY_NAME(text_18.getText());
 				}
 				// From here on, changed fields are only logged as change records. frinfo keeps the
 				// values it was loaded with; only the two 举办单位 fields above are written back.
-				if(!frinfo.getSYDW_NAME_FIRST().equals(text_1.getText()))
+				if(differs(frinfo.getSYDW_NAME_FIRST(),text_1.getText()))
 					itemchange.add(genItemChange("单位名称",frinfo.getSYDW_NAME_FIRST(),text_1.getText()));
-				if(!frinfo.getADDRESS().equals(text_3.getText()))
+				if(differs(frinfo.getADDRESS(),text_3.getText()))
 					itemchange.add(genItemChange("地址",frinfo.getADDRESS(),text_3.getText()));
 				// ASSETS_SOURCE holds the display text itself, not a code, so the combo's visible
 				// text is compared directly.
-				if(!frinfo.getASSETS_SOURCE().equals(combo.getText()))
+				if(differs(frinfo.getASSETS_SOURCE(),combo.getText()))
 					itemchange.add(genItemChange("经费来源",frinfo.getASSETS_SOURCE(),combo.getText()));
-				if(!frinfo.getASSETS_SUM().equals(text_6.getText()))
+				if(differs(frinfo.getASSETS_SUM(),text_6.getText()))
 					itemchange.add(genItemChange("开办资金合计",frinfo.getASSETS_SUM(),text_6.getText()));		
-				if(!frinfo.getACCOUNT_BANK().equals(text_10.getText()))
+				if(differs(frinfo.getACCOUNT_BANK(),text_10.getText()))
 					itemchange.add(genItemChange("开户银行",frinfo.getACCOUNT_BANK(),text_10.getText()));
-				if(!frinfo.getACCOUNT_NUMBER().equals(text_11.getText()))
+				if(differs(frinfo.getACCOUNT_NUMBER(),text_11.getText()))
 					itemchange.add(genItemChange("资金账号",frinfo.getACCOUNT_NUMBER(),text_11.getText()));
-				if(!frinfo.getAUTH_DEPT().equals(text_12.getText()))
+				if(differs(frinfo.getAUTH_DEPT(),text_12.getText()))
 					itemchange.add(genItemChange("审批机关",frinfo.getAUTH_DEPT(),text_12.getText()));
-				if(!frinfo.getPAPER_ID().equals(text_13.getText()))
+				if(differs(frinfo.getPAPER_ID(),text_13.getText()))
 					itemchange.add(genItemChange("批准文号",frinfo.getPAPER_ID(),text_13.getText()));
-				if(!frinfo.getCERTIFIED_EXEQUATUR().equals(text_14.getText()))
+				if(differs(frinfo.getCERTIFIED_EXEQUATUR(),text_14.getText()))
 					itemchange.add(genItemChange("执业许可证",frinfo.getCERTIFIED_EXEQUATUR(),text_14.getText()));
-				if(!frinfo.getAUTH_STAFF().equals(text_15.getText()))
+				if(differs(frinfo.getAUTH_STAFF(),text_15.getText()))
 					itemchange.add(genItemChange("人员编制",frinfo.getAUTH_STAFF(),text_15.getText()));
-				if(!frinfo.getPRACT_NUM().equals(text_16.getText()))
+				if(differs(frinfo.getPRACT_NUM(),text_16.getText()))
 					itemchange.add(genItemChange("从业人数",frinfo.getPRACT_NUM(),text_16.getText()));
-				if(!frinfo.getTENET_OPERATION().equals(text.getText()))
+				if(differs(frinfo.getTENET_OPERATION(),text.getText()))
 					itemchange.add(genItemChange("宗旨和业务范围",frinfo.getTENET_OPERATION(),text.getText()));
 				// The auditor's name, date and opinion are written into frinfo without change
 				// records.
-				if(!frinfo.getAUDITOR().equals(text_12_add.getText()))
+				if(differs(frinfo.getAUDITOR(),text_12_add.getText()))
 					frinfo.setAUDITOR(text_12_add.getText());
-				if(!frinfo.getAUDITOR_DATE().equals(text_14_add.getText()))
+				if(differs(frinfo.getAUDITOR_DATE(),text_14_add.getText()))
 					frinfo.setAUDITOR_DATE(text_14_add.getText());
-				if(!frinfo.getAUDITOR_OPINOIN().equals(text_27.getText()))
+				if(differs(frinfo.getAUDITOR_OPINOIN(),text_27.getText()))
 					frinfo.setAUDITOR_OPINOIN(text_27.getText());
 				// Only the exact string "true" counts as success. Any other result, including
 				// null, shows the failure message. In both cases the dialog then closes through
@@ -1859,6 +1861,12 @@ public class ShenHeFRDialog extends Dialog {
 		ici.setINFO_BEFORE(before);
 		ici.setINFO_AFTER(after);
 		return ici;
+	}
+	/**
+	 * True when after differs from before, a null before counting as empty text.
+	 */
+	private boolean differs(String before,String after){
+		return !(before==null?"":before).equals(after);
 	}
 	/**
 	 * Return the initial size of the dialog.
