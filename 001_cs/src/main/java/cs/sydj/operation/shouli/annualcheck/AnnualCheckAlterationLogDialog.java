@@ -333,7 +333,9 @@ public class AnnualCheckAlterationLogDialog extends Dialog {
 
 					final Text labelRelatedInfoText1 = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL | SWT.MULTI);
 					labelRelatedInfoText1.setBackground(magnoliaWhite);
-					labelRelatedInfoText1.setLayoutData(gd_labelRelatedInfo0);
+					final GridData gd_labelRelatedInfo1 = new GridData(SWT.FILL, SWT.FILL, true, false);
+					gd_labelRelatedInfo1.heightHint = heightHintLabel;
+					labelRelatedInfoText1.setLayoutData(gd_labelRelatedInfo1);
 					String toInfo = annualCheckAlterItem.getToInfo();
 					toInfo = toInfo == null ? "" : toInfo;
 					labelRelatedInfoText1.setText(toInfo);
