@@ -41,13 +41,13 @@ import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
  */
 public class AnnualCheckFileInfoDialogShouLiGuangXi extends Dialog {
 	/**
-	 * Each of these widget arrays holds at most 10 entries. A section list with more than 10 items
-	 * throws ArrayIndexOutOfBoundsException when its loop reaches index 10.
+	 * These four section widget arrays are resized to their section lists in createDialogArea,
+	 * before their loops fill them.
 	 */
-	private final Text[] text_gyfwzx_zxrw = new Text[10];
-	private final Text[] text_gzmyd_pjms = new Text[10];
-	private final Text[] text_gzmyd_bz = new Text[10];
-	private final Text[] text_gszn = new Text[10];
+	private Text[] text_gyfwzx_zxrw = new Text[10];
+	private Text[] text_gzmyd_pjms = new Text[10];
+	private Text[] text_gzmyd_bz = new Text[10];
+	private Text[] text_gszn = new Text[10];
 	private Text text_gcgs_ddjs;
 	private Text text_gcgs_ywnl;
 	private Text text_gcgs_xxgk;
@@ -293,11 +293,11 @@ public class AnnualCheckFileInfoDialogShouLiGuangXi extends Dialog {
 
 		Label label_14 = new Label(group, SWT.SEPARATOR);
 		label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_14.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 13));
+		label_14.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 9));
 
 		Label label_5 = new Label(group, SWT.WRAP);
 		label_5.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_5 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 11);
+		GridData gd_label_5 = new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 9);
 		// The narrow width hint forces the wrapping title onto many short lines down the tall left
 		// cell.
 		gd_label_5.widthHint = 25;
@@ -306,7 +306,7 @@ public class AnnualCheckFileInfoDialogShouLiGuangXi extends Dialog {
 
 		Label label_15 = new Label(group, SWT.SEPARATOR);
 		label_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_15.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 13));
+		label_15.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 9));
 
 		Label label_6 = new Label(group, SWT.NONE);
 		label_6.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -315,7 +315,7 @@ public class AnnualCheckFileInfoDialogShouLiGuangXi extends Dialog {
 
 		Label label_20 = new Label(group, SWT.SEPARATOR);
 		label_20.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_20 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 13);
+		GridData gd_label_20 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 9);
 		// widthHint 2 keeps the inner separator column thin, so the 9-column value area gets the
 		// width.
 		gd_label_20.widthHint = 2;
@@ -329,7 +329,7 @@ public class AnnualCheckFileInfoDialogShouLiGuangXi extends Dialog {
 
 		Label label_25 = new Label(group, SWT.SEPARATOR);
 		label_25.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_25.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 13));
+		label_25.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 9));
 
 		// A separator row needs only the item-label column and the 9 value columns. The outer and
 		// narrow separators already occupy the other columns through their row spans.
@@ -409,6 +409,7 @@ public class AnnualCheckFileInfoDialogShouLiGuangXi extends Dialog {
 		
 		list = annualCheckGx.getGyfwgcgsList();	//公益服务概述
 		int nGyffgs = list.size();
+		text_gszn = new Text[nGyffgs];
 		// Section height is 2 rows per item plus 2 for the intro line and its separator. For
 		// example, 3 items give 8 rows. An empty list gives 2 rows and no item rows.
 		int lenGyffgs = nGyffgs * 2 + 2;
@@ -1024,6 +1025,8 @@ public class AnnualCheckFileInfoDialogShouLiGuangXi extends Dialog {
 
 		list = annualCheckGx.getGzmydList();
 		int nGzmyd = list.size();
+		text_gzmyd_pjms = new Text[nGzmyd];
+		text_gzmyd_bz = new Text[nGzmyd];
 		// Same pattern as the other list sections: 2 rows per item plus 2. The outer columns add 2
 		// more for the intro line and its separator. For example, 2 items give 6 inner rows and 8
 		// outer rows.
@@ -1140,6 +1143,7 @@ public class AnnualCheckFileInfoDialogShouLiGuangXi extends Dialog {
 
 		list = annualCheckGx.getGyfwzxList();	//公益服务专项
 		int nGyfwzx = list.size();
+		text_gyfwzx_zxrw = new Text[nGyfwzx];
 		// 2 rows per item plus 2. The outer columns add 2 more, and the inner separator below
 		// spans lenGyfwzx. For example, 4 items give 10 inner rows and 12 outer rows.
 		int lenGyfwzx = nGyfwzx * 2 + 2;
