@@ -1586,15 +1586,22 @@ public class UnitInfoDialog extends Dialog {
 	}
 
 	/**
-	 * Fills every field from frinfo. Only LINK_MAN, LINK_TEL and POST_CODE are null-checked. Every
+	 * Fills every field from frinfo. Only the second, third and other names, LINK_MAN, LINK_TEL and
+	 * POST_CODE are null-checked. Every
 	 * other getter goes straight to SWT Text.setText, which rejects null, so those values must be
 	 * non-null (an empty string shows an empty box).
 	 */
 	protected void setTextData() {
 		text_1.setText(frinfo.getSYDW_NAME_FIRST());
-		text_19222.setText(frinfo.getSYDW_NAME_SECOND());
-		text_20222.setText(frinfo.getSYDW_NAME_THIRD());
-		text_2.setText(frinfo.getSYDW_NAME_OTHER());
+		if (frinfo.getSYDW_NAME_SECOND() != null){
+			text_19222.setText(frinfo.getSYDW_NAME_SECOND());
+		}
+		if (frinfo.getSYDW_NAME_THIRD() != null){
+			text_20222.setText(frinfo.getSYDW_NAME_THIRD());
+		}
+		if (frinfo.getSYDW_NAME_OTHER() != null){
+			text_2.setText(frinfo.getSYDW_NAME_OTHER());
+		}
 		text_3.setText(frinfo.getADDRESS());
 		text_4.setText(frinfo.getJBDW_NAME());
 
@@ -1720,15 +1727,15 @@ public class UnitInfoDialog extends Dialog {
 		combo_2.add("责令限期改正并暂扣证书及印章");
 		combo_2.add("撤销登记并收缴证书及印章");
 		// The stored value is compared with short forms (书面警告, 限期改正, 撤销登记), while the items show
-		// longer wording. The match is by fixed index 1-4, and anything else selects 0. equals()
-		// is called on the getter's result, so getANNUAL_CHECK() must not return null.
-		if (frinfo.getANNUAL_CHECK().equals("年检合格")) {
+		// longer wording. The match is by fixed index 1-4, and anything else selects 0. The
+		// literal is compared first, so a null ANNUAL_CHECK also selects 0.
+		if ("年检合格".equals(frinfo.getANNUAL_CHECK())) {
 			combo_2.select(1);
-		} else if (frinfo.getANNUAL_CHECK().equals("书面警告")) {
+		} else if ("书面警告".equals(frinfo.getANNUAL_CHECK())) {
 			combo_2.select(2);
-		} else if (frinfo.getANNUAL_CHECK().equals("限期改正")) {
+		} else if ("限期改正".equals(frinfo.getANNUAL_CHECK())) {
 			combo_2.select(3);
-		} else if (frinfo.getANNUAL_CHECK().equals("撤销登记")) {
+		} else if ("撤销登记".equals(frinfo.getANNUAL_CHECK())) {
 			combo_2.select(4);
 		} else {
 			combo_2.select(0);
@@ -1739,11 +1746,11 @@ public class UnitInfoDialog extends Dialog {
 		combo_4.add("请选择");
 		combo_4.add("公开");
 		combo_4.add("保密");
-		// As with the annual check, equals() is called on the getter's result, so getIS_SECRETE()
-		// must not return null. Any value other than 公开 or 保密 selects index 0.
-		if (frinfo.getIS_SECRETE().equals("公开")) {
+		// As with the annual check, the literal is compared first, so a null IS_SECRETE is
+		// accepted. Any value other than 公开 or 保密 selects index 0.
+		if ("公开".equals(frinfo.getIS_SECRETE())) {
 			combo_4.select(1);
-		} else if (frinfo.getIS_SECRETE().equals("保密")) {
+		} else if ("保密".equals(frinfo.getIS_SECRETE())) {
 			combo_4.select(2);
 		} else {
 			combo_4.select(0);
