@@ -172,12 +172,6 @@ public class AnnualCheckDetailActionGroupShouLi extends ActionGroup {
 						SydjMessageDialog.openInformation(null,"提示","操作失败");
 					}
 				}
-				// Once the reason dialog returns OK, the detail dialog closes whatever the
-				// outcome, including failure or a null result. The disposed check covers the
-				// success branch having closed it already.
-				dialog.setReturnValue(Window.OK);
-				if(!dialog.getShell().isDisposed())
-					dialog.getShell().dispose();
 			}
 		}		
 	}
