@@ -300,7 +300,7 @@ public class FRBianGengDialog extends Dialog {
 
 				Label jbdwVerticalLabel1 = new Label(container2, SWT.SEPARATOR);
 				GridData jbdwVerticalLabel1GridData = new GridData(SWT.FILL,
-						SWT.FILL, false, false, 1, 2);
+						SWT.FILL, false, false, 1, rns == 3 ? 2 : 1);
 				jbdwVerticalLabel1GridData.heightHint = 30;
 				jbdwVerticalLabel1.setLayoutData(jbdwVerticalLabel1GridData);
 				jbdwVerticalLabel1.setBackground(Display.getCurrent()
@@ -1912,8 +1912,9 @@ public class FRBianGengDialog extends Dialog {
 							this.capitalToText.getText()));
 				}
 				// Compares against the combo's visible item text, the same string form the loaded
-				// main part was matched with.
+				// main part was matched with. The prompt is not a value, so it records no change.
 				if ((itemStr[3] != null)
+						&& (this.sourceCombo.getSelectionIndex() > 0)
 						&& (!itemStr[3].equals(this.sourceCombo.getText()))) {
 					itemchange.add(genItemChange("经费来源的拟变更情况",itemStr[3],
 							this.sourceCombo.getText()));
