@@ -25,6 +25,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -250,6 +251,7 @@ public class ShouliBianGengHisInfoDialog extends Dialog {
 		// Give the cursor its colors and add the mouse listener
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
@@ -265,8 +267,8 @@ public class ShouliBianGengHisInfoDialog extends Dialog {
 		if (colums == 0) {
 			try {
 				IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-				// With nothing selected this is null. Any exception on this path is printed, and
-				// no dialog opens.
+				// With nothing selected this is null. Any exception on this path is printed and
+				// reported in a message box, and no detail dialog opens.
 				HistoryModel history = (HistoryModel) select.getFirstElement();
 				ShouLiBianGengDataManage dataManage = new ShouLiBianGengDataManage();
 				ArrayList result = new ArrayList();
@@ -282,6 +284,10 @@ public class ShouliBianGengHisInfoDialog extends Dialog {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				MessageBox messageBox = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+				messageBox.setText("提示");
+				messageBox.setMessage("无法打开历史记录详细信息。");
+				messageBox.open();
 			}
 		}
 	}
