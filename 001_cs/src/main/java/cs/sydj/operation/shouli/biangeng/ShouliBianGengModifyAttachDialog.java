@@ -194,14 +194,16 @@ public class ShouliBianGengModifyAttachDialog extends Dialog {
 						attachinfo.setAttachstate("6");
 					}
 
-					// A null reply skips reloading tv, but execution still reaches the 修改成功
-					// message below.
+					// A null reply skips reloading tv, reports the failure and keeps the dialog open.
 					String replyStr = dataManage.ModifyInsAttachState(attachinfo);
 					if (replyStr != null) {
 						// The whole list is fetched again and set as input, rather than the single
 						// row being patched.
 						fileInfo = dataManage.getInsAttachmentName(insinfo);
 						tv.setInput(fileInfo);
+					} else {
+						SydjMessageDialog.openInformation(null, "Error", "修改失败");
+						return;
 					}
 
 				} catch (Exception ex) {
