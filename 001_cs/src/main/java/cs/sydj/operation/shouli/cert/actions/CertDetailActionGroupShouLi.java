@@ -79,6 +79,7 @@ public class CertDetailActionGroupShouLi extends ActionGroup{
 				}
 			}catch(Exception e){
 				e.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示", "操作失败！");
 			}		
 		}
 	}
@@ -137,6 +138,7 @@ public class CertDetailActionGroupShouLi extends ActionGroup{
 					}
 				}else{
 					SydjMessageDialog.openInformation(null, "提示", "操作失败！");				
+					return;
 				}
 				//返回值置为0，刷新
 				dialog.setReturnValue(0);
