@@ -314,6 +314,8 @@ public class ShouliInsDetailActionGroup extends ActionGroup {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
+						return;
 					}
 					SydjMessageDialog.openInformation(null, "提示", "操作成功");
 
