@@ -7,6 +7,7 @@ import cs.sydj.common.TableViewContentProvider;
 
 import java.util.ArrayList;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -228,6 +229,7 @@ public class ShouliInsHisInfoDialog extends Dialog {
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				final int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
@@ -251,7 +253,7 @@ public class ShouliInsHisInfoDialog extends Dialog {
 				final HistoryModel history = (HistoryModel) select.getFirstElement();
 				final ShouLiInstaurationDataManage dataManage = new ShouLiInstaurationDataManage();
 				// A null result means no detail dialog is shown. Any exception here is printed and
-				// swallowed, so the history dialog stays open either way.
+				// reported in an error message, so the history dialog stays open either way.
 				final ArrayList result = dataManage.getInsHisAttachmentName(history,insinfo.getGroupid(),insinfo.getAPPLY_STATE(),operationType);
 				if(result != null){
 					final ShouliInsHisDetailDialog detailinfodialog = new ShouliInsHisDetailDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), result, insinfo,OkButtonFlag,operationType);
@@ -259,6 +261,7 @@ public class ShouliInsHisInfoDialog extends Dialog {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				MessageDialog.openError(shell, "提示", "获取历史记录附件信息失败！");
 			}
 			break;
 		default:
