@@ -120,6 +120,7 @@ public class ShouliInsNotAcceptDialog extends Dialog {
 					// setSelection does not fire a SelectionEvent, so isSelectedFirst is not
 					// updated by this line.
 					button.setSelection(false);
+					isSelectedFirst = false;
 					button.setEnabled(false);
 				}
 			}
@@ -202,7 +203,7 @@ public class ShouliInsNotAcceptDialog extends Dialog {
 				} else {
 
 					// The tree is given text, the field the first checkbox's sentence reads from.
-					TreeManagerOrgnization tree = new TreeManagerOrgnization(shell, text,list);
+					TreeManagerOrgnization tree = new TreeManagerOrgnization(getShell(), text,list);
 					tree.open();
 				}
 			}
@@ -298,7 +299,7 @@ public class ShouliInsNotAcceptDialog extends Dialog {
 	}
 
 	protected void okPressed() {
-		if (text_2.getText().equals("") || text_2.getText() == null) {
+		if (text_2.getText().trim().equals("") || text_2.getText() == null) {
 			// 警告窗口
 			SydjMessageDialog.openInformation(null, "提示", "请填写回复意见");
 		} else {
@@ -306,7 +307,7 @@ public class ShouliInsNotAcceptDialog extends Dialog {
 				// returnValue is set before disposing the shell so that open() returns 0 once it
 				// unblocks. The shell is disposed directly instead of going through close().
 				returnValue = 0;
-				// The trimmed text is stored. The emptiness check above tests the untrimmed text.
+				// The trimmed text is stored. The emptiness check above also tests the trimmed text.
 				reason = text_2.getText().trim();
 				if (!this.getShell().isDisposed())
 					this.getShell().dispose();
