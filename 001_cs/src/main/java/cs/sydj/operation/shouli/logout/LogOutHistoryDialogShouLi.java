@@ -28,6 +28,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -240,6 +241,7 @@ public class LogOutHistoryDialogShouLi extends Dialog {
 		// 鼠标按下事件
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
@@ -259,7 +261,7 @@ public class LogOutHistoryDialogShouLi extends Dialog {
 			try {				
 				IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
 				// With an empty selection, history is null and the next call throws. The catch
-				// below prints it, and no dialog opens.
+				// below prints it and tells the user, and no detail dialog opens.
 				HistoryModel history = (HistoryModel) select.getFirstElement();
 				LogOutOperationShouLi oper = new LogOutOperationShouLi();				
 				ArrayList fileList=oper.getLogOutHistoryFileInfo(GljgUserInfo.getInstance().getGroupid(), history.getApplyId(), history.getCurrentId(),
@@ -272,6 +274,10 @@ public class LogOutHistoryDialogShouLi extends Dialog {
 				}	
 			} catch (Exception e) {
 				e.printStackTrace();
+				MessageBox box = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+				box.setText("提示");
+				box.setMessage("获取历史记录详细信息失败");
+				box.open();
 			}
 		}
 	}	
