@@ -145,6 +145,9 @@ public class LogOutDetailActionGroupShouLi extends ActionGroup {
 						SydjMessageDialog.openInformation(null, "提示", "操作失败！");
 					}
 				}
+				if(!"true".equals(flag)){
+					return;
+				}
 				dialog.setReturnValue(0);
 				// 关闭窗口
 				if(!dialog.getShell().isDisposed()){
