@@ -426,14 +426,14 @@ public class ShenHeDanInputDialog extends Dialog{
 				// The stored list is seeded with a leading "，" so that its existing items follow
 				// the same "，item" form the listeners use. Unticking a pre-selected box can then
 				// find and remove its text.
-				apply_items = "，"+sydwInfo.getSYDW_NAME_SECOND();//原有
+				apply_items = "，"+sydwInfo.getSYDW_NAME_SECOND().replaceAll("\\(", "（").replaceAll("\\)", "）");//原有
 				// Items are split only on the full-width comma, so an ASCII comma stays inside one
 				// item. For example, "设立登记，证书补领" yields two items.
 				String[] applyItems = sydwInfo.getSYDW_NAME_SECOND().split("，");
 				for (int i=0; i<applyItems.length; i++) {
 					String sTemp = applyItems[i];
-					// ASCII parentheses are turned into full-width ones only for matching against
-					// the checkbox labels. apply_items keeps the stored text unchanged.
+					// ASCII parentheses are turned into full-width ones for matching against
+					// the checkbox labels. apply_items was given the same conversion when seeded.
 					sTemp = sTemp.replaceAll("\\(", "（");
 					sTemp = sTemp.replaceAll("\\)", "）");
 					// Setting a selection from code does not raise a selection event, so the
@@ -459,6 +459,8 @@ public class ShenHeDanInputDialog extends Dialog{
 						button_bgkb.setSelection(true);
 					if("变更登记（举办单位）".equals(sTemp))
 						button_bgjb.setSelection(true);
+					if("重新申领".equals(sTemp))
+						button_chongxin.setSelection(true);
 				}
 			}
 			if (sydwInfo.getPAPER_ID() != null) {
@@ -588,9 +590,9 @@ public class ShenHeDanInputDialog extends Dialog{
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if(button_chongxin.getSelection()){
-					apply_items = apply_items + "，设立登记";
+					apply_items = apply_items + "，重新申领";
 				} else {
-					apply_items = apply_items.replace("，设立登记","");
+					apply_items = apply_items.replace("，重新申领","");
 				}
 			}	
 		});
