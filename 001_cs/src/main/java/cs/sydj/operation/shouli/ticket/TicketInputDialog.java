@@ -955,15 +955,15 @@ public class TicketInputDialog extends Dialog {
                 // The list is seeded with a leading full-width comma to match the form the
                 // listeners append. Stored "设立登记，注销登记" becomes "，设立登记，注销登记", so unchecking 注销登记
                 // can remove "，注销登记".
-                apply_items = "，" + sydwInfo.getSYDW_NAME_SECOND();
+                apply_items = "，" + sydwInfo.getSYDW_NAME_SECOND().replaceAll("\\(", "（").replaceAll("\\)", "）");
                 // Only the full-width comma (U+FF0C) separates entries. An ASCII comma stays
                 // inside one entry and matches no box.
                 String[] applyItems = (sydwInfo.getSYDW_NAME_SECOND()).split("，");
                 for (int i = 0; i < applyItems.length; i++) {
                     String sTemp = applyItems[i];
-                    // ASCII parentheses become full-width ones only in the copy used for
-                    // comparison. "变更登记(名称)" therefore matches the box text. apply_items keeps the
-                    // stored form.
+                    // ASCII parentheses become full-width ones in the copy used for comparison.
+                    // "变更登记(名称)" therefore matches the box text. apply_items was given the same
+                    // conversion when seeded.
                     sTemp = sTemp.replaceAll("\\(", "（").replaceAll("\\)", "）");
                     if ("设立登记".equals(sTemp)) {
                         button_sheli.setSelection(true);
@@ -994,6 +994,9 @@ public class TicketInputDialog extends Dialog {
                     }
                     if ("变更登记（举办单位）".equals(sTemp)) {
                         button_bgjb.setSelection(true);
+                    }
+                    if ("重新申领".equals(sTemp)) {
+                        button_chongxin.setSelection(true);
                     }
 
                 }
@@ -1425,7 +1428,7 @@ public class TicketInputDialog extends Dialog {
                     button_sqcl15.setSelection(true);
                     button_sqcl16.setSelection(true);
 
-                    apply_items = apply_items + "，设立登记";
+                    apply_items = apply_items + "，重新申领";
                 } else {
                     button_slyj01.setSelection(false);
                     button_slyj07.setSelection(false);
@@ -1440,7 +1443,7 @@ public class TicketInputDialog extends Dialog {
                     button_sqcl15.setSelection(false);
                     button_sqcl16.setSelection(false);
 
-                    apply_items = apply_items.replace("，设立登记", "");
+                    apply_items = apply_items.replace("，重新申领", "");
                 }
             }
         });
@@ -1768,6 +1771,9 @@ public class TicketInputDialog extends Dialog {
                 // The dialog stays open after failed validation, so the user can correct the input
                 // and press OK again.
                 returnValue = 1;
+                if (!"".equals(apply_items) && !apply_items.startsWith("，")) {
+                    apply_items = "，" + apply_items;
+                }
             }
         }
     }
