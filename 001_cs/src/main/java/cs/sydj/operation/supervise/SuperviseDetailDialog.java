@@ -301,6 +301,7 @@ public class SuperviseDetailDialog extends Dialog {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			SydjMessageDialog.openInformation(this.getShell(), "提示", "对不起，无法查看相应的文件信息");
 		}
 	}
 	/**
@@ -384,6 +385,7 @@ public class SuperviseDetailDialog extends Dialog {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = ((TableCursor) arg0.getSource()).getColumn();
 				// A mouse-down repeats the action only when it lands in the column recorded by the
 				// last table selection.
