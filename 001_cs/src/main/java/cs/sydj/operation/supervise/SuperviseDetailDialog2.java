@@ -385,6 +385,7 @@ public class SuperviseDetailDialog2 extends Dialog {
         cursor.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseDown(MouseEvent e) {
+                table.setSelection(table.indexOf(cursor.getRow()));
                 int colums = ((TableCursor) e.getSource()).getColumn();
                 // Clicks on the cursor act only in the column recorded by the last table
                 // selection. Before any selection, the value 32 matches no column.
@@ -475,7 +476,7 @@ public class SuperviseDetailDialog2 extends Dialog {
 
                     SydwInfo sydwinfo = new SydwInfo();
                     String isLogOut = "";
-                    if (state.equals(UnitState.LOGOUT)) {
+                    if (UnitState.LOGOUT.equals(state)) {
                         isLogOut = "true";
                     } else {
                         isLogOut = "false";
