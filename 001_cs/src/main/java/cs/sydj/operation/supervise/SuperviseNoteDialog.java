@@ -184,7 +184,10 @@ public class SuperviseNoteDialog extends Dialog {
 		text_auditor_note.setTextLimit(2000);
 		text_auditor_note.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
-		text_auditor_note.setLayoutData(gd_text_note);
+		GridData gd_auditor_note = new GridData(SWT.LEFT, SWT.CENTER, false, false, 2, 1);
+		gd_auditor_note.heightHint = 40;
+		gd_auditor_note.widthHint = 400;
+		text_auditor_note.setLayoutData(gd_auditor_note);
 		
 		// 核准备注
 		CLabel label_7 = new CLabel(group, SWT.NONE);
@@ -197,7 +200,10 @@ public class SuperviseNoteDialog extends Dialog {
 		text_approve_note.setTextLimit(2000);
 		text_approve_note.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
-		text_approve_note.setLayoutData(gd_text_note);
+		GridData gd_approve_note = new GridData(SWT.LEFT, SWT.CENTER, false, false, 2, 1);
+		gd_approve_note.heightHint = 40;
+		gd_approve_note.widthHint = 400;
+		text_approve_note.setLayoutData(gd_approve_note);
 		
 		// Only the current stage and earlier stages can be edited. State 2 and any other state
 		// leave all three notes enabled.
