@@ -501,6 +501,7 @@ public class SuperviseAttachsDialog extends Dialog {
 
 			// iai now refers to attInfo itself, so the setters below change the caller's object.
 			iai = attInfo;
+			boolean allUploaded = true;
 
 			// Every non-blank slot is uploaded with the same iai, so a group id set from one reply
 			// is carried into the next upload.
@@ -525,6 +526,7 @@ public class SuperviseAttachsDialog extends Dialog {
 						if (replyStr == null || replyStr.length() == 0) {
 
 							SydjMessageDialog.openError(getShell(), "错误", "上传失败！");
+							allUploaded = false;
 
 						} else {
 							iai.setATTACH_GROUP_ID(replyStr);
@@ -533,13 +535,16 @@ public class SuperviseAttachsDialog extends Dialog {
 					} else {
 						SydjMessageDialog.openWarning(getShell(), "警告", filePath
 								+ "大于100K，未上传！");
+						allUploaded = false;
 					}
 				} catch (FileNotFoundException e) {
 					SydjMessageDialog.openError(getShell(), "错误", filePath
 							+ "文件不存在！");
+					allUploaded = false;
 				}
 			}
-			SydjMessageDialog.openInformation(getShell(), "", "上传成功！");
+			if (allUploaded)
+				SydjMessageDialog.openInformation(getShell(), "", "上传成功！");
 
 		}
 	}
