@@ -616,6 +616,7 @@ public class SuperviseFRBianGengDialog extends Dialog {
 			// With no name items last_real_id stays 0, so at index 0 only the closing separator
 			// label_55 is added.
 			if(i == last_real_id){	//在最后一条名称变更处显示全部名称变更
+				int name_shown = 0;	//已显示的名称变更条数
 				for(int m=0;m<biangenglist.size();m++){
 					BianGengFRInfo bgfr2 = new BianGengFRInfo();
 					bgfr2 = (BianGengFRInfo)biangenglist.get(m);
@@ -675,10 +676,12 @@ public class SuperviseFRBianGengDialog extends Dialog {
 						text_26.setText(bgfr2.getTO_INFO());
 						itemStr[8] = bgfr2.getTO_INFO();
 						
-						Label label_90 = new Label(composite_7, SWT.SEPARATOR | SWT.HORIZONTAL);
-						label_90.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-						// Spans 6, not 7, because column 0 is still held by the "名称" cell.
-						label_90.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 6, 1));
+						if(++name_shown < text24_height){
+							Label label_90 = new Label(composite_7, SWT.SEPARATOR | SWT.HORIZONTAL);
+							label_90.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+							// Spans 6, not 7, because column 0 is still held by the "名称" cell.
+							label_90.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 6, 1));
+						}
 						break;
 					}
 				}
@@ -720,9 +723,11 @@ public class SuperviseFRBianGengDialog extends Dialog {
 						text_27.setText(bgfr2.getTO_INFO());
 						itemStr[9] = bgfr2.getTO_INFO();
 						
-						Label label_89 = new Label(composite_7, SWT.SEPARATOR | SWT.HORIZONTAL);
-						label_89.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-						label_89.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 6, 1));
+						if(++name_shown < text24_height){
+							Label label_89 = new Label(composite_7, SWT.SEPARATOR | SWT.HORIZONTAL);
+							label_89.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+							label_89.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 6, 1));
+						}
 						break;
 					}
 				}
@@ -764,9 +769,11 @@ public class SuperviseFRBianGengDialog extends Dialog {
 						text_28.setText(bgfr2.getTO_INFO());
 						itemStr[10] = bgfr2.getTO_INFO();
 						
-						Label label_88 = new Label(composite_7, SWT.SEPARATOR | SWT.HORIZONTAL);
-						label_88.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-						label_88.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 6, 1));
+						if(++name_shown < text24_height){
+							Label label_88 = new Label(composite_7, SWT.SEPARATOR | SWT.HORIZONTAL);
+							label_88.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+							label_88.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 6, 1));
+						}
 						break;
 					}
 				}
@@ -1667,7 +1674,7 @@ public class SuperviseFRBianGengDialog extends Dialog {
 						frinfo.setJBDW_NAME(text_47.getText());
 				} if(itemStr[2]!=null && !itemStr[2].equals(text_44.getText())){	//开办资金
 					itemchange.add(genItemChange("开办资金的拟变更情况",itemStr[2],text_44.getText()));
-				} if(itemStr[3]!=null && !itemStr[3].equals(combo.getText())){	//经费来源-select
+				} if(itemStr[3]!=null && !itemStr[3].equals(combo.getText()) && !(combo.getSelectionIndex()==0 && combo.indexOf(itemStr[3])<1)){	//经费来源-select
 					itemchange.add(genItemChange("经费来源的拟变更情况",itemStr[3],combo.getText()));
 				} if(itemStr[4]!=null && !itemStr[4].equals(text_41.getText())){	//经费来源-备注
 					itemchange.add(genItemChange("补充经费来源的拟变更情况",itemStr[4],text_41.getText()));
@@ -1708,6 +1715,8 @@ public class SuperviseFRBianGengDialog extends Dialog {
 				frinfo.setACCEPTOR(text_15.getText());
 				frinfo.setACCEPT_DATE(text_16.getText());
 				frinfo.setACCEPTOR_OPINION(text_14.getText());
+			} else {
+				return;
 			}
 		}
 		super.buttonPressed(buttonId);
