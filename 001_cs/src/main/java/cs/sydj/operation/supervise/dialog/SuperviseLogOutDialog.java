@@ -934,7 +934,7 @@ public class SuperviseLogOutDialog extends Dialog {
 		}
 		// An empty stored reviewer signature is prefilled with the logged-in user's real name, so
 		// the required reviewer signature can pass without typing.
-		if (!"".equals(logout.getChSign())) {
+		if (!"".equals(logout.getChSign()) && logout.getChSign() != null) {
 			chSignText.setText(logout.getChSign());
 		} else {
 			chSignText.setText(GljgUserInfo.getInstance().getRealname());
@@ -943,7 +943,7 @@ public class SuperviseLogOutDialog extends Dialog {
 			chAdviceText.setText(logout.getChAdvice());
 		}
 		// An empty stored review date defaults to today from PublicUtil.getNowDate.
-		if (!"".equals(logout.getChDate())) {
+		if (!"".equals(logout.getChDate()) && logout.getChDate() != null) {
 			chDateText.setText(logout.getChDate());
 		} else {
 			chDateText.setText(PublicUtil.getNowDate());
@@ -982,13 +982,13 @@ public class SuperviseLogOutDialog extends Dialog {
 		if (!"".equals(logout.getLinkPhone()) && logout.getLinkPhone() != null) {
 			linkPhoneText.setText(logout.getLinkPhone());
 		}
-		if (!"".equals(logout.getChOrgSignDate())) {
+		if (!"".equals(logout.getChOrgSignDate()) && logout.getChOrgSignDate() != null) {
 			chOrgSignDateText.setText(logout.getChOrgSignDate());
 		}
-		if (!"".equals(logout.getHoldUnitSignDate())) {
+		if (!"".equals(logout.getHoldUnitSignDate()) && logout.getHoldUnitSignDate() != null) {
 			holdUnitSignDateText.setText(logout.getHoldUnitSignDate());
 		}
-		if (!"".equals(logout.getMngOrgSignDate())) {
+		if (!"".equals(logout.getMngOrgSignDate()) && logout.getMngOrgSignDate() != null) {
 			mngOrgSignDateText.setText(logout.getMngOrgSignDate());
 		}
 		// Each date button opens a CalendarDialog on its paired text field. The date texts are
