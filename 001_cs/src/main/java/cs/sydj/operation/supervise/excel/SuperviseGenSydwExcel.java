@@ -34,11 +34,12 @@ public class SuperviseGenSydwExcel {
 			return result;
 		}
 	
-		WritableWorkbook wwb;
+		WritableWorkbook wwb = null;
+		File file = null;
 		try {
 			//打开文件,wwb是要写进去的,最后wwb.write();wwb.close();
 		
-			File file=new File(filePath+"/"+sheetName+".xls");
+			file=new File(filePath+"/"+sheetName+".xls");
 			// createWorkbook replaces any existing file of that name. Nothing reaches the disk
 			// until write() below.
 			wwb = Workbook.createWorkbook(file);
@@ -188,6 +189,14 @@ public class SuperviseGenSydwExcel {
 			wwb.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (wwb != null) {
+				try {
+					wwb.close();
+				} catch (Exception ce) {
+					ce.printStackTrace();
+				}
+				file.delete();
+			}
 			result="\n"+filePath+" 生成出错！原因："+e.getLocalizedMessage();
 		}
 
