@@ -485,7 +485,7 @@ public class TrackAndCheckResult extends ViewPart {
 	private void setDataResult(TrackAndCheckModel model) {
 		text_2.setText(groupNameResult);
 		label_2.setText("您选择的登记管理机关:"+groupNameResult);
-		label_10_1.setText(String.valueOf(model.getWaitAcceptAlter()+model.getWaitAcceptAnnualCheck()+model.getWaitAcceptCert()+model.getWaitAcceptInstall()+model.getWaitAcceptLogOut()));
+		label_10_1.setText(String.valueOf(model.getWaitAcceptAlter()+model.getWaitAcceptAnnualCheck()+model.getWaitAcceptCert()+model.getWaitAcceptInstall()+model.getWaitAcceptLogOut()+model.getWaitAcceptReCert()));
 		// A Link only reacts to clicks on text inside an anchor, so each count is wrapped in one.
 		// The href is never followed, because the selection listeners open the detail dialog
 		// instead.
@@ -591,6 +591,9 @@ public class TrackAndCheckResult extends ViewPart {
 				// The search uses groupIdResult, not the text in text_2. The dates are the trimmed
 				// field text, so a cleared field is sent as an empty string.
 				rsModel= getDataResult(groupIdResult,text_1.getText().trim(),text_3.getText().trim());
+				if (rsModel == null) {
+					return;
+				}
 				setDataResult(rsModel);
 				// StackLayout only shows a new topControl after the container is laid out again.
 				layout.topControl=composite_1;
