@@ -1172,6 +1172,9 @@ public class TrackAndCheckState extends ViewPart
     this.button_6.addSelectionListener(new SelectionAdapter() {
       public void widgetSelected(SelectionEvent e) {
         TrackAndCheckState.this.stModel = TrackAndCheckState.this.getDataState(TrackAndCheckState.this.groupIdState);
+        if (TrackAndCheckState.this.stModel == null) {
+          return;
+        }
         TrackAndCheckState.this.setDataState(TrackAndCheckState.this.stModel);
         TrackAndCheckState.this.layout.topControl = TrackAndCheckState.this.composite;
         TrackAndCheckState.this.container.layout();
