@@ -1605,7 +1605,9 @@ public class WithinputReInsFRDialog extends Dialog {
 				1);
 		text_fddbr_date.setLayoutData(gd_text_29);
 		//法定代表人日期		
-		text_fddbr_date.setText(frinfo.getFDDBR_OPIN_DATE());
+		if(frinfo.getFDDBR_OPIN_DATE()!=null){
+			text_fddbr_date.setText(frinfo.getFDDBR_OPIN_DATE());
+		}
 		
 		new Label(group, SWT.NONE);
 
@@ -1682,7 +1684,9 @@ public class WithinputReInsFRDialog extends Dialog {
 				1);
 		text_jbdw_date.setLayoutData(gd_text_39);
 		//举办单位日期
-		text_jbdw_date.setText(frinfo.getJBDW_OPIN_DATE());
+		if(frinfo.getJBDW_OPIN_DATE()!=null){
+			text_jbdw_date.setText(frinfo.getJBDW_OPIN_DATE());
+		}
 
 		new Label(group, SWT.NONE);
 
@@ -2284,7 +2288,7 @@ public class WithinputReInsFRDialog extends Dialog {
 		setTextData();
 		// Content size is set before setContent. The width stays 962, with 20 px for each loaded
 		// branch row on top of the base height. The add and delete handlers recompute it later.
-		group.setSize(962, 1633 + 20 * branchinfo.size());
+		group.setSize(962, 1673 + 20 * branchinfo.size());
 
 		scrolledComposite.setContent(group);
 
@@ -2770,6 +2774,8 @@ public class WithinputReInsFRDialog extends Dialog {
 			// industry_code is static, so its value is shared by every instance of this dialog and
 			// remains set after the dialog closes.
 			industry_code = frinfo.getINDUSTRY_CODE();
+		}else{
+			industry_code = "";
 		}
 		//联系人
 		if(frinfo.getLINK_MAN()!=null){
@@ -3242,7 +3248,7 @@ public class WithinputReInsFRDialog extends Dialog {
 		saveFRinfo.setAUDITOR((String) combo_auditor.getData(combo_auditor.getText()));//审核人
 		saveFRinfo.setAPPROVER((String) combo_approver.getData(combo_approver.getText()));//核准人
 
-		saveFRinfo.setAPPLY_DATE(tempDate);
+		saveFRinfo.setAPPLY_DATE(apply_date);
 		// 分支机构
 		ArrayList saveBranchlist = new ArrayList();
 		// A loaded branch row is kept if any of its three fields has text after trimming. Blank
@@ -3294,7 +3300,7 @@ public class WithinputReInsFRDialog extends Dialog {
 			saveFRinfo.setAPPLY_ID(frinfo.getAPPLY_ID());
 			saveFRinfo.setID(frinfo.getID());
 			saveFRinfo.setSYDW_ID(frinfo.getSYDW_ID());
-			saveFRinfo.setJBDW_ID(frinfo.getJBDW_ID());
+			saveFRinfo.setJBDW_ID(jbdw_id_new);
 		} else{
 			saveFRinfo.setAPPLY_ID("");
 			saveFRinfo.setID("");
