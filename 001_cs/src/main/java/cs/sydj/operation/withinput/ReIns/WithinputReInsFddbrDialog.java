@@ -378,6 +378,11 @@ public class WithinputReInsFddbrDialog extends Dialog {
 				// ImageData reads the file at photoUrl. Any exception while loading skips the
 				// paint listener and goes to the catch below.
 				final Image image = new Image(Display.getCurrent(), new ImageData(photoUrl));
+				canvas.addListener(SWT.Dispose, new Listener() {
+					public void handleEvent(Event event) {
+						image.dispose();
+					}
+				});
 				canvas.addPaintListener(new PaintListener() {
 					public void paintControl(PaintEvent event) {
 						if (image != null) {
@@ -2021,9 +2026,10 @@ public class WithinputReInsFddbrDialog extends Dialog {
 		// This must run after every field widget exists, including the phone field created last.
 		// Only non-null model values are copied in.
 		setTextData();
-		// This sets the group size once all widgets exist: 1250 plus 20 per stored resume row, so
-		// 3 rows give 1310. The add and delete handlers later resize using 23 per row.
-		group.setSize(962, 1250 + 20 * fddbrResumelist.size());
+		// This sets the group size once all widgets exist: 1250 plus 23 per visible resume row, so
+		// 3 rows give 1319. The add and delete handlers later resize using the same formula.
+		group.setSize(962, 1250 + (add_branch_sum + fddbrResumelist.size() - delete_branch_sum)
+				* 23);
 		// Only horizontal expansion is enabled, so the vertical scroll range comes from the
 		// group's explicit size. Every change to the row count must call group.setSize again, or
 		// the new rows are cut off.
