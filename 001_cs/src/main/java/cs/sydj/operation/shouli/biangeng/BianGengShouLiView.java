@@ -114,9 +114,9 @@ public class BianGengShouLiView extends ViewPart {
     private Text startdate_text;
     private Text enddate_text;
     private Button button_report;
-    private String sydwname;
-    private String startdate;
-    private String enddate;
+    private String sydwname = "";
+    private String startdate = "";
+    private String enddate = "";
     private String sheetName;
 
     public void createPartControl(Composite parent) {
@@ -859,6 +859,7 @@ public class BianGengShouLiView extends ViewPart {
                 SWT.COLOR_LIST_SELECTION_TEXT));
         cursor.addSelectionListener(new SelectionAdapter(){
             public void widgetSelected(SelectionEvent e) {
+                table_1.setSelection(table_1.indexOf(cursor.getRow()));
                 int colums = cursor.getColumn();
                 if (colums == 2) {
                     openDetailDialog();
@@ -890,6 +891,7 @@ public class BianGengShouLiView extends ViewPart {
         // covers that case, and it acts only when the clicked column matches selectColums.
         cursor.addMouseListener(new MouseAdapter() {
             public void mouseDown(MouseEvent arg0) {
+                table_1.setSelection(table_1.indexOf(cursor.getRow()));
                 int colums = cursor.getColumn();
                 if ((colums == selectColums)) {
                     if (colums == 2) {
