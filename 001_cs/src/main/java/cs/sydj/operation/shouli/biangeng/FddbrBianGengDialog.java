@@ -932,10 +932,10 @@ public class FddbrBianGengDialog extends Dialog {
 			Label label_14 = new Label(composite, SWT.SEPARATOR);
 			label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			// The two vertical separators span the header, the rule under it and every entry row,
-			// so their row span grows with resumeSum; three entries give a span of 6. They occupy
+			// so their row span grows with resumeSum; three entries give a span of 5. They occupy
 			// columns 4 and 6 of each row below, which is why each entry row adds only five
 			// widgets.
-			GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false,1,3+resumeSum);
+			GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false,1,2+resumeSum);
 			gd_label_14.heightHint = 30;
 			label_14.setLayoutData(gd_label_14);
 			
@@ -946,7 +946,7 @@ public class FddbrBianGengDialog extends Dialog {
 			
 			Label label_17 = new Label(composite, SWT.SEPARATOR);
 			label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-			GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false,1,3+resumeSum);
+			GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false,1,2+resumeSum);
 			gd_label_17.heightHint = 30;
 			label_17.setLayoutData(gd_label_17);
 	
@@ -1793,16 +1793,19 @@ public class FddbrBianGengDialog extends Dialog {
 				fddbrinfo.setSUBMIT_DATE(PublicUtil.getNowDate());
 				String result = dataManage.saveFddbrInsInfo(fddbrinfo);//保存法定代表人信息
 				// The service reports success as the string "true". Any other value, including
-				// null, shows the failure message, and the dialog still closes afterwards.
+				// null, shows the failure message and keeps the dialog open.
 				if ("true".equals(result))
 				 SydjMessageDialog.openInformation(null, "提示", "成功添加数据！");
-				else 
+				else {
 				 SydjMessageDialog.openInformation(null, "提示", "添加数据失败！");
+				 return;
+				}
+			} else {
+				return;
 			}
 		}
-		// Every button press ends here. That includes OK when the question was declined and OK
-		// after a failed save, so in those cases the dialog still closes with the OK return code.
-		// Only a failed checkInput2 returns early and keeps the dialog open.
+		// Every button press ends here, except OK when the question was declined, the save
+		// failed or checkInput2 failed; those return early and keep the dialog open.
 		super.buttonPressed(buttonId);
 	}
 
