@@ -567,6 +567,9 @@ public class ShouliBianGengDetailDialog extends Dialog {
 		table.removeAll();
 		// Slots for rows without radio buttons stay null and are skipped.
 		for(int i=0 ;i<radio.length;i++){
+			if(editors[i]!=null){
+				editors[i].dispose();
+			}
 			if(radio[i]!=null){   
 				radio[i].dispose();
 			}
@@ -588,6 +591,7 @@ public class ShouliBianGengDetailDialog extends Dialog {
 			// Moving the cursor into column 1 or 2 triggers the action directly. The column is
 			// remembered so a later click on the same column can repeat it.
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();	
 				if (colums == 1) {
 					
@@ -607,6 +611,7 @@ public class ShouliBianGengDetailDialog extends Dialog {
 		// matches no column, so nothing fires on a press before the first selection.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();	
 					if (colums == selectColums) {
 						if (colums == 1) {
