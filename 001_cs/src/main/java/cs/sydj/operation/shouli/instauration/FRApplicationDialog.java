@@ -464,8 +464,8 @@ public class FRApplicationDialog extends Dialog {
 		combo.setData("财政补助", "财政补助");
 		combo.setData("非财政补助", "非财政补助");
 		
-		// Matched by exact text. On save combo.getText() is compared with ASSETS_SOURCE, so a
-		// stored value not in this list is recorded as changed to the placeholder text.
+		// Matched by exact text. On save combo.getText() is compared with ASSETS_SOURCE. The
+		// placeholder is not a value, so a stored value not in this list records no change.
 		if("财政补助".equals(frinfo.getASSETS_SOURCE())){
 			combo.select(1);
 		}else if("非财政补助".equals(frinfo.getASSETS_SOURCE())){
@@ -1038,19 +1038,19 @@ public class FRApplicationDialog extends Dialog {
 				binfo = (InstaurationFRInfo)branchinfo.get(i);
 				
 				branchText[i*3] = new Text(group, SWT.BORDER);
-				// Text.setText rejects null, so BRANCH_NAME, BRANCH_ADDRESS and BRANCH_LEADER must
-				// be non-null for every branch.
-				branchText[i*3].setText(binfo.getBRANCH_NAME());
+				// Text.setText rejects null, so a null BRANCH_NAME, BRANCH_ADDRESS or BRANCH_LEADER
+				// is shown as empty.
+				branchText[i*3].setText(nvl(binfo.getBRANCH_NAME()));
 				branchData[i*3] = new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1);
 				branchText[i*3].setLayoutData(branchData[i*3]);
 				
 				branchText[i*3+1] = new Text(group, SWT.BORDER);
-				branchText[i*3+1].setText(binfo.getBRANCH_ADDRESS());
+				branchText[i*3+1].setText(nvl(binfo.getBRANCH_ADDRESS()));
 				branchData[i*3+1] = new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1);
 				branchText[i*3+1].setLayoutData(branchData[i*3+1]);
 				
 				branchText[i*3+2] = new Text(group, SWT.BORDER);
-				branchText[i*3+2].setText(binfo.getBRANCH_LEADER());
+				branchText[i*3+2].setText(nvl(binfo.getBRANCH_LEADER()));
 				branchData[i*3+2] = new GridData(SWT.FILL, SWT.CENTER, true, false);
 				branchText[i*3+2].setLayoutData(branchData[i*3+2]);
 			}
@@ -1148,14 +1148,13 @@ public class FRApplicationDialog extends Dialog {
 		label_63.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label_63.setText("签名：");
 		
-		// Label.setText rejects null, and unlike the Text fields this value is not null-guarded.
-		// FDDBR_NAME must therefore be non-null, and the same holds for FDDBR_OPIN_DATE and
-		// JBDW_OPIN_DATE below.
+		// Label.setText rejects null, so a null FDDBR_NAME, and likewise FDDBR_OPIN_DATE and
+		// JBDW_OPIN_DATE below, is shown as empty.
 		Label fddbrLabel = new Label(group, SWT.NONE);
 		fddbrLabel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_fddbrLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1);
 		fddbrLabel.setLayoutData(gd_fddbrLabel);
-		fddbrLabel.setText(frinfo.getFDDBR_NAME());
+		fddbrLabel.setText(nvl(frinfo.getFDDBR_NAME()));
 		
 		new Label(group, SWT.NONE);	
 
@@ -1168,7 +1167,7 @@ public class FRApplicationDialog extends Dialog {
 		xxxxxLabel_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_xxxxxLabel_1 = new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1);
 		xxxxxLabel_1.setLayoutData(gd_xxxxxLabel_1);
-		xxxxxLabel_1.setText(frinfo.getFDDBR_OPIN_DATE());
+		xxxxxLabel_1.setText(nvl(frinfo.getFDDBR_OPIN_DATE()));
 		
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1229,7 +1228,7 @@ public class FRApplicationDialog extends Dialog {
 		xxxxxLabel_1_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_xxxxxLabel_1_1 = new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1);
 		xxxxxLabel_1_1.setLayoutData(gd_xxxxxLabel_1_1);
-		xxxxxLabel_1_1.setText(frinfo.getJBDW_OPIN_DATE());
+		xxxxxLabel_1_1.setText(nvl(frinfo.getJBDW_OPIN_DATE()));
 		
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1928,98 +1927,102 @@ public class FRApplicationDialog extends Dialog {
 	protected void buttonPressed(int buttonId) {
 		// Confirmation comes before validation. A failed check returns before super.buttonPressed,
 		// so the dialog stays open on the offending field. If the user declines the confirmation,
-		// nothing is saved, but super.buttonPressed still runs and closes the dialog with OK.
+		// nothing is saved and the dialog stays open.
 		if(buttonId == IDialogConstants.OK_ID){
 			boolean submit = SydjMessageDialog.openQuestion(PlatformUI
 					.getWorkbench().getActiveWorkbenchWindow().getShell(), "确定",
 					"确定要继续所做的修改吗？");
+			if(!submit){
+				return;
+			}
 			
 			if(submit){
 				if(!checkInput2()){
 					return;
 				}
 				
-				// Each check compares the loaded frinfo value with the on-screen text. The loaded
-				// values must be non-null, since equals is called on them. The record is built
+				// Each check compares the loaded frinfo value with the on-screen text. A null loaded
+				// value counts as empty text. The record is built
 				// before frinfo is overwritten, so INFO_BEFORE holds the old value.
 				ArrayList itemchange = new ArrayList();
 				// Sponsor name and id change together. The id is the last tree pick (jbdw_id_new),
 				// or "" if none was made.
-				if(!frinfo.getJBDW_NAME().equals(this.text_4.getText())){
+				if(!nvl(frinfo.getJBDW_NAME()).equals(this.text_4.getText())){
 					itemchange.add(genItemChange("举办单位名称", frinfo.getJBDW_NAME(), this.text_4.getText()));
 					frinfo.setJBDW_NAME(this.text_4.getText());
 					frinfo.setJBDW_ID(jbdw_id_new);
 				}
-				if(!frinfo.getJBDW_DISPLAY_NAME().equals(this.text_18.getText())){
+				if(!nvl(frinfo.getJBDW_DISPLAY_NAME()).equals(this.text_18.getText())){
 					itemchange.add(genItemChange("举办单位其他名称", frinfo.getJBDW_DISPLAY_NAME(), this.text_18.getText()));
 					frinfo.setJBDW_DISPLAY_NAME(this.text_18.getText());
 				}
 				// The code written alongside the new name comes from the static industry_code.
-				if(!frinfo.getINDUSTRY_NAME().equals(this.text_35.getText())){
+				if(!nvl(frinfo.getINDUSTRY_NAME()).equals(this.text_35.getText())){
 					itemchange.add(genItemChange("行业类别", frinfo.getINDUSTRY_NAME(), this.text_35.getText()));
 					frinfo.setINDUSTRY_NAME(this.text_35.getText());
 					frinfo.setINDUSTRY_CODE(industry_code);
 				}
 				// From here on only change records are made. frinfo keeps these fields as loaded.
-				if(!frinfo.getSYDW_NAME_FIRST().equals(this.text_1.getText())){
+				if(!nvl(frinfo.getSYDW_NAME_FIRST()).equals(this.text_1.getText())){
 					itemchange.add(genItemChange("单位名称", frinfo.getSYDW_NAME_FIRST(), this.text_1.getText()));
 				}
-				if(!frinfo.getADDRESS().equals(this.text_3.getText())){
+				if(!nvl(frinfo.getADDRESS()).equals(this.text_3.getText())){
 					itemchange.add(genItemChange("地址", frinfo.getADDRESS(), this.text_3.getText()));
 				}
-				if(!frinfo.getASSETS_SOURCE().equals(this.combo.getText())){
+				if(this.combo.getSelectionIndex() > 0 && !nvl(frinfo.getASSETS_SOURCE()).equals(this.combo.getText())){
 					itemchange.add(genItemChange("经费来源", frinfo.getASSETS_SOURCE(), this.combo.getText()));
 				}
-				if(!frinfo.getASSETS_SUM().equals(this.text_6.getText())){
+				if(!nvl(frinfo.getASSETS_SUM()).equals(this.text_6.getText())){
 					itemchange.add(genItemChange("开办资金合计", frinfo.getASSETS_SUM(), this.text_6.getText()));
 				}
-				if(!frinfo.getACCOUNT_BANK().equals(this.text_10.getText())){
+				if(!nvl(frinfo.getACCOUNT_BANK()).equals(this.text_10.getText())){
 					itemchange.add(genItemChange("开户银行", frinfo.getACCOUNT_BANK(), this.text_10.getText()));
 				}
-				if(!frinfo.getACCOUNT_NUMBER().equals(this.text_11.getText())){
+				if(!nvl(frinfo.getACCOUNT_NUMBER()).equals(this.text_11.getText())){
 					itemchange.add(genItemChange("资金账号", frinfo.getACCOUNT_NUMBER(), this.text_11.getText()));
 				}
-				if(!frinfo.getAUTH_DEPT().equals(this.text_12.getText())){
+				if(!nvl(frinfo.getAUTH_DEPT()).equals(this.text_12.getText())){
 					itemchange.add(genItemChange("审批机关", frinfo.getAUTH_DEPT(), this.text_12.getText()));
 				}
-				if(!frinfo.getPAPER_ID().equals(this.text_13.getText())){
+				if(!nvl(frinfo.getPAPER_ID()).equals(this.text_13.getText())){
 					itemchange.add(genItemChange("批准文号", frinfo.getPAPER_ID(), this.text_13.getText()));
 				}
-				if(!frinfo.getCERTIFIED_EXEQUATUR().equals(this.text_14.getText())){
+				if(!nvl(frinfo.getCERTIFIED_EXEQUATUR()).equals(this.text_14.getText())){
 					itemchange.add(genItemChange("执业许可证", frinfo.getCERTIFIED_EXEQUATUR(), this.text_14.getText()));
 				}
-				if(!frinfo.getAUTH_STAFF().equals(this.text_15.getText())){
+				if(!nvl(frinfo.getAUTH_STAFF()).equals(this.text_15.getText())){
 					itemchange.add(genItemChange("人员编制", frinfo.getAUTH_STAFF(), this.text_15.getText()));
 				}
-				if(!frinfo.getPRACT_NUM().equals(this.text_16.getText())){
+				if(!nvl(frinfo.getPRACT_NUM()).equals(this.text_16.getText())){
 					itemchange.add(genItemChange("从业人数", frinfo.getPRACT_NUM(), this.text_16.getText()));
 				}
-				if(!frinfo.getTENET_OPERATION().equals(this.text.getText())){
+				if(!nvl(frinfo.getTENET_OPERATION()).equals(this.text.getText())){
 					itemchange.add(genItemChange("宗旨和业务范围", frinfo.getTENET_OPERATION(), this.text.getText()));
 				}
 				
 				/**
 				 * 受理信息
 				 */
-				if(!frinfo.getACCEPTOR().equals(this.text_25.getText())){
+				if(!nvl(frinfo.getACCEPTOR()).equals(this.text_25.getText())){
 					// Acceptance fields are copied into frinfo without a change record. The
 					// inequality test only skips values that are already identical.
 					frinfo.setACCEPTOR(this.text_25.getText());
 				}
-				if(!frinfo.getACCEPT_DATE().equals(this.text_26.getText())){
+				if(!nvl(frinfo.getACCEPT_DATE()).equals(this.text_26.getText())){
 					frinfo.setACCEPT_DATE(this.text_26.getText());
 				}
-				if(!frinfo.getACCEPTOR_OPINION().equals(this.text_24.getText())){
+				if(!nvl(frinfo.getACCEPTOR_OPINION()).equals(this.text_24.getText())){
 					frinfo.setACCEPTOR_OPINION(this.text_24.getText());
 				}
 				
 				String result = dataManage.saveFrInsInfo(frinfo, itemchange);
-				// Any reply other than the exact string "true" is reported as failure. Either way,
-				// the dialog then closes through super.buttonPressed.
+				// Any reply other than the exact string "true" is reported as failure, and the
+				// dialog stays open. On success it closes through super.buttonPressed.
 				if("true".equals(result)){
 					SydjMessageDialog.openInformation(null, "提示", "数据处理成功！");
 				}else{
 					SydjMessageDialog.openInformation(null, "提示", "数据处理失败！");
+					return;
 				}
 			}
 		}
@@ -2171,6 +2174,10 @@ public class FRApplicationDialog extends Dialog {
 		if(frinfo.getPOST_CODE() != null){
 			text_38.setText(frinfo.getPOST_CODE());
 		}
+	}
+	
+	private static String nvl(String s){
+		return s == null ? "" : s;
 	}
 	
 	//拼凑单位其他名称
