@@ -916,10 +916,10 @@ public class FddbrApplicationDialog extends Dialog {
 
 			final Label label_14 = new Label(composite_1, SWT.SEPARATOR);
 			label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-			// Both vertical dividers span 3 + resumeSum rows so they run through the header, the
+			// Both vertical dividers span 2 + resumeSum rows so they run through the header, the
 			// rule row and every entry row. If the number of rows per entry changes, this span
 			// must change with it.
-			final GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1,3 + resumeSum);
+			final GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1,2 + resumeSum);
 			gd_label_14.heightHint = 30;
 			label_14.setLayoutData(gd_label_14);
 
@@ -930,7 +930,7 @@ public class FddbrApplicationDialog extends Dialog {
 
 			final Label label_17 = new Label(composite_1, SWT.SEPARATOR);
 			label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-			final GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3 + resumeSum);
+			final GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2 + resumeSum);
 			gd_label_17.heightHint = 30;
 			label_17.setLayoutData(gd_label_17);
 
@@ -1580,9 +1580,9 @@ public class FddbrApplicationDialog extends Dialog {
 		setTextData();
 		// The group's size is the only source of the scrollable content height, because only
 		// horizontal expansion is on. Each resume entry adds 28 px to the 1170 px base. For
-		// example, 3 entries give 1170 + 3 × 28 = 1254 px, and an empty list gives 1170 px. The
-		// list must be non-null here, since size() is called on it directly.
-		group.setSize(962, 1170 + (28 * fddbrResumelist.size()));
+		// example, 3 entries give 1170 + 3 × 28 = 1254 px, and an empty or null list gives
+		// 1170 px.
+		group.setSize(962, 1170 + (28 * resumeSum));
 		scrolledComposite.setContent(group);
 		
 		// These two footer rows are created after the group's height has been fixed, so they must
@@ -1751,22 +1751,25 @@ public class FddbrApplicationDialog extends Dialog {
 	@Override
 	protected void buttonPressed(int buttonId) {
 		if (buttonId == IDialogConstants.OK_ID) {
-			// Confirmation comes before validation. Only a failed validation returns early and
-			// keeps the dialog open; every other path reaches super.buttonPressed.
+			// Confirmation comes before validation. A declined question, a failed validation or a
+			// failed save returns early and keeps the dialog open.
 			boolean submit = SydjMessageDialog.openQuestion(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "确定", "确定要继续所做的修改吗？");
+			if (!submit) {
+				return;
+			}
 			if (submit) {
 				if (!checkInput2()) {
 					return;
 				}
-				// These comparisons call equals on the record's current values, so the acceptor,
-				// acceptor opinion and acceptor date must be non-null in the record passed in.
-				if (!fddbrinfo.getACCEPTOR().equals(text_16.getText())) {
+				// These comparisons call equals on the widgets' text, so a null value in the record
+				// is simply replaced.
+				if (!text_16.getText().equals(fddbrinfo.getACCEPTOR())) {
 					fddbrinfo.setACCEPTOR(text_16.getText());
 				}
-				if (!fddbrinfo.getACCEPTOR_OPINION().equals(text_15.getText())) {
+				if (!text_15.getText().equals(fddbrinfo.getACCEPTOR_OPINION())) {
 					fddbrinfo.setACCEPTOR_OPINION(text_15.getText());
 				}			
-				if (!fddbrinfo.getACCEPTOR_DATE().equals(text_17.getText())) {
+				if (!text_17.getText().equals(fddbrinfo.getACCEPTOR_DATE())) {
 					fddbrinfo.setACCEPTOR_DATE(text_17.getText());
 				}
 				// Only the acceptor's name, opinion and date are copied back from the widgets, and
@@ -1780,6 +1783,7 @@ public class FddbrApplicationDialog extends Dialog {
 					SydjMessageDialog.openInformation(null, "提示","数据处理成功！");				
 				} else {
 					SydjMessageDialog.openInformation(null, "提示","数据处理失败！");				
+					return;
 				}
 			}
 		}
