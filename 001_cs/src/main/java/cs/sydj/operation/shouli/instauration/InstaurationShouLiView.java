@@ -145,9 +145,9 @@ public class InstaurationShouLiView extends ViewPart {
 		PublicUtil.setTableHeight(table_1);
 		tableLayout = new TableLayout();		
 		table_1.setLayout(tableLayout);		
-        // For districtcode "100000" the 待受理 table uses InstaurationShouLiLableProvider3 and sets
-        // zhuansong, which setCursor and setFontColor check. Other districts get a wider 单位名称
-        // column and the plain provider.
+        // For districtcode "100000" the 待受理 table has a sixth 转送 column, uses
+        // InstaurationShouLiLableProvider3 and sets zhuansong, which setCursor and setFontColor
+        // check. Other districts get a wider 单位名称 column and the plain provider.
         if("100000".equals(districtcode)){
 	    	zhuansong = true;
 			//设置鼠标形状
@@ -167,8 +167,11 @@ public class InstaurationShouLiView extends ViewPart {
 		    tableLayout.addColumnData(new ColumnWeightData(10));
 		    TableColumn newColumnTableColumn_3 = new TableColumn(table_1, SWT.CENTER);
 		    newColumnTableColumn_3.setText("历史记录");
+		    tableLayout.addColumnData(new ColumnWeightData(10));
+		    TableColumn newColumnTableColumn_4 = new TableColumn(table_1, SWT.CENTER);
+		    newColumnTableColumn_4.setText("转送");
 		    tableViewer.setContentProvider(new TableViewContentProvider());
-			tableViewer.setLabelProvider(new InstaurationShouLiLableProvider3());
+			tableViewer.setLabelProvider(new InstaurationShouLiLableProvider3(true));
 		}else{
 			//设置鼠标形状
 			PublicUtil.setMouseHands(table_1, "0#4");
@@ -717,8 +720,11 @@ public class InstaurationShouLiView extends ViewPart {
 							    tableLayout.addColumnData(new ColumnWeightData(10));
 							    TableColumn newColumnTableColumn_3 = new TableColumn(table_1, SWT.CENTER);
 							    newColumnTableColumn_3.setText("历史记录");
+							    tableLayout.addColumnData(new ColumnWeightData(10));
+							    TableColumn newColumnTableColumn_4 = new TableColumn(table_1, SWT.CENTER);
+							    newColumnTableColumn_4.setText("转送");
 							    tableViewer.setContentProvider(new TableViewContentProvider());
-								tableViewer.setLabelProvider(new InstaurationShouLiLableProvider3());		
+								tableViewer.setLabelProvider(new InstaurationShouLiLableProvider3(true));		
 			                }else{
 			                  	zhuansong = false;
 								//设置鼠标形状
@@ -945,6 +951,7 @@ public class InstaurationShouLiView extends ViewPart {
 		cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
  				int colums = cursor.getColumn() ;
  				if(colums == 0){//在第一列点击
 					 openDetailDialog();//打开设立单位的详细信息对话框
@@ -965,6 +972,7 @@ public class InstaurationShouLiView extends ViewPart {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn() ;
 				// The mouse handler acts only when the clicked column equals the one the selection
 				// listener last recorded. A repeated click on the cell that is already selected
