@@ -625,6 +625,8 @@ public class ShouliInsDetailDialog extends Dialog {
 		table.removeAll();
 		for(int i=0;i<radio.length;i++)
 		{
+			if(editors[i]!=null)
+			editors[i].dispose();
 			if(radio[i]!=null)
 			radio[i].dispose();
 		}
@@ -645,6 +647,7 @@ public class ShouliInsDetailDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e){
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Column 1 opens the detail dialog and column 2 produces the document. The same
 				// indices are passed to setMouseHands and styled in setFontColor.
 				int colums = cursor.getColumn();
@@ -663,6 +666,7 @@ public class ShouliInsDetailDialog extends Dialog {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if(colums==selectColums)
 				{
