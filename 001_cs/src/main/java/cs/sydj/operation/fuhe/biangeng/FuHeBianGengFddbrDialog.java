@@ -1142,7 +1142,7 @@ public class FuHeBianGengFddbrDialog extends Dialog {
 			// This column divider's row span grows by one for each resume record, so it stays the
 			// height of the whole resume table. The divider below must use the same span.
 			GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false,
-					false, 1, 3 + resumeSum);
+					false, 1, 2 + resumeSum);
 			gd_label_14.heightHint = 30;
 			label_141.setLayoutData(gd_label_14);
 
@@ -1157,7 +1157,7 @@ public class FuHeBianGengFddbrDialog extends Dialog {
 			label_145.setBackground(Display.getCurrent().getSystemColor(
 					SWT.COLOR_WHITE));
 			GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false,
-					false, 1, 3 + resumeSum);
+					false, 1, 2 + resumeSum);
 			gd_label_17.heightHint = 30;
 			label_145.setLayoutData(gd_label_17);
 
