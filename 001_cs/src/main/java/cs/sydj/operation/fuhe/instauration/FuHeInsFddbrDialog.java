@@ -933,7 +933,7 @@ public class FuHeInsFddbrDialog extends Dialog {
 			// These separators run down the whole resume table, so their row span must grow with
 			// the number of entries. Because they hold columns 3 and 5 in every following row,
 			// each record creates only five cells.
-			GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3+resumeSum);
+			GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2+resumeSum);
 			gd_label_14.heightHint = 30;
 			label_14.setLayoutData(gd_label_14);
 			
@@ -944,7 +944,7 @@ public class FuHeInsFddbrDialog extends Dialog {
 			
 			Label label_17 = new Label(composite, SWT.SEPARATOR);
 			label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-			GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3+resumeSum);
+			GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2+resumeSum);
 			gd_label_17.heightHint = 30;
 			label_17.setLayoutData(gd_label_17);
 			
