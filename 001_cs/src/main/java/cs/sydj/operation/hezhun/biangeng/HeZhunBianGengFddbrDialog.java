@@ -1009,10 +1009,10 @@ public class HeZhunBianGengFddbrDialog extends Dialog {
 			label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
 			// Inside the 7-column resume grid, these two vertical separators span the header row,
-			// the horizontal rule row and one row per entry, plus one more. For example, 2 entries
-			// give a span of 5. The number of entry rows here has to match how many times the loop
+			// the horizontal rule row and one row per entry. For example, 2 entries
+			// give a span of 4. The number of entry rows here has to match how many times the loop
 			// below runs.
-			final GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL,false, false, 1, 3 + resumeSum);
+			final GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL,false, false, 1, 2 + resumeSum);
 			gd_label_14.heightHint = 30;
 			label_14.setLayoutData(gd_label_14);
 
@@ -1025,7 +1025,7 @@ public class HeZhunBianGengFddbrDialog extends Dialog {
 			final Label label_17 = new Label(composite, SWT.SEPARATOR);
 			label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
-			final GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL,false, false, 1, 3 + resumeSum);
+			final GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL,false, false, 1, 2 + resumeSum);
 			gd_label_17.heightHint = 30;
 			label_17.setLayoutData(gd_label_17);
 
@@ -1963,10 +1963,9 @@ public class HeZhunBianGengFddbrDialog extends Dialog {
 	 */
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// The confirmation comes before validation. If the user answers no, nothing is saved, and
-		// the code still reaches super.buttonPressed, which closes the dialog. If validation
-		// fails, the method returns before that call, so the dialog stays open for correction.
-		// After a save attempt the dialog closes whether the save succeeded or failed.
+		// The confirmation comes before validation. If the user answers no, if validation fails
+		// or if the save fails, the method returns before super.buttonPressed, so the dialog
+		// stays open. Only a successful save closes it.
 		if (buttonId == IDialogConstants.OK_ID) {
 			boolean submit = SydjMessageDialog.openQuestion(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "确定",
 					"确定要继续所做的修改吗？");
@@ -2000,7 +1999,10 @@ public class HeZhunBianGengFddbrDialog extends Dialog {
 					SydjMessageDialog.openInformation(null, "提示", "数据处理成功！");
 				} else {
 					SydjMessageDialog.openInformation(null, "提示", "数据处理失败！");
+					return;
 				}
+			} else {
+				return;
 			}
 		}
 		super.buttonPressed(buttonId);
