@@ -948,7 +948,7 @@ public class HeZhunFddbrDialog extends Dialog {
 			label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			// The two vertical separators span one more row for each resume entry, so they run
 			// down beside every entry row under the header.
-			final GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3 + resumeSum);
+			final GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2 + resumeSum);
 			gd_label_14.heightHint = 30;
 			label_14.setLayoutData(gd_label_14);
 
@@ -959,7 +959,7 @@ public class HeZhunFddbrDialog extends Dialog {
 
 			Label label_17 = new Label(composite, SWT.SEPARATOR);
 			label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-			final GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3 + resumeSum);
+			final GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2 + resumeSum);
 			gd_label_17.heightHint = 30;
 			label_17.setLayoutData(gd_label_17);
 
@@ -1817,9 +1817,9 @@ public class HeZhunFddbrDialog extends Dialog {
 		if (buttonId == IDialogConstants.OK_ID) {
 			boolean submit = SydjMessageDialog.openQuestion(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "确定", "确定要继续所做的修改吗？");
 			if (submit) {
-				// A failed input check is the only path that returns early and keeps the dialog
-				// open. Every other path reaches the default handling at the end, which closes the
-				// dialog for OK and Cancel.
+				// A failed input check, like a declined question or a failed save, returns early
+				// and keeps the dialog open. Every other path reaches the default handling at the
+				// end, which closes the dialog for OK and Cancel.
 				if (checkInput2() == false) {
 					return;
 				} else {
@@ -1847,9 +1847,12 @@ public class HeZhunFddbrDialog extends Dialog {
 						SydjMessageDialog.openInformation(null, "提示", "数据处理成功！");
 					} else {
 						SydjMessageDialog.openInformation(null, "提示", "数据处理失败！");
+						return;
 					}
 
 				}
+			} else {
+				return;
 			}
 		}
 		super.buttonPressed(buttonId);
