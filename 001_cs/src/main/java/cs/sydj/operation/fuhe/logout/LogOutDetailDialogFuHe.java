@@ -581,6 +581,9 @@ public class LogOutDetailDialogFuHe   extends Dialog {
 		// The radio composites are children of the table, not of its items, so removeAll leaves
 		// them in place. They are disposed here, skipping the null slots of rows without buttons.
 		for(int i=0;i<radio.length;i++){
+			if(editors[i]!=null){
+			editors[i].dispose();
+			}
 			if(radio[i]!=null){
 			radio[i].dispose();
 			}
