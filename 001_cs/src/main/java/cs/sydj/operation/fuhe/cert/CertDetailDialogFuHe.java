@@ -625,6 +625,8 @@ public class CertDetailDialogFuHe extends Dialog {
 	public void clearData(){
 		table.removeAll();
 		for(int i=0;i<radio.length;i++){
+			if(editors[i]!= null)
+				editors[i].dispose();
 			if(radio[i]!= null)
 				radio[i].dispose();
 		}
