@@ -1771,9 +1771,8 @@ public class HeZhunFRDialog extends Dialog {
 		// Only OK_ID triggers a save. CANCEL_ID goes straight to super.buttonPressed, which closes
 		// the dialog.
 		if(buttonId==IDialogConstants.OK_ID){
-			// The confirmation question comes before validation. Answering no skips the save but
-			// still reaches super.buttonPressed, which for OK_ID closes the dialog. Only a failed
-			// checkInput2 returns early and keeps the dialog open.
+			// The confirmation question comes before validation. Answering no, a failed
+			// checkInput2 or a failed save returns early and keeps the dialog open.
 			boolean submit=SydjMessageDialog.openQuestion(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),"确定","确定要继续所做的修改吗？");
 			if(submit){
 				// Returning here bypasses super.buttonPressed. The dialog stays open with focus on
@@ -1852,20 +1851,22 @@ public class HeZhunFRDialog extends Dialog {
 					frinfo.setAPPROVE_OPINION(text_28.getText());
 				}
 				// Only the exact string "true" counts as success; any other result, null included,
-				// shows the failure message. Either way the dialog then closes through
+				// shows the failure message and keeps the dialog open. On success it closes through
 				// super.buttonPressed.
 				String result = dataManage.saveFrInsInfo(frinfo,itemchange);
 				if ("true".equals(result)) {
 					SydjMessageDialog.openInformation(null, "提示", "数据处理成功！");
 				} else {
 					SydjMessageDialog.openInformation(null, "提示", "数据处理失败！");
+					return;
 				}
+			} else {
+				return;
 			}
 		}
 		
 		
-		// This is reached for the close button, for OK after a save attempt, and for OK when the
-		// question is declined.
+		// This is reached for the close button and for OK after a successful save.
 		super.buttonPressed(buttonId);
 	}
 	
