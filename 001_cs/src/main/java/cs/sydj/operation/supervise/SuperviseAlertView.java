@@ -558,11 +558,10 @@ public class SuperviseAlertView extends ViewPart {
 					sydwname = sydwname_text.getText();
 					startdate = startdate_text.getText();
 					enddate = enddate_text.getText();
-					// A new search keeps the current page number instead of going back to page 1;
-					// setFenYe then takes the page number PageUtil returns. The filters are saved
+					// A new search starts again at page 1. The filters are saved
 					// in fields so that the export and note refresh reuse this exact query.
-					list = dataManage.getConditionsSupervise(groupid, radioselect, sydwname, startdate, enddate,(currentPage-1)*maxCount+1,maxCount);
-					setFenYe(list,currentPage);
+					list = dataManage.getConditionsSupervise(groupid, radioselect, sydwname, startdate, enddate,1,maxCount);
+					setFenYe(list,1);
 				  }
 				});		
 							
@@ -600,6 +599,7 @@ public class SuperviseAlertView extends ViewPart {
 			
 		}else if(text.equals("查看")){
 			SuperviseNoteDialog dlg = new SuperviseNoteDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),info,2);		
+			dlg.open();
 		}else if(text.equals("")){
 		}
 		
@@ -660,6 +660,7 @@ public class SuperviseAlertView extends ViewPart {
 		
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 4){
 					openDetailDialog();
@@ -676,6 +677,7 @@ public class SuperviseAlertView extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {			
 			// 再次点击上次选中的列时同样响应
 			public void mouseDown(MouseEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				// A click that leaves the cursor in the same cell does not raise a new selection
 				// event, so a repeat click on the last handled column is handled here.
 				int colums = cursor.getColumn();
