@@ -589,7 +589,7 @@ public class SuperviseBzcxView extends ViewPart {
 			}
 		} else if(text.equals("查看")){
 			new SuperviseNoteDialog(PlatformUI
-					.getWorkbench().getActiveWorkbenchWindow().getShell(), info,2);
+					.getWorkbench().getActiveWorkbenchWindow().getShell(), info,2).open();
 		}else{
 		}
 		
@@ -653,6 +653,7 @@ public class SuperviseBzcxView extends ViewPart {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 4) {
 					openDetailDialog();
@@ -668,6 +669,7 @@ public class SuperviseBzcxView extends ViewPart {
 			// fires. This handler reopens the dialog in that case, but only when the click stays
 			// in the column last acted on.
 			public void mouseDown(MouseEvent event) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					if (colums == 4) {
