@@ -602,7 +602,7 @@ public class SuperviseJscsView extends ViewPart {
 			}
 		}else if(text.equals("查看")){
 			new SuperviseNoteDialog(PlatformUI.getWorkbench()
-					.getActiveWorkbenchWindow().getShell(), info,2);
+					.getActiveWorkbenchWindow().getShell(), info,2).open();
 		}else if(text.equals("")){
 			
 		}
@@ -664,6 +664,7 @@ public class SuperviseJscsView extends ViewPart {
 		cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() { 
 			public void widgetSelected(SelectionEvent e){ 
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums=cursor.getColumn();
 				// Column indexes follow the order the columns are added: 4 is 单位名称 and 10 is 备注.
 				// They must stay in step with setFontColor and the "4#10" passed to setMouseHands.
@@ -680,6 +681,7 @@ public class SuperviseJscsView extends ViewPart {
 		// click on the same column. selectColums starts at 10.
 		cursor.addMouseListener(new MouseAdapter() {
 		      public void mouseDown(MouseEvent arg0) {
+		    	  table_1.setSelection(table_1.indexOf(cursor.getRow()));
 		    	  int colums=cursor.getColumn();
 		    	  if(colums==selectColums){
 		    		  if(colums==4){
