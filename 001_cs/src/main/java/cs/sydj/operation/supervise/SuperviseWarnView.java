@@ -742,9 +742,9 @@ public class SuperviseWarnView extends ViewPart {
 				.getSelection();
 		SuperviseInfo info = (SuperviseInfo) select.getFirstElement();
 
-		// The cell text decides the dialog mode: 新增 opens mode 0 and 修改 mode 1, and only these two
-		// refresh the page with the saved search criteria when OK is pressed. Any other text,
-		// including empty, opens nothing.
+		// The cell text decides the dialog mode: 新增 opens mode 0, 修改 mode 1 and 查看 mode 2; only
+		// 新增 and 修改 refresh the page with the saved search criteria when OK is pressed. Empty
+		// text opens nothing.
 		String text = tableItem.getText(colums);
 		if (text.equals("新增")) {
 			SuperviseNoteDialog dlg = new SuperviseNoteDialog(PlatformUI
@@ -766,7 +766,7 @@ public class SuperviseWarnView extends ViewPart {
 			}
 		} else if (text.equals("查看")) {
 			new SuperviseNoteDialog(PlatformUI.getWorkbench()
-					.getActiveWorkbenchWindow().getShell(), info, 2);
+					.getActiveWorkbenchWindow().getShell(), info, 2).open();
 		} else if (text.equals("")) {
 
 		}
@@ -849,6 +849,7 @@ public class SuperviseWarnView extends ViewPart {
 
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Column 4 is 单位名称 and column 10 is 备注, counted from 0 in the order the columns
 				// were added; reordering the columns means changing these numbers and the ones in
@@ -870,6 +871,7 @@ public class SuperviseWarnView extends ViewPart {
 
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 
 				int colums = cursor.getColumn();
 				// Fires only when the press lands in the same column as the last selection, so
