@@ -922,8 +922,8 @@ public class SuperviseFddbrDialog extends Dialog {
 		final Label label_14 = new Label(composite, SWT.SEPARATOR);
 		label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		// The inner column separators reach down through the header, the rule row and the resume
-		// rows; their span grows by one row per entry, so 2 entries give a span of 5.
-		GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3+resumeSum);
+		// rows; their span grows by one row per entry, so 2 entries give a span of 4.
+		GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2+resumeSum);
 		gd_label_14.heightHint = 30;
 		label_14.setLayoutData(gd_label_14);
 		
@@ -934,7 +934,7 @@ public class SuperviseFddbrDialog extends Dialog {
 	
 		final Label label_17 = new Label(composite, SWT.SEPARATOR);
 		label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3+resumeSum);
+		GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2+resumeSum);
 		gd_label_17.heightHint = 30;
 		label_17.setLayoutData(gd_label_17);
 	
@@ -1601,9 +1601,8 @@ public class SuperviseFddbrDialog extends Dialog {
 		setTextData();
 		// The content height is fixed here, not computed from the layout: 1170 pixels plus 28 per
 		// resume entry, so 3 entries give 1254. Rows added anywhere on the form need this base
-		// raised, or they fall below the scrollable area. The size call also needs fddbrResumelist
-		// to be non-null.
-		group.setSize(962, 1170+(28*fddbrResumelist.size())); 
+		// raised, or they fall below the scrollable area. A null list counts as no entries.
+		group.setSize(962, 1170+(28*resumeSum)); 
 		scrolledComposite.setContent(group);	
 		
 				
@@ -1755,8 +1754,7 @@ public class SuperviseFddbrDialog extends Dialog {
 	protected void buttonPressed(int buttonId) {  
 		// On OK the order is: confirm, then validate, then copy the acceptor fields into
 		// fddbrinfo. A failed validation returns early and keeps the dialog open. If the user
-		// declines the confirmation, nothing is copied, but control still reaches
-		// super.buttonPressed, which closes the dialog with the OK code.
+		// declines the confirmation, nothing is copied and the dialog stays open.
 		if (buttonId == IDialogConstants.OK_ID) {
 		// The confirmation is parented to the active workbench window's shell, not to this
 		// dialog's shell.
@@ -1782,7 +1780,9 @@ public class SuperviseFddbrDialog extends Dialog {
 	    // SUBMIT_DATE is stamped on every confirmed, valid OK, even when none of the three fields
 	    // above changed.
 	    fddbrinfo.setSUBMIT_DATE(PublicUtil.getNowDate());				
-		}		
+		}else{
+			return;
+		}
 	}
 		super.buttonPressed(buttonId);
 	}
