@@ -313,10 +313,16 @@ public class DoDialog extends Dialog {
 
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// The date is checked before the reason, so an empty date is reported first. Only a result
-		// of 1 closes the dialog; -1, 0 and any other code show a message and keep the input.
+		// The date is checked before the reason and the executor, so an empty date is reported
+		// first. Only a result of 1 closes the dialog; -1, 0 and any other code show a message and
+		// keep the input.
 		if (buttonId == IDialogConstants.OK_ID) {
 			if (isNotNull(text_date, "请输入"+typeinfo+"时间！") && isNotNull(text_reason, "请输入"+typeinfo+"理由！")) {
+				if (combo.getText().trim().length()==0) {
+					showInfoBox("请选择执行人！");
+					combo.setFocus();
+					return;
+				}
 				MessageBox mbox=new MessageBox(shell,SWT.ICON_QUESTION|SWT.YES|SWT.NO);
 				mbox.setMessage("您真的确定执行"+typeinfo+"操作吗?");
 				mbox.setText("信息提示");
