@@ -475,7 +475,7 @@ public class QuickAnnualCheckDialog extends Dialog {
 			boolean bn7, boolean bn8, boolean bn9, String ct, String nm,
 			String hu, String bn, String en) {
 		// Runs off the UI thread, so it reads only the snapshot arguments and never the widgets.
-		// Any exception leaves the result null, and downExcel then writes nothing.
+		// Any exception leaves the result null, and downExcel then reports the error.
 		ArrayList list = null;
 		try {
 			String type = "0";
@@ -657,8 +657,8 @@ public class QuickAnnualCheckDialog extends Dialog {
 	private boolean setQuality(int colums) {
 		// Column 8 records a pass and any other column a fail. Returns true only when the server
 		// answers exactly "true", and then a local data update is requested for that unit. A null
-		// answer leaves the flag field unchanged. Any exception, including an empty selection, is
-		// printed and returns false.
+		// or refused answer leaves the flag field unchanged. Any exception, including an empty
+		// selection, is printed, shown to the user and returns false.
 		boolean operFlag = false;
 		try {
 			IStructuredSelection select = (IStructuredSelection) tableViewer
@@ -687,12 +687,12 @@ public class QuickAnnualCheckDialog extends Dialog {
 					this.flag = true;
 					operFlag = true;
 				} else {
-					this.flag = false;
 					operFlag = false;
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			SydjMessageDialog.openError(null, "错误", "操作失败！");
 		}
 		return operFlag;
 	}
@@ -727,6 +727,7 @@ public class QuickAnnualCheckDialog extends Dialog {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				int row = table.getSelectionIndex();
 				// A blank cell in an action column is ignored.
@@ -756,6 +757,7 @@ public class QuickAnnualCheckDialog extends Dialog {
 		// Keyboard navigation of the cursor triggers the same actions as a mouse click.
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				int row = table.getSelectionIndex();
 				if (colums == 8 && !"".equals(cursor.getRow().getText(8))) {
@@ -850,7 +852,8 @@ public class QuickAnnualCheckDialog extends Dialog {
 	 * 生成EXCEL
 	 */
 	private boolean downExcel() {
-		// Nothing is written when the export produced no data. The method then returns true.
+		// Nothing is written when the export produced no data. The method then reports the error
+		// and returns false.
 		if (lists != null) {
 			OpenAndSaveDialog dialog = new OpenAndSaveDialog(
 					shell, "快速年检情况统计表", "Excel文件(.xls)");
@@ -887,7 +890,7 @@ public class QuickAnnualCheckDialog extends Dialog {
 						fileName += ".xls";
 					}
 				} else {
-					fileName = "c:/快速年检情况统计表.xls";
+					return true;
 				}
 				try {
 					boolean flag = makeCertExcel(fileName, lists);
@@ -909,6 +912,10 @@ public class QuickAnnualCheckDialog extends Dialog {
 				}
 
 			}
+		} else {
+			SydjMessageDialog.openInformation(null, "提示",
+					"生成Excel文件错误，下载失败");
+			return false;
 		}
 		return true;
 	}
@@ -1194,7 +1201,9 @@ public class QuickAnnualCheckDialog extends Dialog {
 			public void widgetSelected(SelectionEvent e) {
 				InfoEntity i = (InfoEntity) new SysJBDWTreeDialog(
 						PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell()).open();
-				text_2.setText(i.getName());
+				if (i != null) {
+					text_2.setText(i.getName());
+				}
 			}
 		});
 
