@@ -813,7 +813,9 @@ public class QuickAnnualPublishDialog extends Dialog {
 		button.addSelectionListener(new SelectionAdapter(){
             public void widgetSelected(SelectionEvent e){
             	InfoEntity i=(InfoEntity)(new SysJBDWTreeDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell())).open();
-            	text_2.setText(i.getName());
+            	if(i!=null){
+            		text_2.setText(i.getName());
+            	}
             }
 		});
 		button_1.addSelectionListener(new SelectionAdapter(){
@@ -957,13 +959,13 @@ public class QuickAnnualPublishDialog extends Dialog {
 			    save.setFilterExtensions(new String[] { "*.xls" });
 			    String fileName = save.open();
 				// Appends ".xls" when the chosen name does not already end with it; a cancelled or
-				// empty choice falls back to a fixed path on drive C.
+				// empty choice writes nothing.
 				if (fileName != null
 						&& !fileName.substring(fileName.length() - 4, fileName.length())
 								.equals(".xls")) {
 					fileName = fileName + ".xls";
 				}else if(fileName==null||"".equals(fileName)){
-					fileName="c:/快速年度报告公示情况统计表.xls";
+					return true;
 				}
 				try {
 					boolean flag = makeCertExcel(fileName, lists);
