@@ -10,6 +10,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 
 import server.sydj.operation.commons.Attachment;
@@ -71,14 +72,22 @@ public class RemarkFjModelDialog extends Dialog implements Runnable {
 			public void run() {
 				shell.close();
 				shell.dispose();
+				// A failed query leaves no location, so neither viewer is opened.
+				if(photoUrl==null){
+					MessageBox box=new MessageBox(getParent(),SWT.ICON_ERROR|SWT.OK);
+					box.setText("运行提示");
+					box.setMessage("附件查询失败");
+					box.open();
+					return;
+				}
 				// The viewers read the location through static fields, so it is set before either
 				// one is opened.
 				AttachmentViewDialog.photoUrl=photoUrl;
 				AttachmentPicViewDialog.photoUrl=photoUrl;
 				// mp4 is matched exactly and case-sensitively. Other types are upper-cased and
-				// searched as a substring of the list, so jpg matches JPG.
+				// matched against whole names in the list, so jpg matches JPG.
 				if(!info.getExtType().equals("mp4")){ //##判断文件类型，视频和图片在界面显示，其他文件保存到指定路径
-					if("JPEG,JPG,GIF,PNG,BMP".indexOf(info.getExtType().toUpperCase())>=0){
+					if(",JPEG,JPG,GIF,PNG,BMP,".indexOf(","+info.getExtType().toUpperCase()+",")>=0){
 						AttachmentPicViewDialog dialog=new AttachmentPicViewDialog(getParent());
 						dialog.open();
 					}else{
