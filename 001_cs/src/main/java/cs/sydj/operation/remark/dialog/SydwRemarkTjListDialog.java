@@ -491,6 +491,7 @@ public class SydwRemarkTjListDialog extends Dialog {
 		 cursor.addMouseListener(new MouseAdapter() {
 
 				public void mouseDown(MouseEvent arg0) {
+					table.setSelection(table.indexOf(cursor.getRow()));
 					 
 					int colums = cursor.getColumn();
 					IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
@@ -534,6 +535,7 @@ public class SydwRemarkTjListDialog extends Dialog {
 			});
 			cursor.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent arg0) {
+					table.setSelection(table.indexOf(cursor.getRow()));
 					 
 					int colums = cursor.getColumn();
 					IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
@@ -591,7 +593,7 @@ public class SydwRemarkTjListDialog extends Dialog {
 		{
 			// ext is the text after the last dot of the file name, e.g. "x.y/a.mp4" gives "mp4",
 			// and "" without a dot; "mp4" is compared case-sensitively, while image types are
-			// upper-cased and searched for in the comma list.
+			// upper-cased and matched against whole entries of the comma list.
 			String[] split = file.getName().split("\\.");
 			String ext = split.length > 1 ? split[split.length - 1] : "";
 			if (ext.equals("mp4")) {
@@ -601,7 +603,7 @@ public class SydwRemarkTjListDialog extends Dialog {
 				dialog = new AttachmentViewDialog(composite_1.getShell());
 				
 				dialog.open();
-			} else if(ext.length() > 0 && "JPEG,JPG,GIF,PNG,BMP".indexOf(ext.toUpperCase())>=0){
+			} else if(ext.length() > 0 && ",JPEG,JPG,GIF,PNG,BMP,".indexOf("," + ext.toUpperCase() + ",")>=0){
 				AttachmentPicViewDialog.photoUrl = path;
 				picDialog = new AttachmentPicViewDialog(composite_1.getShell());
 				picDialog.open();
@@ -635,11 +637,11 @@ public class SydwRemarkTjListDialog extends Dialog {
 	}
 
 	/**
-	 * The startNo field is never reassigned (getData's parameter shadows it), so this reload
-	 * always fetches from row 1, while setPages gets the stored currentPage.
+	 * This reload fetches from the first row of the stored currentPage, and setPages gets the
+	 * same currentPage.
 	 */
 	public void redraw() {
-		list = remarkOperation.getRemarkAttachmentList(info.getRemarkFj(), startNo, maxCount);
+		list = remarkOperation.getRemarkAttachmentList(info.getRemarkFj(), (currentPage-1)*maxCount+1, maxCount);
 		tableViewer.setInput(list);
 		 setFontColor();
 		 setCursor();
