@@ -130,7 +130,7 @@ public class TrackAndCheckFilesDialog extends org.eclipse.jface.dialogs.Dialog {
 	private Button button_2;
 	private Button button_3;
 	private Button button_4;
-	ArrayList list;
+	ArrayList list = new ArrayList();
 	private Button okButton;
 	private Label label_4;
 	private Button button_41;
@@ -372,10 +372,11 @@ public class TrackAndCheckFilesDialog extends org.eclipse.jface.dialogs.Dialog {
 
 	private void getData(int startNo,String certId,String unitName,String holdUnit,String flag){
 		TrackAndCheckOperation oper=new TrackAndCheckOperation();
-		list =oper.getUnitsInfo(groupId,appType,appState,difFlag,certId,unitName,holdUnit,flag,startNo,maxCount,bnDate,enDate);
+		ArrayList result =oper.getUnitsInfo(groupId,appType,appState,difFlag,certId,unitName,holdUnit,flag,startNo,maxCount,bnDate,enDate);
 		// A null result leaves the previous list and table input in place, so setPages then counts
 		// the earlier rows.
-		if(list!=null){
+		if(result!=null){
+			list=result;
 			tableViewer.setInput(list);
 		}  
 	}
@@ -1344,7 +1345,8 @@ public class TrackAndCheckFilesDialog extends org.eclipse.jface.dialogs.Dialog {
 				// filter.
 				InfoEntity i=(InfoEntity) new SysJBDWTreeDialog(PlatformUI.getWorkbench()
 						.getActiveWorkbenchWindow().getShell()).open();
-				text_2.setText(i.getName());
+				if(i!=null)
+					text_2.setText(i.getName());
 			}
 		});
 		
