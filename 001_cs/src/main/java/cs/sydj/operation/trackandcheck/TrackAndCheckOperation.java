@@ -19,9 +19,8 @@ public class TrackAndCheckOperation {
 	 */
 	String operation = "TrackAndCheck";
 	/**
-	 * Shared by all methods and never cleared, so a request also carries any keys left by earlier
-	 * calls on the same instance. For example, getProcessCount after getResultCount still sends
-	 * bnDate and enDate.
+	 * Shared by all methods and cleared only by getProcessCount, so other requests also carry any
+	 * keys left by earlier calls on the same instance.
 	 */
 	HashMap messageParameter = new HashMap();// 操作参数，Parameter列表
 	String messagexml = null;// 所有操作请求字符串
@@ -41,6 +40,7 @@ public class TrackAndCheckOperation {
 	 * @return ArrayList
 	 */
 	public ArrayList getProcessCount(String groupId) {
+		messageParameter.clear();
 		messageParameter.put("groupId", groupId);
 		messagexml = MessageXML.MessageToXML(operation, "getProcessCount",
 				messageParameter);
