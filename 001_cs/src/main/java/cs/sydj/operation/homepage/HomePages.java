@@ -1909,7 +1909,8 @@ public class HomePages extends ViewPart {
 			trackModel.getWaitAcceptAnnualCheck()+
 			trackModel.getWaitAcceptCert()+
 			trackModel.getWaitAcceptInstall()+
-			trackModel.getWaitAcceptLogOut()));
+			trackModel.getWaitAcceptLogOut()+
+			trackModel.getWaitAcceptReCert()));
 	
 	// This overwrites the placeholder link texts with counts. Each link sits under the header in
 	// the same position: install under 设立登记, alter under 变更登记, annual check under 年度报告, logout
@@ -7523,6 +7524,7 @@ if(fiveModel.getRepAppCert() > 0){
 		 */
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.getTable().setSelection(table.getTable().indexOf(cursor.getRow()));
 				int colums = ((TableCursor) event.getSource()).getColumn();
 				if (colums == 0) {
 					
@@ -7557,6 +7559,7 @@ if(fiveModel.getRepAppCert() > 0){
 		 */
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.getTable().setSelection(table.getTable().indexOf(cursor.getRow()));
 				int colums = ((TableCursor) event.getSource()).getColumn();
 				// Column 4 opens the warning detail and column 10 opens the note dialog. Other
 				// columns do nothing.
@@ -7589,8 +7592,8 @@ if(fiveModel.getRepAppCert() > 0){
 	
 	private void openNote(final TableViewer table,final TableItem tableItem,final int colums) {
 		IStructuredSelection select = (IStructuredSelection) table.getSelection();
-		// The note is opened for the table's first selected element, while the mode comes from the
-		// cursor row's cell.
+		// The note is opened for the table's first selected element, which is the cursor row, and
+		// the mode comes from that row's cell.
 		SuperviseInfo info = (SuperviseInfo) select.getFirstElement();
 		
 		String text = tableItem.getText(colums);
@@ -7732,6 +7735,7 @@ if(fiveModel.getRepAppCert() > 0){
 	private void setCursorActions(final TableCursor cursor,final TableViewer table,final Group group){
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.getTable().setSelection(table.getTable().indexOf(cursor.getRow()));
 				int colums = ((TableCursor) event.getSource()).getColumn();
 				setUnitNameLink(table, colums);
 			}
@@ -7752,6 +7756,7 @@ if(fiveModel.getRepAppCert() > 0){
 	private void setBackCursorActions(final TableCursor cursor,final TableViewer table,final Group group){
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.getTable().setSelection(table.getTable().indexOf(cursor.getRow()));
 				int colums = ((TableCursor) event.getSource()).getColumn();
 				setUnitNameLink(table, colums);				
 			}
@@ -7772,6 +7777,7 @@ if(fiveModel.getRepAppCert() > 0){
 	private void setCursorAction(final TableCursor cursor,final TableViewer table,final Group group){
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.getTable().setSelection(table.getTable().indexOf(cursor.getRow()));
 				int colums = ((TableCursor) event.getSource()).getColumn();
 				setUnitNameLink(table, colums);				
 			}
