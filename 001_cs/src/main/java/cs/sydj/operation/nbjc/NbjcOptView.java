@@ -171,7 +171,7 @@ public class NbjcOptView extends ViewPart {
         
         
 
-		// The office combo is built only for this group. saveNbjc reads combo_group directly.
+		// The office combo is built only for this group; without it saveNbjc sends no office.
 		if (PublicUtil.checkSpecGroup("3482")) {
 			Label label_1 = new Label(composite, SWT.NONE);
 			label_1.setBackground(Display.getCurrent()
@@ -639,8 +639,8 @@ public class NbjcOptView extends ViewPart {
 		if (flagC) {
         	startDate = startdate_text.getText();
         	endDate = enddate_text.getText();
-        	String str = combo_group.getText();
-        	officeGroup = (String) combo_group.getData(str);
+        	String str = combo_group == null ? null : combo_group.getText();
+        	officeGroup = combo_group == null ? null : (String) combo_group.getData(str);
         	str = combo_rate.getText();
         	rate = (String) combo_rate.getData(str);
         	str = combo_type.getText();
@@ -712,11 +712,12 @@ public class NbjcOptView extends ViewPart {
 
 		public void widgetSelected(SelectionEvent e) {
 			int colums = cursor.getColumn();
+			table_1.setSelection(table_1.indexOf(cursor.getRow()));
 
 			IStructuredSelection select = (IStructuredSelection) tableViewer
 					.getSelection();
-            // The record comes from the viewer's current selection, which the full-row selection
-            // keeps on the cursor's row.
+            // The record comes from the viewer's current selection, which is moved to the
+            // cursor's row above.
             NbjcOpt info = (NbjcOpt) select.getFirstElement();
 			if (colums == 0) {
 				openDetailDialog(info);
@@ -733,9 +734,7 @@ public class NbjcOptView extends ViewPart {
 		// Reloads the page that begins at startNo, so after a save or delete the table stays on
 		// the current page.
 		list = dataManage.queryCheckApply(GljgUserInfo.getInstance().getGroupid(), startNo,maxCount);
-		tableViewer.setInput(list);
-		setFontColor();
-		setCursor();
+		setFenYe(list, currentPage);
 	}
 
 	private void setFontColor() {
