@@ -441,6 +441,7 @@ public class NbjcSydwDialog extends Dialog{
 				// and types do nothing. A non-numeric apply type makes parseInt throw
 				// NumberFormatException.
 				int colums = cursor.getColumn();
+				table.setSelection(table.indexOf(cursor.getRow()));
                 IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
                 NbjcRecord info = (NbjcRecord) select.getFirstElement();
 				if(colums == 0){
@@ -599,10 +600,10 @@ public class NbjcSydwDialog extends Dialog{
 		DataModifyOperation mod = new DataModifyOperation();
 		ArrayList list = null;
 		// For types 0 and 5, flag becomes "false" when any record in the unit's fetched modify
-		// list, taken with this dialog's startNo and maxCount, has type 1, 2 or 4. All other types
+		// list, taken from row 1 with this dialog's maxCount, has type 1, 2 or 4. All other types
 		// pass "true".
 		String flag = "true";
-		ArrayList perInfo = mod.getDataModifyList(model.getUnitId(), startNo, maxCount);
+		ArrayList perInfo = mod.getDataModifyList(model.getUnitId(), 1, maxCount);
 		if(model.getAppType().equals("0") || model.getAppType().equals("5")){
 			for(int i=0;i<perInfo.size();i++){
 				DataModifyModel dmm = new DataModifyModel();
