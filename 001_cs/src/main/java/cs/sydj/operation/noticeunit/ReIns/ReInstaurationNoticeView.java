@@ -217,12 +217,13 @@ public class ReInstaurationNoticeView extends ViewPart{
 				// just the one shown. It uses the filter values saved by the last search, which
 				// are still null before any search. This also replaces the page list held in list,
 				// while the table keeps the page object it was given.
-				list= oper.getUnitInfo(GljgUserInfo.getInstance().getGroupid(),sydwname,startdate,enddate,1,totalRows); 
+				list= oper.getReInsUnitInfo(GljgUserInfo.getInstance().getGroupid(),sydwname,startdate,enddate,1,totalRows); 
 				try {
 					CommonSaveEXCELResultDialog s=new CommonSaveEXCELResultDialog(container.getShell(),list,"通知事业单位-重新申领证书单位","8","2");
 					s.open();
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错，请重新执行该操作");
 				}
 			}
 		});
@@ -646,6 +647,8 @@ public class ReInstaurationNoticeView extends ViewPart{
 			goButton.setEnabled(false);
 			text.setEnabled(false);
 		}
+		// A newly loaded page has no checked rows, so the select-all box is cleared.
+		button_4.setSelection(false);
 		// Re-lays out the pager row because the label texts change length with each page.
 		compage.layout();
 		// Styling and the cursor are redone after the data is loaded, so they apply to the items
@@ -845,6 +848,7 @@ public class ReInstaurationNoticeView extends ViewPart{
 				// opens the remark list. These are the same columns that setFontColor colours and
 				// setMouseHands is given as "1#4".
 				int colums=cursor.getColumn();
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				if(colums==1){
 					//弹出单位信息窗口
 					openDetailDialog();
