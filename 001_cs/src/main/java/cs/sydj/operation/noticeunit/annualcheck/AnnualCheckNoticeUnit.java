@@ -235,6 +235,7 @@ public class AnnualCheckNoticeUnit extends ViewPart {
 					s.open();
 				}catch(Exception ex){
 					ex.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错，请重新执行该操作");
 				}
 			}
 			
@@ -547,6 +548,7 @@ public class AnnualCheckNoticeUnit extends ViewPart {
 					getData((currentPage - 2) * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText
 							.getText().trim());
 				}
+				button_4.setSelection(false);
 				setPages(currentPage - 1);
 			}
 		});
@@ -561,6 +563,7 @@ public class AnnualCheckNoticeUnit extends ViewPart {
 					getData(currentPage * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText
 							.getText().trim());
 				}
+				button_4.setSelection(false);
 				setPages(currentPage + 1);
 			}
 		});
@@ -584,6 +587,7 @@ public class AnnualCheckNoticeUnit extends ViewPart {
 						else {
 							getData((aa - 1) * maxCount + 1, nmText.getText().trim(), "", "");
 						}
+						button_4.setSelection(false);
 						setPages(aa);
 					}
 				}
@@ -744,13 +748,18 @@ public class AnnualCheckNoticeUnit extends ViewPart {
 							if ("true".equals(flag)) { //$NON-NLS-1$
 								SydjMessageDialog.openInformation(null, "提示", "操作成功");//$NON-NLS-1$//$NON-NLS-2$
 								// On success the list reloads from page 1 with the current field
-								// text, because notified units may leave the list. The dates are
-								// not rechecked here.
+								// text, because notified units may leave the list. A half date
+								// range is dropped, as in paging.
 								startNo = 1;
 								totalRows = 0;
 								currentPage = 1;
-								getData(startNo, nmText.getText().trim(), bnText.getText().trim(), enText.getText()
-										.trim());
+								if ((enText.getText().trim().equals("")) || (bnText.getText().trim().equals(""))) {
+									getData(startNo, nmText.getText().trim(), "", "");
+								}
+								else {
+									getData(startNo, nmText.getText().trim(), bnText.getText().trim(), enText.getText()
+											.trim());
+								}
 								setPages(currentPage);
 							}
 							else {
@@ -781,7 +790,12 @@ public class AnnualCheckNoticeUnit extends ViewPart {
 							startNo = 1;
 							totalRows = 0;
 							currentPage = 1;
-							getData(startNo, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+							if ((enText.getText().trim().equals("")) || (bnText.getText().trim().equals(""))) {
+								getData(startNo, nmText.getText().trim(), "", "");
+							}
+							else {
+								getData(startNo, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+							}
 							setPages(currentPage);
 						}
 						else {
@@ -833,6 +847,7 @@ public class AnnualCheckNoticeUnit extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent e) {
 				int colums = cursor.getColumn();
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				// Moving the cursor onto column 2 opens the details. The column is remembered for
 				// the mouse handler.
 				if (colums == 2) {
