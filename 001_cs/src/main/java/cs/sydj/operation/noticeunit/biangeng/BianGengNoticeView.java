@@ -228,6 +228,7 @@ public class BianGengNoticeView extends ViewPart {
 
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    SydjMessageDialog.openWarning(null, "错误提示", "系统出错，请重新执行该操作");
                 }
 			}
 		});
@@ -667,6 +668,8 @@ public class BianGengNoticeView extends ViewPart {
 			goButton.setEnabled(false);
 			text.setEnabled(false);
 		}
+		// A newly loaded page has no checked rows, so the select-all box is cleared.
+		button_4.setSelection(false);
 		compage.layout();
 		// Cell styling and the cursor are applied again after every reload, since the items shown
 		// have changed.
@@ -845,6 +848,7 @@ public class BianGengNoticeView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				
 					int colums = cursor.getColumn();
+					table_1.setSelection(table_1.indexOf(cursor.getRow()));
 					if (colums == 3) {
 						openDetailDialog();
 					}
