@@ -249,12 +249,13 @@ public class InstaurationNoticeView extends ViewPart {
 											GljgUserInfo.getInstance()
 													.getGroupid(),  sydwname,  startdate,  enddate, 1, totalRows); // 根据页面条件进行过滤查询
 						try{
-								// The export dialog may throw. The error is only printed and the
-								// view stays as it is.
+								// The export dialog may throw. The error is printed and shown as a
+								// warning, and the view stays as it is.
 								CommonSaveEXCELResultDialog s = new CommonSaveEXCELResultDialog(container.getShell(),list,"通知事业单位-设立登记单位","8","0");
 								s.open();	
 						}catch (Exception e2) {
 							e2.printStackTrace();
+							SydjMessageDialog.openWarning(null, "错误提示", "系统出错，请重新执行该操作");
 						}
 	          
         	 }
@@ -744,6 +745,8 @@ public class InstaurationNoticeView extends ViewPart {
 			text.setEnabled(false);
 		}
 
+		// A newly loaded page has no checked rows, so the select-all box is cleared.
+		button_4.setSelection(false);
 		compage.layout();
 	   //设置列表行中设置字体颜色属性
        setFontColor();
@@ -941,6 +944,7 @@ public class InstaurationNoticeView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
                 // 根据当前行和列的情况自定义相应的动作
 				int colums = cursor.getColumn();
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				// Column 1 is the unit name column. Selecting it opens the detail dialog.
 				if (colums == 1) { // 第二列
 					openDetailDialog(); // 显示详细信息对话框
