@@ -248,6 +248,7 @@ public class LogOutNoticeUnit extends ViewPart {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错，请重新执行该操作");
 				}
 			}
 		});
@@ -732,6 +733,8 @@ public class LogOutNoticeUnit extends ViewPart {
 	        	goButton.setEnabled( false);
 	        	text.setEnabled( false);
 	        }
+	        // A newly loaded page has no checked rows, so the select-all box is cleared.
+	        button_4.setSelection(false);
 	        // The label texts change width, so the paging bar is laid out again.
 	        compage.layout();
 	        // Fonts and the cursor act on the current table items, so both are reapplied after the
@@ -959,6 +962,7 @@ public class LogOutNoticeUnit extends ViewPart {
 				// dialog. These indices must stay in step with the column order, setFontColor and
 				// the "3#6" passed to setMouseHands.
 				int colums = cursor.getColumn();
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 
 				if (colums == 3) {
 					openDetailDialog();
