@@ -539,8 +539,8 @@ public class DuanxinNoticeView extends ViewPart
 						startNo = 1;
 						getData(startNo, nameText.getText().trim(), phoneText.getText().trim(), contentText.getText().trim(), "1");
 						// setPages reads list as it stands right now, which still holds the
-						// previous result, because callBackRefresh only replaces the table input
-						// and does not call setPages.
+						// previous result; callBackRefresh calls setPages again once the new
+						// rows arrive.
 						setPages(currentPage);
 						//发送完成后.清空编辑区内容
 						contentText.setText("");
@@ -793,6 +793,7 @@ public class DuanxinNoticeView extends ViewPart
 		}
 		Object data = list;
 		tableViewer.setInput(data);
+		setPages(currentPage);
 	}
 
 	private void setPages(int currentPages) {
@@ -915,6 +916,7 @@ public class DuanxinNoticeView extends ViewPart
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				int colums = cursor.getColumn();
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				// Column 3 is the SMS content column; the blank column is index 0. Selecting it
 				// opens the full text, and the column is remembered for the mouse handler.
 				if (colums == 3) {
