@@ -265,6 +265,7 @@ public class DuanxinTemplateView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				int colums=cursor.getColumn();
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				// Column 3 is the template column. Selecting it, by keyboard or click, opens the
 				// editor.
 				if(colums==3){
