@@ -477,8 +477,9 @@ public class CertDetailDialogShenHe extends Dialog
         			}
         			// Reloads and rebuilds in order: toolbar actions, clearData before setData so
         			// old rows and radio composites go first, then fonts, then a new cursor.
-        			this.fileList = this.oper.getCertFileInfo(out.getGroupId(),out.getApplyId(),out.getId(),true);
-        			if(fileList!=null){
+        			ArrayList newList = this.oper.getCertFileInfo(out.getGroupId(),out.getApplyId(),out.getId(),true);
+        			if(newList!=null){
+        				this.fileList = newList;
         				PublicUtil.setPassEnable(fileList);
         				actionGroup.fillActionToolBar();
             			clearData();
