@@ -1036,12 +1036,12 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 	
 	/**
 	 * Saves the review. A blank opinion stops here with a prompt and no server call. This check
-	 * does not trim, so an opinion of only spaces counts as filled, even though the opinion is
-	 * trimmed before it is sent.
+	 * trims, so an opinion of only spaces counts as blank, matching the trimmed opinion that is
+	 * sent.
 	 */
 	public void dealOperation(int buttonId){
 		ArrayList<ItemChangeModel> itemChange = new ArrayList<ItemChangeModel>();
-		if(chkAdviceText.getText()==null||chkAdviceText.getText().equals("")){
+		if(chkAdviceText.getText()==null||chkAdviceText.getText().trim().equals("")){
 			SydjMessageDialog.openInformation(super.getParentShell(),"提示","请填写审核意见");
 			return;
 		}
