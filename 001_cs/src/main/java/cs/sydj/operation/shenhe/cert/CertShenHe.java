@@ -124,9 +124,9 @@ public class CertShenHe extends ViewPart {
 	private TableColumn newColumnTableColumn_5 ;
 	private TableColumn newColumnTableColumn_zhuansong ;
 	private Button button_report;
-	private String sydwname;
-	private String startdate;
-	private String enddate;
+	private String sydwname = "";
+	private String startdate = "";
+	private String enddate = "";
 	private String sheetName;
 	public CertShenHe() {
 	}
@@ -276,9 +276,9 @@ public class CertShenHe extends ViewPart {
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// Refetches rows 1 through totalRows, which is the whole current result. It uses
-				// the name and dates captured at the last search click (a status switch clears
-				// them), not the current text fields. setPages only enables this button when at
-				// least one page exists.
+				// the name and dates captured at the last search click (a status switch or a
+				// transfer clears them), not the current text fields. setPages only enables this
+				// button when at least one page exists.
 				cert = oper.getCertInfo(GljgUserInfo.getInstance().getGroupid(), sydwname,startdate, enddate, type, 1, totalRows);
 				try {
 					CommonSaveEXCELResultDialog s = new CommonSaveEXCELResultDialog(container.getShell(), cert,"申报材料审核-证书补领单位" + sheetName, "2", "4");
@@ -860,9 +860,14 @@ public class CertShenHe extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {			
 			public void widgetSelected(SelectionEvent event) {		
 				if(VerifyFunction.isNumeric(text.getText())){
-					int aa = Integer.parseInt(text.getText());
-					// Pages below 1 or above totalPages are rejected. Page aa starts at row
-					// (aa-1)*maxCount+1, so page 4 starts at row 46.
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
+					// Pages below 1 or above totalPages, and digit strings beyond int range, are
+					// rejected. Page aa starts at row (aa-1)*maxCount+1, so page 4 starts at row 46.
 					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
@@ -893,6 +898,9 @@ public class CertShenHe extends ViewPart {
 					if (wtAccept.getSelection()) {
 						rate = "1:1:2.48:1.5:1:1:1:0.02:0:1";
 					}					
+					if (acptPass.getSelection() || bckModify.getSelection()) {
+						rate = "1:1:2.38:1.2:1.1:1.1:1.1:0.01:0.01:1.1";
+					}
 				} else {
 					if(backOff.getSelection())
 						rate =  "1:1:1.98:1.2:1.2:1.2:1.2:1.2:0.09";
@@ -1016,6 +1024,7 @@ public class CertShenHe extends ViewPart {
 		cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
@@ -1083,6 +1092,7 @@ public class CertShenHe extends ViewPart {
 				}
 			}catch(Exception e){
 				e.printStackTrace();
+				SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 			}
 			
 		}	
@@ -1121,9 +1131,13 @@ public class CertShenHe extends ViewPart {
 					SendToOtherAuditDialog stod = new SendToOtherAuditDialog(PlatformUI.getWorkbench()
 							.getActiveWorkbenchWindow().getShell(),model.getApplyId(), model.getId());
 					stod.open();
-					// A result of 2 reloads the current page without filters; the search fields
-					// are left as they are.
+					// A result of 2 reloads the current page without filters and clears the
+					// search fields and the filters the export uses.
 					if(stod.getBackParameter()==2){
+						sydwname = ""; startdate = ""; enddate = "";
+						nmText.setText("");
+						bnText.setText("");
+						enText.setText("");
 						getData((currentPage-1)*maxCount+1, "", "", "");
 						setPages(currentPage);
 						setFontColor();
