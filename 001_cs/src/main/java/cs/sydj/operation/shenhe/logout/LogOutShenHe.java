@@ -120,8 +120,8 @@ public class LogOutShenHe extends ViewPart {
 	private Composite composite_1;
 	private Button goButton;
 	private Button button_report;
-	private String sydwname;
-	private String startdate,enddate;
+	private String sydwname = "";
+	private String startdate = "",enddate = "";
 	private String sheetName;
 	boolean zhuansong = false;
 	/**
@@ -258,7 +258,7 @@ public class LogOutShenHe extends ViewPart {
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent e) {
 				// Export fetches rows 1 through totalRows in one call, using the status in type
-				// and the filters captured by the last 查询 click, which a status switch clears.
+				// and the filters captured by the last 查询 click, which a status switch or a transfer clears.
 				// totalRows therefore has to be current from the last setPages.
 				logout = oper.getLogoutInfo(GljgUserInfo.getInstance()
 						.getGroupid(), sydwname, startdate, enddate, type,
@@ -841,7 +841,12 @@ public class LogOutShenHe extends ViewPart {
 			public void widgetSelected(SelectionEvent event){
 			    //判断输入的是否为数字
 			    if(VerifyFunction.isNumeric(text.getText())){
-			    	int aa = Integer.parseInt(text.getText());
+			    	int aa;
+			    	try {
+			    		aa = Integer.parseInt(text.getText());
+			    	} catch (NumberFormatException ex) {
+			    		aa = totalPages + 1;//超出int范围按超出范围处理
+			    	}
 			    	if(aa < 1 || aa > totalPages){
 			    		SydjMessageDialog.openError(null,"错误","超出范围！");
 			    	}else{
@@ -870,10 +875,13 @@ public class LogOutShenHe extends ViewPart {
 				String rate = "";
 				if ("100000".equals(districtcode)) {
 					if(backOff.getSelection()){
-						rate = "1:1:1.98:1.2:1.2:1.2:1.2:1.2:0.02";
+						rate = "1:1:1.98:1:1:1:1:1:0.02:1";
 					}
 					if(wtAccept.getSelection()){
 						rate = "1:1:2.48:1.5:1:1:1:0.02:0:1";
+					}
+					if(acptPass.getSelection() || bckModify.getSelection()){
+						rate = "1:1:2.38:1.2:1.1:1.1:1.1:0.01:0.01:1.1";
 					}
 				} else {
 					if(backOff.getSelection()){
@@ -1004,6 +1012,7 @@ public class LogOutShenHe extends ViewPart {
 		cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}});
@@ -1072,6 +1081,7 @@ public class LogOutShenHe extends ViewPart {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				SydjMessageDialog.openWarning(null,"错误提示","系统出错！");
 			}	
 		}
 		if(colums == 6){
@@ -1111,8 +1121,13 @@ public class LogOutShenHe extends ViewPart {
 				if (zhuansong) {
 					SendToOtherAuditDialog stod = new SendToOtherAuditDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),model.getApplyId(),model.getId());
 					stod.open();
-					// A back parameter of 2 reloads the current page with no filters.
+					// A back parameter of 2 reloads the current page with no filters and clears
+					// the search fields and the filters the export uses.
 					if (stod.getBackParameter() == 2){
+						sydwname = startdate = enddate = "";
+						nmText.setText("");
+						bnText.setText("");
+						enText.setText("");
 						getData((currentPage-1)*maxCount+1,"","","");
 						setPages(currentPage);
 						setFontColor();
