@@ -617,6 +617,7 @@ public class LogOutDetailDialogShenHe extends Dialog {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				SydjMessageDialog.openError(null, "错误", "数据处理失败");
 			}
 		} 
 		try {
@@ -635,6 +636,7 @@ public class LogOutDetailDialogShenHe extends Dialog {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			SydjMessageDialog.openError(null, "错误", "表格下载失败");
 		}
 	}
 
