@@ -1059,12 +1059,12 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 
 	public void dealOperation(int buttonId) {
 		ArrayList itemChange = new ArrayList();
-		// A review opinion is required before anything is sent. The check does not trim, so text
-		// made only of spaces gets past it.
-		if (text_10.getText() != null && !text_10.getText().equals("")) {
-			// Index 0 of `logReason` is a placeholder, and submitting while it is shown is
-			// refused. On every refusal the dialog stays open.
-			if(combo_1.getText().equals("请选择注销原因")){
+		// A review opinion is required before anything is sent. The check trims, so text made
+		// only of spaces counts as blank.
+		if (text_10.getText() != null && !text_10.getText().trim().equals("")) {
+			// Index 0 of `logReason` is a placeholder, and submitting while it or an empty reason
+			// is shown is refused. On every refusal the dialog stays open.
+			if(combo_1.getText().trim().equals("") || combo_1.getText().equals("请选择注销原因")){
 				SydjMessageDialog.openInformation(super.getParentShell(), "提示",
 						"请选择注销原因");
 				return;
