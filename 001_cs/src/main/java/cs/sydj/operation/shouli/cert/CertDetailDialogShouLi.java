@@ -510,7 +510,7 @@ public class CertDetailDialogShouLi extends Dialog {
 			// 已提交但未处理的传真或邮寄附件显示处理单选按钮
         	if (model.isAnnex() && model.isFaxOrMail()
         			&& !model.getSubStat().equals("未提交")
-        			&& !model.isDeal() &&  isVisible) {
+        			&& !model.isDeal() &&  isVisible && StaticVariableClass.isDealAnnexVisible) {
         		
               //单选框支持    		  
               editors[i]= new TableEditor(table);
@@ -639,8 +639,9 @@ public class CertDetailDialogShouLi extends Dialog {
 							getActiveWorkbenchWindow().getShell(),cert,isWtAccept);		
 					if(file.open()==CertFileInfoDialogShouLi.OK){	
 						//刷新页面
-						fileList = oper.getCertFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);
-						if(fileList==null) return ;
+						ArrayList newList = oper.getCertFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);
+						if(newList==null) return ;
+						fileList = newList;
 						PublicUtil.setPassEnable(fileList);
 						actionGroup.fillActionToolBar();
 						// On reload the order matters: clearData must dispose the old radio
@@ -675,11 +676,12 @@ public class CertDetailDialogShouLi extends Dialog {
 										//修改内存中数据
 										out.setAnnexStat(dialog.getAftModState());
 										//提交处理结果并重新获取文件列表
-										fileList = oper.dealSingleAnnex(out);
+										ArrayList dealtList = oper.dealSingleAnnex(out);
 										// When a null list comes back, the annex state has already
 										// been changed in memory while the table keeps its old
-										// rows.
-										if(fileList==null) return ;
+										// rows and fileList.
+										if(dealtList==null) return ;
+										fileList = dealtList;
 										PublicUtil.setPassEnable(fileList);
 										actionGroup.fillActionToolBar();
 										//如果表格列设置为不显示但是之前状态为显示了所以要隐藏
@@ -720,9 +722,9 @@ public class CertDetailDialogShouLi extends Dialog {
 		}
 		try {
 			//如果选择是表格下载并且是表格模版
-			if(colums==3 && out.isAnnex()==false){
+			if(colums==3 && tbVisible && out.isAnnex()==false){
 				// This check runs on every click, after the column-2 branch. Only template files
-				// have a download cell, which sits in column 3 when tbVisible is set.
+				// have a download cell, which sits in column 3 only when tbVisible is set.
 				CertTableContentModel model = oper.getCertTable(out.getApplyId(),out.getId());
 				if(model!=null){
 					ReplaceMap rmap = new ReplaceMap();
@@ -749,7 +751,9 @@ public class CertDetailDialogShouLi extends Dialog {
 			// With both optional columns present there are eight entries.
 			rate = "0:0.5:3.5:0.8:2.9:1:1.27:0.01";
 		}else{
-			if(!tbVisible){
+			if(!tbVisible && StaticVariableClass.isDealAnnexVisible && isVisible){
+				rate = "0:0.5:4.3:2.9:1:1.27:0.01";
+			}else if(!tbVisible){
 				rate = "0:0.5:6.5:1.7:1.27:0.01";
 			}else{
 				rate = "0:0.5:5.5:1:1.7:1.27:0.01";
@@ -766,6 +770,7 @@ public class CertDetailDialogShouLi extends Dialog {
 		table.removeAll();
 		for(int i=0;i<radio.length;i++){
 			if(radio[i]!=null)	radio[i].dispose();
+			if(editors[i]!=null)	editors[i].dispose();
 		}
 	}
 }
