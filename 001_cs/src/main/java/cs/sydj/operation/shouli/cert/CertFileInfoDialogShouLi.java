@@ -1101,8 +1101,9 @@ public class CertFileInfoDialogShouLi extends Dialog {
 		// May stay empty. It is still passed to setAdviceInfo when the reason is unchanged.
 		ArrayList<ItemChangeModel> itemChange = new ArrayList<ItemChangeModel>();
 		
-		// Without advice nothing is saved and the dialog stays open for another try.
-		if(acptAdviceText.getText() == null ||acptAdviceText.getText().equals("")){
+		// Without advice (blank or only spaces) nothing is saved and the dialog stays open for
+		// another try.
+		if(acptAdviceText.getText() == null ||acptAdviceText.getText().trim().equals("")){
 			SydjMessageDialog.openInformation(super.getParentShell(), "提示", "请填写受理意见");
 		}else{
 			// Only a changed reason is recorded, as old value then new value. The edited text is
