@@ -262,9 +262,8 @@ public class CertShouLi extends ViewPart {
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// Fetches every row from 1 to totalRows rather than only the visible page. The
-				// filters are the ones captured by the last 查询 click, not the current field
-				// contents, and they are unset until that first click. This replaces cert with the
-				// full list.
+				// filters are the ones getData used for the rows now shown, not the current field
+				// contents. This replaces cert with the full list.
 				cert = oper.getCertInfo(GljgUserInfo.getInstance().getGroupid(), sydwname, startdate, enddate, type,
 						1, totalRows);
 				try {
@@ -466,6 +465,9 @@ public class CertShouLi extends ViewPart {
 		// 加载表格中的数据
 		cert = oper.getCertInfo(GljgUserInfo.getInstance().getGroupid(), name2, bnDate2, enDate2, type, startNo2,
 				maxCount);
+		sydwname = name2;
+		startdate = bnDate2;
+		enddate = enDate2;
 		Object data = cert;
 		tableViewer.setInput(data);
 	}
@@ -487,10 +489,6 @@ public class CertShouLi extends ViewPart {
 		// Only the radio handlers rebuild the columns.
 		search.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				sydwname = nmText.getText().trim();
-				startdate = bnText.getText();
-				enddate = enText.getText().trim();
-
 				if (wtAccept.getSelection()) {
 					type = "wtAccept";
 					isVisible = false;
@@ -677,7 +675,7 @@ public class CertShouLi extends ViewPart {
 				newColumnTableColumn_4_1.setAlignment(SWT.CENTER);
 				newColumnTableColumn_4_1.setWidth(100);
 				newColumnTableColumn_4_1.setText("关联信息");
-				// The resize listener later applies a different ratio string for this mode.
+				// The resize listener later reapplies the same ratio string for this mode.
 				PublicUtil.setWidth(composite_3, tableViewer.getTable(), "1:1:1.8:1.2:1:1:1:1:1");
 				if (backOff.getSelection()) {
 					nmText.setText("");
@@ -775,10 +773,14 @@ public class CertShouLi extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
 
-					// If VerifyFunction.isNumeric accepts a digit string beyond int range,
-					// parseInt throws NumberFormatException here. Pages below 1 or above
-					// totalPages are rejected before the fetch.
-					int aa = Integer.parseInt(text.getText());
+					// A digit string beyond int range counts as out of range. Pages below 1 or
+					// above totalPages are rejected before the fetch.
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
@@ -805,7 +807,7 @@ public class CertShouLi extends ViewPart {
 			public void controlResized(ControlEvent e) {
 				String rate = "";
 				if (backOff.getSelection()) {
-					rate = "1:1:1.8:1.2:1.2:1.2:1.2:1.2:0.1:0.1";
+					rate = "1:1:1.8:1.2:1:1:1:1:1";
 				} else {
 					rate = "1:1:2.17:1.5:1.1:1.1:1.1:0.01:1";
 				}
@@ -926,6 +928,7 @@ public class CertShouLi extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
