@@ -58,9 +58,10 @@ public class LogOutDetailActionGroupShenHe extends ActionGroup {
 				LogOutOperationShenHe logout = new LogOutOperationShenHe();
 				UnitInfoModel model = dialog.getLogout();
 				String flag = logout.acceptPass(model.getApplyId(), model.getId());
-				// A null result aborts silently and leaves the dialog open. Only the string "true"
-				// counts as success.
+				// A null result (the request failed) shows the failure message and leaves the
+				// dialog open. Only the string "true" counts as success.
 				if (flag == null) {
+					SydjMessageDialog.openInformation(null, "提示", "操作失败");
 					return;
 				} else {
 					if ("true".equals(flag)){
@@ -74,6 +75,7 @@ public class LogOutDetailActionGroupShenHe extends ActionGroup {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				SydjMessageDialog.openInformation(null, "提示", "操作失败");
 			}
 		}
 	}
@@ -117,8 +119,11 @@ public class LogOutDetailActionGroupShenHe extends ActionGroup {
 						SydjMessageDialog.openInformation(null, "提示", "操作失败");
 					}
 				}
-				// Whatever the request returned, the detail dialog closes with 0. The isDisposed
-				// check avoids a second dispose after success.
+				// Only after success does the detail dialog close with 0. The isDisposed check
+				// avoids a second dispose after success.
+				if (!"true".equals(flag)) {
+					return;
+				}
 				dialog.setReturnValue(0);
 				if(!dialog.getShell().isDisposed())
 				dialog.getShell().dispose();
