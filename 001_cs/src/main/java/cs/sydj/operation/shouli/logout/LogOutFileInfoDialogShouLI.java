@@ -1035,7 +1035,9 @@ public class LogOutFileInfoDialogShouLI extends Dialog {
 		combo_1.setItems(logReason);
 		// If the stored reason is not one of logReason, indexOf gives -1. SWT ignores select(-1),
 		// so no entry is selected.
-		combo_1.select(combo_1.indexOf(logout.getLogType()));
+		if (logout.getLogType() != null) {
+			combo_1.select(combo_1.indexOf(logout.getLogType()));
+		}
 
 		if (!"null".equals(logout.getLogReason())
 				&& logout.getLogReason() != null) {
@@ -1256,14 +1258,14 @@ public class LogOutFileInfoDialogShouLI extends Dialog {
 		// Collects changes only for the five fields editable in accept mode: reason, reason text,
 		// and the three advice boxes. text_6, text_7 and text_8 go to setAdviceInfo directly.
 		ArrayList itemChange = new ArrayList();
-		// Acceptance advice is the one required entry. The emptiness test runs on the untrimmed
-		// text, so advice made only of spaces passes it, and the value is trimmed only when it is
+		// Acceptance advice is the one required entry. The emptiness test runs on the trimmed
+		// text, so advice made only of spaces fails it, and the value is trimmed when it is
 		// sent.
-		if ((text_6.getText() != null) && !(text_6.getText().equals(""))) { // 判断受理意见是否为空
-			// This matches logReason[0] by exact text. The combo is created with SWT.NONE and so
-			// is editable: a typed reason outside logReason passes this check and is sent as
-			// typed.
-			if(combo_1.getText().equals("请选择注销原因")){
+		if ((text_6.getText() != null) && !(text_6.getText().trim().equals(""))) { // 判断受理意见是否为空
+			// This rejects a blank reason and matches logReason[0] by exact text. The combo is
+			// created with SWT.NONE and so is editable: a typed reason outside logReason passes
+			// this check and is sent as typed.
+			if(combo_1.getText().trim().equals("") || combo_1.getText().equals("请选择注销原因")){
 				SydjMessageDialog.openInformation(super.getParentShell(),
 						"提示", "请选择注销原因");
 				return;
