@@ -306,6 +306,7 @@ public class LogOutShouLi extends ViewPart {
                     s.open();
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    SydjMessageDialog.openError(null, "错误", "另存为Excel失败！");
                 }
             }
         });
@@ -601,6 +602,7 @@ public class LogOutShouLi extends ViewPart {
 
                 newColumnTableColumn_4.setResizable(false);
                 if (wtAccept.getSelection()) {
+                    sydwname = startdate = enddate = "";
                     nmText.setText("");
                     bnText.setText("");
                     enText.setText("");
@@ -643,6 +645,7 @@ public class LogOutShouLi extends ViewPart {
                         "1:1:2.17:1.5:1.1:1.1:1.1:0.01:1");
                 newColumnTableColumn_4.setResizable(false);
                 if (acptPass.getSelection()) {
+                    sydwname = startdate = enddate = "";
                     nmText.setText("");
                     bnText.setText("");
                     enText.setText("");
@@ -685,6 +688,7 @@ public class LogOutShouLi extends ViewPart {
                         "1:1:2.17:1.5:1.1:1.1:1.1:0.01:1");
                 newColumnTableColumn_4.setResizable(false);
                 if (bckModify.getSelection()) {
+                    sydwname = startdate = enddate = "";
 
                     nmText.setText("");
                     bnText.setText("");
@@ -729,6 +733,7 @@ public class LogOutShouLi extends ViewPart {
                         "1:1:1.8:1.2:1:1:1:1:1");
                 newColumnTableColumn_5.setResizable(true);
                 if (backOff.getSelection()) {
+                    sydwname = startdate = enddate = "";
                     nmText.setText("");
                     bnText.setText("");
                     enText.setText("");
@@ -826,10 +831,15 @@ public class LogOutShouLi extends ViewPart {
 
         goButton.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent event) {
-                // isNumeric gates parseInt. Pages below 1 or above totalPages are rejected.
-                // Page 4 loads from (4 - 1) * 15 + 1 = 46.
+                // isNumeric gates parseInt. Pages below 1 or above totalPages, or too long to
+                // parse, are rejected. Page 4 loads from (4 - 1) * 15 + 1 = 46.
                 if (VerifyFunction.isNumeric(text.getText())) {
-                    int aa = Integer.parseInt(text.getText());
+                    int aa;
+                    try {
+                        aa = Integer.parseInt(text.getText());
+                    } catch (NumberFormatException e) {
+                        aa = 0;
+                    }
                     if (aa < 1 || aa > totalPages) {
                         SydjMessageDialog.openError(null, "错误", "超出范围！");
                     } else {
@@ -979,6 +989,7 @@ public class LogOutShouLi extends ViewPart {
         cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
         cursor.addMouseListener(new MouseAdapter() {
             public void mouseDown(MouseEvent arg0) {
+                table_1.setSelection(table_1.indexOf(cursor.getRow()));
                 int colums = cursor.getColumn();
                 openChildrenDialog(colums);
             }
@@ -1048,6 +1059,7 @@ public class LogOutShouLi extends ViewPart {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                SydjMessageDialog.openError(null, "错误", "打开详细信息失败！");
             }
         }
 
