@@ -441,8 +441,14 @@ public class ShenHeDanListView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_go.getText())){//判断是否为整数
-					int aa = Integer.parseInt(text_go.getText());
-					// Page numbers below 1 or above totalPages are refused with a message.
+					int aa;
+					try{
+						aa = Integer.parseInt(text_go.getText());
+					}catch(NumberFormatException e){
+						aa = 0;
+					}
+					// Page numbers below 1 or above totalPages, or too long to parse, are refused
+					// with a message.
 					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
@@ -520,6 +526,7 @@ public class ShenHeDanListView extends ViewPart {
 		
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Keyboard or selection moves act at once on columns 0, 5 and 6 and record the
 				// column for the mouse handler.
 				int colums = cursor.getColumn();//获取当前单元格列值
@@ -540,6 +547,7 @@ public class ShenHeDanListView extends ViewPart {
 		
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();//获取当前单元格列值
 				
 				// A mouse press acts only on the column recorded by the last selection. The
@@ -619,9 +627,11 @@ public class ShenHeDanListView extends ViewPart {
 			}
 			
 			list = dataManage.getShenHeDanListInfo(groupid,startNo,maxCount,sydwnameStr,"2");
-			tableViewer.setInput(list);
-			setFontColor();// 设置表格中某一列字体颜色
-			setCursor();//设置单元格的状态
+			if((list==null||list.size()==0)&&currentPage>1){
+				currentPage--;
+				list = dataManage.getShenHeDanListInfo(groupid,(currentPage-1)*maxCount+1,maxCount,sydwnameStr,"2");
+			}
+			setFenYe(list,currentPage);
 		}
 	}
 	
