@@ -480,7 +480,12 @@ public class TicketListView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException e) {
+						aa = 0;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
@@ -555,6 +560,7 @@ public class TicketListView extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Only columns 0, 6 and 7 act: 0 opens the detail dialog, 6 deletes and 7 writes
 				// the Excel file. They match the hand-cursor columns "0#6#7".
 				int colums = cursor.getColumn();
@@ -575,6 +581,7 @@ public class TicketListView extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// selectColums starts at 10, beyond the eight columns 0 to 7, so no mouse-down
 				// acts until a selection event has recorded a column.
@@ -667,9 +674,12 @@ public class TicketListView extends ViewPart {
 			// leaves the table untouched.
 			list = dataManage.getTicketListInfo(groupid, startNo, maxCount,
 					sydwnameStr);
-			tableViewer.setInput(list);
-			setFontColor();
-			setCursor();
+			if ((list == null || list.size() == 0) && currentPage > 1) {
+				currentPage--;
+				list = dataManage.getTicketListInfo(groupid,
+						(currentPage - 1) * maxCount + 1, maxCount, sydwnameStr);
+			}
+			setFenYe(list, currentPage);
 		}
 
 	}
