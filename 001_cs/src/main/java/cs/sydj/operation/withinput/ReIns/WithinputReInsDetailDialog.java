@@ -413,6 +413,7 @@ public class WithinputReInsDetailDialog extends Dialog{
 	 */
 	protected void checkAttachButton(ArrayList attachlist) {
 		if(attachlist !=null && attachlist.size() >0){
+			attachbuttonflag = false;
 			//证书按钮是否存在的判断
 			for(int i = 0; i < attachlist.size(); i ++){
 				InsAttachmentInfo iai = (InsAttachmentInfo) attachlist.get(i);
@@ -837,6 +838,8 @@ public class WithinputReInsDetailDialog extends Dialog{
 
 	public void clearData() {
 		table.removeAll();
+		for(int i=0;i<editors.length;i++)
+			if(editors[i]!=null)  editors[i].dispose();
 		for(int i=0;i<radio.length;i++)
 			if(radio[i]!=null)  radio[i].dispose();
 	}
@@ -852,6 +855,7 @@ public class WithinputReInsDetailDialog extends Dialog{
 		cursor.setForeground(table.getDisplay().getSystemColor (SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(final SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				final int colums = cursor.getColumn();
 				if(colums == 1){
 					openDetailDialog();
@@ -867,6 +871,7 @@ public class WithinputReInsDetailDialog extends Dialog{
 
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				final int colums = cursor.getColumn();
 
 				// A click on the already selected cell raises no selection event, so a repeated
