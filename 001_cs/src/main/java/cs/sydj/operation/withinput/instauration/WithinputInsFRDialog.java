@@ -1669,9 +1669,11 @@ public class WithinputInsFRDialog extends Dialog {
 		final GridData gd_text_fddbr_date = new GridData(SWT.FILL, SWT.CENTER, true,
 				false,3,1);
 		text_fddbr_date.setLayoutData(gd_text_fddbr_date);
-		// SWT's Text.setText rejects null, so frinfo must return a non-null date here. The same
-		// applies at the other setText calls that read from frinfo or a branch record.
-		text_fddbr_date.setText(frinfo.getFDDBR_OPIN_DATE());
+		// SWT's Text.setText rejects null, so a null date is skipped here. The same applies at
+		// the other setText calls that read from frinfo or a branch record.
+		if(frinfo.getFDDBR_OPIN_DATE()!=null){
+			text_fddbr_date.setText(frinfo.getFDDBR_OPIN_DATE());
+		}
 		
 		new Label(group, SWT.NONE);
 		final Button button_3_1 = new Button(group, SWT.NONE);
@@ -1757,7 +1759,9 @@ public class WithinputInsFRDialog extends Dialog {
 		final GridData gd_text_jbdw_opin_date = new GridData(SWT.FILL, SWT.CENTER, true,
 				false,3,1);
 		text_jbdw_opin_date.setLayoutData(gd_text_jbdw_opin_date);
-		text_jbdw_opin_date.setText(frinfo.getJBDW_OPIN_DATE());
+		if(frinfo.getJBDW_OPIN_DATE()!=null){
+			text_jbdw_opin_date.setText(frinfo.getJBDW_OPIN_DATE());
+		}
 		
 		new Label(group, SWT.NONE);
 		final Button button_3_2 = new Button(group, SWT.NONE);
@@ -2439,9 +2443,9 @@ public class WithinputInsFRDialog extends Dialog {
 		setTextData();		
 
 		// This runs after the branch block above, so it replaces any size set there. The initial
-		// height uses a base of 1633 plus 20 per stored row. Example: 3 stored rows give 962 x
-		// 1693. Only the "+" and "-" listeners switch to the 1673 base.
-		group.setSize(962,1633+20*branchinfo.size());
+		// height uses a base of 1673 plus 20 per stored row. Example: 3 stored rows give 962 x
+		// 1733. The "+" and "-" listeners use the same 1673 base.
+		group.setSize(962,1673+20*branchinfo.size());
 		scrolledComposite.setContent(group);
 		
 		//分支机构简况"+"
@@ -2851,6 +2855,8 @@ public class WithinputInsFRDialog extends Dialog {
 		if (frinfo.getINDUSTRY_NAME()!=null){
 			text_hylb.setText(frinfo.getINDUSTRY_NAME());
 			industry_code = frinfo.getINDUSTRY_CODE();
+		}else{
+			industry_code = "";
 		}	
 		//添加联系人 电话和邮政编码
 		if (frinfo.getLINK_MAN()!=null){
@@ -3351,7 +3357,7 @@ public class WithinputInsFRDialog extends Dialog {
 		saveFRinfo.setAUDITOR((String)combo_auditor.getData(combo_auditor.getText()));
 		saveFRinfo.setAPPROVER((String)combo_approver.getData(combo_approver.getText()));
 		//申请日期
-		saveFRinfo.setAPPLY_DATE(tempDate);
+		saveFRinfo.setAPPLY_DATE(apply_date);
 		
 		//分支机构格式化
 		ArrayList saveBranchlist = new ArrayList();
@@ -3393,7 +3399,7 @@ public class WithinputInsFRDialog extends Dialog {
 			saveFRinfo.setAPPLY_ID(frinfo.getAPPLY_ID());
 			saveFRinfo.setID(frinfo.getID());
 			saveFRinfo.setSYDW_ID(frinfo.getSYDW_ID());
-			saveFRinfo.setJBDW_ID(frinfo.getJBDW_ID());
+			saveFRinfo.setJBDW_ID(jbdw_id_new);
 		}else{
 			saveFRinfo.setAPPLY_ID("");
 			saveFRinfo.setID("");
