@@ -1518,9 +1518,11 @@ public class WithinputInsFRDialog extends Dialog {
 		text_fddbr_date.setEditable(false);
 		GridData gd_text_29= new GridData(SWT.FILL, SWT.CENTER, true, false,3, 1);
 		text_fddbr_date.setLayoutData(gd_text_29);
-		// Text.setText(null) throws, so FDDBR_OPIN_DATE must be a string, even if empty, before
-		// the dialog opens. The same holds for JBDW_OPIN_DATE below.
-		text_fddbr_date.setText(frinfo.getFDDBR_OPIN_DATE());
+		// Text.setText(null) throws, so a null FDDBR_OPIN_DATE is skipped. The same holds for
+		// JBDW_OPIN_DATE below.
+		if(frinfo.getFDDBR_OPIN_DATE()!=null){
+			text_fddbr_date.setText(frinfo.getFDDBR_OPIN_DATE());
+		}
 
 		new Label(group, SWT.NONE);
 
@@ -1593,7 +1595,9 @@ public class WithinputInsFRDialog extends Dialog {
 		text_jbdw_date.setEditable(false);
 		GridData gd_text_39= new GridData(SWT.FILL, SWT.CENTER, true, false,3, 1);
 		text_jbdw_date.setLayoutData(gd_text_39);
-		text_jbdw_date.setText(frinfo.getJBDW_OPIN_DATE());
+		if(frinfo.getJBDW_OPIN_DATE()!=null){
+			text_jbdw_date.setText(frinfo.getJBDW_OPIN_DATE());
+		}
 
 		new Label(group, SWT.NONE);
 
@@ -2185,10 +2189,10 @@ public class WithinputInsFRDialog extends Dialog {
 		// fields are created later in this method and are filled separately.
 		setTextData();
 
-		// Sets the initial scroll extent to a 1633-pixel base plus 20 per stored branch. For
-		// example, 3 stored branches give 1633 + 60 = 1693. setContent comes after, so the
-		// scrolled composite takes the group at this size.
-		group.setSize(962,1633+ 20 * branchinfo.size());// 设置包括的对象大小，显示滚动条，
+		// Sets the initial scroll extent to a 1673-pixel base plus 20 per stored branch, as the
+		// add and delete handlers do. For example, 3 stored branches give 1673 + 60 = 1733.
+		// setContent comes after, so the scrolled composite takes the group at this size.
+		group.setSize(962,1673+ 20 * branchinfo.size());// 设置包括的对象大小，显示滚动条，
 		scrolledComposite.setContent(group);// 当对象超出scrolledComposite的大小时，就显示滚动条
 
 		/**
@@ -2761,6 +2765,8 @@ public class WithinputInsFRDialog extends Dialog {
 		if (frinfo.getINDUSTRY_NAME() != null) {
 			text_hylb.setText(frinfo.getINDUSTRY_NAME());
 			industry_code = frinfo.getINDUSTRY_CODE();
+		} else {
+			industry_code = "";
 		}
 		if (frinfo.getLINK_MAN() != null) {
 			text_link_man.setText(frinfo.getLINK_MAN());
@@ -3162,7 +3168,7 @@ public class WithinputInsFRDialog extends Dialog {
 
 		saveFRinfo.setAPPROVER((String) combo_approver.getData(combo_approver.getText())); // 审批人
 
-		saveFRinfo.setAPPLY_DATE(tempDate);
+		saveFRinfo.setAPPLY_DATE(apply_date);
 		
 		//分支机构
 		ArrayList saveBranchlist = new ArrayList();
@@ -3202,7 +3208,7 @@ public class WithinputInsFRDialog extends Dialog {
 			saveFRinfo.setAPPLY_ID(frinfo.getAPPLY_ID());//申请id
 			saveFRinfo.setID(frinfo.getID());//模板id
 			saveFRinfo.setSYDW_ID(frinfo.getSYDW_ID());//单位id
-			saveFRinfo.setJBDW_ID(frinfo.getJBDW_ID());//单位主管单位
+			saveFRinfo.setJBDW_ID(jbdw_id_new);//单位主管单位
 		}else{//新增
 			saveFRinfo.setAPPLY_ID("");//申请id
 			saveFRinfo.setID("");//模板id
