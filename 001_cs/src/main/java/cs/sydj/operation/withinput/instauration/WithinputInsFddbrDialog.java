@@ -2023,10 +2023,11 @@ public class WithinputInsFddbrDialog extends Dialog {
 		// setText here does not fire the ID number focus-out handler.
 		setTextData();
 
-		// This size replaces the one set while the loaded rows were built. It counts only the
-		// loaded rows, at 20 px each, on top of the 1250 px base. It must run before setContent so
-		// the scrolled composite starts with this size.
-		group.setSize(962, 1250 + 20 * fddbrResumelist.size());
+		// This size replaces the one set while the loaded rows were built. It counts every
+		// visible row, at 23 px each as the add and delete handlers do, on top of the 1250 px
+		// base. It must run before setContent so the scrolled composite starts with this size.
+		group.setSize(962, 1250 + (add_branch_sum + fddbrResumelist.size() - delete_branch_sum)
+				* 23);
 		scrolledComposite.setContent(group);
 		// 添加新条目add部分
 		button_4.addSelectionListener(new SelectionAdapter() {
