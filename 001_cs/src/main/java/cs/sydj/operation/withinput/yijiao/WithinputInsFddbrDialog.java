@@ -1845,12 +1845,12 @@ public class WithinputInsFddbrDialog extends Dialog {
 		label_4.setLayoutData(gd_label_4);
 		
 		// setTextData must run after every control it fills exists. The group height set next
-		// counts loaded rows only, 1250 + 20 per row, so a row added for "new" is counted again
-		// only at the next plus or minus click. setContent comes after setSize because the
+		// counts every visible row, 1250 + 23 per row as the plus and minus handlers do, so a row
+		// added for "new" is counted too. setContent comes after setSize because the
 		// scrolled composite takes the content's current size as its scroll range.
 		setTextData();
 		//UI自适应
-		group.setSize(962,1250 + 20 * fddbrResumelist.size());
+		group.setSize(962,1250 + (add_branch_sum + fddbrResumelist.size() - delete_branch_sum) * 23);
 		//重新指定它的可滚动布局区域
 		scrolledComposite.setContent(group);
 		
