@@ -364,9 +364,10 @@ public class WithinputAnnualCheckDetailDialog extends Dialog {
 	 * @param attachlist
 	 */
 	protected void checkAttachButton(ArrayList attachlist){
-		// attachbuttonflag is only ever set to true here, never reset, so once shown the button
-		// stays shown. With a null or empty list the button's visibility is left as it was.
+		// attachbuttonflag is reset on every non-empty list, so the button follows the current
+		// rows. With a null or empty list the button's visibility is left as it was.
 		if(attachlist!=null&&attachlist.size()>0){
+			attachbuttonflag = false;
 			for(int i=0;i<attachlist.size();i++){
 				InsAttachmentInfo iai = (InsAttachmentInfo)attachlist.get(i);
 				// The button appears when any row with fddbrflag "false" is in attachment state
@@ -678,6 +679,11 @@ public class WithinputAnnualCheckDetailDialog extends Dialog {
      */
 	public void clearData(){
 			table.removeAll();
+			for(int i =0;i<editors.length;i++){
+				if(editors[i]!=null){
+					editors[i].dispose();
+				}
+			}
 			for(int i =0;i<radio.length;i++){
 				if(radio[i]!=null){
 					radio[i].dispose();
@@ -699,6 +705,7 @@ public class WithinputAnnualCheckDetailDialog extends Dialog {
 
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Only column 1 (open form or attachments) and column 2 (download) react. Clicks
 				// in other columns do nothing.
 				int colums = cursor.getColumn();
@@ -716,6 +723,7 @@ public class WithinputAnnualCheckDetailDialog extends Dialog {
 		});
 		cursor.addMouseListener(new MouseAdapter(){
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if(colums == selectColums){
 					if(colums==1){
