@@ -371,6 +371,7 @@ public class WithinputBianGengDetailDialog extends Dialog {
     // 根据附件状态判断是否显示添加按钮
     protected void checkAttachButton(ArrayList attachlist) {
         if (attachlist != null && attachlist.size() > 0) {
+            attachbuttonflag = false;
             for (int i = 0; i < attachlist.size(); i++) {
                 InsAttachmentInfo iai = (InsAttachmentInfo) attachlist.get(i);
                 if (iai.getFddbrflag() != null && "false".equals(iai.getFddbrflag())) {
@@ -794,6 +795,11 @@ public class WithinputBianGengDetailDialog extends Dialog {
         // so they are disposed here. Call this before setData, which replaces the radio array and
         // would lose the old references.
         table.removeAll();
+        for (int i = 0; i < editors.length; i++) {
+            if (editors[i] != null) {
+                editors[i].dispose();
+            }
+        }
         for (int i = 0; i < radio.length; i++) {
             if (radio[i] != null) {
                 radio[i].dispose();
@@ -814,6 +820,7 @@ public class WithinputBianGengDetailDialog extends Dialog {
                 SWT.COLOR_LIST_SELECTION_TEXT));
         cursor.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent e) {
+                table.setSelection(table.indexOf(cursor.getRow()));
                 int colums = cursor.getColumn();
                 if (colums == 1) {
                     openDetailDialog();
@@ -833,6 +840,7 @@ public class WithinputBianGengDetailDialog extends Dialog {
         // listener.
         cursor.addMouseListener(new MouseAdapter() {
             public void mouseDown(MouseEvent event) {
+                table.setSelection(table.indexOf(cursor.getRow()));
                 int colums = cursor.getColumn();
 
                 if (colums == selectColums) {
