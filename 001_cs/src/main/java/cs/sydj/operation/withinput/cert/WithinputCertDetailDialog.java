@@ -387,6 +387,7 @@ public class WithinputCertDetailDialog extends Dialog {
 	protected void checkAttachButton(ArrayList attachlist) {
 		// A null or empty list leaves the button visibility unchanged.
 		if (attachlist != null && attachlist.size() > 0) {
+			attachbuttonflag = false;
 			for (int i = 0; i < attachlist.size(); i++) {
 				InsAttachmentInfo iai = (InsAttachmentInfo) attachlist.get(i);
 				if (iai.getFddbrflag() != null) {
@@ -731,7 +732,12 @@ public class WithinputCertDetailDialog extends Dialog {
 		table.removeAll();
 		// Editor composites are children of the table, not of its items, so removeAll leaves them
 		// in place. They are disposed here, and this must run before setData replaces the radio
-		// array.
+		// array. Their TableEditors are disposed with them.
+		for (int i = 0; i < editors.length; i++) {
+			if (editors[i] != null) {
+				editors[i].dispose();
+			}
+		}
 		for (int i = 0; i < radio.length; i++) {
 			if (radio[i] != null) {
 				radio[i].dispose();
