@@ -355,9 +355,10 @@ public class WithinputInsDetailDialog extends Dialog {
 	 * @param attachlist
 	 */
 	protected void checkAttachButton(ArrayList attachlist) {
-		// A null or empty list leaves the button's visibility as it was. attachbuttonflag is only
-		// ever set to true here, so a value of true from an earlier call is kept.
+		// A null or empty list leaves the button's visibility as it was. Otherwise
+		// attachbuttonflag is worked out again from the current rows.
 		if (attachlist != null && attachlist.size() > 0) {
+			attachbuttonflag = false;
 			for (int i = 0; i < attachlist.size(); i++) {
 				InsAttachmentInfo iai = (InsAttachmentInfo) attachlist.get(i);
 				if (iai.getFddbrflag() != null
@@ -807,7 +808,12 @@ public class WithinputInsDetailDialog extends Dialog {
 
 	public void clearData() {
 		table.removeAll();
-		// Disposes the per-row editor composites, which removeAll does not remove.
+		// Disposes the per-row editors and their composites, which removeAll does not remove.
+		for (int i = 0; i < editors.length; i++) {
+			if (editors[i] != null) {
+				editors[i].dispose();
+			}
+		}
 		for (int i = 0; i < radio.length; i++) {
 			if (radio[i] != null) {
 				radio[i].dispose();
@@ -829,6 +835,7 @@ public class WithinputInsDetailDialog extends Dialog {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 1) {
 					openDetailDialog();
@@ -844,6 +851,7 @@ public class WithinputInsDetailDialog extends Dialog {
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					if (colums == 1) {
