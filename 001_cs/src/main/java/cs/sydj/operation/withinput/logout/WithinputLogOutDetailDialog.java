@@ -418,6 +418,7 @@ public class WithinputLogOutDetailDialog extends Dialog {
 	protected void checkAttachButton(ArrayList attachlist) {
 		// On a null or empty list the button's visibility is left as it was.
 		if(attachlist!=null && attachlist.size()>0){
+			attachbuttonflag = false;
 			for(int i=0; i<attachlist.size(); i++){
 				InsAttachmentInfo iai = (InsAttachmentInfo)attachlist.get(i);
 				if(iai.getFddbrflag()!=null && "false".equals(iai.getFddbrflag())){
@@ -764,6 +765,11 @@ public class WithinputLogOutDetailDialog extends Dialog {
 	public void clearData(){
 		//清空表格行
 		table.removeAll();
+		for(int i=0;i<editors.length;i++){
+			if(editors[i]!=null){
+				editors[i].dispose();
+			}
+		}
 		//清空radiobutton		
 		for(int i=0;i<radio.length;i++){
 			// removeAll drops only the items. The editor composites are separate children of the
@@ -790,6 +796,7 @@ public class WithinputLogOutDetailDialog extends Dialog {
 
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 
 				// Column 1 (file name) opens the application form or the attachments; column 2
@@ -808,6 +815,7 @@ public class WithinputLogOutDetailDialog extends Dialog {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 
 				// The cursor's selection event fires only when the cell changes, so a second press
