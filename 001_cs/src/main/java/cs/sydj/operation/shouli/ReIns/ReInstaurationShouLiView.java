@@ -125,9 +125,9 @@ public class ReInstaurationShouLiView extends ViewPart {
 	private Label label_2;
 	private Label label;
 	TableViewer tableViewer;
-	private String sydwname;
-	private String startdate;
-	private String enddate;
+	private String sydwname = "";
+	private String startdate = "";
+	private String enddate = "";
 	private String sheetName;
 	/**
 	 * Create the view.
