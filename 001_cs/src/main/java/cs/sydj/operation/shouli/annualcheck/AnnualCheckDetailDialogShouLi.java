@@ -763,9 +763,10 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 				e.printStackTrace();
 			}
 		}
-		// Column 3 downloads the filled Word report for non-annex files. The template and replace
+		// Column 3, when it is the download column, downloads the filled Word report for non-annex
+		// files. The template and replace
 		// map follow the same checkWithinputAnnual and YearReport1 split as the column 2 dialogs.
-		if (colums == 3) {
+		if (colums == 3 && tbVisible) {
 			if (!out.isAnnex()) {
 				try {
 					AnnualCheckTableContentModel model = oper
@@ -796,7 +797,7 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 								String annualModel = "Template/doc/sydw_annual_check_apply_report_jiangxi.doc";
 								OpenOrLoadDialog oold = new OpenOrLoadDialog(getShell(),
 										"事业单位法人年度报告书", "Microsoft Word 文档",
-										annualModel, rmap
+										PublicUtil.getRealPath(annualModel), rmap
 										.getAnnualCheckJiangxiFileMap(model));
 								oold.open();
 							}else{
@@ -831,6 +832,8 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 		if (tbVisible&&StaticVariableClass.isDealAnnexVisible&&isVisible) {
 			
 			rate = "0:0.5:3.5:0.8:2.9:1:1.27:0.01";
+		}else if(!tbVisible&&StaticVariableClass.isDealAnnexVisible&&isVisible){
+			rate = "0:0.5:4.3:2.9:1:1.27:0.01";
 		}else if(!tbVisible){
 			rate = "0:0.5:6.5:1.7:1.27:0.01";
 		} else {
@@ -840,12 +843,15 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 
 	/**
 	 * removeAll() does not dispose the radio composites, because they are children of the table
-	 * and not of its items. Dispose them here, using the arrays from the previous setData() before
+	 * and not of its items. Dispose them and their editors here, using the arrays from the previous setData() before
 	 * it replaces them.
 	 */
 	public void clearData() {
 		table.removeAll();
 		for (int i = 0; i < radio.length; i++) {
+			if (editors[i] != null) {
+				editors[i].dispose();
+			}
 			if (radio[i] != null) {
 				radio[i].dispose();
 			}
