@@ -1220,8 +1220,8 @@ public class AnnualCheckFileInfoDialogShouLi extends Dialog {
 		combo.add("财政补助");
 		combo.add("非财政补助");
 		// Only an exact match of "财政补助" selects index 1. Any other value, including a blank one,
-		// is shown as "非财政补助". On OK, dealOperation compares this shown text with getCurrFinSource
-		// and records a change whenever they differ.
+		// is shown as "非财政补助". On OK, dealOperation compares the combo text with this shown option
+		// and records a change only when the user picked or typed another value.
 		if("财政补助".equals(annCheck.getCurrFinSource())){
 			combo.select(1);	
 		}else{
@@ -1355,9 +1355,9 @@ public class AnnualCheckFileInfoDialogShouLi extends Dialog {
 						text_3.getText());
 				itemChange.add(item);
 			}
-			// Same rule for the funding source. combo.getText() is the shown item or the typed
-			// text.
-			if(!combo.getText().trim().equals(annCheck.getCurrFinSource())){
+			// Same rule for the funding source, against the option shown on opening. combo.getText()
+			// is the shown item or the typed text.
+			if(!combo.getText().trim().equals("财政补助".equals(annCheck.getCurrFinSource())?"财政补助":"非财政补助")){
 				ItemChangeModel item = new ItemChangeModel(
 						annCheck.getApplyId(),
 						annCheck.getCurrentId(), 
@@ -1443,11 +1443,18 @@ public class AnnualCheckFileInfoDialogShouLi extends Dialog {
 			list.add("经费来源："+annCheck.getCurrFinSource()+"【原："+annCheck.getJfly()+"】");
 		}
 		// The start-up funds are listed only when they differ as strings and the change is more
-		// than 20% of the registered value. Both values must parse as numbers, or be null, blank
-		// or "null" (read as 0), or parseDouble throws NumberFormatException.
+		// than 20% of the registered value. Null, blank or "null" values are read as 0. If either
+		// value does not parse as a number, the registered value is also treated as 0.
 		if(!annCheck.getCurrOpenMoney().equals(annCheck.getKbzj())){
-			double oldK=Double.parseDouble(getValueOfStr(annCheck.getKbzj(),"0"));
-			double newK=Double.parseDouble(getValueOfStr(annCheck.getCurrOpenMoney(),"0"));
+			double oldK;
+			double newK;
+			try{
+				oldK=Double.parseDouble(getValueOfStr(annCheck.getKbzj(),"0"));
+				newK=Double.parseDouble(getValueOfStr(annCheck.getCurrOpenMoney(),"0"));
+			}catch(NumberFormatException e){
+				oldK=0;
+				newK=0;
+			}
 			double ch=Math.abs(newK-oldK);		
 			double result=0;
 			// With a registered value of 0, including one that is blank or "null", no percentage
