@@ -1203,10 +1203,9 @@ public class AnnualCheckFileInfoDialogShouLiGjj extends Dialog {
 					ItemChangeModel item =new ItemChangeModel(this.annCheck.getApplyId(),this.annCheck.getCurrentId(),"法定代表人",this.annCheck.getCurrLawyerName(),this.text_3.getText());
 					itemChange.add(item);
 				}
-					// The combo shows 非财政补助 for any stored source that is not 财政补助. If the stored
-					// value is neither of the two options, this comparison sees a difference and
-					// records a change even though the user never touched the combo.
-					if(!this.combo.getText().trim().equals(this.annCheck.getCurrFinSource())){
+					// The combo shows 非财政补助 for any stored source that is not 财政补助, so the
+					// selection is compared with the option that was shown when the dialog opened.
+					if(!this.combo.getText().trim().equals("财政补助".equals(this.annCheck.getCurrFinSource())?"财政补助":"非财政补助")){
 					ItemChangeModel item =new ItemChangeModel(this.annCheck.getApplyId(),this.annCheck.getCurrentId(),"经费来源",this.annCheck.getCurrFinSource(),this.combo.getText());
 					itemChange.add(item);
 				}	
