@@ -2249,9 +2249,9 @@ public class AnnualCheckFileInfoDialogShouLiJiangXi extends Dialog {
 					text_3.getText());
 			itemChange.add(item);
 		}
-		// The comparison uses the visible combo text. The record therefore stores the label shown
-		// in the combo, and an unselected box reads as "请选择".
-		if(!combo.getText().trim().equals(annCheck.getCurrFinSource())){
+		// The comparison uses the visible combo text against the option shown on opening. The
+		// record therefore stores the label shown in the combo, and an unselected box reads as "请选择".
+		if(!combo.getText().trim().equals("财政补助".equals(annCheck.getCurrFinSource())?"财政补助":"非财政补助")){
 			ItemChangeModel item = new ItemChangeModel(annCheck.getApplyId(),
 					annCheck.getCurrentId(),"经费来源",annCheck.getCurrFinSource(),
 					combo.getText());
