@@ -180,15 +180,15 @@ public class AnnualCheckOperationShouLi {
 			String fileName="";
 			// One ReplaceMap is reused to build the field map for every record in the loop.
 			ReplaceMap rmap=new ReplaceMap();
+			boolean saveFailed=false;
 			for(int i=0;i<result.size();i++){
 				// This cast is outside the inner try, so a reply element that is not an
 				// AnnualCheckModel stops the export with an uncaught ClassCastException.
 				AnnualCheckModel acm=(AnnualCheckModel)result.get(i);
 				//导出数据
 				AnnualCheckTableContentModel model=this.getAnnualCheckTable(acm.getApplyId(), acm.getCurrentId());
-				// getAnnualCheckTable never returns null when its fetch throws; it returns an
-				// empty model. So this check only skips a null parsed reply, and a failed fetch
-				// still writes a document.
+				// getAnnualCheckTable returns null when its fetch fails, so this check skips
+				// that record.
 				if(model!=null){
 					try{
 						// Example: with filePath "/out", certId "A1" and unifyCode "U2", this
@@ -200,11 +200,15 @@ public class AnnualCheckOperationShouLi {
 						operatordoc.saveFile();  
 					}catch(Exception e2){
 						e2.printStackTrace();
+						saveFailed=true;
 					}
 					
 				}
 			}
-			returnStr="导出完成！";
+			if(saveFailed){
+				args.put("errorInfo", "导出失败！");
+			}
+			returnStr=saveFailed?"":"导出完成！";
 		}else{
 			returnStr="";
 		}
@@ -802,8 +806,7 @@ public class AnnualCheckOperationShouLi {
 	 * @return
 	 */
 	public AnnualCheckTableContentModel getAnnualCheckTable(String applyId,String currentId){
-		// The model starts as an empty instance, so a failed send or parse returns this empty
-		// model and never null.
+		// The model starts as an empty instance; a failed send or parse returns null.
 		AnnualCheckTableContentModel model=new AnnualCheckTableContentModel();
 		messageParameter.put("applyId", applyId);
 		messageParameter.put("currentId", currentId);
@@ -816,8 +819,10 @@ public class AnnualCheckOperationShouLi {
 			model = (AnnualCheckTableContentModel) MessageXML.XMLToObject(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
+			model = null;
 		} catch (Exception e) {
 			e.printStackTrace();
+			model = null;
 		}
 		return model;
 	}
