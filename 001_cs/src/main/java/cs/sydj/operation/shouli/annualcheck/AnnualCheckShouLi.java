@@ -31,7 +31,6 @@ import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
-import org.eclipse.swt.graphics.Cursor;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.layout.GridData;
@@ -117,9 +116,9 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 	private Composite composite_1;
 	private Button goButton;
 	private Button button_report;
-	private String sydwname;
-	private String startdate;
-	private String enddate;
+	private String sydwname = "";
+	private String startdate = "";
+	private String enddate = "";
 	private String sheetName;
 	private Button button_bj;
 	private Button button_all;
@@ -268,7 +267,7 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 		search = new Button(group, SWT.NONE);
 		search.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		search.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
-		search.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		search.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		search.setText("查 询");
 		search.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/query.png"));
 
@@ -277,11 +276,12 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 		button_report.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		button_report.setText("待受理单位Excel列表");
 		button_report.setToolTipText("待受理单位Excel列表");
-		button_report.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_report.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_report.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/office_excel.png"));
 		button_report.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				// This uses the filters saved by the last 查询 click, not the current field text. It
+				// This uses the filters saved by the last 查询 click (cleared by a state switch), not
+				// the current field text. It
 				// asks for rows 1 to totalRows, which is every row counted by the last setPages.
 				// It also overwrites annualCheck, the same list setPages reads.
 				annualCheck = oper.getAnnualCheckInfo(GljgUserInfo.getInstance().getGroupid(), sydwname, startdate, enddate,
@@ -305,12 +305,12 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 		button_bj.setText("本级受理通过单位Excel列表");
 		// As its tooltip states, this export reads the unit-name field as the report year.
 		button_bj.setToolTipText("注意：查询条件中的单位名称在此功能中表示年报年度！");
-		button_bj.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_bj.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_bj.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/office_excel.png"));
 		button_bj.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// startNo stays 1 in this class, so this export also covers rows 1 to totalRows.
-				// sydwname and the dates are null until 查询 has been clicked once.
+				// sydwname and the dates are empty until 查询 has been clicked once.
 				annualCheck = oper.getAnnualCheckInfoBJ(GljgUserInfo.getInstance().getGroupid(), sydwname, startdate, enddate,
 						type, startNo, totalRows);
 				try {
@@ -332,7 +332,7 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 		button_doc.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		button_doc.setText("本级受理通过单位年度报告书");
 		button_doc.setToolTipText("注意：查询条件中的单位名称在此功能中表示年报年度！");
-		button_doc.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_doc.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_doc.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/office_word.png"));
 		button_doc.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
@@ -353,10 +353,12 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 					if (flags) {
 						DirectoryDialog dd = new DirectoryDialog(container.getShell());
 						dd.setText("选择存放报告书的目录");
-						// open() returns null when the user cancels the directory dialog, and that
-						// null still reaches waitProcessData as the file path.
+						// open() returns null when the user cancels the directory dialog, and then
+						// no export is started.
 						String filePath = dd.open();
-						waitProcessData(filePath);
+						if (filePath != null) {
+							waitProcessData(filePath);
+						}
 
 					}
 				}
@@ -368,7 +370,7 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 		button_all.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		button_all.setText("本级及下级受理通过单位Excel列表");
 		button_all.setToolTipText("本级及下级受理通过单位Excel列表");
-		button_all.setCursor(new Cursor(null, SWT.CURSOR_HAND));
+		button_all.setCursor(Display.getCurrent().getSystemCursor(SWT.CURSOR_HAND));
 		button_all.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/office_excel.png"));
 		button_all.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
@@ -748,6 +750,7 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 				// being set. This check limits the reload to the newly selected state, but the
 				// column rebuild above runs for both.
 				if (wtAccept.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -794,6 +797,7 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 				newColumnTableColumn_4.setResizable(false);
 
 				if (acptPass.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -840,6 +844,7 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 				newColumnTableColumn_4.setResizable(false);
 
 				if (bckModify.getSelection()) {
+					sydwname = ""; startdate = ""; enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -1098,6 +1103,7 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 			 * 单击事件
 			 */
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				// Column indices follow creation order: 2 is 单位名称, 6 is 历史记录, 7 is 上级意见 and 8 is
 				// 关联信息.
 				int colums = cursor.getColumn();
