@@ -245,7 +245,7 @@
  *   abolitions; an approval (30) keeps the proofs it gives (see ApplicationRows) with the window entry's
  *   operation, and updateProofState marks the proof of the proofId downloaded (proofState 1, downDate the day), FORM_METHODS
  *   the application's forms (asked by applyid, or by the unit: unitId, its latest approved form first; a legal person's form with unset text ""; a change's form has no item, ITEM_NAME, its items one;
- *   getAdviceInfo: a cancellation's or reissue's, on which setAdviceInfo writes the stage's opinion, ADVICES, and the items it changed, ADVICE_ITEMS) whichever
+ *   getAdviceInfo: a cancellation's or reissue's, on which setAdviceInfo writes the stage's opinion, ADVICES, and the items it changed, ADVICE_ITEMS, or a yearly report's) whichever
  *   operation kept them, FORM_OBJECTS an object built from its form (a list's with the representative's name, FR_NAME of his form; queryCertcode: the new unit's
  *   SydwInfo, unset text "", of a form without validity dates those its approval gives, of one without a code its unit's; of another kind's application, its unit's), one per application (or unit) named in a list reply.
  * - Transfers (MOVES, 管辖变更数据移交): executeMove gives every kept record of each unit sent the target group and
@@ -605,7 +605,7 @@ public class Responder {
 			{ "WithinputOperation.getLogOutInfo", "LogOutAdviseModel", "applyid" }, { "WithinputOperation.getCertInfo", "CertFileInfoModel", "applyid" },
 			{ "WithinputOperation.getAnnualCheckInfo", "AnnualCheckModel", "applyid" },
 			{ "QueryBianGengInfo", "BianGengFRInfo", "!itemname" }, { "QueryBianGengItems", "BianGengFRInfo", "itemname" },
-			{ "getAdviceInfo", "LogOutAdviseModel|CertFileInfoModel", "applyid" } };
+			{ "getAdviceInfo", "LogOutAdviseModel|CertFileInfoModel|AnnualCheckModel", "applyid" } };
 	/** An application's history row (HistoryModel): its opinions and the form's properties that hold them (举办单位, 受理人, 审核人, 核准人意见; a cancellation's or reissue's as ADVICES write them). */
 	static final String[][] HISTORY_OPINIONS = { { "holdopinion", "jbdwopinion", "holdunitadvice" }, { "acptopinion", "acceptoropinion", "acptadvice" },
 			{ "chopinion", "auditoropinoin", "chadvice", "chkadvice" }, { "appopinion", "approveopinion", "chargeadvice" } };
