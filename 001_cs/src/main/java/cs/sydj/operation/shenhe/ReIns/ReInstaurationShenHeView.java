@@ -291,6 +291,7 @@ public class ReInstaurationShenHeView extends ViewPart {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				}
 			}
 		});
@@ -993,7 +994,7 @@ public class ReInstaurationShenHeView extends ViewPart {
 						openHisInfoDialog();  // 查看历史信息
 					}
 					String title = table_1.getColumn(colums).getText();
-					if("关联信息".equals(title)){
+					if(colums == 5 && "关联信息".equals(title)){
 						openRemarkList();
 					}else{
 					    if(colums == 5){
