@@ -546,8 +546,9 @@ public class AnnualCheckDetailDialogShenHe extends Dialog {
                     items.setText(new String[] { "", model.getSquence(), model.getFileName(),model.getSubStat(), model.getSubDate() });
             }
             // A radio pair is added only for an attachment sent by fax or mail that has been
-            // submitted (status not "未提交") and not yet dealt with, and only when isVisible is set.
-            if (model.isAnnex() && model.isFaxOrMail() && !model.getSubStat().equals("未提交") && !model.isDeal()&&isVisible) {
+            // submitted (status not "未提交") and not yet dealt with, and only when the completion
+            // column is shown (the global switch and isVisible).
+            if (model.isAnnex() && model.isFaxOrMail() && !model.getSubStat().equals("未提交") && !model.isDeal()&&isVisible&&StaticVariableClass.isDealAnnexVisible) {
                 editors[i] = new TableEditor(table);
                 radio[i] = new Composite(table, SWT.NONE);
                 radio[i].setLayout(new FillLayout());
@@ -743,7 +744,7 @@ public class AnnualCheckDetailDialogShenHe extends Dialog {
         try {
             // Column 3 is the download column when tbVisible is set. Only non-attachment files
             // have a report document to open.
-            if (colums == 3) {
+            if (tbVisible && colums == 3) {
                 if (!out.isAnnex()) {
 
                     // 年报报告表
@@ -775,6 +776,8 @@ public class AnnualCheckDetailDialogShenHe extends Dialog {
         // shown there are 8 columns and 8 ratios.
         if(tbVisible&&StaticVariableClass.isDealAnnexVisible&&isVisible)
             rate = "0:0.5:3.5:0.8:2.9:1:1.27:0.01";
+        else if (!tbVisible&&StaticVariableClass.isDealAnnexVisible&&isVisible)
+            rate = "0:0.5:3.5:2.9:1:1.27:0.01";
         else if (!tbVisible)
             rate = "0:0.5:6.5:1.7:1.27:0.01";
         else
@@ -788,6 +791,8 @@ public class AnnualCheckDetailDialogShenHe extends Dialog {
         table.removeAll();
         // Entries stay null for rows that had no radio group.
         for(int i=0;i<radio.length;i++){
+            if(editors[i]!=null)
+                editors[i].dispose();
             if(radio[i]!=null)
                 radio[i].dispose();
         }
