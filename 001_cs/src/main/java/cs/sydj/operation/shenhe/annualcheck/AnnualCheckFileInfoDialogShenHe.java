@@ -1338,12 +1338,14 @@ public class AnnualCheckFileInfoDialogShenHe extends Dialog {
 		finSourceCombo.add("财政补助");
 		finSourceCombo.add("非财政补助");
 
-		// Any value other than "财政补助", including empty, selects "非财政补助". "请选择" at index 0 is never
-		// preselected.
+		// "财政补助" and "非财政补助" select their items; any other value, including empty, is shown as the
+		// combo text. "请选择" at index 0 is never preselected.
 		if ("财政补助".equals(annCheck.getCurrFinSource()))
 			finSourceCombo.select(1);
-		else
+		else if ("非财政补助".equals(annCheck.getCurrFinSource()))
 			finSourceCombo.select(2);
+		else if (annCheck.getCurrFinSource() != null)
+			finSourceCombo.setText(annCheck.getCurrFinSource());
 		// 本年度（末）-法定代表人
 		currLawyerName.setText(annCheck.getCurrLawyerName());
 		// 本年度（末）-住所
