@@ -126,12 +126,12 @@ public class AnnualCheckShenHe extends ViewPart {
 	private Button goButton;
 	private Button button_report;
 	/**
-	 * Criteria captured when 查询 is pressed. The Excel export uses these rather than the current
-	 * contents of the fields.
+	 * Criteria captured when 查询 is pressed and cleared by a state switch. The Excel export and the
+	 * paging buttons use these rather than the current contents of the fields.
 	 */
-	private String sydwname;
-	private String startdate;
-	private String enddate;
+	private String sydwname = "";
+	private String startdate = "";
+	private String enddate = "";
 	private String sheetName;//保存excle的sheetName名称
 
 	public void createPartControl(final Composite parent) {
@@ -283,6 +283,7 @@ public class AnnualCheckShenHe extends ViewPart {
 					saveDialog.open();
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				}
 			}
 		});
@@ -549,6 +550,7 @@ public class AnnualCheckShenHe extends ViewPart {
 				newColumnTableColumn_4.setResizable(false);
 				// Skips the reload for the event delivered to the button that lost selection.
 				if (wtAccept.getSelection()) {
+					sydwname = startdate = enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -586,6 +588,7 @@ public class AnnualCheckShenHe extends ViewPart {
 				newColumnTableColumn_4.setResizable(false);
 				
 				if (acptPass.getSelection()) {
+					sydwname = startdate = enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -623,6 +626,7 @@ public class AnnualCheckShenHe extends ViewPart {
 				newColumnTableColumn_4.setResizable(false);
 
 				if (bckModify.getSelection()) {
+					sydwname = startdate = enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -657,6 +661,7 @@ public class AnnualCheckShenHe extends ViewPart {
 				// the same string.
 				PublicUtil.setWidth(composite_3, tableViewer.getTable(), "1:1.98:1.4:1.4:1.4:1.4:1.4:0.09");// 比率
 				if (backOff.getSelection()) {
+					sydwname = startdate = enddate = "";
 					nmText.setText("");
 					bnText.setText("");
 					enText.setText("");
@@ -712,13 +717,13 @@ public class AnnualCheckShenHe extends ViewPart {
 		priorPage.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				if (!enText.getText().trim().equals("") && !bnText.getText().trim().equals("")) {
+				if (!enddate.equals("") && !startdate.equals("")) {
 					// Start row of the previous page: with currentPage 3 and 15 rows, (3-1-1)*15+1
 					// = 16. The date filter applies only when both dates are filled; otherwise
 					// only the name filters.
-					getData((currentPage - 1-1) * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+					getData((currentPage - 1-1) * maxCount + 1, sydwname, startdate, enddate);
 				} else {
-					getData((currentPage - 1-1) * maxCount + 1, nmText.getText().trim(), "", "");
+					getData((currentPage - 1-1) * maxCount + 1, sydwname, "", "");
 				}
 				setCursor();
 				setPages(currentPage-1);
@@ -728,11 +733,11 @@ public class AnnualCheckShenHe extends ViewPart {
 		nextPage.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				if (!enText.getText().trim().equals("") && !bnText.getText().trim().equals("")) {
+				if (!enddate.equals("") && !startdate.equals("")) {
 					// Start row of the next page: currentPage 2 gives 2*15+1 = 31.
-					getData((currentPage) * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+					getData((currentPage) * maxCount + 1, sydwname, startdate, enddate);
 				} else {
-					getData((currentPage) * maxCount + 1, nmText.getText().trim(), "", "");
+					getData((currentPage) * maxCount + 1, sydwname, "", "");
 				}
 				setCursor();
 				setPages(currentPage+1);
@@ -747,10 +752,10 @@ public class AnnualCheckShenHe extends ViewPart {
 					if (pageNo < 1 || pageNo > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
-						if (!enText.getText().trim().equals("") && !bnText.getText().trim().equals("")) {
-							getData((pageNo-1) * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+						if (!enddate.equals("") && !startdate.equals("")) {
+							getData((pageNo-1) * maxCount + 1, sydwname, startdate, enddate);
 						} else {
-							getData((pageNo-1) * maxCount + 1, nmText.getText().trim(), "", "");
+							getData((pageNo-1) * maxCount + 1, sydwname, "", "");
 						}
 						setCursor();
 						setPages(pageNo);// 取得总行数
@@ -872,6 +877,7 @@ public class AnnualCheckShenHe extends ViewPart {
 		cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
