@@ -114,9 +114,9 @@ public class BianGengShenHeView extends ViewPart {
 	Composite composite_3;
 	private Composite container = null;
 	private Button button_report;
-	private String sydwname;
-	private String startdate;
-	private String enddate;
+	private String sydwname = "";
+	private String startdate = "";
+	private String enddate = "";
 	private String sheetName;
 
 	///////////////////////////////////////////////////////////////////////////////////////////////
@@ -310,8 +310,8 @@ public class BianGengShenHeView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				// Exports every match: start row 1, with totalRows from the last setFenYe as the
 				// count. The filters are the fields captured by the last 查询 click, not the current
-				// text boxes. Before any search those fields are null. The button is disabled
-				// whenever the last load found no pages.
+				// text boxes; a state switch clears them. Before any search they are empty. The
+				// button is disabled whenever the last load found no pages.
 				list = dataManage.getConditionsShenHeBianGeng(groupid,
 						radioselect, sydwname, startdate, enddate, 1,
 						totalRows);
@@ -324,6 +324,7 @@ public class BianGengShenHeView extends ViewPart {
 
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				}
 			}
 		});
@@ -1026,6 +1027,7 @@ public class BianGengShenHeView extends ViewPart {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Index 2 (单位名称) opens the detail dialog and 6 (历史记录) the history dialog. Index 7
 				// is 关联信息 in the 8-column table and 上级意见 in the state "6" table. Index 8 exists
@@ -1054,6 +1056,7 @@ public class BianGengShenHeView extends ViewPart {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					if (colums == 2) {
