@@ -110,9 +110,9 @@ public class InstaurationShenHeView extends ViewPart
 	Composite composite_3;
 	private Composite container = null;
 	private Button button_report;
-  private String sydwname;
-  private String startdate;
-  private String enddate;
+  private String sydwname = "";
+  private String startdate = "";
+  private String enddate = "";
   private String sheetName;
 
 	@Override
@@ -264,7 +264,7 @@ public class InstaurationShenHeView extends ViewPart
 	      public void widgetSelected(SelectionEvent e) {
 	        // Export asks for rows 1 through totalRows in one query, so every matching row is
 	        // fetched, not just the shown page. It uses the conditions saved by the last 查询 click,
-	        // which a state switch clears. Those fields are still null before the first click.
+	        // which a state switch clears. Those fields are empty before the first click.
 	        // The paging buttons read the text fields live. The viewer keeps its own input, so
 	        // reassigning list here does not change the table.
 	        list = dataManage.getConditionsShenheInstauration(groupid,radioselect,sydwname,startdate,enddate,1,totalRows);
@@ -816,6 +816,7 @@ public class InstaurationShenHeView extends ViewPart
 			cursor.addSelectionListener(new SelectionAdapter(){
 				@Override
 				public void widgetSelected(SelectionEvent e){
+					table_1.setSelection(table_1.indexOf(cursor.getRow()));
 					// Column 0 opens the detail dialog and column 4 opens the history dialog.
 					// Column 5 opens the superior's advice and exists only in the six-column table
 					// built for state "6". These match the columns given to setMouseHands and
@@ -834,6 +835,7 @@ public class InstaurationShenHeView extends ViewPart
 			cursor.addMouseListener(new MouseAdapter(){
 				@Override
 				public void mouseDown(MouseEvent event){
+					table_1.setSelection(table_1.indexOf(cursor.getRow()));
 					int colums = cursor.getColumn();
 					if(colums == selectColums){
 						if(colums == 0) openDetailDialog();
@@ -850,7 +852,7 @@ public class InstaurationShenHeView extends ViewPart
 			table_1.getItem(i).setForeground(0, SWTResourceManager.getColor(37, 26, 181));
 			table_1.getItem(i).setFont(4, SWTResourceManager.getFont("宋体", 9, SWT.NORMAL, false, false));
 			table_1.getItem(i).setForeground(4, SWTResourceManager.getColor(37, 26, 181));
-			if(leaderadvice = true){
+			if(leaderadvice){
 				table_1.getItem(i).setFont(5, SWTResourceManager.getFont("宋体", 9, SWT.NORMAL, false, false));
 				table_1.getItem(i).setForeground(5, SWTResourceManager.getColor(37, 26, 181));
 			}
