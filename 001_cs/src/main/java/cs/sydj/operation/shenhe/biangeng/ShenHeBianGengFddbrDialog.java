@@ -1001,7 +1001,7 @@ public class ShenHeBianGengFddbrDialog extends Dialog {
 			// The inner grid has 7 columns. These two vertical rules sit between the date, unit
 			// and duty columns and must reach down through every resume row, so their row span
 			// grows with resumeSum.
-			GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3+resumeSum);
+			GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2+resumeSum);
 			gd_label_14.heightHint = 30;
 			label_14.setLayoutData(gd_label_14);
 			
@@ -1012,7 +1012,7 @@ public class ShenHeBianGengFddbrDialog extends Dialog {
 			
 			Label label_17 = new Label(composite, SWT.SEPARATOR);
 			label_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-			GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3+resumeSum);
+			GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2+resumeSum);
 			gd_label_17.heightHint = 30;
 			label_17.setLayoutData(gd_label_17);
 			
@@ -1868,14 +1868,16 @@ public class ShenHeBianGengFddbrDialog extends Dialog {
 	 */
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// The confirmation comes before validation. Answering No skips the save but still falls
-		// through to super.buttonPressed, which closes the dialog with OK status. Only a failed
-		// checkInput2 returns early and keeps the dialog open. After a save attempt, whether it
-		// succeeds or fails, the dialog closes.
+		// The confirmation comes before validation. Answering No skips the save and returns
+		// early, keeping the dialog open, as does a failed checkInput2. After a save attempt,
+		// whether it succeeds or fails, the dialog closes.
 		if (buttonId == IDialogConstants.OK_ID) {
 			// 保存数据
 			boolean submit = SydjMessageDialog.openQuestion(PlatformUI.getWorkbench()
 					.getActiveWorkbenchWindow().getShell(), "确定", "确定要继续所做的修改吗？");
+			if (!submit) {
+				return;
+			}
 			if (submit) {
 				if (!checkInput2()) {
 					return;
