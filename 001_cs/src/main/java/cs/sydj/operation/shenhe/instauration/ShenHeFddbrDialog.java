@@ -1002,7 +1002,7 @@ public class ShenHeFddbrDialog extends Dialog {
 			// The two column dividers run down through the header row, the rule row and every
 			// entry row, so their row span grows with resumeSum.
 			GridData gd_label_14 = new GridData(SWT.FILL, SWT.FILL, false,
-					false, 1, 3 + resumeSum);
+					false, 1, 2 + resumeSum);
 			gd_label_14.heightHint = 30;
 			label_14.setLayoutData(gd_label_14);
 
@@ -1017,7 +1017,7 @@ public class ShenHeFddbrDialog extends Dialog {
 			label_17.setBackground(Display.getCurrent().getSystemColor(
 					SWT.COLOR_WHITE));
 			GridData gd_label_17 = new GridData(SWT.FILL, SWT.FILL, false,
-					false, 1, 3 + resumeSum);
+					false, 1, 2 + resumeSum);
 			gd_label_17.heightHint = 30;
 			label_17.setLayoutData(gd_label_17);
 
@@ -1960,9 +1960,9 @@ public class ShenHeFddbrDialog extends Dialog {
 	}
 
 	/**
-	 * Only OK does any work here. Every path not stopped by a failed check still reaches
-	 * super.buttonPressed, so declining the confirmation or a failed save still closes the dialog
-	 * with the OK return code. Only a failed checkInput2 keeps the dialog open.
+	 * Only OK does any work here. Declining the confirmation or a failed checkInput2 returns
+	 * early and keeps the dialog open. After a save attempt, even a failed one, super.buttonPressed
+	 * closes the dialog with the OK return code.
 	 */
 	protected void buttonPressed(int buttonId) {
 
@@ -1971,6 +1971,9 @@ public class ShenHeFddbrDialog extends Dialog {
 			boolean submit = SydjMessageDialog.openQuestion(PlatformUI
 					.getWorkbench().getActiveWorkbenchWindow().getShell(),
 					"确定", "确定要继续所做的修改吗？");
+			if (!submit) {
+				return;
+			}
 			if (submit) {
 				// 进行输入框校验
 				/* 审核意见--输入框校验 */
