@@ -109,9 +109,9 @@ public class AnnualCheckFuHe extends ViewPart {
 	private Button button_report;
 	
 	
-	private String sydwname;
-	private String startdate;
-	private String enddate;
+	private String sydwname = "";
+	private String startdate = "";
+	private String enddate = "";
 
 	/**
 	 * @wbp.parser.entryPoint
@@ -240,6 +240,7 @@ public class AnnualCheckFuHe extends ViewPart {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				}
 			}
 		});
@@ -490,14 +491,14 @@ public class AnnualCheckFuHe extends ViewPart {
 		//上一页
 		priorPage.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {	
-				if(enText.getText().trim().equals("")||bnText.getText().trim().equals("")){
+				if(enddate.equals("")||startdate.equals("")){
 					// The start row of the previous page is (currentPage-2)*maxCount+1. For
 					// example, on page 3 with 15 rows per page it is 16, the first row of page 2.
 					// If either date is blank, both are sent blank, so a half-filled range is
 					// ignored while paging.
-					getData((currentPage - 2)*maxCount+1,nmText.getText().trim(),"","");
+					getData((currentPage - 2)*maxCount+1,sydwname,"","");
 				}else{
-					getData((currentPage - 2)*maxCount+1,nmText.getText().trim(),bnText.getText().trim(),enText.getText().trim());
+					getData((currentPage - 2)*maxCount+1,sydwname,startdate,enddate);
 				}
 				setCursor();
 				setPages(currentPage - 1);		
@@ -507,12 +508,12 @@ public class AnnualCheckFuHe extends ViewPart {
 		//下一页
 		nextPage.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				if(enText.getText().trim().equals("")||bnText.getText().trim().equals("")){
+				if(enddate.equals("")||startdate.equals("")){
 					// The start row of the next page is currentPage*maxCount+1. For example, on
 					// page 2 with 15 rows per page it is 31, the first row of page 3.
-					getData(currentPage*maxCount+1,nmText.getText().trim(),"","");
+					getData(currentPage*maxCount+1,sydwname,"","");
 				}else{
-					getData(currentPage*maxCount+1,nmText.getText().trim(),bnText.getText().trim(),enText.getText().trim());
+					getData(currentPage*maxCount+1,sydwname,startdate,enddate);
 				}
 				setCursor();
 				setPages(currentPage + 1);	
@@ -529,12 +530,12 @@ public class AnnualCheckFuHe extends ViewPart {
 					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
-						if(enText.getText().trim().equals("")||bnText.getText().trim().equals("")){
+						if(enddate.equals("")||startdate.equals("")){
 							// Page n starts at row (n-1)*maxCount+1. For example, page 4 starts at
 							// 46.
-							getData((aa-1)*maxCount+1,nmText.getText().trim(),"","");
+							getData((aa-1)*maxCount+1,sydwname,"","");
 						}else{
-							getData((aa-1)*maxCount+1,nmText.getText().trim(),bnText.getText().trim(),enText.getText().trim());
+							getData((aa-1)*maxCount+1,sydwname,startdate,enddate);
 						}
 						setCursor();
 						setPages(aa);
@@ -687,6 +688,7 @@ public class AnnualCheckFuHe extends ViewPart {
 			// A click on the cursor opens the dialog for the clicked column, in the same way as a
 			// table selection does.
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
