@@ -271,6 +271,7 @@ public class AnnualCheckHeZhun extends ViewPart {
 							s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				} 	
 			}
 		});
@@ -659,14 +660,14 @@ public class AnnualCheckHeZhun extends ViewPart {
 		
 		priorPage.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
-				if (enText.getText().trim().equals("")
-						|| bnText.getText().trim().equals("")) { // 如果日期类型为空不考虑
+				if (enddate.equals("")
+						|| startdate.equals("")) { // 如果日期类型为空不考虑
 					// Previous page starts at the first record of page currentPage - 1. With 15
 					// rows per page and currentPage 3, this asks for records from 16. Both dates
 					// are ignored unless both are filled.
-					getData((currentPage - 2) * maxCount + 1, nmText.getText().trim(), "", "" );
+					getData((currentPage - 2) * maxCount + 1, sydwname, "", "" );
 				} else {
-					getData((currentPage - 2) * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+					getData((currentPage - 2) * maxCount + 1, sydwname, startdate, enddate);
 				}
 				setCursor();
 				setPages(currentPage - 1);
@@ -677,13 +678,13 @@ public class AnnualCheckHeZhun extends ViewPart {
 		//下一页
 		nextPage.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
-				if (enText.getText().trim().equals("")
-						|| bnText.getText().trim().equals("")) { // 如果日期类型为空不考虑
+				if (enddate.equals("")
+						|| startdate.equals("")) { // 如果日期类型为空不考虑
 					// Next page starts right after the current one. With currentPage 2 and 15 rows
 					// per page, this asks for records from 31.
-					getData(currentPage * maxCount + 1, nmText.getText().trim(),"", "");
+					getData(currentPage * maxCount + 1, sydwname,"", "");
 				} else {
-					getData(currentPage * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+					getData(currentPage * maxCount + 1, sydwname, startdate, enddate);
 				}
 				setCursor();
 				setPages(currentPage + 1);
@@ -701,14 +702,14 @@ public class AnnualCheckHeZhun extends ViewPart {
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
-						if (enText.getText().trim().equals("")//如果日期类型为空不考虑
-								|| bnText.getText().trim().equals("")) {
+						if (enddate.equals("")//如果日期类型为空不考虑
+								|| startdate.equals("")) {
 							// Page aa starts at record (aa - 1) * maxCount + 1, so page 4 at 15
 							// rows per page starts at record 46.
-							getData((aa - 1)* maxCount + 1, nmText.getText().trim(),"", "");
+							getData((aa - 1)* maxCount + 1, sydwname,"", "");
 							
 						} else {
-							getData((aa - 1)* maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
+							getData((aa - 1)* maxCount + 1, sydwname, startdate, enddate);
 						}
 						setCursor();
 						setPages(aa);
@@ -826,6 +827,7 @@ public class AnnualCheckHeZhun extends ViewPart {
 		cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter(){
 			public void mouseDown(MouseEvent event) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
