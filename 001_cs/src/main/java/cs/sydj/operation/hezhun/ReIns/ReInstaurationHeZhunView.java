@@ -376,6 +376,7 @@ public class ReInstaurationHeZhunView extends ViewPart {
 									s.open();
 								} catch (Exception e2) {
 									e2.printStackTrace();
+									SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 								}	
 							}
 						});
@@ -768,6 +769,7 @@ public class ReInstaurationHeZhunView extends ViewPart {
 	    cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {	
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if(colums == 0) 
 					openDetailDialog();
