@@ -299,6 +299,7 @@ public class BianGengHeZhunView extends ViewPart {
 				       }catch(Exception e2)
 				       {
 				       	e2.printStackTrace();
+				       	SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				       }	
 					}
 				});
@@ -769,6 +770,7 @@ public class BianGengHeZhunView extends ViewPart {
 		cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Column 2 is 单位名称; clicking it opens the detail dialog.
 				if (colums == 2) {
@@ -789,6 +791,7 @@ public class BianGengHeZhunView extends ViewPart {
 		{
 		       public void mouseDown(MouseEvent arg0) 
 		       {
+		    	   table_1.setSelection(table_1.indexOf(cursor.getRow()));
 		    	   int colums = cursor.getColumn();
 		    	   // Clicking the cell that is already selected fires no selection event. This
 		    	   // check lets such a repeated click on columns 2, 6 or 7 still open the dialog.
