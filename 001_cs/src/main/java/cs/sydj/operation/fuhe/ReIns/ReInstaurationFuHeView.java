@@ -302,6 +302,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 				}
 			}
 		});
@@ -683,6 +684,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 
 				if (colums == 0) {
