@@ -289,6 +289,7 @@ public class BianGengFuHeView extends ViewPart {
 						s.open();
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						SydjMessageDialog.openWarning(null, "错误提示", "系统出错！");
 					}
 				
 			}
@@ -693,6 +694,7 @@ public class BianGengFuHeView extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Column indices follow creation order: 2 is the unit name, 5 the history, 6 the
 				// related info. The same indices appear in setMouseHands and setFontColor and must
