@@ -531,7 +531,7 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 				}
 			}
 
-			if(model.isAnnex() && model.isFaxOrMail() && !model.getSubStat().equals("未提交") && !model.isDeal() && isVisible ){				
+			if(model.isAnnex() && model.isFaxOrMail() && !model.getSubStat().equals("未提交") && !model.isDeal() && isVisible && StaticVariableClass.isDealAnnexVisible){				
 				editors[i] = new TableEditor(table);
 				radio[i] = new Composite(table,SWT.NONE);
 				radio[i].setLayout(new FillLayout());
