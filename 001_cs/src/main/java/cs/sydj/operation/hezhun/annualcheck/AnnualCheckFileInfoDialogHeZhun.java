@@ -1148,16 +1148,18 @@ public class AnnualCheckFileInfoDialogHeZhun extends Dialog {
 		text_5.setText(annCheck.getCurrOpenMoney());
 		text_4.setText(annCheck.getRenewBalance());
 		// The select calls below rely on this item order: index 1 is 财政补助 and index 2 is 非财政补助.
-		// Any stored source other than 财政补助, including "", is shown as 非财政补助. dealOperation then
-		// reports a changed funding source unless the stored value was exactly 非财政补助. Index 0 is
-		// never selected here.
+		// 财政补助 and 非财政补助 select their items; any other stored source, including "", is shown as
+		// the combo text, so dealOperation reports no change unless it is edited. Index 0 is never
+		// selected here.
 		combo.add("请选择");
 		combo.add("财政补助");
 		combo.add("非财政补助");
 		if("财政补助".equals(annCheck.getCurrFinSource()))
 		  combo.select(1); 
-		else
+		else if("非财政补助".equals(annCheck.getCurrFinSource()))
 		  combo.select(2);
+		else if(annCheck.getCurrFinSource()!=null)
+		  combo.setText(annCheck.getCurrFinSource());
 		
 		text_3.setText(annCheck.getCurrLawyerName());
 		text_2.setText(annCheck.getCurrAddress());
