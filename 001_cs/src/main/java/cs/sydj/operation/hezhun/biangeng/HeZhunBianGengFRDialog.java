@@ -327,7 +327,7 @@ public class HeZhunBianGengFRDialog extends Dialog {
 					jbdw_str += bgfr.getFROM_INFO().substring(0, bgfr.getFROM_INFO().indexOf("##"));
 				}
 
-				if (bgfr.getFROM_INFO().indexOf("##") > -1) {
+				if (bgfr.getFROM_INFO().indexOf("##") > -1 && bgfr.getFROM_INFO().lastIndexOf("##") > bgfr.getFROM_INFO().indexOf("##")) {
 					jbdw_str += "、";
 					// The text between the first and the last "##" is the second organizer, so for
 					// example "A##B##" is shown as "A、B" in the single read-only original field.
@@ -1762,7 +1762,7 @@ public class HeZhunBianGengFRDialog extends Dialog {
 
 				}
 				
-				if (itemStr[3] != null && !itemStr[3].equals(combo.getText())) {
+				if (itemStr[3] != null && combo.getSelectionIndex() > 0 && !itemStr[3].equals(combo.getText())) {
 
 					itemchange.add(genItemChange("经费来源的拟变更情况", itemStr[3], combo.getText()));
 
