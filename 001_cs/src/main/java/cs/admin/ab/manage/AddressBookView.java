@@ -485,6 +485,7 @@ public class AddressBookView extends ViewPart {
 		// column 1 opens the entry for editing, column 6 deletes it
 		this.cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if(colums == 1){
 					openAbDetailDialog();
@@ -501,6 +502,7 @@ public class AddressBookView extends ViewPart {
 		
 		this.cursor.addMouseListener(new MouseAdapter() {			
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if(colums == selectColums){
 					if(colums == 1){
