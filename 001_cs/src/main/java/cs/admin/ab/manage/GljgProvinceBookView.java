@@ -487,6 +487,7 @@ public class GljgProvinceBookView extends ViewPart {
 		// the column already recorded here, which raises no new selection.
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 
 				// 详情
@@ -505,6 +506,7 @@ public class GljgProvinceBookView extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 
 				if (colums == selectColums) {
