@@ -475,6 +475,7 @@ public class SearchFfrHistoryNameView extends ViewPart {
 		
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {				
+				table_data.setSelection(table_data.indexOf(cursor.getRow()));
 				// Column 0 holds the credit code and is the only column that opens the detail
 				// dialog.
 				int colums = cursor.getColumn();
@@ -488,6 +489,7 @@ public class SearchFfrHistoryNameView extends ViewPart {
 
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table_data.setSelection(table_data.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// A mouse-down only reopens the dialog when the cursor was already on column 0;
 				// moving onto column 0 is handled by the selection listener.
