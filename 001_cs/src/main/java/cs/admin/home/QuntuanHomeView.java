@@ -1530,6 +1530,7 @@ public class QuntuanHomeView extends ViewPart {
 		// setUnitNameLink with the cursor's current column.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.getTable().setSelection(table.getTable().indexOf(cursor.getRow()));
 				// Takes the column from the cursor that raised the event.
 				int colums = ((TableCursor) event.getSource()).getColumn();
 				setUnitNameLink(table, colums, type, applyType);
