@@ -876,6 +876,7 @@ public class SearchCombineView extends ViewPart {
 			// detail dialog, and the column is remembered for the mouse listener below.
 			cursor.addSelectionListener(new SelectionAdapter(){
 				public void widgetSelected(SelectionEvent e){
+					table.setSelection(table.indexOf(cursor.getRow()));
 					int colums = cursor.getColumn();
 					if(colums==3){
 						openSydwDetailDialog();
@@ -888,6 +889,7 @@ public class SearchCombineView extends ViewPart {
 			// before a first selection.
 			cursor.addMouseListener(new MouseAdapter(){
 				public void mouseDown(MouseEvent e){
+					table.setSelection(table.indexOf(cursor.getRow()));
 					int colums = cursor.getColumn();
 					if(colums==selectColums&&colums==3){
 						openSydwDetailDialog();
