@@ -479,6 +479,7 @@ public class SearchSydwHistoryNameView extends ViewPart {
 		// 选中单元格
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_data.setSelection(table_data.indexOf(cursor.getRow()));
 				// TableCursor sends a selection event whenever it moves onto a cell. Landing on
 				// the first column, the credit code, opens the detail dialog.
 				int colums = cursor.getColumn();
@@ -494,6 +495,7 @@ public class SearchSydwHistoryNameView extends ViewPart {
 		// 鼠标按下
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_data.setSelection(table_data.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Clicking a cell that is already selected fires no new selection event, so this
 				// reopens the details for the first column. selectColums starts at 10, which
