@@ -1041,6 +1041,7 @@ public class SydwCodeSearchSYDWView extends ViewPart {// 是否启用详情列�
 			cursor.addSelectionListener(new SelectionAdapter() {
 				@Override
 				public void widgetSelected(SelectionEvent e) {
+					table.setSelection(table.indexOf(cursor.getRow()));
 					// Moving the cursor onto column 3 or 10 opens the matching dialog. The column
 					// is then remembered for the mouse listener.
 					int colums = cursor.getColumn();
@@ -1058,6 +1059,7 @@ public class SydwCodeSearchSYDWView extends ViewPart {// 是否启用详情列�
 			cursor.addMouseListener(new MouseAdapter() {
 				@Override
 				public void mouseDown(MouseEvent e) {
+					table.setSelection(table.indexOf(cursor.getRow()));
 					// A press on the cell the cursor already occupies raises no new selection
 					// event. This reopens the dialog, but only in the column last reached by
 					// selection.
