@@ -469,6 +469,7 @@ public class ChuiguanApplyView extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 
 				int colums = cursor.getColumn();
 				// Column 1 is the institution name and column 5 is the action column. setFontColor
@@ -487,6 +488,7 @@ public class ChuiguanApplyView extends ViewPart {
 		// A second click on the already selected column reopens its dialog
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					if (colums == 1) {
