@@ -464,6 +464,7 @@ public class ChuiguanDownApplyView extends ViewPart {
 
 			@Override
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Column 1 and column 5 are the clickable ones; they must stay in step with
 				// setFontColor and the "1#5" passed to setMouseHands.
@@ -482,6 +483,7 @@ public class ChuiguanDownApplyView extends ViewPart {
 		// column, so nothing opens until a cell has been selected once.
 		cursor.addMouseListener( new MouseAdapter(){
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if( colums == selectColums ){
 					if( colums == 1 ){	// 打开机构详细信息界面
