@@ -611,6 +611,7 @@ public class ChuiguanUpApplyView extends ViewPart {
         // than once.
         cursor.addSelectionListener(new  SelectionAdapter() {
         	public void widgetSelected(SelectionEvent e) {        		
+        		 table.setSelection(table.indexOf(cursor.getRow()));
         		 int colums = cursor.getColumn();
         		 // Column 1 (机构名称) opens the detail dialog and column 5 (操作) opens the apply
         		 // dialog. These indexes must match the hand cursor set by setMouseHands "1#5" and
@@ -626,6 +627,7 @@ public class ChuiguanUpApplyView extends ViewPart {
         });
         cursor.addMouseListener(new MouseAdapter() {
         	public void mouseDown(MouseEvent arg0) {
+                table.setSelection(table.indexOf(cursor.getRow()));
                 int colums = cursor.getColumn();
                 // The selection event fires only when the cursor moves to another cell. A second
                 // click on the cell already selected comes through here instead, and it is handled
