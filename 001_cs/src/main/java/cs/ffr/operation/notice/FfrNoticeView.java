@@ -694,6 +694,7 @@ public class FfrNoticeView extends ViewPart {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Column indices 1 and 3 open the record detail, 7 the accept/audit list and 8 the
 				// file list. setMouseHands "1#3#7#8" and setFontColor style the same indices, so
@@ -718,6 +719,7 @@ public class FfrNoticeView extends ViewPart {
 
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					if (colums == 1 || colums ==3) {
