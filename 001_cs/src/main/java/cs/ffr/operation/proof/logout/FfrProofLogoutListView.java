@@ -417,6 +417,7 @@ public class FfrProofLogoutListView extends ViewPart {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
       	  public void widgetSelected(SelectionEvent e) {
+		   table.setSelection(table.indexOf(cursor.getRow()));
 		   int colums = cursor.getColumn();
 		   // 下载模板
 		   if (colums == 6) {
@@ -431,6 +432,7 @@ public class FfrProofLogoutListView extends ViewPart {
 		// lands in the column last reached by selection.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					 // 下载模板
