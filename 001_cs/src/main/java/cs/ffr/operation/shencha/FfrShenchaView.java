@@ -516,6 +516,7 @@ public class FfrShenchaView extends ViewPart
 		{
 			public void widgetSelected(SelectionEvent e)
 			{
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 0 || colums == 3)
 				{
@@ -541,6 +542,7 @@ public class FfrShenchaView extends ViewPart
 		{		
 			public void mouseDown(MouseEvent event)
 			{
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums)
 				{
