@@ -511,6 +511,7 @@ public class FfrShenheView extends ViewPart {
 		// which dialog opens.
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();// 刷选中的列
 				if (colums == 0 || colums == 3) {// 第1、4列
 					openInsDetailDialog();
@@ -528,6 +529,7 @@ public class FfrShenheView extends ViewPart {
 		// reopens the dialog only when the clicked column equals the last selected one.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();// 刷选中的列
 				if( colums == selectColums){
 				if (colums == 0 || colums == 3) {// 第1、4列
