@@ -512,6 +512,7 @@ public class FfrShenHeDanListView extends ViewPart {
 		// blue in setFontColor. A selection in any other column only records the column.
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 0) {
 					openShenHeDanDetailDialog();
@@ -531,6 +532,7 @@ public class FfrShenHeDanListView extends ViewPart {
 		// the clicked column equals the one the last selection event recorded.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					if (colums == 0) {
