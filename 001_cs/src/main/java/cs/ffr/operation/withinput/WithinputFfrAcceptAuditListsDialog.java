@@ -399,6 +399,7 @@ public class WithinputFfrAcceptAuditListsDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(27));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Selecting a cell in column 4 opens the history. The column is remembered for the
 				// mouse handler.
@@ -411,6 +412,7 @@ public class WithinputFfrAcceptAuditListsDialog extends Dialog {
 
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Clicking again on the already selected column 4 cell raises no selection event,
 				// so this handler reopens the history.
