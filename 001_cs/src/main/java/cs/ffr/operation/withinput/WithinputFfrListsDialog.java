@@ -378,6 +378,7 @@ public class WithinputFfrListsDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 3) {
 					modOrsup(true);
@@ -398,6 +399,7 @@ public class WithinputFfrListsDialog extends Dialog {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// The link acts only when the click lands on the column that is already selected.
 				// A click that moves to another column goes through widgetSelected instead.
