@@ -719,6 +719,7 @@ public class CertAbolish extends ViewPart implements Progress{
 
 			cursor.addMouseListener(new MouseAdapter() {
 				public void mouseDown(MouseEvent e) {
+					table_1.setSelection(table_1.indexOf(cursor.getRow()));
 					int colums = cursor.getColumn();
 					openChildrenDialog(colums);
 				}
