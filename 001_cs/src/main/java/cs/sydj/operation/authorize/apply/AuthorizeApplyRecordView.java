@@ -410,6 +410,7 @@ public class AuthorizeApplyRecordView extends ViewPart {
 				SWT.COLOR_LIST_SELECTION_TEXT));  
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Column 1 is the unit name and column 5 is the operation column. These are the
 				// two columns shown in blue by setFontColor.
@@ -427,6 +428,7 @@ public class AuthorizeApplyRecordView extends ViewPart {
 		// a second click on the same link cell reopens its dialog.
 		cursor.addMouseListener(new MouseAdapter() {   
 			public void mouseDown(MouseEvent event) {			
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();	  
 				if(colums==selectColums){
 					if(colums==1){//查看事业单位登记信息
