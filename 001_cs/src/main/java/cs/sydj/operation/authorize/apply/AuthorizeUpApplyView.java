@@ -594,6 +594,7 @@ if(VerifyFunction.isNumeric(text_2.getText())){
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Column 1 (unit name) opens the details and column 5 (operation) opens the
 				// authorisation dialog. The same indexes are coloured in setFontColor and passed
 				// as "1#5" to setMouseHands, so they must change together.
@@ -612,6 +613,7 @@ if(VerifyFunction.isNumeric(text_2.getText())){
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn(); // 当前光标所在列
 				// A click only acts when it lands on the column already selected. A click that
 				// moves the cursor to a new cell has already been handled by the selection
