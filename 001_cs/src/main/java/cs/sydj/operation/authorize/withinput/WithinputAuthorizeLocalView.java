@@ -702,6 +702,7 @@ public class WithinputAuthorizeLocalView extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if(colums==0){//操作
 					
@@ -724,6 +725,7 @@ public class WithinputAuthorizeLocalView extends ViewPart {
 
 		cursor.addMouseListener(new MouseAdapter(){	
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if(colums==0){//操作
 					
