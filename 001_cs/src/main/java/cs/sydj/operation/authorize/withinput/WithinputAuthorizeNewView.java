@@ -603,6 +603,7 @@ public class WithinputAuthorizeNewView extends ViewPart {
 		// 按所在列打开申请信息、历史或关联信息
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				
 				int colums = cursor.getColumn();
 				// Indexes follow column creation order: 2 is 事业单位名称, 6 is 申请信息 and 7 is 关联信息. The
@@ -633,6 +634,7 @@ public class WithinputAuthorizeNewView extends ViewPart {
 		cursor.addMouseListener(
 		         new MouseAdapter() {
                      public void mouseDown(MouseEvent event) {
+                    	 table.setSelection(table.indexOf(cursor.getRow()));
                     	 int colums = cursor.getColumn();
          				if(colums==2)
          				{
