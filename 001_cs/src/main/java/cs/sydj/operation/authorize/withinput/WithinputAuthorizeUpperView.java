@@ -472,6 +472,7 @@ public class WithinputAuthorizeUpperView extends ViewPart {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Columns 2, 5 and 6 are the clickable ones. They match the "2#5#6" passed to
 				// setMouseHands and the columns styled in setFontColor, so all three must change
 				// together.
@@ -495,6 +496,7 @@ public class WithinputAuthorizeUpperView extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 2) {
 					view();
