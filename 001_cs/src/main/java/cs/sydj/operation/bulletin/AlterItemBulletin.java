@@ -911,6 +911,7 @@ public class AlterItemBulletin extends ViewPart {
 
             cursorN.addMouseListener(new MouseAdapter() {
                                          public void mouseDown(MouseEvent arg0) {
+                                             tableN.setSelection(tableN.indexOf(cursorN.getRow()));
 
                                              int colums = cursorN.getColumn();
                                              // Opens the dialog only when the pressed column
@@ -934,6 +935,7 @@ public class AlterItemBulletin extends ViewPart {
 
             cursorY.addMouseListener(new MouseAdapter() {
                                          public void mouseDown(MouseEvent arg0) {
+                                             tableY.setSelection(tableY.indexOf(cursorY.getRow()));
                                              int colums = cursorY.getColumn();
                                              if (colums == selectColumY) {
                                                  if (colums == 2) {
