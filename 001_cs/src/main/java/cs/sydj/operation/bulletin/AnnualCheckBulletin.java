@@ -773,6 +773,7 @@ public class AnnualCheckBulletin  extends ViewPart {
 								SWT.COLOR_LIST_SELECTION_TEXT));
 			cursorN.addMouseListener(new MouseAdapter(){
 			    public void mouseDown(MouseEvent event) {
+			        tableN.setSelection(tableN.indexOf(cursorN.getRow()));
 			        int colums=cursorN.getColumn();
 				    // The dialog opens only when the press lands on the column recorded by the
 				    // last table selection.
@@ -791,6 +792,7 @@ public class AnnualCheckBulletin  extends ViewPart {
 								SWT.COLOR_LIST_SELECTION_TEXT));
 			cursorY.addMouseListener(new MouseAdapter(){
 			    public void mouseDown(MouseEvent event) {
+			        tableY.setSelection(tableY.indexOf(cursorY.getRow()));
 			        int colums=cursorY.getColumn();
 				    if (colums!=selectColumY) return;
 				    if(colums==1)
