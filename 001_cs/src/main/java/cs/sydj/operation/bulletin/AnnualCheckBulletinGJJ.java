@@ -1069,6 +1069,7 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 
 			cursorN.addMouseListener(new MouseAdapter() {
 				public void mouseDown(final MouseEvent arg0) {
+					tableN.setSelection(tableN.indexOf(cursorN.getRow()));
 					final int colums = cursorN.getColumn();
 					// Acts only when the column under the cursor equals selectColumsN, the column
 					// stored by the latest tableN selection event.
@@ -1098,6 +1099,7 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 
 			cursorY.addMouseListener(new MouseAdapter() {
 				public void mouseDown(final MouseEvent arg0) {
+					tableY.setSelection(tableY.indexOf(cursorY.getRow()));
 					final int colums = cursorY.getColumn();
 					if (colums == selectColumY) {
 						if (colums == 2) {
