@@ -274,6 +274,7 @@ public class AnnualCheckHistoryDialog extends Dialog {
 
             @Override
             public void mouseDown(MouseEvent arg0) {
+                table_1.setSelection(table_1.indexOf(cursor.getRow()));
                 int colums = cursor.getColumn();
                 openChildrenDialog(colums);
             }
