@@ -823,6 +823,7 @@ public class CertAbolishBulletin extends ViewPart {
 			// 为cursor添加 mouse监听事件
 			cursorN.addMouseListener(new MouseAdapter() {
 				public void mouseDown(MouseEvent arg0) {
+					tableN.setSelection(tableN.indexOf(cursorN.getRow()));
 
 					int colums = cursorN.getColumn();
 					// Opens the dialog only when the cursor's column equals the one recorded by
@@ -845,6 +846,7 @@ public class CertAbolishBulletin extends ViewPart {
 					SWT.COLOR_LIST_SELECTION_TEXT));
 			cursorY.addMouseListener(new MouseAdapter() {
 				public void mouseDown(MouseEvent arg0) {
+					tableY.setSelection(tableY.indexOf(cursorY.getRow()));
 
 					int colums = cursorY.getColumn();
 					if (colums == selectColumY && colums == 2) {
