@@ -856,6 +856,7 @@ private StackLayout layout;
 			cursorN.setForeground(this.tableN.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 			cursorN.addMouseListener(new MouseAdapter(){
 				public void mouseDown(MouseEvent event){
+					tableN.setSelection(tableN.indexOf(cursorN.getRow()));
 					int colums=cursorN.getColumn();
 					
 				
@@ -874,6 +875,7 @@ private StackLayout layout;
 			cursorY.setForeground(this.tableY.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 			cursorY.addMouseListener(new MouseAdapter(){
 				public void mouseDown(MouseEvent event){
+					tableY.setSelection(tableY.indexOf(cursorY.getRow()));
 					int colums=cursorY.getColumn();
 				
 					if(colums==selectColumY && colums==2){
