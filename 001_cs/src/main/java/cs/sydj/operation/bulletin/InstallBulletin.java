@@ -806,6 +806,7 @@ public class InstallBulletin extends ViewPart  {
 					SWT.COLOR_LIST_SELECTION_TEXT));
 			cursorN.addMouseListener(new MouseAdapter() {
 				public void mouseDown(MouseEvent event){
+					tableN.setSelection(tableN.indexOf(cursorN.getRow()));
 					int colums = cursorN.getColumn();
 					// A mouse-down opens attachments only when it hits the column recorded by the
 					// last table selection and that column is 3.
@@ -828,6 +829,7 @@ public class InstallBulletin extends ViewPart  {
 					SWT.COLOR_LIST_SELECTION_TEXT));
 			cursorY.addMouseListener(new MouseAdapter() {
 				public void mouseDown(MouseEvent event){
+					tableY.setSelection(tableY.indexOf(cursorY.getRow()));
 					int colums = cursorY.getColumn();
 					// Same rule for tableY, but here the column must be 2.
 					if (colums == selectColumY) {
