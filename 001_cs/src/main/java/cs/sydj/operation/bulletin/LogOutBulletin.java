@@ -788,6 +788,7 @@ public class LogOutBulletin extends ViewPart {
 					SWT.COLOR_LIST_SELECTION_TEXT));
 			cursorN.addMouseListener(new MouseAdapter() {
 				public void mouseDown(MouseEvent event) {
+					tableN.setSelection(tableN.indexOf(cursorN.getRow()));
 					int colums = cursorN.getColumn();
 					// Opens the dialog only when the press lands on the column already recorded by
 					// the table selection listener, that is, a repeat click on the unit name cell.
@@ -808,6 +809,7 @@ public class LogOutBulletin extends ViewPart {
 					SWT.COLOR_LIST_SELECTION_TEXT));
 			cursorY.addMouseListener(new MouseAdapter() {
 				public void mouseDown(MouseEvent event) {
+					tableY.setSelection(tableY.indexOf(cursorY.getRow()));
 					int colums = cursorY.getColumn();
 					if (colums == selectColumY) {
 						if (colums == 2)
