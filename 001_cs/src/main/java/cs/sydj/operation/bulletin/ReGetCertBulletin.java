@@ -770,6 +770,7 @@ public class ReGetCertBulletin extends ViewPart {
 			cursorN.addMouseListener(new MouseAdapter() {
 				@Override
 				public void mouseDown(MouseEvent arg0) {
+					tableN.setSelection(tableN.indexOf(cursorN.getRow()));
 					int colums = cursorN.getColumn();
 					// Opens the dialog only when the cursor column equals the column recorded by
 					// the last tableN selection and that column is the unit-name column (3). A
@@ -791,6 +792,7 @@ public class ReGetCertBulletin extends ViewPart {
 			cursorY.addMouseListener(new MouseAdapter() {
 				@Override
 				public void mouseDown(MouseEvent arg0) {
+					tableY.setSelection(tableY.indexOf(cursorY.getRow()));
 					int colums = cursorY.getColumn();
 					// Same rule for tableY, where the unit name is column 2 because this table has
 					// no check-box column.
