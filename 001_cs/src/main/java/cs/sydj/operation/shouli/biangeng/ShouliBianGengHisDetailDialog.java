@@ -289,6 +289,7 @@ public class ShouliBianGengHisDetailDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// TableCursor fires this when the cursor moves by mouse or arrow keys. So an
 				// arrow-key move into column 1 or 2 also triggers the action.
 				int colums=cursor.getColumn();
@@ -305,6 +306,7 @@ public class ShouliBianGengHisDetailDialog extends Dialog {
 		cursor.addMouseListener(new MouseAdapter(){
 
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums=cursor.getColumn();
 				
 				// A click on the cell already under the cursor fires no selection event. This
