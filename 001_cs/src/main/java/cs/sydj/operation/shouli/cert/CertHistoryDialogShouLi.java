@@ -245,6 +245,7 @@ public class CertHistoryDialogShouLi extends Dialog{
 	 	        // Uses the column under the cursor, so only clicks in column 0 open the detail
 	 	        // dialog.
 	 	        public void mouseDown(MouseEvent event) {	 
+	 	        	table_1.setSelection(table_1.indexOf(cursor.getRow()));
 	 	        	int colums = cursor.getColumn();	 	        	
 	 	        	
 	 	        	openChildrenDialog(colums);
