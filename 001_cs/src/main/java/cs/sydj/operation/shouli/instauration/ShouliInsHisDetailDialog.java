@@ -326,6 +326,7 @@ public class ShouliInsHisDetailDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e){
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();	
 				// Column 1 (file name) opens the details and column 2 loads the template; these
 				// are the same indexes styled in setFontColor and passed to setMouseHands.
@@ -342,6 +343,7 @@ public class ShouliInsHisDetailDialog extends Dialog {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Acts only when the click lands in the column already selected.
 				if(colums == selectColums){
