@@ -690,6 +690,7 @@ public class SuperviseView extends ViewPart {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				// Column 4 is 单位名称 and opens the detail dialog. Column 10 is 备注 and opens the note
 				// dialog. These are the same two columns styled in setFontColor.
 				int colums = cursor.getColumn();
@@ -707,6 +708,7 @@ public class SuperviseView extends ViewPart {
 		//鼠标单击
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(final MouseEvent event) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Acts only when the column has not changed since the last selection.
 				if (colums == selectColums) {
