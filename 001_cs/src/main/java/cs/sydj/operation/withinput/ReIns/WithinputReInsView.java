@@ -500,6 +500,7 @@ public class WithinputReInsView extends ViewPart{
 		// only updates selectColums.
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 0){//跳转至单位信息
 					openInsDetailDialog();
@@ -516,6 +517,7 @@ public class WithinputReInsView extends ViewPart{
 		// so nothing fires here before the first selection.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums){//再次点击已选中的列
 					if (colums == 0){//跳转至单位信息
