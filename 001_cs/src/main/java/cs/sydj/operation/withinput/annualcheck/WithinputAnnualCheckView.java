@@ -564,6 +564,7 @@ public class WithinputAnnualCheckView extends ViewPart {
 
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums==0) {
 					openAnnualCheckDetailDialog();
@@ -579,6 +580,7 @@ public class WithinputAnnualCheckView extends ViewPart {
 
 		cursor.addMouseListener(new MouseAdapter(){
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Runs the action only when the clicked column equals the one recorded by the last
 				// selection event, so a repeated click on an already selected column still
