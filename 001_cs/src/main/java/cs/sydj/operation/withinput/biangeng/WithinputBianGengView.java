@@ -583,6 +583,7 @@ public class WithinputBianGengView extends ViewPart {
 			// indexes must match the "0#4" passed to setMouseHands and the columns styled in
 			// setFontColor.
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 0) {
 					openBianGengDetailDialog();
@@ -600,6 +601,7 @@ public class WithinputBianGengView extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 			
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums1 = cursor.getColumn();
                 // Act on mouse down only when the click is in the column the cursor last selected,
                 // so clicking a cell the cursor already sits on still opens or deletes.
