@@ -525,6 +525,7 @@ public class WithinputCertView extends ViewPart {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e){
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// A selection event acts at once and records the column. A later mouse-down
 				// repeats the action only on the same column, so clicking an already selected cell
 				// triggers it again.
@@ -541,6 +542,7 @@ public class WithinputCertView extends ViewPart {
 		
 		cursor.addMouseListener(new MouseAdapter(){
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if(colums == selectColums){
 					if(colums == 0){   //单位名称列
