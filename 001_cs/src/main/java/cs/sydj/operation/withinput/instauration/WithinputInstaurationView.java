@@ -592,6 +592,7 @@ public class WithinputInstaurationView extends ViewPart {
 		
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Only column 0 (unit name, which opens the detail dialog) and column 4
 				// (operation, which deletes) trigger actions. The column is stored either way for
 				// the repeat-click check.
@@ -607,6 +608,7 @@ public class WithinputInstaurationView extends ViewPart {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				//判断同一列连续单击
 				if(colums ==selectColums){
