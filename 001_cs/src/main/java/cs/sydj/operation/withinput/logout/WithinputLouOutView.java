@@ -527,6 +527,7 @@ public class WithinputLouOutView extends ViewPart {
 		   cursor.addSelectionListener(new SelectionAdapter(){  
 		       @Override  
 		       public void widgetSelected(SelectionEvent e){
+		    	   table.setSelection(table.indexOf(cursor.getRow()));
 		    	   int colums = cursor.getColumn();
 		    	   if(colums==0){		    		   
 		    		   openLogOutDetailDialog();
@@ -543,6 +544,7 @@ public class WithinputLouOutView extends ViewPart {
 		   cursor.addMouseListener(new MouseAdapter(){  
 		       @Override  
 		       public void mouseDown(MouseEvent arg0) { 
+		    	   table.setSelection(table.indexOf(cursor.getRow()));
 		    	   int colums = cursor.getColumn();
 		    	   // A press acts only when its column equals the one recorded by the last
 		    	   // selection event. The initial selectColums of 10 matches none of the five
