@@ -459,6 +459,7 @@ public class WithinputInstaurationView extends ViewPart {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Moving onto a cell in column 0 opens the detail dialog and moving onto column 4
 				// deletes; the column is remembered for the mouse listener below.
 				int colums = cursor.getColumn();
@@ -473,6 +474,7 @@ public class WithinputInstaurationView extends ViewPart {
 		});
 		cursor.addMouseListener(new MouseAdapter(){
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// A click on a cell in the column already selected raises no selection event, so
 				// the action is repeated here. selectColums starts at 10, outside the five
