@@ -530,6 +530,7 @@ public class WszxView extends ViewPart {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				IStructuredSelection select = (IStructuredSelection) tableViewer
 						.getSelection();
@@ -552,6 +553,7 @@ public class WszxView extends ViewPart {
 
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// The cursor widget covers the current cell, so this runs on a click on that cell.
 				// The action repeats only when the column matches the one last reached by
