@@ -572,6 +572,7 @@ public class PreInstaurationListView extends ViewPart {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));//前景色为 选中字色
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Only column 0 (unit name, opens the edit dialog) and column 5 (operation, asks
 				// to delete) act. The column is remembered so a later mouse press on it can act
 				// again.
@@ -588,6 +589,7 @@ public class PreInstaurationListView extends ViewPart {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// A mouse press acts only on the column that last fired a selection. selectColums
 				// starts at 10, which matches none of the six columns, so a press does nothing
