@@ -488,6 +488,7 @@ public class SysZgdwSydwView extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// The cursor acts only when the clicked column equals the column last recorded by
 				// the table selection listener, so a cell acts again on a repeat click. Example:
