@@ -263,6 +263,7 @@ public class AnnualCheckHistoryDialogHeZhun extends Dialog {
 		// listener opens the details too.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();// 选中的列
 				openChildrenDialog(colums);
 			}
