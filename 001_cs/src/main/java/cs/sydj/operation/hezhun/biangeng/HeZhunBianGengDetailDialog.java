@@ -373,6 +373,7 @@ public class HeZhunBianGengDetailDialog extends Dialog {
 				cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 				cursor.addSelectionListener(new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent e) {
+						table.setSelection(table.indexOf(cursor.getRow()));
 						int colums =cursor.getColumn();
 						// Column 1 is the file name and column 2 the untitled column; the other
 						// columns react to neither keys nor clicks.
@@ -387,6 +388,7 @@ public class HeZhunBianGengDetailDialog extends Dialog {
 				});
 				cursor.addMouseListener(new MouseAdapter() {
 					public void mouseDown(MouseEvent e) {
+						table.setSelection(table.indexOf(cursor.getRow()));
 						int colums =cursor.getColumn();
 						// Clicking the cell already under the cursor raises no selection event, so
 						// this listener handles that click, but only in the column last chosen
