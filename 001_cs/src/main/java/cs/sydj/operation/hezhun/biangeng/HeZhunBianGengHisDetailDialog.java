@@ -325,6 +325,7 @@ public class HeZhunBianGengHisDetailDialog extends Dialog {
 
 			@Override
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 1) {
 					openDetailDialog();
@@ -344,6 +345,7 @@ public class HeZhunBianGengHisDetailDialog extends Dialog {
 
 			@Override
 			public void mouseDown(MouseEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Selection events fire only when the cursor moves to a new cell, so a second
 				// click on the already selected cell is caught here to open it again.
