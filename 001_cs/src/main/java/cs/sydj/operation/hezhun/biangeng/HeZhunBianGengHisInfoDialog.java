@@ -271,6 +271,7 @@ public class HeZhunBianGengHisInfoDialog extends Dialog {
 				// Clicks on the highlighted cell reach the cursor widget, not the table, so both
 				// this listener and the table's selection listener open the detail dialog.
 				public void mouseDown(MouseEvent e) {
+					table_1.setSelection(table_1.indexOf(cursor.getRow()));
 					int colums = cursor.getColumn();
 					openChildrenDialog(colums);
 				}
