@@ -887,6 +887,7 @@ public class CertHeZhun extends ViewPart {
 			// A mouse press on a cursor cell opens whatever that column maps to in
 			// openChildrenDialog.
 			public void mouseDown(final MouseEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
