@@ -397,6 +397,7 @@ public class HeZhunInsDetailDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Column 1 opens the form or attachments, column 2 fills a Word template; other
 				// columns only update selectColums.
 				int colums = cursor.getColumn();
@@ -414,6 +415,7 @@ public class HeZhunInsDetailDialog extends Dialog {
 		// listener, so pressing again on columns 1 or 2 reopens the same action.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					if (colums == 1) {
