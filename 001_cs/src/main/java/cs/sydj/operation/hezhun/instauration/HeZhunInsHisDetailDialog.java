@@ -296,6 +296,7 @@ public class HeZhunInsHisDetailDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// Column 1 (file name) opens the detail view and column 2 opens the printable
 				// form; the other columns only move the cursor.
 				int colums = cursor.getColumn();
@@ -311,6 +312,7 @@ public class HeZhunInsHisDetailDialog extends Dialog {
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					if (colums == 1) {
