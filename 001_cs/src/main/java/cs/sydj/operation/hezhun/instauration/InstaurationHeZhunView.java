@@ -766,6 +766,7 @@ public class InstaurationHeZhunView extends ViewPart {
 
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 
 				int colums;
 
@@ -788,6 +789,7 @@ public class InstaurationHeZhunView extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 
 				int colums;
 
