@@ -591,6 +591,7 @@ public class HomePageCheckFddbrDialog extends Dialog {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e){
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// The name dialog opens only when column 2 is selected and the previously recorded
 				// column was also 2. So it takes a second selection of a name cell, and moving
@@ -603,6 +604,7 @@ public class HomePageCheckFddbrDialog extends Dialog {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				// Mouse clicks compare against the last recorded column but do not update it; only
 				// selection events record the column.
 				int colums = cursor.getColumn();
