@@ -353,6 +353,7 @@ public class HomePageCheckFddbrInterceptDialog extends Dialog {
 		// the last selected column for the mouse listener.
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// 进入详细的信息录入窗口
 				if(colums == 0 || colums == 2){
@@ -367,6 +368,7 @@ public class HomePageCheckFddbrInterceptDialog extends Dialog {
 		});
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				// 进入详细的信息录入窗口
 				int colums = cursor.getColumn();
 				// Acts only when the pressed column equals the one recorded by the last selection,
