@@ -479,6 +479,7 @@ public class ProofBiangengListView extends ViewPart {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+			    table.setSelection(table.indexOf(cursor.getRow()));
 			    int colums=cursor.getColumn();
 			    // Column 6 is the download column. The index must match case 6 in
 			    // ProofLableProvider and the column styled in setFontColor.
@@ -491,6 +492,7 @@ public class ProofBiangengListView extends ViewPart {
 		});
 		cursor.addMouseListener(new MouseAdapter(){
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums=cursor.getColumn();
 				if(colums==selectColums){//所选相同
 					if(colums==6){//点击下载列
