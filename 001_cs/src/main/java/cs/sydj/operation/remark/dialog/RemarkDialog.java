@@ -617,6 +617,7 @@ public class RemarkDialog extends Dialog {
 		cursor.addSelectionListener(new SelectionAdapter() {
 
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 
 				int colums = cursor.getColumn(); // 列
 				// Columns 0 and 3 open the detail view, 4 edits and 5 deletes. The same indexes
@@ -641,6 +642,7 @@ public class RemarkDialog extends Dialog {
 		// selection event has run.
 		cursor.addMouseListener(new MouseAdapter() { // 单击功能
 			public void mouseDown(MouseEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn(); // 列
 				if (colums == selectColums) {
 					if (colums == 0) {
