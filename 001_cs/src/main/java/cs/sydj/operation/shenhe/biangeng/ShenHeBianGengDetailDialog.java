@@ -481,6 +481,7 @@ public class ShenHeBianGengDetailDialog extends Dialog
             cursor.addSelectionListener(new SelectionAdapter() {
                 public void widgetSelected(SelectionEvent e)
                 {
+                    table.setSelection(table.indexOf(cursor.getRow()));
                     int colums = cursor.getColumn();
                     if(colums==1)
                         openDetailDialog();
@@ -497,6 +498,7 @@ public class ShenHeBianGengDetailDialog extends Dialog
             {
                 public void mouseDown(MouseEvent arg0)
                 {
+                    table.setSelection(table.indexOf(cursor.getRow()));
                     int colums = cursor.getColumn();
                     if(colums==selectColums)
                     {
