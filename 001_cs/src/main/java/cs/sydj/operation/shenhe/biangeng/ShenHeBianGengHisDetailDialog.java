@@ -295,6 +295,7 @@ public class ShenHeBianGengHisDetailDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				
 				int colums = cursor.getColumn();
 				if(colums == 1)
@@ -311,6 +312,7 @@ public class ShenHeBianGengHisDetailDialog extends Dialog {
 		cursor.addMouseListener(new MouseAdapter(){
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Re-runs the action only when the same column is clicked again, which lets a user
 				// reopen a cell the cursor already sits on.
