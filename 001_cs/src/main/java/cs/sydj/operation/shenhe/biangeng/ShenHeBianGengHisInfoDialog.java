@@ -265,6 +265,7 @@ public class ShenHeBianGengHisInfoDialog extends Dialog {
         // sits on.
         this.cursor.addMouseListener(new MouseAdapter() {
             public void mouseDown(MouseEvent arg0) {
+                table_1.setSelection(table_1.indexOf(cursor.getRow()));
                 int colums = cursor.getColumn();
                 openChildrenDialog(colums);
             }
