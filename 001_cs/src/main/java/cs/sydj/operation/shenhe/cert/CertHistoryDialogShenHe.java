@@ -249,6 +249,7 @@ public class CertHistoryDialogShenHe extends Dialog {
 		// listener.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {					
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 					CertHistoryDialogShenHe.this
 							.openChildrenDialog(colums);
