@@ -424,6 +424,7 @@ public class ShenHeInsDetailDialog extends Dialog {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				// 获取选中的列数
 				int colums = cursor.getColumn();
 				if (colums == 1) {
@@ -446,6 +447,7 @@ public class ShenHeInsDetailDialog extends Dialog {
 
 			@Override
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == selectColums) {
 					if (colums == 1) {
