@@ -235,6 +235,7 @@ public class ShenHeInsHisInfoDialog extends Dialog {
 		cursor.addMouseListener(new MouseAdapter() {
 			//按下鼠标添加相应事件
 			public void mouseDown(MouseEvent arg0) {	
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 							
