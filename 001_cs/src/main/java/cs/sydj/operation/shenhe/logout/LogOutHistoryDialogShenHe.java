@@ -262,6 +262,7 @@ public class LogOutHistoryDialogShenHe extends Dialog {
 		cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter(){
 			public void mouseDown(final MouseEvent event){
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn(); //选中的列
 				openChildrenDialog(colums);
 			}
