@@ -234,6 +234,7 @@ public class AnnualCheckHistoryDialogShouLi extends Dialog {
 		cursor.addMouseListener(new MouseAdapter(){
 			public void mouseDown(MouseEvent arg0)
 			{
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums=cursor.getColumn();
                          
                 openChildrenDialog(colums);
@@ -244,7 +245,7 @@ public class AnnualCheckHistoryDialogShouLi extends Dialog {
 	}
 	/**
 	 * Only column 0 does anything; every other column is ignored. The record comes from the
-	 * viewer's selection, not from the clicked cell.
+	 * viewer's selection, which the cursor listener first moves to the cursor's row.
 	 */
 	private void openChildrenDialog(int colums)
 	{
