@@ -1311,6 +1311,7 @@ public class ViewBulletin extends ViewPart {
     	cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
     	cursor.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent e) {
+            	table.setSelection(table.indexOf(cursor.getRow()));
             	int colums=cursor.getColumn();
             	if(colums==6){
             		view();
