@@ -669,6 +669,7 @@ public class CertPostNoticeView extends ViewPart {
 		// action for columns 2, 3 and 5. It also records the column for the mouse handler.
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 2) {
 					openDetailDialog();
