@@ -942,6 +942,7 @@ public class AlterItemPrint extends ViewPart {
 		{
 			public void mouseDown(MouseEvent arg0)
 			{
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				
 				// The click acts only when it lands in the same column the table selection
