@@ -577,6 +577,7 @@ public class CertExpired extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 
 				// A mouse-down on the cursor acts only when its column equals the one the table
