@@ -1022,6 +1022,7 @@ public class CertExtend  extends ViewPart {
                 {
                     public void mouseDown(MouseEvent arg0)
                     {
+                    	table.setSelection(table.indexOf(cursor.getRow()));
                     	// These column indexes must match the table selection listener, the link
                     	// styling in setDatas and the "3#6#7#8#9" hand-cursor list.
                     	int colums= cursor.getColumn();
