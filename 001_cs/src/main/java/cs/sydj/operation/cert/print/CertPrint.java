@@ -885,6 +885,7 @@ public class CertPrint extends ViewPart {
 
 
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Acts only when the clicked column equals the one recorded by the last table
 				// selection event.
