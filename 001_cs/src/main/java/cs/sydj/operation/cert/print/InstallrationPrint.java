@@ -907,6 +907,7 @@ public class InstallrationPrint extends ViewPart {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Acts only when the pressed column equals the one the table selection listener
 				// last recorded. A press on a column other than the last recorded one is ignored
