@@ -813,6 +813,7 @@ public class ReCertPrint extends ViewPart {
 	    cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
         cursor.addMouseListener(new MouseAdapter() {
         	public void mouseDown(MouseEvent event) {
+        		table.setSelection(table.indexOf(cursor.getRow()));
         		// selectColums is set only at the end of the table selection handler and starts at
         		// 32, which matches no column, so a mouse press on the cursor acts only after a
         		// selection event has recorded that same column. A press on a different column
