@@ -683,6 +683,7 @@ public class RePrintCert extends ViewPart {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// A click on the cursor opens the preview only when it lands on column 4 and the
 				// last table selection was also in column 4. selectColums starts at 32, so no
