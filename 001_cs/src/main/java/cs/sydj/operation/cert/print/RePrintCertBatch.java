@@ -896,6 +896,7 @@ public class RePrintCertBatch  extends ViewPart {
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
 
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();// 获得当前的列
 				// A click on the cursor prints only when it lands on the same column as the last
 				// table selection and that column is 4. selectColums starts at 32, which no column
