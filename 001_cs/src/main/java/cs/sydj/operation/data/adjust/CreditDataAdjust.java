@@ -538,6 +538,7 @@ public class CreditDataAdjust extends ViewPart {
 
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// The dialog opens only when the clicked column matches the column last recorded
 				// by the table selection listener. The starting value of 32 matches no column, so
