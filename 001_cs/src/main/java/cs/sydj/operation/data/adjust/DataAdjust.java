@@ -595,6 +595,7 @@ public class DataAdjust extends ViewPart {
 		//为游标加入鼠标按下事件
 		cursor.addMouseListener(new MouseAdapter(){
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Clicking the cursor again in the column that was already selected repeats that
 				// column's action without the table firing a new selection. Because the initial
