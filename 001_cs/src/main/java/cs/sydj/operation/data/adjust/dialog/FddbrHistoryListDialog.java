@@ -314,6 +314,7 @@ public class FddbrHistoryListDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Selecting column 4 with the keyboard or by selection opens the detail dialog.
 				if (colums == 4) {					
