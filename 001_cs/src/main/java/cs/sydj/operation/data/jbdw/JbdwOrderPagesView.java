@@ -516,6 +516,7 @@ public class JbdwOrderPagesView  extends ViewPart {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// 仅在再次点击已选中的列时响应
 				if (colums==selectColums){
