@@ -404,6 +404,7 @@ public class JbdwOrderView extends ViewPart {
 			@Override
 			public void mouseDown(MouseEvent e) {
 
+				table.setSelection(table.indexOf(cursor.getRow()));
 				final int colums = cursor.getColumn();
 				// Acts only when the clicked column equals the one the table selection listener
 				// last handled, so clicking the cell already selected repeats its action.
