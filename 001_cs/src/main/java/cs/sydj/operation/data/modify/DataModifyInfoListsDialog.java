@@ -361,6 +361,7 @@ public class DataModifyInfoListsDialog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn(); // 获得光标当前列赋值
 				// Column 3 opens the record in modify mode, column 4 in view mode.
 				if (colums == 3) {
