@@ -667,6 +667,7 @@ public class DetailFilesDailog extends Dialog {
 		
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = ((TableCursor)event.getSource()).getColumn();
 				// A mouse-down acts only on the column last chosen through the table's selection
 				// listener. Clicking the already-selected cell therefore repeats its open or
