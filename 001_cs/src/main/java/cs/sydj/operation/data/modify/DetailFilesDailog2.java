@@ -392,6 +392,7 @@ public class DetailFilesDailog2 extends Dialog {
 			// Acts only when the clicked column equals the one last stored by the selection
 			// listener, so clicking the current cell again re-runs its action.
 			public void mouseDown(MouseEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums=((TableCursor)(e.getSource())).getColumn();
 				if(colums==selectColums){
 					if(colums==0){
