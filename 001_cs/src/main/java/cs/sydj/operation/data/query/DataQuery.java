@@ -554,6 +554,7 @@ public class DataQuery extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Columns 2, 5 and 6 are the clickable ones. They must stay in step with the
 				// "2#5#6" hand-cursor list and with setFontColor.
