@@ -655,6 +655,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = ((TableCursor) event.getSource()).getColumn();
 				// Acts only when the clicked cell is in the same column as the last table
 				// selection. A repeat click on an already selected cell reruns that action, and
