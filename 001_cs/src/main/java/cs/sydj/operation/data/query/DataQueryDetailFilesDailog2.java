@@ -427,6 +427,7 @@ public class DataQueryDetailFilesDailog2 extends Dialog {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = ((TableCursor) arg0.getSource()).getColumn();
 				// Acts only when the clicked column is the one last recorded by the selection
 				// listener. This lets a second click on the cell already chosen run its action
