@@ -373,6 +373,7 @@ public class DataQueryInfoListsDialog extends Dialog {
 		// 鼠标监听
 		this.cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 3) {
 					modOrsup(false);
