@@ -279,6 +279,7 @@ public class AnnualCheckHistoryDialogFuHe extends Dialog {
 		
 		cursor.addMouseListener(new MouseAdapter() {      //鼠标监听
 			public void mouseDown(MouseEvent event) {
+					table_1.setSelection(table_1.indexOf(cursor.getRow()));
 					int colums = cursor.getColumn();
 					openChildrenDialog(colums);
 			}
