@@ -358,6 +358,7 @@ public class FuHeBianGengDetailDialog extends Dialog {
 		
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if(colums == 1){
 					openDetailDialog();
