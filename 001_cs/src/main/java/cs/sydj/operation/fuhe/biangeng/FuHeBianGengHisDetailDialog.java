@@ -306,6 +306,7 @@ public class FuHeBianGengHisDetailDialog extends Dialog{
 		
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 						// Column 1 opens the detail view and column 2 loads the Word document.
 						// Other columns only update selectColums.
