@@ -270,6 +270,7 @@ public class FuHeBianGengHisInfoDialog extends Dialog {
 		// cursor点击时同时选择单击事件
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
