@@ -663,6 +663,7 @@ public class CertFuHe extends ViewPart {
 		//鼠标单击打开对话框
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums=cursor.getColumn();
 				openChildrenDialog(colums);
 			}
