@@ -399,6 +399,7 @@ public class FuHeInsDetailDialog extends Dialog {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
+				table.setSelection(table.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				// Column 1 opens the detail dialog and column 2 builds the document; other columns
 				// only record the choice.
