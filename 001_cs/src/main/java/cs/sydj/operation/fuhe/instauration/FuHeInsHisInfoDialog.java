@@ -272,6 +272,7 @@ public class FuHeInsHisInfoDialog extends Dialog {
 		{
 			public void mouseDown (MouseEvent arg0)
 			{
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums=cursor.getColumn();
 				openChildrenDialog(colums);
 			}
