@@ -703,6 +703,7 @@ public class InstaurationFuHeView extends ViewPart {
 		cursor.addSelectionListener(new SelectionAdapter() {
 
 			public void widgetSelected(SelectionEvent e) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				if (colums == 0) {
 					openDetailDialog();
