@@ -747,6 +747,7 @@ public class LogOutFuHe extends ViewPart{
 		cursor.addMouseListener(new MouseAdapter() {
 			// A click on the cursor opens the same dialogs as a table selection does.
 			public void mouseDown(MouseEvent arg0) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
