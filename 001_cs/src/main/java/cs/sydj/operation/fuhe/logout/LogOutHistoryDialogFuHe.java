@@ -269,6 +269,7 @@ public class LogOutHistoryDialogFuHe extends Dialog {
 				SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
+				table_1.setSelection(table_1.indexOf(cursor.getRow()));
 				int colums = cursor.getColumn();
 				openChildrenDialog(colums);
 			}
