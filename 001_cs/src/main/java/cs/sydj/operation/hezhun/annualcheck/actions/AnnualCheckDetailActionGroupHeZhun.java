@@ -98,12 +98,8 @@ public class AnnualCheckDetailActionGroupHeZhun extends ActionGroup {
 				return;
 			}
 			String flag=annualCheck.backModify(applyId,currentId, back.getReason());
-			// A null reply still closes the dialog with OK, and no message is shown.
+			// A null reply shows no message and keeps the dialog open.
 			if(flag==null){
-				dialog.setReturnValue(Window.OK);
-				if(!dialog.getShell().isDisposed()){
-					dialog.getShell().dispose();
-				}
 				return;
 			}
 			if("true".equals(flag)){
@@ -114,12 +110,6 @@ public class AnnualCheckDetailActionGroupHeZhun extends ActionGroup {
 				}
 			}else{
 				SydjMessageDialog.openInformation(null, "提示", "操作失败");	
-			}
-			// The dialog closes with OK after both success and failure. The isDisposed check is
-			// needed because the success branch has already disposed the shell.
-			dialog.setReturnValue(Window.OK);
-			if(!dialog.getShell().isDisposed()){
-				dialog.getShell().dispose();
 			}
 		}
 	}
