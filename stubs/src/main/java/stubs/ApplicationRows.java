@@ -25,7 +25,7 @@
  *   organisation code's six before its check character. A form without validity dates is valid from
  *   the day for five years less a day (PublicUtil.createInsExpireDate), and one without a set-up day (INST_DATE, 设立时间) is set up that day. A stage's list has one row per application in the state it
  *   lists, of the class it reads, with the form's properties of the same name, its name, ids, dates
- *   (handed in: the form's apply date, else the day kept, as the window's forms send none; approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; printed: the day a print of its certificate was noted, as priDate, 证书打印时间, and printDate, 打印时间; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them (an application of another kind: with its unit's
+ *   (handed in: the form's apply date, else the day kept, as the window's forms send none; approved: the application's own form's, else the day it passed 核准; informed: the day it passed 通知; printed: the day a print of its certificate was noted, as priDate, 证书打印时间, and printDate, 打印时间; its certificate's, CERTI_DATE_FROM/TO, as certDateFrom/To and, 自 ... 至 ..., annualCheckState) and state under the names the list classes give them, and the number of remarks kept of its unit (SydwRemark) as RCount, 关联信息 (an application of another kind: with its unit's
  *   form's values where it tells none, the unit's form being its latest approved, a re-application's after its establishment's; its kind as apptype and note, and modifiable: 永久库信息修改's list). Approved (and saved in 永久库信息修改 once approved), a change sets the column of its unit's form that
  *   changeitems.txt gives each item to the item's new value (TO_INFO), the unit's POST_CODE to its form's 邮政编码 (which the
  *   change's forms keep as FDDBR_NAME; its rows show it as the postal code, not the representative) and its LINK_MAN, LINK_TEL to its form's, where set. An approved cancellation, and a change of
@@ -92,6 +92,7 @@ import server.sydj.operation.commons.OverSeeModel;
 import server.sydj.operation.commons.PringItemModel;
 import server.sydj.operation.commons.PrintProof;
 import server.sydj.operation.commons.UnitInfoModel;
+import server.sydj.operation.remark.SydwRemark;
 import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -518,6 +519,17 @@ class ApplicationRows {
 		return new ArrayList<Object>(rows(type, state, kind, kept).values());
 	}
 
+	/** The number of remarks (SydwRemark) kept of a unit, as getSydwRemarkList answers its sydwId. */
+	private static String remarks(String unit, Collection<Object> kept) {
+		int count = 0;
+		for (Object r : kept) {
+			if (r instanceof SydwRemark && unit != null && unit.equals(((SydwRemark) r).getSydwId())) {
+				count++;
+			}
+		}
+		return String.valueOf(count);
+	}
+
 	/** The rows of list by APPLY_ID. */
 	private Map<String, Object> rows(Class<?> type, String state, String kind, Collection<Object> kept) throws Exception {
 		Map<String, Object> rows = new LinkedHashMap<String, Object>();
@@ -568,6 +580,7 @@ class ApplicationRows {
 				v.put("annualcheckstate", "自" + v.get("certidatefrom") + " 至 " + v.get("certidateto")); // as 证书废止's 证书有效期 reads it (AbolishModel)
 				v.put("subcount", submissions.containsKey(id) ? String.valueOf(submissions.get(id)) : null);
 				v.put("num", v.get("subcount")); // the stage lists' 提交次数 (InstaurationShouLiInfo)
+				v.put("rcount", remarks(v.get("sydwid"), kept)); // 关联信息: the remarks kept of its unit, as RemarkDialog lists them
 				v.putIfAbsent("writeoffreason", v.get("reason")); // a reissue's reason, as its simple table reads it (补领证书原因)
 				v.put("bulnumber", bulletins.getOrDefault(id, new String[2])[0]);
 				v.put("bulmakedate", bulletins.getOrDefault(id, new String[2])[1]);

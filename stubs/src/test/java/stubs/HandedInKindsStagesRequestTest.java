@@ -12,6 +12,7 @@ import cs.sydj.operation.hezhun.logout.LogOutOperationHeZhun;
 import cs.sydj.operation.hezhun.biangeng.HeZhunBianGengDataManage;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.homepage.HomePageOperation;
+import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.noticeunit.biangeng.BianGengNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 import cs.sydj.operation.noticeunit.logout.LogOutNoticeUnitOperation;
@@ -41,6 +42,8 @@ import server.sydj.operation.commons.LogOutAdviseModel;
 import server.sydj.operation.commons.SydwInfo;
 import server.sydj.operation.commons.TrackAndCheckModel;
 import server.sydj.operation.commons.UnitInfoModel;
+import server.sydj.operation.remark.RemarkOperation;
+import server.sydj.operation.remark.SydwRemark;
 import server.sydj.operation.shouli.biangeng.BianGengFRInfo;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
@@ -175,6 +178,25 @@ public class HandedInKindsStagesRequestTest {
 		new ShenHeInstaurationDataManage().insShenHeOK(row.getApplyid(), row.getRealid());
 		HeZhunInstaurationDataManage approval = new HeZhunInstaurationDataManage();
 		assertEquals("市档案馆", ((InstaurationShouLiInfo) approval.getConditionsHeZhunReInstauration("1", "2", "", "", "", 1, 15).get(0)).getSydwname());
+	}
+
+	@Test
+	public void aHandedInReApplicationCountsTheRemarksOfItsUnitAtAcceptanceAndAudit() throws Exception {
+		registered("市档案馆");
+		Portal.file("5", "市档案馆", "1");
+		ShouLiInstaurationDataManage acceptance = new ShouLiInstaurationDataManage();
+		InstaurationShouLiInfo row = (InstaurationShouLiInfo) acceptance.getConditionsShouLiReInstauration("1", "0", "", "", "", 1, 15).get(0);
+		// 关联信息 reads the count as a number
+		assertEquals("0", row.getRCount());
+		SydwRemark remark = new SydwRemark();
+		remark.setSydwId(row.getSydwid());
+		remark.setNote("备注");
+		GljgUserInfo user = GljgUserInfo.getInstance();
+		user.setGroupid("1");
+		new RemarkOperation().saveSydwRemark(remark, "new", user);
+		assertEquals("1", ((InstaurationShouLiInfo) acceptance.getConditionsShouLiReInstauration("1", "0", "", "", "", 1, 15).get(0)).getRCount());
+		acceptance.insShouliOK(row.getApplyid(), row.getRealid(), "false");
+		assertEquals("1", ((InstaurationShouLiInfo) new ShenHeInstaurationDataManage().getConditionsShenheReInstauration("1", "1", "", "", "", 1, 15).get(0)).getRCount());
 	}
 
 	@Test
