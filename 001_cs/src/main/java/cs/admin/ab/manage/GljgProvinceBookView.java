@@ -402,7 +402,12 @@ public class GljgProvinceBookView extends ViewPart {
 				// Pages below 1 or above totalPages are rejected. Page aa starts at (aa - 1) * maxCount
 				// + 1, so page 4 starts at 46.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
