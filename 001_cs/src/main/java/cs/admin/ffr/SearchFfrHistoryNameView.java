@@ -405,7 +405,12 @@ public class SearchFfrHistoryNameView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_page.getText())) {
-					int aa = Integer.parseInt(text_page.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_page.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages outside 1..totalPages are refused before any query, so a page count of
 					// 0 rejects every number.
 					if (aa < 1 || aa > totalPages)
