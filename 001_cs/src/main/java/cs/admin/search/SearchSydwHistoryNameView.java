@@ -409,7 +409,12 @@ public class SearchSydwHistoryNameView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_page.getText())){
-					int aa=Integer.parseInt(text_page.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_page.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Page numbers below 1 or above totalPages are rejected here. When there are no
 					// results, totalPages is 0, so every numeric entry is refused.
 					if(aa>totalPages || aa<1){
