@@ -294,7 +294,12 @@ public class CommonCgjgInfoListDialog extends Dialog {
 
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Numbers below 1 or above totalPages are rejected here; the field is disabled
 					// while there is at most one page.
 					if (aa < 1 || aa > totalPages) {
