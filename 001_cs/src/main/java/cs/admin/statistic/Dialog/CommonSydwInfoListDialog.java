@@ -318,7 +318,12 @@ public class CommonSydwInfoListDialog extends Dialog {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
