@@ -360,7 +360,12 @@ public class SydwInfoTableChooseDialog extends Dialog {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Numbers below 1 or above totalPages are rejected here; any other value goes
 					// on to the query and to PageUtil.
 					if (aa < 1 || aa > totalPages) {
