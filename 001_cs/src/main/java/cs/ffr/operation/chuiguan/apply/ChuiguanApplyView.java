@@ -401,7 +401,12 @@ public class ChuiguanApplyView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 
 					// When there are no rows, totalPages is 0, so every number is rejected as out
 					// of range.
