@@ -492,7 +492,12 @@ public class ChuiguanUpApplyView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages above totalPages are rejected. When nothing is listed, totalPages is
 					// 0, so any positive page number is refused.
 					if (aa < 1 || aa > totalPages) {
