@@ -452,7 +452,12 @@ public class FfrNoticeView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// The page must lie between 1 and totalPages; totalPages comes from the last
 					// setPages call.
 					if (aa > totalPages || aa < 1) {
