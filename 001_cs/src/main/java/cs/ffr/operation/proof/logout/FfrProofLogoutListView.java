@@ -342,7 +342,12 @@ public class FfrProofLogoutListView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Both bounds are compared here; the numeric check is left to
 					// VerifyFunction.isNumeric.
 					if (aa < 1 || aa > totalPages) {
