@@ -422,7 +422,12 @@ public class FfrShenchaView extends ViewPart
 				if (VerifyFunction.isNumeric(text_2.getText()))
 				{
 
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// The page number must lie between 1 and totalPages.
 					if (aa < 1 || aa > totalPages)
 					{
