@@ -432,7 +432,12 @@ public class FfrShenHeDanListView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_go.getText())){
-					int aa=Integer.parseInt(text_go.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_go.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if(aa>totalPages||aa<1){
 						SydjMessageDialog.openError(null,"错误","超出范围！");
 					}else{
