@@ -331,7 +331,12 @@ public class FfrShouliView extends ViewPart {
 	    goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				 if(VerifyFunction.isNumeric(text_2.getText())){
-					 int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					 // When nothing has loaded, totalPages is 0 and every page number is rejected.
 					 if (aa>totalPages || aa<1){
 						 SydjMessageDialog.openError(null, "错误", "超出范围！");
