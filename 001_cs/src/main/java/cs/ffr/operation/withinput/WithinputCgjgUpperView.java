@@ -488,7 +488,12 @@ public class WithinputCgjgUpperView extends ViewPart implements Progress {
 				// above totalPages are rejected before any query. The start row is (aa - 1) * maxCount +
 				// 1, so page 4 gives row 46.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
