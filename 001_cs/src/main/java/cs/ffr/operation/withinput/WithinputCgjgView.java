@@ -757,7 +757,12 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(gotoPageText.getText())) {
-					int aa = Integer.parseInt(gotoPageText.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(gotoPageText.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are refused. For an accepted page n the start
 					// row is (n - 1) * maxCount + 1, e.g. page 4 gives 46.
 					if (aa < 1 || aa > totalPages) {
