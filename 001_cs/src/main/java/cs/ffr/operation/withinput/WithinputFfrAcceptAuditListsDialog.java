@@ -459,7 +459,12 @@ public class WithinputFfrAcceptAuditListsDialog extends Dialog {
 					public void widgetSelected(SelectionEvent event) {
 						// Input must be numeric and within 1..totalPages before any load.
 						if (VerifyFunction.isNumeric(text.getText())) {
-							int aa = Integer.parseInt(text.getText());
+							int aa;
+							try {
+								aa = Integer.parseInt(text.getText());
+							} catch (NumberFormatException ex) {
+								aa = totalPages + 1;
+							}
 							if (aa > totalPages || aa < 1) {
 								SydjMessageDialog.openError(null, "错误", "超出范围！");
 							} else {
