@@ -447,7 +447,12 @@ public class WithinputFfrListsDialog extends Dialog {
 				// isNumeric is checked before parseInt. The page number must lie between 1 and
 				// totalPages.
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int pageNo = Integer.parseInt(text.getText());
+					int pageNo;
+					try {
+						pageNo = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						pageNo = totalPages + 1;
+					}
 
 					if (pageNo < 1 || pageNo > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
