@@ -681,7 +681,12 @@ public class WithinputFfrView extends ViewPart {
 				// Non-numeric input is rejected. Pages above totalPages are rejected before any
 				// query, and page aa starts at row (aa-1)*maxCount+1, so page 2 starts at row 16.
 				if (VerifyFunction.isNumeric(text_page.getText())) {
-					int aa = Integer.parseInt(text_page.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_page.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "\u9519\u8bef", "\u8d85\u51fa\u8303\u56f4\uff01");
 					} else {
