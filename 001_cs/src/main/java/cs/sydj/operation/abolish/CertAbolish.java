@@ -610,7 +610,12 @@ public class CertAbolish extends ViewPart implements Progress{
 		goButton.addSelectionListener(new SelectionAdapter(){
 			 public void widgetSelected(SelectionEvent event){
 			    if(VerifyFunction.isNumeric(text.getText())){
-				  int aa=Integer.parseInt(text.getText());
+				int aa;
+				try {
+					aa = Integer.parseInt(text.getText());
+				} catch (NumberFormatException ex) {
+					aa = totalPages + 1;
+				}
 				  // Both bounds are checked here. A page within range maps to start row (aa
 				  // - 1) * maxCount + 1, so page 4 maps to row 46.
 				  if(aa>totalPages || aa<1){
