@@ -212,7 +212,12 @@ public class DetailDialog extends Dialog {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_1.getText())){
-					int aa = Integer.parseInt(text_1.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_1.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// totalPages comes from the last setPages call, so this range check follows
 					// the row count of the most recent fetch.
 					if(aa < 1 || aa  > totalPages){
