@@ -376,7 +376,12 @@ public class AuthorizeDownApplyView extends ViewPart {
 
 			public void widgetSelected(SelectionEvent e) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());// 输入的页数
+					int aa; // 输入的页数
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误","超出范围！");
 					} else {
