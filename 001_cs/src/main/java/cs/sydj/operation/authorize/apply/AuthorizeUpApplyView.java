@@ -457,7 +457,12 @@ button_3.addSelectionListener(new SelectionAdapter() {
 		
 // Input that is not numeric shows an error and leaves the current page and list unchanged.
 if(VerifyFunction.isNumeric(text_2.getText())){
-	int aa=Integer.parseInt(text_2.getText());
+	int aa;
+	try {
+		aa = Integer.parseInt(text_2.getText());
+	} catch (NumberFormatException ex) {
+		aa = totalPages + 1;
+	}
 	if(aa>totalPages || aa<1){
 		SydjMessageDialog.openError(null, "错误", "超出范围！");
 	}else{
