@@ -386,7 +386,12 @@ public class WithinputAuthorizeUpperView extends ViewPart {
 			public void widgetSelected(final SelectionEvent event) {
 				// Only text that VerifyFunction.isNumeric accepts reaches parseInt.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
