@@ -398,7 +398,12 @@ public class ViewBulletin extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Only numbers from 1 to the page count are accepted here. Non-numeric input is
 					// caught by VerifyFunction before parsing.
 					if (aa < 1 || aa > totalPages) {
