@@ -549,7 +549,12 @@ public class CertPostNoticeView extends ViewPart {
 	    goButton.addSelectionListener(new SelectionAdapter() {
 		      public void widgetSelected(final SelectionEvent event) {
 		    	  if(VerifyFunction.isNumeric(text_1.getText())){
-		    		  int aa = Integer.parseInt(text_1.getText());
+				int aa;
+				try {
+					aa = Integer.parseInt(text_1.getText());
+				} catch (NumberFormatException ex) {
+					aa = totalPages + 1;
+				}
 		    		  // Values above totalPages or below 1 are rejected here. Example: entering 4 with
 		    		  // 15 rows per page loads from row (4-1)*15+1 = 46.
 		    		  if(aa>totalPages || aa<1)
