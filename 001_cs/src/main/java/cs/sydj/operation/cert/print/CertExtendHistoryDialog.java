@@ -359,7 +359,12 @@ public class CertExtendHistoryDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 				// 判断输入用户输入的页次是否合法！！！！！
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// 判断答应的页次，是否超出范围
 					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
