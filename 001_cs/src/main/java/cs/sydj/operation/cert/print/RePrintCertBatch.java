@@ -600,7 +600,12 @@ public class RePrintCertBatch  extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent arg0) {
 				if(VerifyFunction.isNumeric(text.getText())){
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误","超出范围！");
 					}else{
