@@ -376,7 +376,12 @@ public class CheckDialogSydw extends Dialog {
 				// Only numeric input is used. A page below 1 or above totalPages is rejected with
 				// an error and no query is made.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
