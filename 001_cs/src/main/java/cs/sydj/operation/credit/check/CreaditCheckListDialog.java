@@ -430,7 +430,12 @@ public class CreaditCheckListDialog extends Dialog{
 				if (!VerifyFunction.isNumeric(text_6.getText())) {
 					SydjMessageDialog.openError(null, "错误", "请输入整数！");
 				}else{
-					int aa = Integer.parseInt(text_6.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_6.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Only pages 1..totalPages are accepted. When there are no pages, every number
 					// is rejected.
 					if (aa < 1 || aa > totalPages) {
