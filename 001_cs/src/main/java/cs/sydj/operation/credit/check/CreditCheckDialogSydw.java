@@ -410,7 +410,12 @@ public class CreditCheckDialogSydw extends Dialog {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected here. Page 4 at 15 rows per page
 					// starts at (4 - 1) * 15 + 1 = 46.
 					if (aa < 1 || aa > totalPages) {
