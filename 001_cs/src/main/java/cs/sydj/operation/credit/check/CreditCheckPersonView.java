@@ -404,7 +404,12 @@ public class CreditCheckPersonView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_2.getText())){
-					int aa = Integer.parseInt(text_2.getText());	
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are refused here, so when there is no data
 					// (totalPages 0) every page number is refused.
 					if(aa < 1 || aa > totalPages){
