@@ -447,7 +447,12 @@ public class CreditCheckTjListDialog extends Dialog {
             @Override
             public void widgetSelected(SelectionEvent event) {
                 if (VerifyFunction.isNumeric(text_6.getText())) {
-                    int aa = Integer.parseInt(text_6.getText());
+                    int aa;
+                    try {
+                        aa = Integer.parseInt(text_6.getText());
+                    } catch (NumberFormatException ex) {
+                        aa = totalPages + 1;
+                    }
                     // Numbers below 1 or above totalPages are rejected before any query is made.
                     if (aa < 1 || aa > totalPages) {
                         SydjMessageDialog.openError(null, "错误", "超出范围！");
