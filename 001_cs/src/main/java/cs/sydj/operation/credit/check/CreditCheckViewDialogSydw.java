@@ -408,7 +408,12 @@ public class CreditCheckViewDialogSydw  extends Dialog {
 				if(VerifyFunction.isNumeric(text_2.getText())){
 					
 					// Safe to parse only because isNumeric accepted the text first.
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
