@@ -436,7 +436,12 @@ public class CustomizeCheckSydwDialog extends Dialog {
 				// Only pages from 1 to totalPages are accepted. Page 4 with 15 rows per page fetches
 				// from record 46.
 				if(VerifyFunction.isNumeric(text.getText())){
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if(aa> totalPages || aa < 1)
 					{
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
