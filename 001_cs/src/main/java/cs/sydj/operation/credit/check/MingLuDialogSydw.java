@@ -441,7 +441,12 @@ public class MingLuDialogSydw extends Dialog {
 							boolean flag = VerifyFunction.isNumeric(text_2.getText());
 
 						    if (flag) {
-						    	int aa = Integer.parseInt(text_2.getText());
+							int aa;
+							try {
+								aa = Integer.parseInt(text_2.getText());
+							} catch (NumberFormatException ex) {
+								aa = totalPages + 1;
+							}
 						    	if(aa < 1 || aa > totalPages){
 						    		SydjMessageDialog.openError(null, "错误",  "超出范围！");
 						    	}else{
