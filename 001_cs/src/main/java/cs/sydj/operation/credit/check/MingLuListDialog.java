@@ -401,7 +401,12 @@ public class MingLuListDialog extends Dialog {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_6.getText())) {
-					int aa = Integer.parseInt(text_6.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_6.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected here. Page aa starts at row
 					// (aa-1)*maxCount+1, so page 2 starts at row 16.
 					if (aa < 1 || aa > totalPages) {
