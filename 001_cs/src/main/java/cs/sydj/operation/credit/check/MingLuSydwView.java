@@ -430,7 +430,12 @@ public class MingLuSydwView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// A page below 1 or beyond totalPages is refused
 					// before any query is made.
 					if (aa < 1 || aa > totalPages) {
