@@ -379,7 +379,12 @@ public class CreditPersonListDialog extends Dialog {
 				// Checked first so that parseInt only sees numeric text.
 				boolean isNum = VerifyFunction.isNumeric(txt);
 				if(isNum){
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
