@@ -445,7 +445,12 @@ public class CreditMessageView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				// 跳转页
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "\u9519\u8bef", "\u8d85\u51fa\u8303\u56f4\uff01");
 					} else {
