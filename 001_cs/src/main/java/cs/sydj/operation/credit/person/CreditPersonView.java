@@ -463,7 +463,12 @@ public class CreditPersonView extends ViewPart {
 				if (!VerifyFunction.isNumeric(text_2.getText())) {
 					SydjMessageDialog.openError(null, "错误", "请输入整数！");
 				}else {
-					int aa=Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Before any search totalPages is 0, so every page number is rejected here.
 					if (aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
