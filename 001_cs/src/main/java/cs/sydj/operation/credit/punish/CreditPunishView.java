@@ -486,7 +486,12 @@ public class CreditPunishView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if(VerifyFunction.isNumeric(pageJumpText.getText())){
-					int pageNo = Integer.parseInt(pageJumpText.getText());
+					int pageNo;
+					try {
+						pageNo = Integer.parseInt(pageJumpText.getText());
+					} catch (NumberFormatException ex) {
+						pageNo = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected here. A valid page n starts at row
 					// (n-1)*maxCount+1, e.g. page 2 starts at row 16.
 					if(pageNo < 1 || pageNo > totalPages){
