@@ -463,7 +463,12 @@ public class XzcfAttachListDialog extends Dialog {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_6.getText())){
-					int aa = Integer.parseInt(text_6.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_6.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Entries below 1 or above totalPages are rejected here. A valid entry such as 2 loads
 					// from row (2 - 1) * 15 + 1 = 16.
 					if(aa < 1 || aa > totalPages){
