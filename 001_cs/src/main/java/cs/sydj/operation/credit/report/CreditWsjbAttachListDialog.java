@@ -374,7 +374,12 @@ public class CreditWsjbAttachListDialog extends Dialog {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_6.getText())) {
-					int aa = Integer.parseInt((text_6.getText()));
+					int aa;
+					try {
+						aa = Integer.parseInt((text_6.getText()));
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Only 1..totalPages is accepted, so with zero pages every entry is rejected.
 					if (aa > totalPages || aa < 1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
