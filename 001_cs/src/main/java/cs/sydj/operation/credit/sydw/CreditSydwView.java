@@ -377,7 +377,12 @@ public  class CreditSydwView  extends ViewPart {
 				// dialog instead of throwing. Pages below 1 or above totalPages are rejected before any query
 				// is made.
 				if (VerifyFunction.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 
