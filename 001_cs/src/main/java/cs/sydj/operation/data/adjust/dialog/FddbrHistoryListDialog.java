@@ -365,7 +365,12 @@ public class FddbrHistoryListDialog extends Dialog {
 			goButton.addSelectionListener(new SelectionAdapter(){
 				public void widgetSelected(SelectionEvent event) {	
 					if(VerifyFunction.isNumeric(text.getText())){
-						int aa = Integer.parseInt(text.getText());
+						int aa;
+						try {
+							aa = Integer.parseInt(text.getText());
+						} catch (NumberFormatException ex) {
+							aa = totalPages + 1;
+						}
 						// Only pages from 1 to totalPages are accepted.
 						if(aa>totalPages || aa<1){
 							SydjMessageDialog.openError(null, "错误", "超出范围！");						
