@@ -401,7 +401,12 @@ public class JbdwOrderPagesView  extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Page numbers below 1 or above totalPages are rejected. The Go field is only enabled
 					// when there is more than one page.
 					if (aa < 1 || aa > totalPages) {
