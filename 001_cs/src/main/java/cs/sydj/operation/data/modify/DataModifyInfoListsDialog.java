@@ -419,7 +419,12 @@ public class DataModifyInfoListsDialog extends Dialog {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Page numbers below 1 or above totalPages are rejected before any fetch.
 					if (aa < 1 || aa > totalPages) {// 当前页与总页数相比较
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
