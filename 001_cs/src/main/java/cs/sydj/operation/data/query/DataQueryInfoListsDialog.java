@@ -432,8 +432,13 @@ public class DataQueryInfoListsDialog extends Dialog {
 			public void widgetSelected(SelectionEvent event) {
 
 				if(VerifyFunction.isNumeric(DataQueryInfoListsDialog.this.text.getText())){
-					int aa = Integer.parseInt(DataQueryInfoListsDialog.this.text
-							.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(DataQueryInfoListsDialog.this.text
+								.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
