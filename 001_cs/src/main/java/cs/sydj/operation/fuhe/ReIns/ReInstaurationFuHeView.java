@@ -488,7 +488,12 @@ public class ReInstaurationFuHeView extends ViewPart {
 				// query runs.
 				if(VerifyFunction.isNumeric(text_1.getText())) 
 				{
-					int aa = Integer.parseInt(text_1.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_1.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if(aa>totalPages || aa<1)
 					{
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
