@@ -524,7 +524,12 @@ public class AnnualCheckFuHe extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				if(VerifyFunction.isNumeric(text.getText())){
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected here. Non-numeric input is rejected
 					// by the outer check.
 					if(aa>totalPages || aa<1){
