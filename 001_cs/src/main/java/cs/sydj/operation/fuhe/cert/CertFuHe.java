@@ -517,7 +517,12 @@ public class CertFuHe extends ViewPart {
 				// Pages below 1 or above totalPages are rejected with a message. The go controls are enabled
 				// only when there is more than one page.
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
