@@ -522,7 +522,12 @@ public class InstaurationFuHeView extends ViewPart {
 				// totalPages are rejected with an error dialog.
 				boolean isNumeric = VerifyFunction.isNumeric(text_1.getText());
 				if (isNumeric) {
-					int aa = Integer.parseInt(text_1.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_1.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 
