@@ -589,7 +589,12 @@ public class LogOutFuHe extends ViewPart{
 		goButton.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent event){
 				if(VerifyFunction.isNumeric(text.getText())){
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected. The start row is then
 					// (aa-1)*maxCount+1, so page 4 starts at row 46.
 					if(aa < 1 || aa > totalPages){
