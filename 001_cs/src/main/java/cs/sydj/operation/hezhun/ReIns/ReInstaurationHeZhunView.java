@@ -583,7 +583,12 @@ public class ReInstaurationHeZhunView extends ViewPart {
 
 				// Non-numeric input is rejected before parseInt.
 				if (VerifyFunction.isNumeric(text_1.getText())) {
-					int aa = Integer.parseInt(text_1.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_1.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or beyond totalPages are refused with a message and nothing is queried.
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误",
