@@ -696,7 +696,12 @@ public class AnnualCheckHeZhun extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {// 判断页码是否为整数
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected here. The go controls are enabled only when
 					// there is more than one page.
 					if (aa < 1 || aa > totalPages) {
