@@ -493,7 +493,12 @@ public class BianGengHeZhunView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
-					int aa = Integer.parseInt(text_1.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_1.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected. The start row is (aa - 1)
 					// * maxCount + 1, e.g. page 4 gives row 46.
 					if (aa < 1 || aa > totalPages) {
