@@ -727,7 +727,12 @@ public class CertHeZhun extends ViewPart {
 	    goButton.addSelectionListener(new SelectionAdapter() {
 		public void widgetSelected(final SelectionEvent event) {
 			if(VerifyFunction.isNumeric(text.getText())) {
-					int aa=Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// A page number below 1 or above totalPages is rejected with an error and nothing is
 					// loaded.
 					if (aa < 1 || aa > totalPages) {
