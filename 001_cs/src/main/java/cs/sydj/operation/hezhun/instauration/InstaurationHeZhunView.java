@@ -470,7 +470,12 @@ public class InstaurationHeZhunView extends ViewPart {
 			@Override
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
-					int aa = Integer.parseInt(text_1.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_1.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected here. The start row below is (aa - 1) *
 					// maxCount + 1, so page 2 starts at row 16 when maxCount is 15.
 					if (aa < 1 || aa > totalPages) {
