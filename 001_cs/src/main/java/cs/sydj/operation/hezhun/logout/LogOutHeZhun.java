@@ -740,7 +740,12 @@ public class LogOutHeZhun extends ViewPart {
 				// Page numbers below 1 or above totalPages are rejected here. Page 4 starts at record
 				// (4-1)*15+1 = 46.
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
