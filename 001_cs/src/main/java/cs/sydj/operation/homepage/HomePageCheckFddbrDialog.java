@@ -325,7 +325,12 @@ public class HomePageCheckFddbrDialog extends Dialog {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if(VerifyFunction.isNumeric(text.getText())){
-					int pageNo = Integer.parseInt(text.getText());
+					int pageNo;
+					try {
+						pageNo = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						pageNo = totalPages + 1;
+					}
 					// Numbers below 1 or above the last page are rejected here; in that case nothing is
 					// loaded and the page state stays unchanged.
 					if(pageNo>totalPages || pageNo<1){
