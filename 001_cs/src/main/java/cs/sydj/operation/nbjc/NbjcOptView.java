@@ -607,7 +607,12 @@ public class NbjcOptView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent event) {
                 if (VerifyFunction.isNumeric(text_1.getText())) {
-                    int aa = Integer.parseInt(text_1.getText());
+                    int aa;
+                    try {
+                        aa = Integer.parseInt(text_1.getText());
+                    } catch (NumberFormatException ex) {
+                        aa = totalPages + 1;
+                    }
                     // Page numbers below 1 or above totalPages are rejected. An accepted page aa starts at
                     // row (aa - 1) * 15 + 1, so page 4 starts at row 46.
                     if (aa < 1 || aa > totalPages) {
