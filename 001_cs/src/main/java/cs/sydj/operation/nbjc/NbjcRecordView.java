@@ -592,7 +592,12 @@ public class NbjcRecordView extends ViewPart {
 				goButton.addSelectionListener(new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent event) {
 						if (VerifyFunction.isNumeric(text_1.getText())) {
-							int aa = Integer.parseInt(text_1.getText());
+							int aa;
+							try {
+								aa = Integer.parseInt(text_1.getText());
+							} catch (NumberFormatException ex) {
+								aa = totalPages + 1;
+							}
 							// Pages below 1 or above totalPages are rejected. Otherwise page aa starts at row
 							// (aa-1)*maxCount+1, so page 4 starts at row 46.
 							if (aa < 1 || aa > totalPages) {
