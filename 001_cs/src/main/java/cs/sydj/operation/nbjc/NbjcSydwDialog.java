@@ -335,7 +335,12 @@ public class NbjcSydwDialog extends Dialog{
 					// A page below 1 or above totalPages is rejected before any query. Otherwise page aa
 					// starts at (aa - 1) * maxCount + 1, e.g. page 2 with 15 rows per page starts
 					// at row 16.
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误",
 								"超出范围！");
