@@ -554,7 +554,12 @@ public class ReInstaurationNoticeView extends ViewPart{
 			public void widgetSelected(SelectionEvent event){
 				//判断输入框内是否合法
 				if(VerifyFunction.isNumeric(text.getText())){
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if(aa < 1 || aa > totalPages){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
