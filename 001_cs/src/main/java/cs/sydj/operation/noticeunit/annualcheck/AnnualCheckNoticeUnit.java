@@ -573,7 +573,12 @@ public class AnnualCheckNoticeUnit extends ViewPart {
 				// Pages below 1 or above totalPages are rejected here. Example: page 4 starts at
 				// (4-1)*15+1 = 46.
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}
