@@ -628,7 +628,12 @@ public class InstaurationNoticeView extends ViewPart {
 			@Override
 			public void widgetSelected(final SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int pageNumber = Integer.parseInt(text.getText());
+					int pageNumber;
+					try {
+						pageNumber = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						pageNumber = totalPages + 1;
+					}
 					if (pageNumber < 1 || pageNumber > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
