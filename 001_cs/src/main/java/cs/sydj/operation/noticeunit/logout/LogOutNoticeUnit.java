@@ -617,7 +617,12 @@ public class LogOutNoticeUnit extends ViewPart {
 		this.goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or past totalPages are rejected before any query is made. The isNumeric
 					// check above guards the parseInt.
 					if (aa < 1 || aa > totalPages) {
