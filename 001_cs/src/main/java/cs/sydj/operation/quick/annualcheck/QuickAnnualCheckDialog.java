@@ -537,7 +537,12 @@ public class QuickAnnualCheckDialog extends Dialog {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_6.getText())) {
-					int aa = Integer.parseInt(text_6.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_6.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if ((aa < 1 || aa > totalPages)) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
