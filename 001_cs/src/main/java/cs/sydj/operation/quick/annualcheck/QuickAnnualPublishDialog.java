@@ -512,7 +512,12 @@ public class QuickAnnualPublishDialog extends Dialog {
 		goButton.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_6.getText())) {
-					int aa = Integer.parseInt(text_6.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_6.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if(aa>totalPages || aa<1) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}
