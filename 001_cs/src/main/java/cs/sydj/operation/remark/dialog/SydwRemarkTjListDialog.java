@@ -412,7 +412,12 @@ public class SydwRemarkTjListDialog extends Dialog {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 			  if (VerifyFunction.isNumeric(text_6.getText())) {
-					int aa = Integer.parseInt(text_6.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_6.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected; the numeric test decides what text counts as
 					// a page number.
 					if (aa < 1 || aa > totalPages) {
