@@ -477,7 +477,12 @@ public class ReInstaurationShenHeView extends ViewPart {
 				String str = pageNumText.getText();
 				// Non-numeric input is refused with a message.
 				if (VerifyFunction.isNumeric(str)) {
-					int page = Integer.parseInt(str);
+					int page;
+					try {
+						page = Integer.parseInt(str);
+					} catch (NumberFormatException ex) {
+						page = totalPages + 1;
+					}
 					if (page < 1 || page > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
