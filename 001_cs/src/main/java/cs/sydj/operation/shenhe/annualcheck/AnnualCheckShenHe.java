@@ -748,7 +748,12 @@ public class AnnualCheckShenHe extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				// isNumeric is checked before parseInt. Page numbers below 1 or above totalPages are refused.
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int pageNo = Integer.parseInt(text.getText());
+					int pageNo;
+					try {
+						pageNo = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						pageNo = totalPages + 1;
+					}
 					if (pageNo < 1 || pageNo > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					} else {
