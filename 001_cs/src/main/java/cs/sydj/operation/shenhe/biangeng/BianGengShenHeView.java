@@ -548,7 +548,12 @@ public class BianGengShenHeView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				// isNumeric is checked first so parseInt gets digits only.
 				if (VerifyFunction.isNumeric(text_1.getText())) {
-					int aa = Integer.parseInt(text_1.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_1.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// The target must lie within 1..totalPages, so with no results (totalPages 0)
 					// every entry is rejected. Page 4 starts at row (4-1)*15+1 = 46.
 					if (aa < 1 || aa > totalPages) {
