@@ -455,7 +455,12 @@ public class InstaurationShenHeView extends ViewPart
 		goButton.addSelectionListener(new SelectionAdapter() {
 		   public void widgetSelected(SelectionEvent event) {
 			    if (VerifyFunction.isNumeric(text_1.getText())) {
-			       int aa = Integer.parseInt(text_1.getText());
+			int aa;
+			try {
+				aa = Integer.parseInt(text_1.getText());
+			} catch (NumberFormatException ex) {
+				aa = totalPages + 1;
+			}
 			       // A numeric page below 1 or above totalPages is rejected with an error, and no query is
 			       // sent.
 			       if (aa < 1 || aa > totalPages) {
