@@ -541,7 +541,12 @@ public class ReInstaurationShouLiView extends ViewPart {
 						// Only numeric input is accepted. Numbers below 1 or above totalPages are rejected
 						// with an error and nothing is reloaded.
 						if (VerifyFunction.isNumeric(text_1.getText())) {
-							int aa = Integer.parseInt(text_1.getText());
+							int aa;
+							try {
+								aa = Integer.parseInt(text_1.getText());
+							} catch (NumberFormatException ex) {
+								aa = totalPages + 1;
+							}
 							if(aa> totalPages || aa < 1){
 								SydjMessageDialog.openError(null, "错误", "超出范围！");
 							}else{
