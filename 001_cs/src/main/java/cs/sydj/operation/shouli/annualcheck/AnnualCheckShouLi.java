@@ -938,7 +938,12 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text.getText())) {
-					int aa = Integer.parseInt(text.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages (from the last
 					// setPages call) are rejected here.
 					if (aa < 1 || aa > totalPages) {
