@@ -451,7 +451,12 @@ public class BianGengShouLiView extends ViewPart {
         goButton.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent event) {
                 if (VerifyFunction.isNumeric(text_1.getText()) == true) {
-                    int aa = Integer.parseInt(text_1.getText());
+                    int aa;
+                    try {
+                        aa = Integer.parseInt(text_1.getText());
+                    } catch (NumberFormatException ex) {
+                        aa = totalPages + 1;
+                    }
                     // Pages below 1 or above totalPages are rejected with a message. Only values that
                     // VerifyFunction.isNumeric accepts get this far.
                     if (aa < 1 || aa > totalPages) {
