@@ -475,7 +475,12 @@ public class InstaurationShouLiView extends ViewPart {
 						// totalPages is refused with an error. Otherwise page aa starts at row
 						// (aa-1)*15+1; page 4, for example, starts at row 46.
 						if(VerifyFunction.isNumeric(text_1.getText())) {
-							int aa = Integer.parseInt(text_1.getText()) ;
+							int aa;
+							try {
+								aa = Integer.parseInt(text_1.getText());
+							} catch (NumberFormatException ex) {
+								aa = totalPages + 1;
+							}
 							if(aa < 1 || aa > totalPages){
 								SydjMessageDialog.openError(null, "错误", "超出范围！");
 							}else{
