@@ -455,7 +455,12 @@ public class SuperviseAlertView extends ViewPart {
 		 goButton.addSelectionListener(new SelectionAdapter() {	
 				public void widgetSelected(final SelectionEvent event) {   
 					if (VerifyFunction.isNumeric(text_1.getText())){
-						int aa = Integer.parseInt(text_1.getText());
+						int aa;
+						try {
+							aa = Integer.parseInt(text_1.getText());
+						} catch (NumberFormatException ex) {
+							aa = totalPages + 1;
+						}
 						  // Page numbers below 1 or above totalPages are rejected here.
 						  if(aa>totalPages || aa<1){
 						   SydjMessageDialog.openError(null, "错误", "超出范围！");
