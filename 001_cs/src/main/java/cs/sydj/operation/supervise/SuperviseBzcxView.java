@@ -455,7 +455,12 @@ public class SuperviseBzcxView extends ViewPart {
 		button_11.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
-					int aa=Integer.parseInt(text_1.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_1.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are rejected. With no results totalPages is 0, so
 					// any page number is rejected.
 					if(aa>totalPages || aa<1){
