@@ -493,7 +493,12 @@ public class SuperviseView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_1.getText())) {
-					int aa = Integer.parseInt(text_1.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_1.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// When totalPages is 0, every number is out of range, so jumping is impossible
 					// until a query returns rows.
 					if (aa < 1 || aa > totalPages)
