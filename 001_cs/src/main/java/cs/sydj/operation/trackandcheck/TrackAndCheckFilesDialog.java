@@ -492,7 +492,12 @@ public class TrackAndCheckFilesDialog extends org.eclipse.jface.dialogs.Dialog {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction.isNumeric(text_4.getText())) {
-					int aa=Integer.parseInt(text_4.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_4.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Page numbers below 1 or above totalPages are rejected before the query runs. A
 					// page number aa starts at (aa-1)*maxCount+1, so page 4 with 15 rows per page
 					// starts at 46.
