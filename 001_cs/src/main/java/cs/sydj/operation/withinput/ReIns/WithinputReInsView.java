@@ -431,7 +431,12 @@ public class WithinputReInsView extends ViewPart{
 					@Override
 					public void widgetSelected(SelectionEvent event) {
 						if (VerifyFunction.isNumeric(text_2.getText())){
-							int aa = Integer.parseInt(text_2.getText());
+							int aa;
+							try {
+								aa = Integer.parseInt(text_2.getText());
+							} catch (NumberFormatException ex) {
+								aa = totalPages + 1;
+							}
 						
 							if (aa < 1 || aa > totalPages) 
 								SydjMessageDialog.openError(null, "错误","超出范围！");
