@@ -519,7 +519,12 @@ public class WithinputBianGengView extends ViewPart {
 				//序号是否为整数
 				if (VerifyFunction.isNumeric(text_2.getText())) {
 					// The isNumeric check above is what keeps parseInt from throwing here.
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					if (aa < 1 || aa > totalPages) {
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
