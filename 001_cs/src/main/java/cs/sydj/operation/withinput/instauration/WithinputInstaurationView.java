@@ -525,7 +525,12 @@ public class WithinputInstaurationView extends ViewPart {
 			public void widgetSelected(SelectionEvent event) {
 				if (VerifyFunction
 						.isNumeric(text_2.getText())) {
-					int aa = Integer.parseInt(text_2.getText());//输入的页码值
+					int aa; //输入的页码值
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// With no results, totalPages is 0, so every page number is rejected
 					// here.
 					if (aa < 1 || aa > totalPages) {
