@@ -399,7 +399,12 @@ public class WithinputInstaurationView extends ViewPart {
 		goButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				if(VerifyFunction.isNumeric(text_2.getText())){
-					int aa = Integer.parseInt(text_2.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_2.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Pages below 1 or above totalPages are refused here; an accepted page number N asks
 					// from row (N-1)*maxCount+1, so page 2 starts at row 16.
 					if(aa < 1 || aa > totalPages){
