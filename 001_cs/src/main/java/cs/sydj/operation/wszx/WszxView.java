@@ -451,7 +451,12 @@ public class WszxView extends ViewPart {
 				// The page number is checked against totalPages before querying. Page 4 at 15 rows
 				// a page loads rows from 46.
 				if(VerifyFunction.isNumeric(text_2.getText())){
-				int aa=Integer.parseInt(text_2.getText());
+				int aa;
+				try {
+					aa = Integer.parseInt(text_2.getText());
+				} catch (NumberFormatException ex) {
+					aa = totalPages + 1;
+				}
 					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
