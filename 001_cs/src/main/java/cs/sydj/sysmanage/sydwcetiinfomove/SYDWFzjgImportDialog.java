@@ -313,7 +313,12 @@ public class SYDWFzjgImportDialog extends Dialog {
             @Override
             public void widgetSelected(final SelectionEvent event) {
                 if(VerifyFunction.isNumeric(text.getText())){
-                    int aa=Integer.parseInt(text.getText());
+                    int aa;
+                    try {
+                        aa = Integer.parseInt(text.getText());
+                    } catch (NumberFormatException ex) {
+                        aa = totalPages + 1;
+                    }
                     // Checking against totalPages first keeps getData from getting a start row
                     // past the end of allData.
                     if(aa>totalPages || aa<1){
