@@ -492,7 +492,12 @@ public class PreInstaurationListView extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				
 				if(VerifyFunction.isNumeric(text_go.getText())){
-					int aa = Integer.parseInt(text_go.getText());
+					int aa;
+					try {
+						aa = Integer.parseInt(text_go.getText());
+					} catch (NumberFormatException ex) {
+						aa = totalPages + 1;
+					}
 					// Only pages 1 to totalPages are fetched; anything else shows an error and
 					// leaves the current page as it is.
 					if(aa < 1 || aa > totalPages){
