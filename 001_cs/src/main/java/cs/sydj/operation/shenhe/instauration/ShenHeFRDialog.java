@@ -8,6 +8,7 @@ import cs.sydj.common.SydjMessageDialog;
 
 import java.util.ArrayList;
 
+import org.apache.commons.lang.StringUtils;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
@@ -1866,7 +1867,7 @@ public class ShenHeFRDialog extends Dialog {
 	 * True when after differs from before, a null before counting as empty text.
 	 */
 	private boolean differs(String before,String after){
-		return !(before==null?"":before).equals(after);
+		return !StringUtils.defaultString(before).equals(after);
 	}
 	/**
 	 * Return the initial size of the dialog.

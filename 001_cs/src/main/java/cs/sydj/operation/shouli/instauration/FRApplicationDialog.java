@@ -10,6 +10,7 @@ import cs.sydj.sysmanage.jbdwmanage.SysJBDWTreeDialog;
 
 import java.util.ArrayList;
 
+import org.apache.commons.lang.StringUtils;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
@@ -1040,17 +1041,17 @@ public class FRApplicationDialog extends Dialog {
 				branchText[i*3] = new Text(group, SWT.BORDER);
 				// Text.setText rejects null, so a null BRANCH_NAME, BRANCH_ADDRESS or BRANCH_LEADER
 				// is shown as empty.
-				branchText[i*3].setText(nvl(binfo.getBRANCH_NAME()));
+				branchText[i*3].setText(StringUtils.defaultString(binfo.getBRANCH_NAME()));
 				branchData[i*3] = new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1);
 				branchText[i*3].setLayoutData(branchData[i*3]);
 				
 				branchText[i*3+1] = new Text(group, SWT.BORDER);
-				branchText[i*3+1].setText(nvl(binfo.getBRANCH_ADDRESS()));
+				branchText[i*3+1].setText(StringUtils.defaultString(binfo.getBRANCH_ADDRESS()));
 				branchData[i*3+1] = new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1);
 				branchText[i*3+1].setLayoutData(branchData[i*3+1]);
 				
 				branchText[i*3+2] = new Text(group, SWT.BORDER);
-				branchText[i*3+2].setText(nvl(binfo.getBRANCH_LEADER()));
+				branchText[i*3+2].setText(StringUtils.defaultString(binfo.getBRANCH_LEADER()));
 				branchData[i*3+2] = new GridData(SWT.FILL, SWT.CENTER, true, false);
 				branchText[i*3+2].setLayoutData(branchData[i*3+2]);
 			}
@@ -1154,7 +1155,7 @@ public class FRApplicationDialog extends Dialog {
 		fddbrLabel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_fddbrLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1);
 		fddbrLabel.setLayoutData(gd_fddbrLabel);
-		fddbrLabel.setText(nvl(frinfo.getFDDBR_NAME()));
+		fddbrLabel.setText(StringUtils.defaultString(frinfo.getFDDBR_NAME()));
 		
 		new Label(group, SWT.NONE);	
 
@@ -1167,7 +1168,7 @@ public class FRApplicationDialog extends Dialog {
 		xxxxxLabel_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_xxxxxLabel_1 = new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1);
 		xxxxxLabel_1.setLayoutData(gd_xxxxxLabel_1);
-		xxxxxLabel_1.setText(nvl(frinfo.getFDDBR_OPIN_DATE()));
+		xxxxxLabel_1.setText(StringUtils.defaultString(frinfo.getFDDBR_OPIN_DATE()));
 		
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1228,7 +1229,7 @@ public class FRApplicationDialog extends Dialog {
 		xxxxxLabel_1_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_xxxxxLabel_1_1 = new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1);
 		xxxxxLabel_1_1.setLayoutData(gd_xxxxxLabel_1_1);
-		xxxxxLabel_1_1.setText(nvl(frinfo.getJBDW_OPIN_DATE()));
+		xxxxxLabel_1_1.setText(StringUtils.defaultString(frinfo.getJBDW_OPIN_DATE()));
 		
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1947,71 +1948,71 @@ public class FRApplicationDialog extends Dialog {
 				ArrayList itemchange = new ArrayList();
 				// Sponsor name and id change together. The id is the last tree pick (jbdw_id_new),
 				// or "" if none was made.
-				if(!nvl(frinfo.getJBDW_NAME()).equals(this.text_4.getText())){
+				if(!StringUtils.defaultString(frinfo.getJBDW_NAME()).equals(this.text_4.getText())){
 					itemchange.add(genItemChange("举办单位名称", frinfo.getJBDW_NAME(), this.text_4.getText()));
 					frinfo.setJBDW_NAME(this.text_4.getText());
 					frinfo.setJBDW_ID(jbdw_id_new);
 				}
-				if(!nvl(frinfo.getJBDW_DISPLAY_NAME()).equals(this.text_18.getText())){
+				if(!StringUtils.defaultString(frinfo.getJBDW_DISPLAY_NAME()).equals(this.text_18.getText())){
 					itemchange.add(genItemChange("举办单位其他名称", frinfo.getJBDW_DISPLAY_NAME(), this.text_18.getText()));
 					frinfo.setJBDW_DISPLAY_NAME(this.text_18.getText());
 				}
 				// The code written alongside the new name comes from the static industry_code.
-				if(!nvl(frinfo.getINDUSTRY_NAME()).equals(this.text_35.getText())){
+				if(!StringUtils.defaultString(frinfo.getINDUSTRY_NAME()).equals(this.text_35.getText())){
 					itemchange.add(genItemChange("行业类别", frinfo.getINDUSTRY_NAME(), this.text_35.getText()));
 					frinfo.setINDUSTRY_NAME(this.text_35.getText());
 					frinfo.setINDUSTRY_CODE(industry_code);
 				}
 				// From here on only change records are made. frinfo keeps these fields as loaded.
-				if(!nvl(frinfo.getSYDW_NAME_FIRST()).equals(this.text_1.getText())){
+				if(!StringUtils.defaultString(frinfo.getSYDW_NAME_FIRST()).equals(this.text_1.getText())){
 					itemchange.add(genItemChange("单位名称", frinfo.getSYDW_NAME_FIRST(), this.text_1.getText()));
 				}
-				if(!nvl(frinfo.getADDRESS()).equals(this.text_3.getText())){
+				if(!StringUtils.defaultString(frinfo.getADDRESS()).equals(this.text_3.getText())){
 					itemchange.add(genItemChange("地址", frinfo.getADDRESS(), this.text_3.getText()));
 				}
-				if(this.combo.getSelectionIndex() > 0 && !nvl(frinfo.getASSETS_SOURCE()).equals(this.combo.getText())){
+				if(this.combo.getSelectionIndex() > 0 && !StringUtils.defaultString(frinfo.getASSETS_SOURCE()).equals(this.combo.getText())){
 					itemchange.add(genItemChange("经费来源", frinfo.getASSETS_SOURCE(), this.combo.getText()));
 				}
-				if(!nvl(frinfo.getASSETS_SUM()).equals(this.text_6.getText())){
+				if(!StringUtils.defaultString(frinfo.getASSETS_SUM()).equals(this.text_6.getText())){
 					itemchange.add(genItemChange("开办资金合计", frinfo.getASSETS_SUM(), this.text_6.getText()));
 				}
-				if(!nvl(frinfo.getACCOUNT_BANK()).equals(this.text_10.getText())){
+				if(!StringUtils.defaultString(frinfo.getACCOUNT_BANK()).equals(this.text_10.getText())){
 					itemchange.add(genItemChange("开户银行", frinfo.getACCOUNT_BANK(), this.text_10.getText()));
 				}
-				if(!nvl(frinfo.getACCOUNT_NUMBER()).equals(this.text_11.getText())){
+				if(!StringUtils.defaultString(frinfo.getACCOUNT_NUMBER()).equals(this.text_11.getText())){
 					itemchange.add(genItemChange("资金账号", frinfo.getACCOUNT_NUMBER(), this.text_11.getText()));
 				}
-				if(!nvl(frinfo.getAUTH_DEPT()).equals(this.text_12.getText())){
+				if(!StringUtils.defaultString(frinfo.getAUTH_DEPT()).equals(this.text_12.getText())){
 					itemchange.add(genItemChange("审批机关", frinfo.getAUTH_DEPT(), this.text_12.getText()));
 				}
-				if(!nvl(frinfo.getPAPER_ID()).equals(this.text_13.getText())){
+				if(!StringUtils.defaultString(frinfo.getPAPER_ID()).equals(this.text_13.getText())){
 					itemchange.add(genItemChange("批准文号", frinfo.getPAPER_ID(), this.text_13.getText()));
 				}
-				if(!nvl(frinfo.getCERTIFIED_EXEQUATUR()).equals(this.text_14.getText())){
+				if(!StringUtils.defaultString(frinfo.getCERTIFIED_EXEQUATUR()).equals(this.text_14.getText())){
 					itemchange.add(genItemChange("执业许可证", frinfo.getCERTIFIED_EXEQUATUR(), this.text_14.getText()));
 				}
-				if(!nvl(frinfo.getAUTH_STAFF()).equals(this.text_15.getText())){
+				if(!StringUtils.defaultString(frinfo.getAUTH_STAFF()).equals(this.text_15.getText())){
 					itemchange.add(genItemChange("人员编制", frinfo.getAUTH_STAFF(), this.text_15.getText()));
 				}
-				if(!nvl(frinfo.getPRACT_NUM()).equals(this.text_16.getText())){
+				if(!StringUtils.defaultString(frinfo.getPRACT_NUM()).equals(this.text_16.getText())){
 					itemchange.add(genItemChange("从业人数", frinfo.getPRACT_NUM(), this.text_16.getText()));
 				}
-				if(!nvl(frinfo.getTENET_OPERATION()).equals(this.text.getText())){
+				if(!StringUtils.defaultString(frinfo.getTENET_OPERATION()).equals(this.text.getText())){
 					itemchange.add(genItemChange("宗旨和业务范围", frinfo.getTENET_OPERATION(), this.text.getText()));
 				}
 				
 				/**
 				 * 受理信息
 				 */
-				if(!nvl(frinfo.getACCEPTOR()).equals(this.text_25.getText())){
+				if(!StringUtils.defaultString(frinfo.getACCEPTOR()).equals(this.text_25.getText())){
 					// Acceptance fields are copied into frinfo without a change record. The
 					// inequality test only skips values that are already identical.
 					frinfo.setACCEPTOR(this.text_25.getText());
 				}
-				if(!nvl(frinfo.getACCEPT_DATE()).equals(this.text_26.getText())){
+				if(!StringUtils.defaultString(frinfo.getACCEPT_DATE()).equals(this.text_26.getText())){
 					frinfo.setACCEPT_DATE(this.text_26.getText());
 				}
-				if(!nvl(frinfo.getACCEPTOR_OPINION()).equals(this.text_24.getText())){
+				if(!StringUtils.defaultString(frinfo.getACCEPTOR_OPINION()).equals(this.text_24.getText())){
 					frinfo.setACCEPTOR_OPINION(this.text_24.getText());
 				}
 				
@@ -2174,10 +2175,6 @@ public class FRApplicationDialog extends Dialog {
 		if(frinfo.getPOST_CODE() != null){
 			text_38.setText(frinfo.getPOST_CODE());
 		}
-	}
-	
-	private static String nvl(String s){
-		return s == null ? "" : s;
 	}
 	
 	//拼凑单位其他名称
