@@ -16,7 +16,6 @@ import cs.sydj.util.messageutil.MessageXML;
 import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.ColumnWeightData;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
@@ -540,11 +539,9 @@ public class WithinputReInsView extends ViewPart{
 	 * 跳转至单位申领界面
 	 * */
 	private void openInsDetailDialog() {
-		IStructuredSelection select = (IStructuredSelection) tableViewer
-				.getSelection();
-		// The row comes from the viewer selection, so this expects the cursor's selection to have
-		// been mirrored into the viewer.
-		WithinputInfo insinfo = (WithinputInfo) select.getFirstElement();
+		// The row comes from the table cursor, which always points at the row the user chose.
+		if (cursor == null || cursor.getRow() == null) return;
+		WithinputInfo insinfo = (WithinputInfo) cursor.getRow().getData();
 
 		ArrayList attachlist = new ArrayList();
 		attachlist = dataManage.queryInsAttach(insinfo,
@@ -577,8 +574,8 @@ public class WithinputReInsView extends ViewPart{
 	 * 
 	 * */
 	private void deleteApply() {
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		WithinputInfo insinfo= (WithinputInfo) select.getFirstElement();
+		if (cursor == null || cursor.getRow() == null) return;
+		WithinputInfo insinfo= (WithinputInfo) cursor.getRow().getData();
 		// States 3, 9 and 10 only trigger a warning. Deletion is attempted only for states 7 and
 		// 8, and any other state does nothing.
 		if ("3".equals(insinfo.getApplystate()) || "9".equals(insinfo.getApplystate()) || "10".equals(insinfo.getApplystate())){
@@ -591,6 +588,10 @@ public class WithinputReInsView extends ViewPart{
 			if (replyStr != null && "true".equals(replyStr)){
 				SydjMessageDialog.openInformation(null, "提示","删除设立登记申请材料成功！");
 				list = dataManage.getWithinputReInst(groupid, startNo, maxCount, sydwnameStr, "");
+				if ((list == null || list.size() == 0) && currentPage > 1) {
+					currentPage = currentPage - 1;
+					list = dataManage.getWithinputReInst(groupid, (currentPage-1) * maxCount + 1, maxCount, sydwnameStr, "");
+				}
 				setFenYe(list,currentPage);
 			}
 		}
