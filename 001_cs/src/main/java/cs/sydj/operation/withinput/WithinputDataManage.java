@@ -2016,7 +2016,7 @@ public class WithinputDataManage {
 				// 从第一名称后一行开始读取，并且依次读取9列数据
 				int startRow = firstNameCell.getRow() + 1;
 				int startColumn = firstNameCell.getColumn();
-				if (columns < startColumn + 8) {
+				if (columns < startColumn + 9) {
 					args.put("success", "false");
 					args.put("errorInfo", "请选择正确的导入模板！");
 					return importResult;
