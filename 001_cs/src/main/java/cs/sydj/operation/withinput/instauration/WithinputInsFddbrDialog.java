@@ -630,13 +630,10 @@ public class WithinputInsFddbrDialog extends Dialog {
 
 		text_5.addListener(SWT.FocusOut, new Listener() {
 			public void handleEvent(Event event) {
-				// The checks run in order: empty, then length 18, then isIDnum. Each failure warns
-				// and takes focus back. Only an ID that passes all three overwrites the
-				// birth-month field.
+				// The checks run in order: empty, then length 18, then isIDnum. An empty field is
+				// left as it is, and each other failure warns and takes focus back. Only an ID
+				// that passes all three overwrites the birth-month field.
 				if (text_5.getText().trim().length() == 0) {
-
-					SydjMessageDialog.openWarning(null, "", "身份证不能为空！");
-					text_5.setFocus();
 					return;
 				}
 				// 如果身份证号码长度不等18位，弹出提示框：请输入18位身份证号码！
@@ -1357,15 +1354,14 @@ public class WithinputInsFddbrDialog extends Dialog {
 
 			}
 
-			// At creation each loaded row is given 20 px. Later adds and deletes recompute the
-			// height with 23 px per row.
+			// At creation each loaded row is given 23 px, the same as later adds and deletes use.
 			gd_composite_4.heightHint = (add_branch_sum + fddbrResumelist
-					.size() - delete_branch_sum) * 20;
+					.size() - delete_branch_sum) * 23;
 			composite_4.setLayoutData(gd_composite_4);
 			// composite_4 is laid out before the group so the group sees its new height hint.
 			composite_4.layout();
 			group.setSize(962, 1250 + (add_branch_sum + fddbrResumelist.size() - delete_branch_sum)
-					* 20);
+					* 23);
 			group.layout();
 		}
 		// This must come after composite_4 and gd_composite_4 exist, because addOperation puts its
