@@ -63,6 +63,8 @@ public class WszxTransferDialog extends Dialog{
 	
 	private int returnValue = Window.CANCEL;
 	
+	private boolean transferred = false;
+	
 	public int getReturnValue() {
 		return returnValue;
 	}
@@ -144,6 +146,8 @@ public class WszxTransferDialog extends Dialog{
 			flag = checkData();
 			if(flag){
 				saveData(treeinfo, info,GljgUserInfo.getInstance().getRealname());
+			}
+			if(flag && transferred){
 				returnValue = Window.OK;
 				super.buttonPressed(buttonId);
 			}else{
@@ -172,6 +176,7 @@ public class WszxTransferDialog extends Dialog{
 	
 	
 	protected void saveData(InfoEntity treeinfo,WszxInfo info,String userName){
+		transferred = false;
 		boolean flags = SydjMessageDialog.openConfirm(null, "提示", "确定后该网上咨询信息将被划转！\n\r" +
 				"请谨慎操作。 " +
 				"确认划转该网上咨询记录吗？");
@@ -181,6 +186,7 @@ public class WszxTransferDialog extends Dialog{
 				SydjMessageDialog.openInformation(null, "提示", "划转失败！");
 			}else{
 				SydjMessageDialog.openInformation(null, "提示", "划转成功！");
+				transferred = true;
 				// On success this disposes the window that opened this dialog, not only the dialog
 				// itself.
 				composite.getShell().getParent().dispose();
