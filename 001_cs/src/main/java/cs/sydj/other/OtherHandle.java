@@ -607,8 +607,11 @@ public class OtherHandle{
 			try
 			{
 				// getData catches its own errors and returns an empty string, so a failed send
-				// returns "" here, not the default address.
-				replyxml=getData(operation, methodname, messageParameter, msgType );
+				// keeps the default address.
+				String reply=getData(operation, methodname, messageParameter, msgType );
+				if(reply != null && !reply.equals("")){
+					replyxml=reply;
+				}
 			}
 			catch(Exception e)
 			{
