@@ -64,6 +64,7 @@ public class Update extends Action {
 				tryTime: while (tryTime <= 10 && !stopFlag) {
 					try {
 						// 第一步：搜索更新服务器
+						updateOperation.clear();
 						searchUpdateInfo(homeBase, monitor);
 
 						// 第二步：安装更新前检查
@@ -95,6 +96,10 @@ public class Update extends Action {
 			pmd.run(true, false, rwp);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Throwable cause = e instanceof InvocationTargetException ? ((InvocationTargetException) e).getTargetException() : e;
+			MessageDialog.openError(null, "提示", cause.toString());
+			PlatformUI.getWorkbench().close();
+			return;
 		}
 		showQuestBox(new StringBuilder().append("stopFlag:").append(stopFlag).toString());
 		if(stopFlag){
@@ -165,6 +170,7 @@ public class Update extends Action {
 				if(temp!=null){
 					showQuestBox(new StringBuilder().append("下载的id:")
 							.append(temp.getVersionedIdentifier().getVersion()).toString());
+					localConfigSite.install(temp, null, monitor);
 					return 1;
 				}else{
 					return 0;
@@ -204,6 +210,7 @@ public class Update extends Action {
 				if (hasnew) {
 					showQuestBox(new StringBuilder().append("下载的id:")
 							.append(temp.getVersionedIdentifier().getVersion()).toString());
+					localConfigSite.install(temp, null, monitor);
 					return 1;
 				}else{
 					return 0;
