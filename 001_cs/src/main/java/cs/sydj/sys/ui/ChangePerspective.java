@@ -57,9 +57,9 @@ private String [] prespectives = new String []{"cs.sydj.perspective",
 		for (IViewReference iViewReference : iViewReferences) {
 			   String otherid = iViewReference.getId();
 			IViewPart iview = null;
-			// The plainView test never matches any entry of views, so every view except this
-			// type's change and navigation views is hidden.
-			if (!otherid.equals(changeviews[type]) && !otherid.equals(navigateviews[type])&&!"cs.admin.intro.plainView".equals(views[type])) {
+			// Every view except plainView and this type's change and navigation views is
+			// hidden.
+			if (!otherid.equals(changeviews[type]) && !otherid.equals(navigateviews[type])&&!"cs.admin.intro.plainView".equals(otherid)) {
 				iview = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(otherid);
 				PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().hideView(iview);
                 iview = null;
