@@ -245,10 +245,9 @@ public class NavigationAdmin extends ViewPart{
 					for(IViewReference iViewReference : iViewReferences ){
 						String otherid = iViewReference.getId();
 						
-						// The navigation views stay open. The last test checks the target, not
-						// otherid, so opening the placeholder itself hides nothing.
+						// The navigation views and the placeholder stay open.
 						if(otherid.equals("cs.sydj.sys.ui.NavigationChangetoShowLi") || otherid.equals("cs.sydj.sys.ui.NavigationChangetoQuntuan")
-								|| otherid.equals(NavigationAdmin.ID) || "cs.admin.intro.plainView".equals(view))
+								|| otherid.equals(NavigationAdmin.ID) || "cs.admin.intro.plainView".equals(otherid))
 							continue;
 						IViewPart iview = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(otherid);
 						PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().hideView(iview);
@@ -478,7 +477,7 @@ public class NavigationAdmin extends ViewPart{
 						
 						// Unlike the tree handler, this keeps only the two named navigation views,
 						// so NavigationChangetoQuntuan is hidden here.
-						if(otherid.equals("cs.sydj.sys.ui.NavigationChangetoShowLi")||otherid.equals("cs.sydj.sys.ui.NavigationAdmin")||"cs.admin.intro.plainView".equals(view))
+						if(otherid.equals("cs.sydj.sys.ui.NavigationChangetoShowLi")||otherid.equals("cs.sydj.sys.ui.NavigationAdmin")||"cs.admin.intro.plainView".equals(otherid))
 							continue;
 						IViewPart iview = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(otherid);
 						PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().hideView(iview);
@@ -592,7 +591,7 @@ public class NavigationAdmin extends ViewPart{
 					for(IViewReference iViewReference : iViewReferences ){
 						String otherid = iViewReference.getId();
 						
-						if(otherid.equals("cs.sydj.sys.ui.NavigationChangetoShowLi") || otherid.equals(NavigationAdmin.ID) || "cs.admin.intro.plainView".equals(view))
+						if(otherid.equals("cs.sydj.sys.ui.NavigationChangetoShowLi") || otherid.equals(NavigationAdmin.ID) || "cs.admin.intro.plainView".equals(otherid))
 							continue;
 						IViewPart iview = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(otherid);
 						PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().hideView(iview);
@@ -627,7 +626,7 @@ public class NavigationAdmin extends ViewPart{
 					for(IViewReference iViewReference : iViewReferences ){
 						String otherid = iViewReference.getId();
 						
-						if(otherid.equals("cs.sydj.sys.ui.NavigationChangetoShowLi") || otherid.equals(NavigationAdmin.ID) || "cs.admin.intro.plainView".equals(view))
+						if(otherid.equals("cs.sydj.sys.ui.NavigationChangetoShowLi") || otherid.equals(NavigationAdmin.ID) || "cs.admin.intro.plainView".equals(otherid))
 							continue;
 						IViewPart iview = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(otherid);
 						PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().hideView(iview);
@@ -715,6 +714,14 @@ public class NavigationAdmin extends ViewPart{
 	 * The view takes no focus action of its own.
 	 */
 	public void setFocus() {
+	}
+
+	public void dispose() {
+		if (wholecomp != null && !wholecomp.isDisposed())
+			wholecomp.dispose();
+		if (toolkit != null)
+			toolkit.dispose();
+		super.dispose();
 	}
 	
 	/**
