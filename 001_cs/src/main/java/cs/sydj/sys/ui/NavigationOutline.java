@@ -106,7 +106,7 @@ public class NavigationOutline extends ViewPart {
 					for(IViewReference iViewReference:iViewReferences)
 					{
 						String otherid		=    iViewReference.getId();
-						if (otherid.equals("cs.sydj.sys.ui.NavigationOutline")==true||"cs.admin.intro.plainView".equals(view)==true)
+						if (otherid.equals("cs.sydj.sys.ui.NavigationOutline")==true||"cs.admin.intro.plainView".equals(otherid)==true)
 							continue;
 						IViewPart  iview=( PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(otherid));
 						PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().hideView(iview);
