@@ -233,16 +233,14 @@ public class NavigationQuntuan extends ViewPart {
 
 						String otherid = iViewReference.getId();
 
-						// The three navigation views stay open. When the target itself is the
-						// placeholder view, this condition is true on every pass and nothing is
-						// hidden.
+						// The three navigation views and the placeholder stay open.
 						if (otherid
 								.equals("cs.sydj.sys.ui.NavigationChangetoAdmin")
 								|| otherid
 										.equals("cs.sydj.sys.ui.NavigationChangetoShowLi")
 								|| otherid
 										.equals("cs.sydj.sys.ui.NavigationQuntuan")
-								|| "cs.admin.intro.plainView".equals(view)) {
+								|| "cs.admin.intro.plainView".equals(otherid)) {
 							continue;
 						}
 
@@ -599,6 +597,17 @@ public class NavigationQuntuan extends ViewPart {
 
 	@Override
 	public void setFocus() {
+	}
+
+	@Override
+	public void dispose() {
+		if (wholecomp != null && !wholecomp.isDisposed()) {
+			wholecomp.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+		}
+		super.dispose();
 	}
 
 	private void initializeToolBar() {
