@@ -242,7 +242,7 @@ public class NavigationShouLi extends ViewPart {
 							for(IViewReference iViewReference:iViewReferences){
 								String otherid = iViewReference.getId();
 								if(!otherid.equals("cs.sydj.sys.ui.NavigationChangetoAdmin")&&!otherid.equals("cs.sydj.sys.ui.NavigationChangetoQuntuan")&&
-										!otherid.equals("cs.sydj.sys.ui.NavigationShouLi")&&!"cs.admin.intro.plainView".equals(view)){
+										!otherid.equals("cs.sydj.sys.ui.NavigationShouLi")&&!"cs.admin.intro.plainView".equals(otherid)){
 									IViewPart iview = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(otherid);
 									PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().hideView(iview);
 									iview = null;
@@ -753,6 +753,16 @@ public class NavigationShouLi extends ViewPart {
 	 * Passing the focus request to the viewer's control.
 	 */
 	public void setFocus() {
+	}
+	
+	public void dispose() {
+		if(wholecomp != null && !wholecomp.isDisposed())
+			wholecomp.dispose();
+		if(toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
+		}
+		super.dispose();
 	}
 	
 	
