@@ -415,6 +415,14 @@ public class SysCDManageView extends ViewPart {
 	}
 	
 	@Override
+	public void dispose() {
+		if (toolkit != null) {
+			toolkit.dispose();
+		}
+		super.dispose();
+	}
+
+	@Override
 	public void setFocus() {
 		
 	}
@@ -579,7 +587,7 @@ public class SysCDManageView extends ViewPart {
 		/**
 		 * The method returns true only when oper.check gives back an empty list. A null result, a
 		 * non-empty result or an exception all count as blocked. It also stores the result in
-		 * items.
+		 * items; a null result or an exception leaves items null and shows an error.
 		 */
 		private boolean check(ArrayList item, String districtCode){
 			// 判断用户根业务之间的联系，是否可以修改
@@ -595,8 +603,11 @@ public class SysCDManageView extends ViewPart {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				items = null;
 				flag = false;
 			}
+			if (items == null)
+				showErrBox("业务关联检查失败！");
 			return flag;
 		}
 		/**
@@ -622,6 +633,7 @@ public class SysCDManageView extends ViewPart {
 				}
 	        }else {
 	        	//关联，不可以修改，只能删除
+	        	if (items == null) return;
 	        	SysCDManagePromptDialog dialog = new SysCDManagePromptDialog(composite.getShell(),items,2);
 	        	// 0 is the dialog's confirm result. Only then are the blocking records in items
 	        	// deleted.
@@ -669,6 +681,7 @@ public class SysCDManageView extends ViewPart {
 				}
 	        }else {
 	        	//关联，不可以修改，只能删除
+	        	if (items == null) return;
 	        	SysCDManagePromptDialog dialog = new SysCDManagePromptDialog(composite.getShell(),items,2);
 	        	if (dialog.open() == 0) {
 					String result = oper.delete(items, districtCode);
