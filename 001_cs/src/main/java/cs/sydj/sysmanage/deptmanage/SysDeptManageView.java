@@ -417,7 +417,10 @@ public class SysDeptManageView extends ViewPart {
 		controlNew9.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
 				SysDeptManageAddGLJGTreeDialog sdmagd = new SysDeptManageAddGLJGTreeDialog(shell,sumController);
-				info = (InfoEntity)sdmagd.open();
+				InfoEntity chosen = (InfoEntity)sdmagd.open();
+				if(chosen == null)
+					return;
+				info = chosen;
 				moveTargetText.setText(info.getName());
 				// When the target is the user's own group, only "子部门" is offered: "后一部门" is
 				// unchecked and disabled.
@@ -455,6 +458,8 @@ public class SysDeptManageView extends ViewPart {
 				{
 					moveOkButton.setEnabled(false);
 				}
+				else
+					moveOkButton.setEnabled(true);
 				stackComposite.layout();
 			}});
 		RowData rowData_1 = new RowData();
@@ -698,6 +703,7 @@ public class SysDeptManageView extends ViewPart {
 		lastDeptButton.setEnabled(true);
 		subDeptButton.setSelection(false);
 		lastDeptButton.setSelection(true);
+		moveOkButton.setEnabled(true);
 		stackLayout.topControl = groupMove;
         stackComposite.layout();
 	}
