@@ -69,6 +69,7 @@ public class CheckDocumentView extends ViewPart{
 
 	private ScrolledComposite scrolledComposite;
 	private FormToolkit toolkit;
+	private Composite wholecomp;
 	private PageComposite pageComposit;
 
     @Override
@@ -99,7 +100,7 @@ public class CheckDocumentView extends ViewPart{
 		allComposite.setLayout(gridLayout);
 		toolkit = new FormToolkit(allComposite.getDisplay());
 
-		Composite wholecomp = toolkit.createComposite(allComposite.getShell());
+		wholecomp = toolkit.createComposite(allComposite.getShell());
 		wholecomp.setLayout(new FillLayout(SWT.VERTICAL));
 		toolkit.adapt(allComposite);
 
@@ -217,6 +218,7 @@ public class CheckDocumentView extends ViewPart{
 					// A new search always starts at page 1, whatever page was shown before.
 					pageComposit.page.setCpage(1);
 					tableViewer.setInput(resetInfos(sumController.searchDocument(dtitle, stime, etime, pageComposit.page)));
+					setFontColor();
 				}
 			}
 		});
@@ -240,6 +242,7 @@ public class CheckDocumentView extends ViewPart{
 				searchState = false;
 				pageComposit.page.setCpage(1);
 				tableViewer.setInput(resetInfos(sumController.creatInput(pageComposit.page)));
+				setFontColor();
 
 			}
 		});
@@ -318,6 +321,7 @@ public class CheckDocumentView extends ViewPart{
 					tableViewer.setInput(resetInfos(sumController.searchDocument(dtitle, stime, etime, pageComposit.page)));
 				else
 					tableViewer.setInput(resetInfos(sumController.creatInput(pageComposit.page)));
+				setFontColor();
 			}
 		});
 		pageComposit.button_up.addSelectionListener(new SelectionAdapter() {
@@ -327,6 +331,7 @@ public class CheckDocumentView extends ViewPart{
 					tableViewer.setInput(resetInfos(sumController.searchDocument(dtitle, stime, etime, pageComposit.page)));
 				else
 					tableViewer.setInput(resetInfos(sumController.creatInput(pageComposit.page)));
+				setFontColor();
 			}
 		});
 		pageComposit.button_down.addSelectionListener(new SelectionAdapter() {
@@ -336,6 +341,7 @@ public class CheckDocumentView extends ViewPart{
 					tableViewer.setInput(resetInfos(sumController.searchDocument(dtitle, stime, etime, pageComposit.page)));
 				else
 					tableViewer.setInput(resetInfos(sumController.creatInput(pageComposit.page)));
+				setFontColor();
 			}
 		});
 		pageComposit.button_last.addSelectionListener(new SelectionAdapter() {
@@ -345,6 +351,7 @@ public class CheckDocumentView extends ViewPart{
 					tableViewer.setInput(resetInfos(sumController.searchDocument(dtitle, stime, etime, pageComposit.page)));
 				else
 					tableViewer.setInput(resetInfos(sumController.creatInput(pageComposit.page)));
+				setFontColor();
 			}
 		});
 		pageComposit.button_go.addSelectionListener(new SelectionAdapter() {
@@ -357,6 +364,7 @@ public class CheckDocumentView extends ViewPart{
 						tableViewer.setInput(resetInfos(sumController.searchDocument(dtitle, stime, etime, pageComposit.page)));
 					else
 						tableViewer.setInput(resetInfos(sumController.creatInput(pageComposit.page)));
+					setFontColor();
 				}
 			}
 		});
@@ -394,6 +402,15 @@ public class CheckDocumentView extends ViewPart{
 
 	public void setFocus() {
 
+	}
+
+	@Override
+	public void dispose() {
+		if (wholecomp != null && !wholecomp.isDisposed())
+			wholecomp.dispose();
+		if (toolkit != null)
+			toolkit.dispose();
+		super.dispose();
 	}
 
 	private void initData() {
@@ -571,6 +588,7 @@ public class CheckDocumentView extends ViewPart{
 						tableViewer.setInput(resetInfos(sumController.searchDocument(dtitle, stime, etime, pageComposit.page)));
 					else
 						tableViewer.setInput(resetInfos(sumController.creatInput(pageComposit.page)));
+					setFontColor();
 					break;
 				case 0:
 					showInfoBox("数据库出错，请与管理员联系！");
@@ -595,6 +613,7 @@ public class CheckDocumentView extends ViewPart{
 					tableViewer.setInput(resetInfos(sumController.searchDocument(dtitle, stime, etime, pageComposit.page)));
 				else
 					tableViewer.setInput(resetInfos(sumController.creatInput(pageComposit.page)));
+				setFontColor();
 			}
 		}
 	}
