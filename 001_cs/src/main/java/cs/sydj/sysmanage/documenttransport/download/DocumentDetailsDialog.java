@@ -164,10 +164,8 @@ public class DocumentDetailsDialog extends Dialog {
 				
 				if(list.getSelectionCount()>0){
 					String[] docname = list.getSelection();
-					// Attachment IDs are looked up by display name (see the setData call below).
-					// If two attachments share a name, the later ID overwrites the earlier one,
-					// and both entries fetch it.
-					String docattachid=(String) list.getData(docname[0]);
+					// Attachment IDs are looked up by list position, which follows docattachs order.
+					String docattachid=(String) docattachs.get(list.getSelectionIndex()).getATTACHMENT_DOC_ID();
 					OpenSaveDocFileDialog dialog = new OpenSaveDocFileDialog(
 							getShell(),docname[0],docattachid);
 					// The result is non-null only after a completed save. Choosing open returns
@@ -196,7 +194,7 @@ public class DocumentDetailsDialog extends Dialog {
 			public void widgetSelected(SelectionEvent e) {
 				if(list.getSelectionCount()>0){
 					String[] docname = list.getSelection();
-					String docattachid=(String) list.getData(docname[0]);
+					String docattachid=(String) docattachs.get(list.getSelectionIndex()).getATTACHMENT_DOC_ID();
 					OpenSaveDocFileDialog dialog = new OpenSaveDocFileDialog(
 							getShell(),docname[0],docattachid);
 					// The result is ignored here, so this path never shows the success dialog.
@@ -249,8 +247,7 @@ public class DocumentDetailsDialog extends Dialog {
 	@Override
 	protected void buttonPressed(int buttonId) {
 		
-		// Answering No skips deletion, but control still reaches super.buttonPressed, which closes
-		// the dialog with the OK code.
+		// Answering No skips deletion and returns, leaving the dialog open.
 		if(buttonId==IDialogConstants.OK_ID){
 			MessageBox mbox = new MessageBox(shell, SWT.ICON_QUESTION | SWT.YES | SWT.NO);
 			mbox.setMessage("您真的确定删除该公文吗?");
@@ -273,6 +270,8 @@ public class DocumentDetailsDialog extends Dialog {
 					showInfoBox("未知错误，请与管理员联系！");
 					return;
 				}
+			}else{
+				return;
 			}
 		}
 		super.buttonPressed(buttonId);
