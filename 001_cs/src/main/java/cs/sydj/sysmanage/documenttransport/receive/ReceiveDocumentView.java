@@ -111,6 +111,14 @@ public class ReceiveDocumentView extends ViewPart {
 		toolkit = new FormToolkit(composite_all.getDisplay());
 		Composite wholecomp =toolkit.createComposite(composite_all.getShell());
 		wholecomp.setLayout(new FillLayout(SWT.VERTICAL));
+		composite_all.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event event) {
+				if (!wholecomp.isDisposed()) {
+					wholecomp.dispose();
+				}
+				toolkit.dispose();
+			}
+		});
 		toolkit.adapt(composite_all);
 		new Label(composite_all, SWT.NONE);
 		
