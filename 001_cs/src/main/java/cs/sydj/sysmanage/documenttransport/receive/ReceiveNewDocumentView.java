@@ -328,12 +328,13 @@ public class ReceiveNewDocumentView extends ViewPart {
 
 		public void checkInfo(Document d) {
 
-			// After the dialog returns, the input is fetched again. The font styling from
-			// setFontColor is not reapplied here.
+			// After the dialog returns, the input is fetched again and the font styling from
+			// setFontColor is reapplied.
 			DocumentDetailsDialog dd = new DocumentDetailsDialog(shell, d, 0);
 			dd.open();
 
 			tableViewer.setInput(sumController.getNewDocuments());
+			setFontColor();
 		}
 	}
 }
