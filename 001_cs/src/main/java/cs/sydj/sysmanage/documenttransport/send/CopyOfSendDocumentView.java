@@ -451,7 +451,13 @@ public class CopyOfSendDocumentView extends ViewPart {
 	
 	private void initInput() {
 		text.setText("");
+		text_2.setText("");
 		text_1.setText("");
+		button_8.setSelection(false);
+		proflag=0;
+		cityflag=0;
+		countyflag=0;
+		allflag=0;
 		button_2.setSelection(false);
 		button_3.setSelection(false);
 		button_4.setSelection(false);
