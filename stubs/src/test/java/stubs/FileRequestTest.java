@@ -2,33 +2,44 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assume.assumeFalse;
 
 import cs.sydj.common.attachs.AttachsOperations;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.data.modify.DataModifyOperation;
 import cs.sydj.operation.hezhun.instauration.HeZhunInstaurationDataManage;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
+import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.shouli.instauration.ShouLiInstaurationDataManage;
 import cs.sydj.sys.messageconf.systemenv;
+import cs.sydj.sysmanage.documenttransport.check.CheckDocumentController;
+import cs.sydj.sysmanage.documenttransport.send.SendDocumentController;
+import cs.sydj.sysmanage.documenttransport.send.SendProgressDialog;
 import cs.sydj.util.messageutil.MessageXML;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import server.sydj.documenttransport.Document;
 import server.sydj.documenttransport.DocumentAttachment;
 import server.sydj.documenttransport.DocumentManage;
 import server.sydj.operation.commons.AttachModel;
 import server.sydj.operation.shouli.instauration.InsAttachmentInfo;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.sysmanage.page.PageInfo;
 
 public class FileRequestTest {
 	@Rule
@@ -61,6 +72,36 @@ public class FileRequestTest {
 		assertEquals("正文", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
 		// a file that cannot be written gives no path, so the dialog does not report it saved
 		assertNull(new DocumentManage().getDocumentAttach(id, new File(folder.getRoot(), "无此目录/saved.txt").getPath()));
+	}
+
+	/** 公文发送: a file without an extension, in a folder whose name has a dot, is sent with the others. */
+	@Test
+	public void aDocumentSendsEveryAttachmentThoughOneHasNoExtension() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		File plain = new File(folder.newFolder("附件.2026"), "说明");
+		Files.write(plain.toPath(), "说明".getBytes(StandardCharsets.UTF_8));
+		File text = folder.newFile("通知.txt");
+		GljgUserInfo user = GljgUserInfo.getInstance();
+		user.setGroupid("2");
+		user.setGroupname("登记管理机关");
+		user.setDistrictcode("110000");
+		user.setRealname("管理员");
+		Display display = Display.getDefault();
+		try {
+			SendProgressDialog send = new SendProgressDialog(new Shell(display), "正在发送公文......", "通知", "文1", "2026-12-18",
+					new String[] { plain.getPath(), text.getPath() }, 0, 0, 0, 0, 1, new Object[0], new SendDocumentController(user));
+			send.run(true, false);
+			assertEquals(1, send.creatresult);
+		} finally {
+			// without a display, a request that cannot connect later answers its error instead of opening the alert
+			display.dispose();
+		}
+		String id = ((Document) new CheckDocumentController(user).creatInput(new PageInfo()).get(1)).getDOC_ID();
+		ArrayList names = new ArrayList();
+		for (Object attachment : new DocumentManage().getDoc_AttachNames(id)) {
+			names.add(((DocumentAttachment) attachment).getDOC_NAME());
+		}
+		assertEquals(Arrays.asList("说明", "通知.txt"), names);
 	}
 
 	@Test

@@ -114,8 +114,12 @@ public class SendProgressDialog extends ProgressMonitorDialog {
 					temp = temp.replaceAll("\\\\", "/");
 					
 					int index = temp.lastIndexOf("/")+1;
-					String file = temp.substring(index, temp.lastIndexOf("."));
-					String type = temp.substring(temp.lastIndexOf("."));
+					int dot = temp.lastIndexOf(".");
+					if (dot < index) {
+						dot = temp.length();
+					}
+					String file = temp.substring(index, dot);
+					String type = temp.substring(dot);
 					
 					monitor.setTaskName("正在发送文件："+file+".....");
 					//发送文件
