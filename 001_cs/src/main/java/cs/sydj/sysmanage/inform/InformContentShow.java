@@ -76,12 +76,12 @@ public class InformContentShow extends Dialog {
 		shell = new Shell(getParent(), SWT.DIALOG_TRIM | SWT.APPLICATION_MODAL);
 		shell.setLayout(new FillLayout());
 		shell.setSize(800, 600);
-		shell.setText(title);
+		shell.setText(title == null ? "" : title);
 
 		text = new Text(shell, SWT.MULTI | SWT.WRAP | SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
-		// Only the three-argument constructor sets content, so it must be non-null by this point.
-		// An empty message leaves the box blank and keeps the default font.
-		if (!content.isEmpty()) {
+		// Only the three-argument constructor sets content, so it may still be null here.
+		// A missing or empty message leaves the box blank and keeps the default font.
+		if (content != null && !content.isEmpty()) {
 			text.setText(content);
 			text.setFont(SWTResourceManager.getFont("", 15, SWT.BOLD));
 		}
