@@ -264,11 +264,11 @@ public class SysJBDWUserManageAddUserDialog extends Dialog {
 		return container;
 	}
 	/**
-	 * Returns the id of the last button pressed rather than the Window return code. After a failed
-	 * OK validation this is still OK_ID.
+	 * Returns the id of the last button pressed when the dialog closed through OK, and CANCEL_ID
+	 * otherwise.
 	 */
 	public int open(){
-		super.open();
+		if(super.open() != OK) return IDialogConstants.CANCEL_ID;
 		return this.ButtonID;
 	}
 
@@ -405,6 +405,7 @@ public class SysJBDWUserManageAddUserDialog extends Dialog {
 		// nothing for this id, so the dialog stays open.
 		if(buttonId == Reset_ID){
 			passwordText.setText("");
+			confirmPasswordText.setText("");
 			userNameText.setText("");
 			text.setText("");
 			auditButton.setSelection(false);
