@@ -182,7 +182,7 @@ public class SysJBDWUserManageUpdateUserInfoDialog extends Dialog {
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
 		createButton(parent, 0, "\u786E\u5B9A", true);
-		createButton(parent, this.Reset_ID, "\u6E05\u9664", true);
+		createButton(parent, this.Reset_ID, "\u6E05\u9664", false);
 		createButton(parent, 1, "\u53D6\u6D88", false);
 	}
 	@Override
