@@ -132,9 +132,9 @@ public class SysJBDWUserManageView extends ViewPart {
 					messageLabel.setText("");
 				}else{
 					String res = sumController.searchUserName(text.getText().trim());
-					// A null result covers both a missing user and one outside the login user's
-					// registration authority.
-					if(res == null){
+					// A null or empty result covers both a missing user and one outside the login
+					// user's registration authority.
+					if(res == null || res.length() == 0){
 						messageLabel.setText("您所查询的用户不存在，或者不属于您所在登记机关管辖。");
 					}else{
 						messageLabel.setText(res);
