@@ -112,9 +112,9 @@ public class SavePicDialog extends Dialog {
 				SaveDialog save = new SaveDialog(shell);
 				save.setFileName(name);
 				save.setFilterPath(filePath);
-				String[] str=filePath.split(".");
+				String[] str=filePath.split("\\.");
 				String pfix = type;
-          	  	if(str != null && str.length > 2){
+          	  	if(str != null && str.length > 1){
           	  		pfix = str[str.length-1];
           	  	}
 				save.setFilterExtensions(new String[] {"*."+pfix});
@@ -141,6 +141,8 @@ public class SavePicDialog extends Dialog {
     			e.printStackTrace();  
     				
     			}finally{
+    				try { if (inStream != null) inStream.close(); } catch (Exception ce) { ce.printStackTrace(); }
+    				try { if (fs != null) fs.close(); } catch (Exception ce) { ce.printStackTrace(); }
     				// The shell is disposed whether the copy succeeded, failed or was skipped.
     				// This ends the loop in open.
     				shell.dispose();
