@@ -291,22 +291,22 @@ public class SysPicBindingDialog extends Dialog {
 		});
 		//不显示标签
 		Label label_13_1 = new Label(composite_4, SWT.NONE);
-		label_13_1.setLayoutData(gd_sp);
+		label_13_1.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false,4,1));
 		label_13_1.setText("");
 		Label label_13_2 = new Label(composite_4, SWT.NONE);
-		label_13_2.setLayoutData(gd_sp);
+		label_13_2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false,4,1));
 		label_13_2.setText("说明："); 
 		Label label_13_3 = new Label(composite_4, SWT.NONE);
-		label_13_3.setLayoutData(gd_sp);
+		label_13_3.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false,4,1));
 		label_13_3.setText("1、提示“事业单位不存在”，请检查输入的事业单位名称是否与事业单位法人证");
 		Label label_13_4 = new Label(composite_4, SWT.NONE);
-		label_13_4.setLayoutData(gd_sp);
+		label_13_4.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false,4,1));
 		label_13_4.setText("    书上刊载的一致，注意删除不必要的空格。");
 		Label label_13_5 = new Label(composite_4, SWT.NONE);
-		label_13_5.setLayoutData(gd_sp);
+		label_13_5.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false,4,1));
 		label_13_5.setText("2、提示“该单位已经绑定”，请到“已绑定单位图片”查看；如果忘记用户名");
 	    Label label_13_6 = new Label(composite_4, SWT.NONE);
-		label_13_6.setLayoutData(gd_sp);
+		label_13_6.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false,4,1));
 		label_13_6.setText("    ，请到“已绑定单位图片”查询");
 		return container;
 	}
