@@ -153,6 +153,14 @@ public class SysPicManageView extends ViewPart {
 		final Composite wholecomp = toolkit
 				.createComposite(composite_2.getShell());
 		wholecomp.setLayout(new FillLayout(SWT.VERTICAL));
+		composite_2.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event event) {
+				if (!wholecomp.isDisposed()) {
+					wholecomp.dispose();
+				}
+				toolkit.dispose();
+			}
+		});
 
 		toolkit.adapt(composite_2);
 		new Label(composite_2, SWT.NONE);
@@ -724,6 +732,7 @@ public class SysPicManageView extends ViewPart {
 		 */
 		private boolean check(ArrayList item, String districtCode) {
 			boolean flag = false;
+			items = null;
 			try {
 				items = oper.check(item, districtCode);
 				if (items != null) {
@@ -735,6 +744,8 @@ public class SysPicManageView extends ViewPart {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				items = null;
+				showErrBox("检查待处理事项失败，请重试！");
 				flag = false;
 			}
 			return flag;
@@ -762,7 +773,7 @@ public class SysPicManageView extends ViewPart {
 							pageComposit.page, pictag)));
 					setFontColor();
 				}
-			} else {
+			} else if (items != null) {
 				// Pending items exist, so they must be deleted through the prompt dialog (a return
 				// of 0) and report "true" before the user is asked about unbinding again.
 				SysCDManagePromptDialog dialog = new SysCDManagePromptDialog(
@@ -814,7 +825,7 @@ public class SysPicManageView extends ViewPart {
 							pageComposit.page, pictag)));
 					setFontColor();
 				}
-			} else {
+			} else if (items != null) {
 				SysCDManagePromptDialog dialog = new SysCDManagePromptDialog(
 						composite.getShell(), items, 2);
 				if (dialog.open() == 0) {
