@@ -136,7 +136,7 @@ public class SysUserPinResetView extends ViewPart {
 						showInfoBox(text,"您输入的用户名称不满足规则，正确用户名称由：数字，字母，点号，下划线构成!");
 						return;
 					}
-					if(text_2.getText().length() < 8){//密码不能少于8位
+					if(text_2.getText().trim().length() < 8){//密码不能少于8位
 						showInfoBox(text_2,"密码不能少于8位！应为8位及以上数字、字母、特殊字符组合！");
 						return;
 					}
