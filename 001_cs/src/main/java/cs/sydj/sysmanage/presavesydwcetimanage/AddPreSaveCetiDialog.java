@@ -109,9 +109,7 @@ public class AddPreSaveCetiDialog extends Dialog {
 	@Override
 	protected void buttonPressed(int buttonId) {
 		int r;
-		// Recorded before validation, so an OK that fails validation still leaves OK_ID stored
-		// while the dialog stays open.
-		ButtonID = buttonId;
+		// Recorded only when the dialog actually closes through a button.
 		if(buttonId == IDialogConstants.OK_ID) {
 			// On invalid input the method returns early and the dialog stays open for correction.
 			if(!isNum(text_1, 5, "预留证书号必须为5位数字。")){
@@ -119,6 +117,7 @@ public class AddPreSaveCetiDialog extends Dialog {
 			}
 		}
 		else{
+			ButtonID = buttonId;
 			super.buttonPressed(buttonId);
 			return;
 		}
@@ -157,6 +156,7 @@ public class AddPreSaveCetiDialog extends Dialog {
 			showInfoBox(text_1, "未知错误，请与管理员联系！");
 			return;
 		}
+		ButtonID = buttonId;
 		
 		super.buttonPressed(buttonId);		
 	}
