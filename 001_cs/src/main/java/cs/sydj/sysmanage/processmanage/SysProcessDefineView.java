@@ -507,10 +507,13 @@ public class SysProcessDefineView extends ViewPart {
 		button_annualSublevel.setForeground(SWTResourceManager.getColor(205,
 				131, 170));
 		button_annualSublevel.setFont(SWTResourceManager.getFont("", 9, SWT.NORMAL));
-		// The date field and both check boxes share one GridData, each spanning two columns with
-		// width 135. Label, date field (2), calendar button, check box (2) and two fillers make
+		// The date field and both check boxes each have their own GridData spanning two columns
+		// with width 135. Label, date field (2), calendar button, check box (2) and two fillers make
 		// eight cells.
-		button_annualSublevel.setLayoutData(gd_text_annual_date);
+		GridData gd_button_annualSublevel = new GridData(SWT.LEFT, SWT.CENTER,
+				false, false, 2, 1);
+		gd_button_annualSublevel.widthHint = 135;
+		button_annualSublevel.setLayoutData(gd_button_annualSublevel);
 
 		new Label(composite, SWT.NONE);
 		new Label(composite, SWT.NONE);
@@ -543,7 +546,10 @@ public class SysProcessDefineView extends ViewPart {
 		button_autoAnnual.setForeground(SWTResourceManager.getColor(205, 131,
 				170));
 		button_autoAnnual.setFont(SWTResourceManager.getFont("", 9, SWT.NORMAL));		
-		button_autoAnnual.setLayoutData(gd_text_annual_date);
+		GridData gd_button_autoAnnual = new GridData(SWT.LEFT, SWT.CENTER,
+				false, false, 2, 1);
+		gd_button_autoAnnual.widthHint = 135;
+		button_autoAnnual.setLayoutData(gd_button_autoAnnual);
 		new Label(composite, SWT.NONE);
 		new Label(composite, SWT.NONE);
 
@@ -653,8 +659,8 @@ public class SysProcessDefineView extends ViewPart {
 					return;
 				}
 
-				// Only the else branch matters. The && chain stops at the first non-numeric or
-				// zero field, which isNum has already reported.
+				// Only the else branch matters. The && chain stops at the first field that fails,
+				// which isNum has already reported. The minute field also accepts zero.
 				if (isNum(text_ins_accept) && isNum(text_ins_audit)
 						&& isNum(text_ins_approve) && isNum(text_ins_notice)
 						&& isNum(text_bg_accept) && isNum(text_bg_audit)
@@ -666,7 +672,7 @@ public class SysProcessDefineView extends ViewPart {
 						&& isNum(text_cert_notice) && isNum(text_reins_accept)
 						&& isNum(text_reins_audit) && isNum(text_reins_approve)
 						&& isNum(text_reins_notice) && isNum(text_hour)
-						&& isNum(text_min)) {
+						&& (text_min.getText().trim().matches("^[\\d]+$") || isNum(text_min))) {
 
 				} else {
 					return;
@@ -782,16 +788,13 @@ public class SysProcessDefineView extends ViewPart {
 							mbox.setText("信息提示");
 							mbox.open();
 						} else {
-							MessageBox mbox = new MessageBox(shell,
-									SWT.ICON_INFORMATION | SWT.OK);
-							mbox.setMessage("修改成功！");
-							mbox.setText("信息提示");
-							mbox.open();
+							showInfoBox("操作失败，请与管理员联系！");
 						}
 					}
 
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					showInfoBox("操作失败，请与管理员联系！");
 				} finally {
 					btnResetButton.setEnabled(true);
 				}
@@ -931,17 +934,17 @@ public class SysProcessDefineView extends ViewPart {
 			} else {
 				// 根据是哪一级的地区码决定显示的等级
 				String districtCode = sp.getDistrictCode();
-				// The order of these tests matters. "100000" also contains "0000", and every code
-				// that contains "0000" also contains "00", so the narrower match must come first.
-				// indexOf matches anywhere in the code, not only at the end. For example, "110000"
-				// gives 全省 and "110100" gives 全市, while a code with no "00" keeps the default 本级.
+				// The order of these tests matters. "100000" also ends with "0000", and every code
+				// that ends with "0000" also ends with "00", so the narrower match must come first.
+				// Only the end of the code is tested. For example, "110000" gives 全省 and "110100"
+				// gives 全市, while a code not ending in "00" keeps the default 本级.
 				if (null != districtCode && districtCode.equals("100000")) {
 					sublevelNotice = "全国";
 					// 全省
-				} else if (null != districtCode && (districtCode.indexOf("0000") != -1)) {
+				} else if (null != districtCode && districtCode.endsWith("0000")) {
 					sublevelNotice = "全省";
 					// 全市
-				} else if (null != districtCode && (districtCode.indexOf("00") != -1)) {
+				} else if (null != districtCode && districtCode.endsWith("00")) {
 					sublevelNotice = "全市";
 				}
 				button_annualSublevel.setText("包括" + sublevelNotice);
