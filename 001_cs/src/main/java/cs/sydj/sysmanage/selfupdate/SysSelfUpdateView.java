@@ -660,12 +660,12 @@ public class SysSelfUpdateView extends ViewPart {
 				
 		         case -1:
 				//失败
-			     showInfoBox(text_realname,"数据库出错，请与管理员联系！");break;
+			     showInfoBox(text_mobile,"数据库出错，请与管理员联系！");break;
 				 case -2:
 					 //网络传输错误
-					 showInfoBox(text_realname,"网络传输错误，请重试！");break;		 
+					 showInfoBox(text_mobile,"网络传输错误，请重试！");break;		 
 		        default:
-			     showInfoBox(text_realname,"未知错误，请与管理员联系！");break;		
+			     showInfoBox(text_mobile,"未知错误，请与管理员联系！");break;		
 				}		 
 				
 			}
