@@ -336,7 +336,7 @@ public class SYDWCetiInfoView extends ViewPart {
 
         TableColumn newColumnTableColumn_2 = new TableColumn(table, SWT.NONE);
         newColumnTableColumn_2.setAlignment(SWT.CENTER);
-        newColumnTableColumn_2.setWidth(345);
+        newColumnTableColumn_2.setWidth(330);
         newColumnTableColumn_2.setText("事业单位名称");
 
         TableColumn newColumnTableColumn_3 = new TableColumn(table, SWT.NONE);
@@ -464,6 +464,12 @@ public class SYDWCetiInfoView extends ViewPart {
     }
 
     public void setFocus() {
+    }
+
+    public void dispose() {
+        if (toolkit != null)
+            toolkit.dispose();
+        super.dispose();
     }
 
     /**
