@@ -17,7 +17,7 @@ public class ExcuteMoveFfrProgressDialog extends ProgressMonitorDialog {
 	protected String label;  
 	protected String title; 
 	public String wrongfile = "";
-	public boolean stopflag = false; // true表示移交已结束
+	public volatile boolean stopflag = false; // true表示移交已结束
 	public String result = "";
 	private Thread ex; // 执行移交的线程
 
@@ -49,26 +49,26 @@ public class ExcuteMoveFfrProgressDialog extends ProgressMonitorDialog {
 			@Override
 			public void run() {
 				int r = sumController.executeMove(checkObjs, moveID, SourceGroupName, DestGroupName, destcode);
-				stopflag = true;
 				// -1 means database error and -2 network error. 0 and 1 both mean success, and any
 				// other value, 2 included, is unknown.
 				switch (r) {
 				case -1:
 					result = "数据库出错，请与管理员联系！";
-					return;
+					break;
 				case -2:
 					result = "网络传输错误，请重试！";
-					return;
+					break;
 				case 0:
 					result = "数据移交成功！";
-					return;
+					break;
 				case 1:
 					result = "数据移交成功！";
-					return;
+					break;
 				default:
 					result = "未知错误，请与管理员联系！";
-					return;
+					break;
 				}
+				stopflag = true;
 			}
 		};
 
