@@ -17,7 +17,7 @@ public class ExcuteMoveProgressDialog extends ProgressMonitorDialog {
 	protected String label;  
 	protected String title; 
 	public String wrongfile = "";
-	public boolean stopflag = false; // true表示移交已结束
+	public volatile boolean stopflag = false; // true表示移交已结束
 	public String result = "";
 	private Thread ex; // 执行移交的线程
 
@@ -108,6 +108,7 @@ public class ExcuteMoveProgressDialog extends ProgressMonitorDialog {
 				Thread.sleep(1000);
 				monitor.worked(1);
 			}
+			ex.join();
 			monitor.setTaskName(result);
 
 			monitor.done();
