@@ -25,7 +25,7 @@ public class MoveSYDWTableChooseDialog extends Dialog {
 	private Shell shell;
 	
 	/**要显示的列标志 */
-	protected boolean[] showcolumn = new boolean[37];
+	protected boolean[] showcolumn = new boolean[46];
 
 	/**
 	 * Creates a new instance of the dialog.
