@@ -104,6 +104,8 @@ public class SYDWCetiInfoMoveView extends ViewPart {
 
 	private FormToolkit toolkit;
 
+	private Composite wholecomp;
+
 	private ScrolledComposite scrolledComposite;
 
 	private PageComposite pageComposit;
@@ -233,7 +235,7 @@ public class SYDWCetiInfoMoveView extends ViewPart {
 
 		// 右侧上面的搜索panel
 		toolkit = new FormToolkit(searchHolder.getDisplay());
-		final Composite wholecomp = toolkit.createComposite(searchHolder.getShell());
+		wholecomp = toolkit.createComposite(searchHolder.getShell());
 
 		toolkit.adapt(searchHolder);
 
@@ -502,13 +504,15 @@ public class SYDWCetiInfoMoveView extends ViewPart {
 				InfoEntity ie = (InfoEntity) sumautDialog.open();// 选择的
 				// Ids "1" and "3478" are replaced by the fixed destination "3515". An entity whose
 				// group id is "3478" gets a prefixed DestGroupName and destcode "100000". The
-				// plain-name branch leaves destcode at whatever an earlier pick set.
+				// plain-name branch clears destcode.
 				if (!ie.getId().equals("1") && !ie.getId().equals("3478")) {
 					if (ie.getGroupid() != null && ie.getGroupid().equals("3478")) {
 						DestGroupName = "国家局处室" + ie.getName();
 						destcode = "100000";
-					} else
+					} else {
 						DestGroupName = ie.getName();
+						destcode = null;
+					}
 					destText.setText(ie.getName());
 					moveID = ie.getId();
 				} else {
@@ -669,6 +673,15 @@ public class SYDWCetiInfoMoveView extends ViewPart {
 	}
 
 	public void setFocus() {
+	}
+
+	@Override
+	public void dispose() {
+		if (wholecomp != null && !wholecomp.isDisposed())
+			wholecomp.dispose();
+		if (toolkit != null)
+			toolkit.dispose();
+		super.dispose();
 	}
 
 	/**
