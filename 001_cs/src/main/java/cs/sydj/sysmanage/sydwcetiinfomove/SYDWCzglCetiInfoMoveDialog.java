@@ -204,6 +204,11 @@ public class SYDWCzglCetiInfoMoveDialog extends Dialog {
 		composite_4.setLayoutData(gd_composite_4);
 
 		toolkit = new FormToolkit(composite_4.getDisplay());
+		composite_4.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(final Event event) {
+				toolkit.dispose();
+			}
+		});
 		toolkit.adapt(composite_4);
 
 		final ExpandableComposite title = toolkit.createExpandableComposite(
@@ -451,13 +456,14 @@ public class SYDWCzglCetiInfoMoveDialog extends Dialog {
 					moveID = "3515";
 				} else {
 					// Children of group "3478" get a prefixed name and the shared destcode. Any
-					// other pick keeps its plain name and leaves destcode unchanged.
+					// other pick keeps its plain name and clears destcode.
 					if (ie.getGroupid() != null && (ie.getGroupid()).equals("3478")) {
 						DestGroupName = "国家局处室"
 								+ ie.getName();
 						destcode = "100000";
 					} else {
 						DestGroupName = ie.getName();
+						destcode = null;
 					}
 					text_3.setText(ie.getName());
 					moveID = ie.getId();
