@@ -26,6 +26,8 @@ import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Point;
@@ -214,6 +216,11 @@ public class SYDWCzglCetiInfoUpperMoveDialog extends Dialog {
 		composite_4.setLayoutData(gd_composite_4);
 
 		toolkit = new FormToolkit(composite_4.getDisplay());
+		composite_4.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				toolkit.dispose();
+			}
+		});
 		toolkit.adapt(composite_4);
 		//可扩展Composite控件
 		ExpandableComposite title = toolkit.createExpandableComposite(composite_4, ExpandableComposite.TREE_NODE
@@ -684,7 +691,7 @@ public class SYDWCzglCetiInfoUpperMoveDialog extends Dialog {
 		boolean flag = true;
 		// The placeholder check has to come before getData below, because the placeholder's data
 		// is null.
-		if (combo_level.getText().equals("请选择")) {
+		if (combo_level.getText().equals("请选择") || combo_level.getData(combo_level.getText()) == null) {
 			SydjMessageDialog.openInformation(null, "提示", "请选择垂管方式!");
 			flag = false;
 			combo_level.setFocus();
@@ -719,6 +726,7 @@ public class SYDWCzglCetiInfoUpperMoveDialog extends Dialog {
 				ExcuteMoveCzglProgressDialog ep = new ExcuteMoveCzglProgressDialog(shell, "数据划转申请提交中...",
 						"数据划转申请", sumController, checkObjs, "0", applyReason, cgjgLevel, "3515");
 				ep.run(true, false);
+				this.returnValue = IDialogConstants.OK_ID;
 				// The result text from the progress dialog is shown as is. Afterwards the reason
 				// is cleared and the current page is reloaded, so transferred rows drop out.
 				SydjMessageDialog.openInformation(null, "提示", ep.result);
@@ -820,7 +828,6 @@ public class SYDWCzglCetiInfoUpperMoveDialog extends Dialog {
 				 // previous value.
 				 if(checkObjs.length >0 ){
 					 executeMove(checkObjs);
-					 this.returnValue = IDialogConstants.OK_ID;
 				 }else{
 					 showInfoBox("请选择要划转的机构！");
 				 }
