@@ -26,6 +26,8 @@ import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.FillLayout;
@@ -190,6 +192,12 @@ public class SYDWFfrCetiInfoMoveView extends ViewPart {
 		final Composite wholecomp = toolkit.createComposite(composite_4
 				.getShell());
 		toolkit.adapt(composite_4);
+		composite_4.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				wholecomp.dispose();
+				toolkit.dispose();
+			}
+		});
 		final ExpandableComposite title = toolkit.createExpandableComposite(
 				composite_4, ExpandableComposite.TREE_NODE
 						| ExpandableComposite.FOCUS_TITLE
@@ -450,6 +458,7 @@ public class SYDWFfrCetiInfoMoveView extends ViewPart {
 						destcode = "100000";
 					}else{
 						DestGroupName = ie.getName();
+						destcode = null;
 					}
 					text_3.setText(ie.getName());
 					moveID = ie.getId();
