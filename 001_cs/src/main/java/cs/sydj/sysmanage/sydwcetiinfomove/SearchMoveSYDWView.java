@@ -19,11 +19,12 @@ import cs.sydj.sysmanage.usermanage.SysUserManageController;
 
 import java.util.ArrayList;
 
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -137,6 +138,11 @@ public class SearchMoveSYDWView extends ViewPart {
 
 		toolkit = new FormToolkit(composite_1.getDisplay());
 		final Composite wholecomp = toolkit.createComposite(composite_1.getShell());
+		composite_1.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				wholecomp.dispose();
+			}
+		});
 		toolkit.adapt(composite_1);
 
 		title = toolkit.createExpandableComposite(composite_1, ExpandableComposite.TREE_NODE
@@ -532,7 +538,7 @@ public class SearchMoveSYDWView extends ViewPart {
 		button.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// Exports with the criteria, page and column flags as they stand at the time of
-				// the click. Failures are only printed.
+				// the click. Failures are printed and reported to the user.
 				try {
 					SaveEXCELSearchResultDialog s = new SaveEXCELSearchResultDialog(shell, sumController,
 							"\u79fb\u4ea4\u5355\u4f4d\u641c\u7d22\u7ed3\u679c",
@@ -540,6 +546,7 @@ public class SearchMoveSYDWView extends ViewPart {
 					s.open();
 				} catch (Exception e2) {
 					e2.printStackTrace();
+					showInfoBox("\u5bfc\u51fa\u5931\u8d25");
 				}
 			}
 		});
@@ -579,37 +586,36 @@ public class SearchMoveSYDWView extends ViewPart {
 		cursor = new TableCursor(table, SWT.NONE);
 		cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
-		// A cursor move onto column index 8, by mouse or keyboard, opens the code change. The
+		// A cursor move onto column index 1, by mouse or keyboard, opens the code change. The
 		// column is remembered so the mouse listener can tell a repeat click on the same column.
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				int colums = cursor.getColumn();
-				if (colums == 8) {
-					changeCertId(8);
+				if (colums == 1) {
+					changeCertId(1);
 				}
 				selectColums = colums;
 			}
 		});
 		// Clicking the cell the cursor already sits on fires no selection event. This reopens the
-		// code change only when the cursor was already on column 8. selectColums starts at 32, so
+		// code change only when the cursor was already on column 1. selectColums starts at 32, so
 		// no click triggers it before the first selection event.
 		cursor.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent event) {
 				int colums = cursor.getColumn();
-				if (colums == selectColums && colums == 8) {
-					changeCertId(8);
+				if (colums == selectColums && colums == 1) {
+					changeCertId(1);
 				}
 			}
 		});
 	}
 
 	/**
-	 * Works on the viewer's first selected element and the cursor row's cell at colums. The old
+	 * Works on the cursor row's element and that row's cell at colums. The old
 	 * code shown and sent to the server is that cell's text.
 	 */
 	private void changeCertId(int colums) {
-		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
-		SYDWMoveInfo model = (SYDWMoveInfo) select.getFirstElement();
+		SYDWMoveInfo model = (SYDWMoveInfo) cursor.getRow().getData();
 		// Rows without a code do nothing at all, not even a refresh. A null new code from
 		// getNewCertCode also returns silently.
 		if (model.getSYDW_CODE() != null && !model.getSYDW_CODE().equals("")) {
@@ -638,7 +644,7 @@ public class SearchMoveSYDWView extends ViewPart {
 				// The cell and the model are both set, so the viewer element and the visible text
 				// agree until the next reload. The cursor is then placed on column 1 of the same
 				// row.
-				cursor.getRow().setText(8, certCode.getNewCertCode());
+				cursor.getRow().setText(1, certCode.getNewCertCode());
 				cursor.setSelection(cursor.getRow(), 1);
 				model.setSYDW_CODE(certCode.getNewCertCode());
 				UpdateLocalDataInfo uldi = new UpdateLocalDataInfo();
@@ -914,6 +920,12 @@ public class SearchMoveSYDWView extends ViewPart {
 	}
 
 	public void setFocus() {
+	}
+
+	public void dispose() {
+		if (toolkit != null)
+			toolkit.dispose();
+		super.dispose();
 	}
 
 	/**
