@@ -384,6 +384,7 @@ public class SysUserManageAddUserDialog extends Dialog {
 			//新密码
 			if(text_password.getText().length() < 8){
 				showInfoBox(text_password,"密码不能少于8位！应为8位及以上数字、字母、特殊字符组合！");
+				ButtonID = 1;
 				return ;
 			}
 			
@@ -410,22 +411,26 @@ public class SysUserManageAddUserDialog extends Dialog {
 			}
 			if(numasc == 0){
 				showInfoBox(text_password,"密码必须含有数字！应为8位及以上数字、字母、特殊字符组合！");
+				ButtonID = 1;
 				return;
 			}
 			
 			if(charasc == 0){
 				showInfoBox(text_password,"密码必须含有字母！应为8位及以上数字、字母、特殊字符组合！");
+				ButtonID = 1;
 				return;
 			}
 			
 			if(otherasc == 0){
 				showInfoBox(text_password,"密码必须含有特殊字符！应为8位及以上数字、字母、特殊字符组合！");
+				ButtonID = 1;
 				return;
 			}
 	        // The strength score must be at least 3 even after the class checks above have passed.
 	        int intStrong = PublicUtil.checkPasswdRate(text_password.getText());
 	        if(intStrong < 3){
 				showInfoBox(text_password,"密码过于简单，请增强密码强度，采用大、小写字母、数字、特殊字符组合！！");
+				ButtonID = 1;
 				return;
 	        }
 	        
