@@ -609,24 +609,24 @@ public class PreInstaurationInputDialog extends Dialog {
 			}
 		}
 		// Server-side check runs in a fixed chain: first name, then second, then third, then
-		// other. Each later name is checked only if the previous result was "true" and that field
-		// is not blank. So a blank second name also skips the checks on third and other. The first
+		// other. Each later name is checked only if the previous result was "true"; a blank second
+		// or third name passes the previous result on, and a blank other name is skipped. The first
 		// check always runs, even when the first name is empty.
 		String alertMsg = dataManage.isNew("0", "0", text_first.getText(), "",
 				user.getDistrictcode(), user.getGroupname(), "", "", "");
 		if (alertMsg != null && alertMsg.length() > 0) {
 			WithinputIsNew win = new WithinputIsNew();
 			win = (WithinputIsNew) MessageXML.XMLToObject(alertMsg);
-			if ("true".equals(win.getIsnew())&&!PublicUtil.isNull(text_second.getText()))
+			if ("true".equals(win.getIsnew()))
 			{
-				alertMsg = dataManage.isNew("0", "0", text_second.getText(), "",
+				alertMsg = PublicUtil.isNull(text_second.getText()) ? alertMsg : dataManage.isNew("0", "0", text_second.getText(), "",
 						user.getDistrictcode(), user.getGroupname(), "", "", "");
 				if (alertMsg != null && alertMsg.length() > 0) {
 					WithinputIsNew win2 = new WithinputIsNew();
 					win2 = (WithinputIsNew) MessageXML.XMLToObject(alertMsg);
-					if ("true".equals(win2.getIsnew())&&!PublicUtil.isNull(text_third.getText()))
+					if ("true".equals(win2.getIsnew()))
 					{
-						alertMsg = dataManage.isNew("0", "0", text_third.getText(), "",
+						alertMsg = PublicUtil.isNull(text_third.getText()) ? alertMsg : dataManage.isNew("0", "0", text_third.getText(), "",
 								user.getDistrictcode(), user.getGroupname(), "", "", "");
 						if (alertMsg != null && alertMsg.length() > 0) {
 							WithinputIsNew win3 = new WithinputIsNew();
