@@ -621,6 +621,7 @@ public class SysZgdwSydwView extends ViewPart {
 			container.layout();
 		} catch (Exception e) {
 			e.printStackTrace();
+			SydjMessageDialog.openInformation(null, "提示", "加载主管单位结构树失败！");
 		}
 	}
 
