@@ -330,7 +330,7 @@ public class SysZgdwAddUserDialog extends Dialog {
      */
     @Override
     protected void buttonPressed(int buttonId) {
-        ButtonID = buttonId;
+        ButtonID = (buttonId == IDialogConstants.OK_ID) ? IDialogConstants.CANCEL_ID : buttonId;
         if(buttonId == IDialogConstants.OK_ID){
             if(isInputNull(text_zgdw, "主管单位不能为空，请输入！")){
             	return;
@@ -458,6 +458,7 @@ public class SysZgdwAddUserDialog extends Dialog {
 				case 1:
 					result.setZgdwName(text_zgdw.getText());
 					result.setUserName(text_user.getText());
+					ButtonID = buttonId;
 					SydjMessageDialog.openInformation(null, "", "添加用户成功！");
 					break;
 				default:
@@ -471,6 +472,7 @@ public class SysZgdwAddUserDialog extends Dialog {
         // choice. The dialog stays open afterwards.
         if(buttonId == Reset_ID){
             text_pass.setText("");
+            text_confirm.setText("");
             text_user.setText("");
             text_zgdw.setText("");
             button_yes.setSelection(false);
