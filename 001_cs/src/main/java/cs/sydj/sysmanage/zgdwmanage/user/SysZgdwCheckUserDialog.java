@@ -205,9 +205,8 @@ public class SysZgdwCheckUserDialog extends Dialog {
 	
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// Recorded before the confirmation, so the value open() returns is OK_ID from here on,
-		// even when the delete is declined or fails.
-		cancelButtonId=buttonId;
+		// OK_ID is recorded only after a successful delete, so open() returns it only then.
+		if(buttonId != IDialogConstants.OK_ID) cancelButtonId=buttonId;
 		if(buttonId == IDialogConstants.OK_ID){
 			MessageBox mbox = new MessageBox(shell,SWT.YES|SWT.NO|SWT.ICON_QUESTION);
 			mbox.setMessage("您真的确定删除该用户吗?");
@@ -221,6 +220,7 @@ public class SysZgdwCheckUserDialog extends Dialog {
 				switch(r){
 				case 0:
 				case 1:
+					cancelButtonId=buttonId;
 					break;
 				case -1:
 					showInfoBox("数据库出错，请与管理员联系！");
