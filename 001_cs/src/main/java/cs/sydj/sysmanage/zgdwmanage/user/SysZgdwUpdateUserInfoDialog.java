@@ -234,10 +234,10 @@ public class SysZgdwUpdateUserInfoDialog extends Dialog {
 		 */
 		@Override
 		protected void buttonPressed(int buttonId) {
-			ButtonID = buttonId;
 			if(buttonId==IDialogConstants.OK_ID){
 				if(isInputNull(text_user,"注册名不能为空，请输入！")){
 					super.buttonPressed(IDialogConstants.CANCEL_ID);
+					return;
 				}
 				if(text_pass.getText().length()<8){
 					showInfoBox(text_pass,"密码不能少于8位！应为8位及以上数字、字母、特殊字符组合！");
@@ -318,6 +318,7 @@ public class SysZgdwUpdateUserInfoDialog extends Dialog {
 				initContent();
 				return;
 			}
+			ButtonID = buttonId;
 			super.buttonPressed(buttonId);
 		}
 		@Override
