@@ -202,6 +202,10 @@ public class SysZgdwUserManageView extends ViewPart {
 							mbox.setMessage("上级主管单位已存在主管单位用户，不能再添加本级主管单位用户！");
 							mbox.setText("错误提示");
 							mbox.open();
+						} else if (checkUser == -1) {
+							showInfoBox("数据库出错，请与管理员联系！");
+						} else if (checkUser == -2) {
+							showInfoBox("网络传输错误，请重试！");
 						} else {
 							SysZgdwAddUserDialog sumAddUserDialog = new SysZgdwAddUserDialog(
 									shell, zgdwUserController, ie);
