@@ -48,7 +48,7 @@ import server.sydj.sysmanage.zgdw.ZgdwInfo;
 /**
  * Eclipse view for managing supervising units. It shows a unit tree on the left and a stacked
  * panel on the right that switches between the prompt, details, edit, move and add forms. zgdw
- * always holds the unit most recently loaded through initGroupCheck.
+ * always holds the non-root unit most recently loaded through initGroupCheck.
  */
 public class SysZgdwManageView extends ViewPart {
 	public static final String ID = "cs.sydj.sysmanage.zgdwmanage.zgdw.SysZgdwManageView";
@@ -998,11 +998,11 @@ public class SysZgdwManageView extends ViewPart {
 	private void initGroupCheck(String zgdwid) {
 		// 获得相应节点的主管单位info 用id去取
 		ZgdwInfo zgdwInfo = zgdwControler.getZgdwById(zgdwid);
-		// zgdw is replaced even for a root node, so later add, edit, move and delete actions act
-		// on the root even though its details were not shown.
-		zgdw = zgdwInfo;
+		// zgdw is replaced only for a non-root node, so later add, edit, move and delete actions
+		// act on the unit whose details are shown.
 		// 如果选择的是根目录，则不刷新右侧内容
-		if (!zgdw.isRoot()) {
+		if (!zgdwInfo.isRoot()) {
+			zgdw = zgdwInfo;
 			if (zgdw.isDefaultRoute()) {
 				// Default-route units get button set 1 and other units set 2.
 				sysZgdwButtonGroup.initButtonGroup(1);
