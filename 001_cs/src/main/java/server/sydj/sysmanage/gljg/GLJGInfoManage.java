@@ -299,8 +299,8 @@ public class GLJGInfoManage {
 		try{
 			// The reply is a "#"-separated list of integers, e.g. "3#0" gives {3, 0}.
 			String s[]=replyxml.split("#");
-			// The array is allocated before parsing, so a bad piece returns it partly filled.
-			// "3#x" gives {3, 0}, and the failure reply "" gives {0}.
+			// The array is allocated before parsing. If any piece is not an integer, null is
+			// returned instead, e.g. for "3#x" or the failure reply "".
 			i=new int[s.length];
 			for(int j=0;j<s.length;j++)
 			{
@@ -311,6 +311,7 @@ public class GLJGInfoManage {
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			i=null;
 		}
 		return i;
 	}
