@@ -81,7 +81,7 @@ public class PageInfo {
 	 */
 	public int getStartNum() {
 		int sql = (int) ((this.cpage - 1) * this.PAGESIZE);
-		// This clamp keeps page 0, which prepage can reach, from giving a negative start.
+		// This clamp keeps page 0, which lastpage can reach, from giving a negative start.
 		return sql < 0 ? 0 : sql;
 	}
 
@@ -100,10 +100,10 @@ public class PageInfo {
 	}
 
 	public void prepage() {
-		// The floor is 0, not 1.
+		// The floor is 1.
 		this.cpage = this.cpage - 1;
-		if (this.cpage < 0) {
-			this.cpage = 0;
+		if (this.cpage < 1) {
+			this.cpage = 1;
 		}
 	}
 
