@@ -269,9 +269,9 @@ public class ZgdwInfoManage {
 		messageParameter.put("zgdwId", zgdwId);
 		messageParameter.put("onlyZgdw", onlyZgdw);	
 		replyxml = getData(treeOperation,methodName, messageParameter, msgType);
-		// Defaults to 0, not -2, so a failed or unparsable reply reads the same as a unit with no
+		// Defaults to -2, so a failed or unparsable reply does not read the same as a unit with no
 		// children.
-		int result = 0;
+		int result = -2;
 		try {
 			result = Integer.valueOf(replyxml);
 		} catch (Exception e) {

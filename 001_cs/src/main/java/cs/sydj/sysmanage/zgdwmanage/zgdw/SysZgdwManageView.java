@@ -1270,7 +1270,9 @@ public class SysZgdwManageView extends ViewPart {
 				} else {
 					// 如果该主管单位下有子分组，则不能删除
 					int childCount = zgdwControler.getZgdwChildCount(zgdw.getZgdwId(), 1);
-					if (childCount > 0) {
+					if (childCount < 0) {
+						showInfoBox("网络传输错误，请重试！");
+					} else if (childCount > 0) {
 						showInfoBox("该主管单位还有下属单位，您不能删除该主管单位。");
 					} else {
 						int button2_id = showQuestBox("确定删除该分组吗？");
