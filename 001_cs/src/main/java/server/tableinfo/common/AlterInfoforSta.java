@@ -52,7 +52,7 @@ public class AlterInfoforSta
     	// Values without the separator come back unchanged, so plain values need no marker.
     	if(temp.contains("##"))
     	{
-    		String s[] = temp.split("##");
+    		String s[] = temp.split("##", -1);
     		return s[0]+"("+s[1]+")";
     	}
     	else

@@ -1,6 +1,7 @@
 package cs.admin.excel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import jxl.Workbook;
 import org.junit.Test;
 
 import server.sydj.sysmanage.page.PageInfo;
+import server.tableinfo.common.AlterInfoforSta;
 import server.tableinfo.common.IndustryCat;
 import server.tableinfo.common.SYDWInfo;
 import server.tableinfo.common.StatisticSYDWNum;
@@ -102,6 +104,29 @@ public class GenSydwExcelTest {
 		assertEquals("李四", ws.getCell(5, 3).getContents());
 		assertEquals("未打印", ws.getCell(7, 3).getContents());
 		assertEquals("已打印", ws.getCell(7, 4).getContents());
+		wb.close();
+	}
+
+	@Test
+	public void alterationExportShowsAnEmptyDetailAsEmptyBrackets() throws Exception {
+		File dir = Files.createTempDirectory("alter").toFile();
+		AlterInfoforSta si = new AlterInfoforSta();
+		si.setFROM_INFO("老城区##");
+		si.setTO_INFO("新城区##二楼");
+		ArrayList list = new ArrayList();
+		list.add(si);
+		PageInfo page = new PageInfo();
+		page.setTotalnum(1);
+		boolean[] showcolumn = new boolean[23];
+		showcolumn[16] = true; // 变更前
+		showcolumn[17] = true; // 变更后
+
+		assertNull(new GenSydwExcel().genStatisticExcel(dir.getPath(), "变更信息查询", list, page, showcolumn, 1, "", ""));
+
+		Workbook wb = Workbook.getWorkbook(new File(dir, "变更信息查询.xls"));
+		Sheet ws = wb.getSheet(0);
+		assertNotNull(ws.findCell("老城区()"));
+		assertNotNull(ws.findCell("新城区(二楼)"));
 		wb.close();
 	}
 
