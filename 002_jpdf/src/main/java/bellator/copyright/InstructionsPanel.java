@@ -92,7 +92,7 @@ public class InstructionsPanel extends TopLevelFormPanel {
         private final int textY;
 
         public BadgePainter(int x, int y) {
-            this(true, 0, 0);
+            this(true, x, y);
         }
 
         /**
