@@ -121,9 +121,10 @@ public final class ShortFormTxReport extends FormReportBase {
 
     @Override
     protected final void configureAttributes(PrintRequestAttributeSet attr) {
-        // Treats the Media attribute as a MediaSizeName. If none is set, size is null and the
-        // non-A4 margins apply.
-        MediaSizeName size = (MediaSizeName) attr.get(Media.class);
+        // Reads the Media attribute as a MediaSizeName. If none is set, or it is not a size name,
+        // size is null and the non-A4 margins apply.
+        Object media = attr.get(Media.class);
+        MediaSizeName size = (media instanceof MediaSizeName) ? (MediaSizeName) media : null;
         boolean a4_size = (size == MediaSizeName.ISO_A4);
         // A4 gets 0.5 in on the left and 0.3 in on the right. Other sizes get 0.3 in and 0.4 in.
         float left = a4_size ? 0.5f : 0.3f;
