@@ -234,7 +234,7 @@ public class ChemicalPickupFormPanel extends ChemicalFormLayout {
 
         // The page starts 10 below the header.
         int y = HEADER_HEIGHT + 10;
-        int height = FORM_HEIGHT - HEADER_HEIGHT - 5;
+        int height = FORM_HEIGHT - y - 5;
 
         // Instructions in two columns
         FormPanel instructions = new FormPanel(new GridLayout(1, 2, 30, 5));
