@@ -178,9 +178,9 @@ public final class Enrollment401kForm extends ChemicalFormLayout {
     addOffsetTableLabels(grid, 2, 1, names, smallFont, headerBorder, 10, false);
 
     int index;
-    // Allocations 0-8 go in column 1, rows 1-9. fundAllocations must therefore hold at least 9
+    // Allocations 0-9 go in column 1, rows 1-10. fundAllocations must therefore hold at least 10
     // entries, or this loop throws ArrayIndexOutOfBoundsException.
-    for (index=0; index<9; ++index) {
+    for (index=0; index<10; ++index) {
       // A zero or negative allocation leaves its cell blank.
       if (enrollment.fundAllocations[index] > 0) {
         String alloc = Integer.toString(enrollment.fundAllocations[index]) + '%';
