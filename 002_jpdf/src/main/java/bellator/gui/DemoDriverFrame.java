@@ -111,6 +111,10 @@ public class DemoDriverFrame extends JFrame
      */
     private static final DateFormat TIME_FORMAT = DateFormat.getTimeInstance(DateFormat.MEDIUM);
 
+    private static String formatTime (Date date) {
+        synchronized (TIME_FORMAT) { return TIME_FORMAT.format (date); }
+    }
+
 	static {
 		// Runs once before any frame exists, so LinkLabel and HeadingPanel defaults are set before
 		// panels use them. Sizes derive from Label.font.
@@ -689,7 +693,7 @@ public class DemoDriverFrame extends JFrame
             // Test jobs add a note that nothing will be printed.
             String testMsg = isTestJob ? "\n >>THIS IS A TEST -- nothing will be printed." : "";
             String msg = "===========================\n "
-                  + TIME_FORMAT.format (new Date())
+                  + formatTime (new Date())
                   + ">> " + PrintJobMessenger.getStartingJobMsg() + ": " + jobName
                   + ".  " + PrintJobMessenger.getPrinterMsg() + service.getName() + ".";
 
@@ -736,7 +740,7 @@ public class DemoDriverFrame extends JFrame
         if (LOG_PANEL != null) {
             StringBuffer sBuf = new StringBuffer();
             sBuf.append (" ");
-            sBuf.append (TIME_FORMAT.format (new Date()));
+            sBuf.append (formatTime (new Date()));
             sBuf.append (">> ");
             sBuf.append (message);
             sBuf.append (": ");
@@ -830,6 +834,11 @@ public class DemoDriverFrame extends JFrame
             else {
                 System.out.println ("    " + ex);
                 System.out.println ("    The default Demo State will be used.\n");
+            }
+        }
+        finally {
+            if (fileIn != null) {
+                try { fileIn.close(); } catch (Exception e) { }
             }
         }
 
