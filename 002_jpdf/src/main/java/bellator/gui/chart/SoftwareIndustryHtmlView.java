@@ -139,7 +139,7 @@ public final class SoftwareIndustryHtmlView extends CloneableHtmlViewer implemen
     
     public SoftwareIndustryHtmlView(boolean usePrintPolicy,
                                     HtmlPanes.HtmlEditorPane editorPane) {
-        super(true, editorPane);
+        super(usePrintPolicy, editorPane);
     }
     
     /**
