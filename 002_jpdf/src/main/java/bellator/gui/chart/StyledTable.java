@@ -77,7 +77,7 @@ public class StyledTable extends JTable {
         public FloatCellRenderer() { }
 
         public FloatCellRenderer(int minFracDigits) {
-            NUMBER_FORMAT.setMinimumFractionDigits(2);
+            NUMBER_FORMAT.setMinimumFractionDigits(minFracDigits);
         }
 
         @Override
