@@ -35,8 +35,8 @@ public final class PieChartPanel extends JPanel {
 		for (int i=0; i<VALUE.length; i++) {
 			sum += this.SLICE_VALUE[i];
 		}
-		// A total of zero makes the integer divisions in paint throw ArithmeticException.
-		this.TOTAL_VALUE = sum;
+		// A total of zero is stored as one so the integer divisions in paint stay defined.
+		this.TOTAL_VALUE = (sum == 0) ? 1 : sum;
 	}
 	
 	@Override
@@ -45,6 +45,7 @@ public final class PieChartPanel extends JPanel {
 		final Graphics G = this.getGraphics();
 		if (G != null) {
 			this.computeMetrics(G);
+			G.dispose();
 		}
 	}
 	
