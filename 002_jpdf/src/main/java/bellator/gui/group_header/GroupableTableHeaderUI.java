@@ -147,11 +147,15 @@ public class GroupableTableHeaderUI extends BasicTableHeaderUI {
             if ((obj = cg.get(g_num)) instanceof ColumnGroup) {
                 cGroup = (ColumnGroup)obj;
                 // A group spanning several columns is painted only once per paint pass. It is
-                // drawn at the x of its first visible column, with the whole group's width.
+                // drawn at the x of its first column, with the whole group's width.
                 if (!gSet.contains(cGroup)) {
+                    int groupX = cRect.x;
+                    for (int c = column - 1; c >= 0 && h.getHeaders(c).contains(cGroup); --c) {
+                        groupX -= header.getColumnModel().getColumn(c).getWidth();
+                    }
                     comp = this.getGroupRendererComponent(cGroup);
                     rendererPane.paintComponent(g, comp, header,
-                                                (int)(cRect.x),
+                                                (int)(groupX),
                                                 (int)(cRect.y + g_num * groupRowHeight),
                                                 (int)(cGroup.getColumnWidth()),
                                                 (int)(groupRowHeight),
