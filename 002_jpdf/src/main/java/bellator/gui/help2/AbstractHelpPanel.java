@@ -58,9 +58,14 @@ public abstract class AbstractHelpPanel extends HelpNavigationPanel
 
 			driver.setWaitCursor();
 
-			doExecute(driver, attribute_set, print_service);
-
-			driver.setDefaultCursor();
+			try
+			{
+				doExecute(driver, attribute_set, print_service);
+			}
+			finally
+			{
+				driver.setDefaultCursor();
+			}
 		}
 
 		protected abstract void doExecute(DemoDriverFrame driver,
