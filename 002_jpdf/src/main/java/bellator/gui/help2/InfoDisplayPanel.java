@@ -54,7 +54,7 @@ public final class InfoDisplayPanel extends JPanel
 
 	public InfoDisplayPanel(Color panel_background)
 	{
-		this(defaultBackground, null, -1);
+		this(panel_background, null, -1);
 	}
 
 	public boolean decreaseFontSize()
