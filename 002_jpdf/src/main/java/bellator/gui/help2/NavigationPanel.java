@@ -47,7 +47,7 @@ public final class NavigationPanel extends BorderedPanel
     
     public NavigationPanel(InfoDisplayPanel infoDisplayPanel, int topMargin)
     {
-    	super(false, 1);
+    	super(false, topMargin);
     	
         this.INFO_PANEL = infoDisplayPanel;
         this.BIGGER_FONT_BUTTON = null;
@@ -70,12 +70,12 @@ public final class NavigationPanel extends BorderedPanel
         this.SMALLER_FONT_BUTTON = null;
         
         AUXILLIARY_PANEL =
-            createButtonPanel(false, false, false);
+            createButtonPanel(refresh, preview, false);
     }
     
     public final void enableSeparatorOffset(int offset)
     {
-    	separatorBottomOffset = 4;
+    	separatorBottomOffset = offset;
     }
     
     protected final void showComponent(JComponent component)
