@@ -169,8 +169,8 @@ public final class IndustryReportPanel extends ScrollablePanel
 
             // offsets within the first row of charts are kept as they are
             if (candidateOffset < cellHeight * scale) {
-                // This value is returned without dividing by scale, unlike the path below.
-                return candidateOffset;
+                // No adjustment is made here.
+                return 0;
             }
 
             float adjust = (float) candidateOffset;
