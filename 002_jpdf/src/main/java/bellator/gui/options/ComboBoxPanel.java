@@ -50,7 +50,7 @@ public abstract class ComboBoxPanel extends OptionGroupPanel {
       }
 
       // A DEFAULT of 0 or out of range leaves the first added item selected.
-      if (DEFAULT > 0 && DEFAULT < OBJECTS.length) {
+      if (DEFAULT > 0 && DEFAULT < targetComboBox.getItemCount()) {
          targetComboBox.setSelectedIndex(DEFAULT);
       }
 
