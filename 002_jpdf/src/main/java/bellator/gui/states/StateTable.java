@@ -196,7 +196,7 @@ public final class StateTable
 		this.configureTable();
 
 		this.setColumnRenderers(new WrappingCellRenderer(this, true));
-		// The clone has no resize listener, so its rows are fitted once here.
+		// The clone has no resize listener, so its rows are fitted here and again in cloneView.
 		PrintTableUtility.setRowHeightsToFitData(this);
 	} // end of StateTable()
 
@@ -233,6 +233,7 @@ public final class StateTable
 		// widths instead of the preferred widths set in the constructor.
 		PrintTableUtility.copyColumnOrder(this, clone);
 		PrintTableUtility.copyColumnWidths(this, clone);
+		PrintTableUtility.setRowHeightsToFitData(clone);
 
 		return clone;
 	} // end of cloneView()
