@@ -615,7 +615,7 @@ public final class StatesPanel extends ScrollablePanel implements BackgroundColo
       // treated as the current state.
       setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
       // The listener is added before row 0 is selected so that first selection fills the labels.
-      // With lastSelectedIndex at -1 and an event range of 0..0, oldIndex is 0, so the initial
+      // With lastSelectedIndex at -1, oldIndex falls back to the new index 0, so the initial
       // widget values are written into record 0.
       addListSelectionListener(this);
 
@@ -632,14 +632,10 @@ public final class StatesPanel extends ScrollablePanel implements BackgroundColo
 
     // implement ListSelectionListener interface ............
     public final void valueChanged(ListSelectionEvent e) {
-      // Example: moving from row 3 to row 7 gives a range of 3..7; the new index is 7, so the old
-      // one is 3. Moving back gives new 3 and old 7.
-      final int newIndex = getSelectedIndex(),
-                old1 = e.getFirstIndex(),
-                old2 = e.getLastIndex();
+      final int newIndex = getSelectedIndex();
 
-      // the previously selected index is the end of the changed range that is not the new selection
-      int oldIndex = newIndex == old1 ? old2 : old1;
+      // the previously selected index is the last row shown, or the new row before any was shown
+      int oldIndex = lastSelectedIndex >= 0 ? lastSelectedIndex : newIndex;
 
       // Skips events that leave the selection empty (-1) or keep the same row, so repeated events
       // for one row save only once.

@@ -3,14 +3,20 @@ package bellator.gui.help2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeFalse;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.util.function.Predicate;
 
+import javax.swing.JList;
 import javax.swing.JMenuBar;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
 import bellator.DemoApplication;
 import bellator.gui.DemoMenuBar;
+import bellator.gui.states.StatesPanel;
 
 public class DemoWindowTest {
 
@@ -37,5 +43,43 @@ public class DemoWindowTest {
                 DemoApplication.getResourceUrl(operation.getInfoName() + ".html").openStream().close();
             }
         }
+    }
+
+    /**
+     * The States page keeps a comment with the state it was typed for, after a range of states
+     * was selected and a state above it clicked.
+     */
+    @Test
+    public void statesPageKeepsCommentWithItsState() {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        StatesPanel states = new StatesPanel(true);
+        JList list = (JList) find(states, c -> c instanceof JList);
+        // The comment field; the spinner's field is a JFormattedTextField.
+        JTextField comment = (JTextField) find(states, c -> c.getClass() == JTextField.class);
+
+        list.setSelectedIndex(2);
+        comment.setText("Arizona note");
+        list.setSelectionInterval(2, 7);
+        list.setSelectedIndex(1);
+
+        list.setSelectedIndex(7);
+        assertEquals("", comment.getText());
+        list.setSelectedIndex(2);
+        assertEquals("Arizona note", comment.getText());
+    }
+
+    private static Component find(Component c, Predicate<Component> match) {
+        if (match.test(c)) {
+            return c;
+        }
+        if (c instanceof Container) {
+            for (Component child : ((Container) c).getComponents()) {
+                Component found = find(child, match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
