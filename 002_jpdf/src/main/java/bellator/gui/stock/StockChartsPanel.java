@@ -171,11 +171,12 @@ public final class StockChartsPanel
 
 				// a bar chart presenting financial data
 				final BarChartPanel t_chart = (BarChartPanel) getComponent(i * 3 + 2);
-				// draw a frame around each chart panel:
-				t_chart.setBorder(BorderFactory.createLineBorder(Color.BLACK, 1));
-				// The black frame set above is applied to the on-screen chart before cloning, so
-				// the displayed chart keeps it after the first print.
-				t_printables[i * 3 + 2] = t_chart.cloneView();
+				// draw a frame around each printed chart panel:
+				final JComponent t_chartClone = t_chart.cloneView();
+				// The black frame is applied to the printed clone only, so the on-screen chart
+				// keeps its own border.
+				t_chartClone.setBorder(BorderFactory.createLineBorder(Color.BLACK, 1));
+				t_printables[i * 3 + 2] = t_chartClone;
 			}
 
 			// associated print attributes
