@@ -25,7 +25,7 @@ import bellator.printable.ImagePrintable;
 public class DemoPageable extends BasicAttributeSetPageable {
    
     /**
-     * The generic DemoPageable is a BasicAttributeSetPageable formed from nine
+     * The generic DemoPageable is a BasicAttributeSetPageable formed from numPages
      * HelloPrintable objects, where different PageFormats are created for
      * different pages.
      * Note that the other major constructor is for pageables of ImagePrintables.
@@ -33,7 +33,7 @@ public class DemoPageable extends BasicAttributeSetPageable {
     public DemoPageable(String title, int numPages) {
         // The pages are built in a static helper because they must exist before the super call can
         // receive them.
-        super(title, createPages(9));
+        super(title, createPages(numPages));
     }
 
 
