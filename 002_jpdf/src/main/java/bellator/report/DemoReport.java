@@ -130,9 +130,13 @@ public abstract class DemoReport {
         final DemoDriverFrame driverFrame = DemoDriverFrame.getInstance();
         driverFrame.setWaitCursor();
 
-        final PreviewPrintableDialog previewDialog = createPreviewDialog();
-
-        driverFrame.setDefaultCursor();
+        final PreviewPrintableDialog previewDialog;
+        try {
+            previewDialog = createPreviewDialog();
+        }
+        finally {
+            driverFrame.setDefaultCursor();
+        }
 
         previewDialog.setVisible( true );
     }
@@ -199,7 +203,7 @@ public abstract class DemoReport {
             final boolean simpleSubheaderStyle )
     {
         configureTableWithHeaders( atts, title, landscape, margin,
-                true, simpleSubheaderStyle, true );
+                true, simpleSubheaderStyle, repeatSubheaderInNewSection );
     }
 
 
