@@ -137,7 +137,7 @@ public class PageFootDocument extends PageDocumentSyntax
         AbstractDocument document = null;
 
         // A null set or a missing attribute gives null, not an empty document.
-        if (attributes != null && (tds = (TextDocumentSyntax)attributes.get(PageFootDocument.class)) != null) {
+        if (attributes != null && attributes.get(PageFooterAttribute.class) instanceof PageFootDocument && (tds = (TextDocumentSyntax)attributes.get(PageFooterAttribute.class)) != null) {
 
             document = tds.getValue();
         }
@@ -161,7 +161,7 @@ public class PageFootDocument extends PageDocumentSyntax
 
         // A null set or a missing attribute gives null; otherwise the wrapped attribute formats
         // its document with the given parameters.
-        if (attributes != null && (tds = (TextDocumentSyntax)attributes.get(PageFootDocument.class)) != null) {
+        if (attributes != null && attributes.get(PageFooterAttribute.class) instanceof PageFootDocument && (tds = (TextDocumentSyntax)attributes.get(PageFooterAttribute.class)) != null) {
 
             document = tds.getFormattedDocument(printParameters);
         }
