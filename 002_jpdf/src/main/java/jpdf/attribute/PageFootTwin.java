@@ -74,7 +74,7 @@ public class PageFootTwin implements CloneableValueAttribute, PageFooterAttribut
     
     @Override
     public final String getName() {
-        return("@page-head-twin");
+        return("@page-foot-twin");
     }
     
     
