@@ -118,7 +118,8 @@ public class PageHeadDocument extends PageDocumentSyntax implements PageHeaderAt
     public static AbstractDocument getDocument(AttributeSet paSet) {
         AbstractDocument value = null;
         TextDocumentSyntax att;
-        if ((paSet != null) && ((att = (TextDocumentSyntax) paSet.get(PageHeadDocument.class)) != null)) {
+        if ((paSet != null) && (paSet.get(PageHeaderAttribute.class) instanceof PageHeadDocument)) {
+            att = (TextDocumentSyntax) paSet.get(PageHeaderAttribute.class);
             value = att.getValue();
         }
         return( value );
@@ -137,7 +138,8 @@ public class PageHeadDocument extends PageDocumentSyntax implements PageHeaderAt
         // the holder for the page being printed.
         AbstractDocument value = null;
         TextDocumentSyntax att;
-        if ((paSet != null) && ((att = (TextDocumentSyntax) paSet.get(PageHeadDocument.class)) != null)) {
+        if ((paSet != null) && (paSet.get(PageHeaderAttribute.class) instanceof PageHeadDocument)) {
+            att = (TextDocumentSyntax) paSet.get(PageHeaderAttribute.class);
             value = att.getFormattedDocument(ph);
         }
         return( value );
