@@ -87,7 +87,7 @@ public abstract class PageLineSyntax implements
 		this.lineWidth = lineWidth;
 		this.lineLeftOffset = lineOffset1;
 		this.lineRightOffset = lineOffset2;
-		// Butt caps end the stroke exactly at x1 and x2. The stroke is built once here and reused
+		// Butt caps end the stroke exactly at x1 and x2. The stroke is built once and reused
 		// on every print.
 		stroke = new BasicStroke(lineWidth, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL);
 
@@ -159,9 +159,9 @@ public abstract class PageLineSyntax implements
 	
 
 	public int hashCode() {
-		// This uses the decimal digits of width and offsets joined together. For example, width 2
-		// with offsets 10 and 5 gives 2105, which is ORed with the color hash.
-		String intString = "" + lineWidth + lineLeftOffset + lineRightOffset;
+		// This uses the decimal digits of the width, matching the fields compared in equals. For
+		// example, width 2 gives 2, which is ORed with the color hash.
+		String intString = "" + lineWidth;
 		return (lineColor.hashCode() | Integer.parseInt(intString));
 	}
 	
@@ -213,6 +213,7 @@ public abstract class PageLineSyntax implements
         }
         
         g2D.setColor(getLineColor());
+        if (stroke == null)   stroke = new BasicStroke(lineWidth, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL);
         g2D.setStroke(stroke);
         g2D.drawLine(x1, y, x2, y);
      	g2D.translate(-xOff, -yOff);
