@@ -28,15 +28,15 @@ public final class RequestDestinationFile
    * Return if <CODE>this</CODE> object is equivalent to the passed in object.
    *
    * @param obj The object to compare <CODE>this</CODE> against.
-   * @return <CODE>true</CODE> if the object is a <CODE>PrintRequestAttribute</CODE>
+   * @return <CODE>true</CODE> if the object is a <CODE>RequestDestinationFile</CODE>
    *   and the superclass comparison returns <CODE>true</CODE>; <CODE>false</CODE>
    *   otherwise.
    */
   @Override
   public final boolean equals(Object obj) {
-    // Any PrintRequestAttribute passes this check; URISyntax.equals then decides by comparing the
+    // Only a RequestDestinationFile passes this check; URISyntax.equals then decides by comparing the
     // URIs.
-    if (!(obj instanceof PrintRequestAttribute)) {
+    if (!(obj instanceof RequestDestinationFile)) {
       return false;
     }
     return super.equals(obj);
