@@ -401,12 +401,14 @@ public class DiagnosticsManager
       catch (IOException ioEx)
       {
          System.out.println("\n*** ERROR: Could not write to file: " + fullPathFilename + "\n   " + ioEx);
+         closeQuietly(fileWriter);
          return;
       }
       catch (Throwable t)
       {
          // The trace is cut to 10 lines.
          System.out.println("\n*** ERROR: " + Diagnostics.stackTraceLimited(t, 10, true));
+         closeQuietly(fileWriter);
          return;
       }
 
@@ -555,11 +557,13 @@ public class DiagnosticsManager
       {
          System.out.println("\n*** ERROR: Could not write to Diagnostic File: JPDF_PrintService_diagnostics.txt"
                + "\n   " + ioEx);
+         closeQuietly(fileWriter);
          return;
       }
       catch (Throwable t)
       {
          System.out.println("\n*** ERROR: " + Diagnostics.stackTraceLimited(t, 10, true));
+         closeQuietly(fileWriter);
          return;
       }
 
@@ -647,11 +651,13 @@ public class DiagnosticsManager
       {
          System.out.println("\n*** ERROR: Could not write to Diagnostic File: JPDF_PrintService_diagnostics.txt"
                + "\n   " + ioEx);
+         closeQuietly(fileWriter);
          return;
       }
       catch (Throwable t)
       {
          System.out.println("\n*** ERROR: " + Diagnostics.stackTraceLimited(t, 10, true));
+         closeQuietly(fileWriter);
          return;
       }
 
@@ -820,17 +826,32 @@ public class DiagnosticsManager
       {
          System.out.println("\n*** ERROR: Could not write to Diagnostic File: JPDF_error_diagnostics.txt\n   "
                + ioEx);
+         closeQuietly(fileWriter);
          return;
       }
       catch (Throwable t)
       {
          System.out.println("\n*** ERROR: " + Diagnostics.stackTraceLimited(t, 10, true));
+         closeQuietly(fileWriter);
          return;
       }
 
       System.out.println("\n  Done. \n");
 
    }//writeErrorDiagnosticsFile
+
+
+   private static void closeQuietly(Writer writer)
+   {
+      try
+      {
+         if (writer != null)
+            writer.close();
+      }
+      catch (IOException ignore)
+      {
+      }
+   }//closeQuietly
 
 
    /**
