@@ -199,7 +199,7 @@ public class LogPanel extends JPanel implements ErrorHandler
 
    public void displayErrorMessage(String title, String message)
    {
-      logMessage("*** ERROR: " + title + "\n" + message);
+      appendText("*** ERROR: " + title + "\n" + message);
       MessageDialogs.showMessage(title, message);
    }
 
