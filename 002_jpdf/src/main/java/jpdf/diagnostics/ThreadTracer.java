@@ -33,6 +33,13 @@ public class ThreadTracer
 		{
 			PrintManager.handleException(e, true);
 		}
+		finally
+		{
+			if(printStream != null)
+			{
+				printStream.close();
+			}
+		}
 	}
 
 	public static void writeStackTraces(final PrintStream out, final boolean includeDaemons)
@@ -134,7 +141,25 @@ public class ThreadTracer
 		{
 			// A file-opening failure is handled here, before the delayed thread is started.
 			printStream = new PrintStream(fileName);
-			writeStackTraces(printStream, includeDaemons, delayMillis);
+			final PrintStream fileStream = printStream;
+			final DelayedTraceWriter writer = new DelayedTraceWriter(fileStream, includeDaemons, delayMillis);
+			final Thread thread = new Thread(new Runnable()
+			{
+				public void run()
+				{
+					try
+					{
+						writer.run();
+					}
+					finally
+					{
+						fileStream.close();
+					}
+				}
+			}, "ThreadTracer");
+
+			thread.setPriority(Thread.MAX_PRIORITY);
+			thread.start();
 		}
 		catch(FileNotFoundException e)
 		{
