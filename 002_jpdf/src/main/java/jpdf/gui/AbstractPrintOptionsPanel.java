@@ -8,6 +8,7 @@ import java.awt.Font;
 import java.awt.Window;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.Box;
@@ -220,7 +221,7 @@ public abstract class AbstractPrintOptionsPanel
 				// A nested result of -1 keeps the search going; any result of 0 or more stops it.
 				if ( (preferredWidth = 
 						getLabelPreferredWidth ( (JPanel)components[i] )) >= 0 ) {
-					break;
+					return preferredWidth;
 				}
 
 			}				
@@ -259,7 +260,7 @@ public abstract class AbstractPrintOptionsPanel
 			} else if ( components[i] instanceof JPanel ) {
 				if ( (preferredWidth = 
 						getLabelPreferredWidth ( (JPanel)components[i] )) >= 0 ) {
-					break;
+					return preferredWidth;
 				}
 
 			}				
@@ -279,13 +280,18 @@ public abstract class AbstractPrintOptionsPanel
 	public static void handleInputDataException (InputDataException ide) {
 		// Built before focus moves, so it records the component's colors before switching them to
 		// yellow and red.
-		FocusHighlighter fh =
+		boolean isHighlighted = false;
+		for ( FocusListener l : ide.INPUT_COMPONENT.getFocusListeners () )
+			if ( l instanceof FocusHighlighter )
+				isHighlighted = true;
+		FocusHighlighter fh = isHighlighted ? null :
 			new FocusHighlighter (ide.INPUT_COMPONENT);
 		ide.INPUT_COMPONENT.requestFocus ();
 		MessageDialogs.showMessageWrapped ( ide.TITLE, ide.getMessage (), false );
 		// The colors are restored, and the listener removed, the first time the component loses
 		// focus after this line.
-		ide.INPUT_COMPONENT.addFocusListener (fh) ;
+		if ( fh != null )
+			ide.INPUT_COMPONENT.addFocusListener (fh) ;
 	}
 
 
