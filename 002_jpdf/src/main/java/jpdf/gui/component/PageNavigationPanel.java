@@ -213,8 +213,7 @@ public class PageNavigationPanel extends JPanel {
     this.PREV_BUTTON.setEnabled(!PREV_BUTTON_DISABLED);
     this.FIRST_BUTTON.setEnabled(!PREV_BUTTON_DISABLED);
 
-    // Limits typing to the width of the page count. For 250 pages, log10 is about 2.40, truncated
-    // to 2, plus 1 gives 3 digits.
+    // Limits typing to the width of the page count: 250 pages allow 3 digits, 1000 pages 4.
     this.pageNumberField.setMaxDigits(countDigits(PAGE_COUNT));
   }
 
@@ -304,7 +303,7 @@ public class PageNavigationPanel extends JPanel {
    *
    * @return The amount of digits of the passed {@code int} value
    */
-  private static int countDigits(final int VALUE) { return (int)(Math.log(VALUE) / Math.log(10D)) + 1; }
+  private static int countDigits(final int VALUE) { return Integer.toString(VALUE).length(); }
 
   private JLabel createPageCountLabel() {
     this.pageCountLabel = new JLabel(" ");
@@ -601,6 +600,12 @@ public class PageNavigationPanel extends JPanel {
 
 
       if (TYPED_NUMBER_STRING == null) {
+        return;
+      }
+
+      final DigitTextField PAGE_NUMBER_FIELD = PageNavigationPanel.this.pageNumberField;
+      if (PAGE_NUMBER_FIELD != null && !PAGE_NUMBER_FIELD.isEnabled()) {
+        BasicResourceManager.beep();
         return;
       }
 
