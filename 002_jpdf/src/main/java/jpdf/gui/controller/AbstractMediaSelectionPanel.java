@@ -70,7 +70,7 @@ public abstract class AbstractMediaSelectionPanel extends AbstractPrintOptionsCo
     public int hashCode() {
       // Only the media is hashed, so entries that differ only in name share a hash code, which
       // equals permits.
-      return MEDIA.hashCode();
+      return MEDIA == null ? 0 : MEDIA.hashCode();
 
     }  // end of hashCode()
 
@@ -255,7 +255,7 @@ public abstract class AbstractMediaSelectionPanel extends AbstractPrintOptionsCo
       }
 
       //Select the first entry in the media name list, if nothing else is already selected
-      if (!mediaFound) {
+      if (!mediaFound && getItemCount() > 0) {
         // Index 0 is the first entry with a non-blank name.
         setSelectedIndex(0);
       }
