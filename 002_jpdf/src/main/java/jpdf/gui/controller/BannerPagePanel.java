@@ -148,9 +148,8 @@ public class BannerPagePanel extends AbstractPrintOptionsControllerPanel impleme
 
 	} else {
 
-	    // An unchecked box removes the category instead of adding NONE, which leaves the choice to
-	    // the service.
-	    attributeSet.remove(JobSheets.class);
+	    // An unchecked box writes NONE so that the service default does not apply.
+	    attributeSet.add(JobSheets.NONE);
 
 	}
 
