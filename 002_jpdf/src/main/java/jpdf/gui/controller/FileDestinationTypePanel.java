@@ -173,9 +173,10 @@ public class FileDestinationTypePanel
       PrintRequestAttributeSet printAttributeSet = holder.getAttributeSet();
       FileDestinationType fileType;
       
-      // Without a FileDestinationType in the set, the current selection is kept.
+      // Without a FileDestinationType in the set, the printer file entry is selected.
       if ((fileType = (FileDestinationType)printAttributeSet.get(FileDestinationType.class))
-          != null)
+          == null)
+         fileType = FileDestinationType.PRINTER_FILE;
       {
          JComboBox comboBox = fileTypeComboBox;
 
