@@ -448,15 +448,16 @@ public class FileOutputPanel extends AbstractPrintOptionsControllerPanel
   {
     // "out.prn" gives "out.pdf" and "out" gives "out.pdf"; a name whose only dot is the first
     // character, such as ".prn", is returned unchanged.
+    int start=file.lastIndexOf(File.separatorChar)+1;
     int idx=file.lastIndexOf('.');
     StringBuilder replacement;
-    if(idx>0)
+    if(idx>start)
       {
 	replacement=new StringBuilder(file.substring(0, idx));
 	replacement.append('.');
 	replacement.append(extension);
       }
-    else if(idx<0)
+    else if(idx<start)
       {
 	replacement=new StringBuilder(file);
 	replacement.append('.');

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import java.io.File;
+
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.standard.MediaPrintableArea;
@@ -56,5 +58,13 @@ public class PageMarginsPanelTest {
             assertNotNull(expected.INPUT_COMPONENT);
         }
         assertSame(area, attributes.get(MediaPrintableArea.class));
+    }
+
+    @Test
+    public void theNewExtensionReplacesOnlyTheFileNamesOwn() {
+        String folder = File.separator + "tmp" + File.separator + "reports.2024" + File.separator;
+        assertEquals(folder + "summary.pdf", FileOutputPanel.replaceExtension(folder + "summary.prn", "pdf"));
+        // A dot in a folder name is not the file's extension.
+        assertEquals(folder + "summary.pdf", FileOutputPanel.replaceExtension(folder + "summary", "pdf"));
     }
 }
