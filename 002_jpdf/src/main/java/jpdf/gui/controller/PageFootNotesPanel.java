@@ -101,9 +101,9 @@ public class PageFootNotesPanel extends AbstractPageNotesPanel
 
     if (PageFootNotes.isContainingOnlyWhitespace(inputTexts))
     {
-      // Removes the current footer attribute of either kind, a PageFootDocument included, when the
-      // notes are blank.
-      if (currentAtr != null)
+      // Removes the current foot notes attribute when the notes are blank; a PageFootDocument is
+      // kept.
+      if (currentAtr instanceof PageFootNotes)
       {
         // update attribute set
         as.remove(currentAtr);
