@@ -97,7 +97,9 @@ public class PageOrientationPanel extends AbstractRadioButtonPanel implements Pr
     if(orientRequested == null) {
       orientRequested = (OrientationRequested) currentPrintService.
           getDefaultAttributeValue(OrientationRequested.class);
-      attributeSet.add(orientRequested);
+      if(orientRequested != null) {
+        attributeSet.add(orientRequested);
+      }
     }
     
     if(orientRequested != null) {
