@@ -92,11 +92,13 @@ public class PageSourcePanel extends AbstractMediaSelectionPanel {
         getSelectedItem();
     Media media = (Media)attributeSet.get(Media.class);
     
-    // Choosing automatic selection (null media) leaves the set untouched. Any tray or size already
+    // Choosing automatic selection (null media) removes a tray already in the set. A size already
     // there stays. Adding a tray replaces the size in the same category.
     if (currentMediaName.MEDIA!=null &&
         !currentMediaName.MEDIA.equals(media)) {
       attributeSet.add(currentMediaName.MEDIA);
+    } else if (currentMediaName.MEDIA==null && media instanceof MediaTray) {
+      attributeSet.remove(media);
     }
     return true;
   }
