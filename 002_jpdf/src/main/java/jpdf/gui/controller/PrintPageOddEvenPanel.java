@@ -56,13 +56,14 @@ public class PrintPageOddEvenPanel extends AbstractPrintOptionsControllerPanel {
     PrintPageOddEven pageOddEven = null;
     if ((pageOddEven = (PrintPageOddEven)attribSet.get(
             PrintPageOddEven.class)) != null) {
-      // Any value other than ODD_ONLY selects EVEN_ONLY. With no attribute, the current selection
-      // (initially ALL) is left unchanged.
+      // Any value other than ODD_ONLY selects EVEN_ONLY. With no attribute, ALL is selected.
       if (pageOddEven == PrintPageOddEven.ODD_ONLY) {
         printPagesComboBox.setSelectedItem(ODD_ONLY);
       } else {
         printPagesComboBox.setSelectedItem(EVEN_ONLY);
       }
+    } else {
+      printPagesComboBox.setSelectedItem(ALL);
     }
   }
 
