@@ -300,6 +300,9 @@ public class ResolutionSpecificationPanel
 		DocFlavor flavor = printInfoHolder.getDocFlavor();
 	
 		PrinterResolution[] printerResolutions = (PrinterResolution[])selectedPrintService.getSupportedAttributeValues(PrinterResolution.class, flavor, null);
+		if (printerResolutions == null) {
+			printerResolutions = new PrinterResolution[0];
+		}
 		PrinterResolution printerResolution = null;
 		
 		if (getControlCheckBox().isSelected()) {
