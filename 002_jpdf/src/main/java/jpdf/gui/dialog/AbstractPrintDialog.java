@@ -97,6 +97,7 @@ public abstract class AbstractPrintDialog extends ActionDialog {
     private AbstractPrintOptionsContainerPanel printOptionsContainerPanel = null;
     private boolean toUpdateDefaultPrintService = true;
     private boolean displayingPrintServiceInTitleBar = false;
+    private boolean helpButtonAdded = false;
 
     public AbstractPrintDialog(Frame frame, String title, AttributeSetPrintable printable, AbstractPrintOptionsContainerPanel panel) {
         this(frame, title, null, Locale.getDefault(), printable.getAttributeSet(), PrintManager.getDefaultPrintService(),
@@ -497,7 +498,10 @@ public abstract class AbstractPrintDialog extends ActionDialog {
      */
     @Override
     public void show() {
-        if (isToDisplayHelpButton()) addHelpButton();
+        if (isToDisplayHelpButton() && !helpButtonAdded) {
+            addHelpButton();
+            helpButtonAdded = true;
+        }
 
         if (isToCenterOnScreen()) WindowUtility.setNewWindowLocation(this);
         else WindowUtility.setNewWindowLocation(getOwner(), this);
@@ -506,7 +510,10 @@ public abstract class AbstractPrintDialog extends ActionDialog {
     }
 
     public void showInPlace() {
-        if (isToDisplayHelpButton()) addHelpButton();
+        if (isToDisplayHelpButton() && !helpButtonAdded) {
+            addHelpButton();
+            helpButtonAdded = true;
+        }
         super.show();
     }
 
