@@ -214,7 +214,7 @@ public class ContentDialogAdministrator {
             // catch all for components other than special "components"
             // like JTable, JTree, etc. that have more control.
             retVal = createComponentOptionsContainer(
-                localeIn, immediateUpdateIn, pablIn, useVerticalLayoutIn);
+                localeIn, immediateUpdateIn, aPrintable, useVerticalLayoutIn);
 
         } else if (pablIn instanceof TextPrinter) {
             // different processing for non-component text printing
