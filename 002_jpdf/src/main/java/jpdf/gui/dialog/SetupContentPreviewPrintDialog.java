@@ -326,7 +326,7 @@ false);
 	
 	public void initializeDisplay(){
 		
-		//Content container is index 3, preview container is index 4: 
+		//Notes container is index 3, preview container is index 4: 
 		
 		((InitializableDisplay) getPrintOptionsController(3)). 
 		initializeDisplay(); 
