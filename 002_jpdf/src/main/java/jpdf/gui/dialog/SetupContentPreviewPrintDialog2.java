@@ -187,7 +187,7 @@ public class SetupContentPreviewPrintDialog2 extends TabbedPrintDialog
 //	Implementation if InitializableDisplay: ----------------------------------
 	
 	public void initializeDisplay(){
-		//Content container is index 3, preview container is index 4: 
+		//Notes container is index 3, preview container is index 4: 
 		
 		((InitializableDisplay) getPrintOptionsController(3)). 
 		initializeDisplay(); 
