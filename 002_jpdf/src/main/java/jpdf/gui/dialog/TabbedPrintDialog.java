@@ -6,6 +6,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.util.Locale;
 
 import javax.print.DocFlavor;
@@ -180,7 +181,16 @@ public class TabbedPrintDialog extends AbstractPrintDialog {
          this.pack();
       }
       // The listener removes itself in windowOpened, so each listener acts at most once.
-      addWindowListener(new FocusOnOpenListener());
+      // A new one is added only when none is still waiting for windowOpened.
+      boolean focusListenerPresent = false;
+      for (WindowListener listener : getWindowListeners()) {
+         if (listener instanceof FocusOnOpenListener) {
+            focusListenerPresent = true;
+         }
+      }
+      if (!focusListenerPresent) {
+         addWindowListener(new FocusOnOpenListener());
+      }
       // This is called last so that mnemonics, size and the focus listener are all in place before
       // the window becomes visible and windowOpened is fired.
       super.show();
