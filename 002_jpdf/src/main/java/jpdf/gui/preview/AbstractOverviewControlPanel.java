@@ -1456,7 +1456,7 @@ public abstract class AbstractOverviewControlPanel extends AbstractViewControlPa
       getMediaLabel().setVisible(isSelected());
       // Showing or hiding the media label changes the space available for the pages. The panel is
       // validated first so that fitting in automatic mode sees the new size.
-      validate();
+      AbstractOverviewControlPanel.this.validate();
 
       if (!isUsingFixedZoomFactor())
         zoomDisplayToFit();
