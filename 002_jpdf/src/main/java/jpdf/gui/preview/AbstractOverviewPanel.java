@@ -286,7 +286,7 @@ public abstract class AbstractOverviewPanel extends AbstractPageImageDisplayPane
             // A range within one row is exactly as wide as its page count. A range over several
             // rows always takes full-width rows.
             if (rangeBeginRow == rangeEndRow)
-               retVal = new Dimension(rangeEnd - rangeBegin + 1, 1);
+               retVal = new Dimension(((rangeEnd == LAST_PAGE_UNKNOWN) ? fullLayout.width*(rangeEndRow + 1) - 1 : rangeEnd) - rangeBegin + 1, 1);
             else
                retVal = new Dimension(fullLayout.width, rangeEndRow - rangeBeginRow + 1);
          }
