@@ -687,8 +687,8 @@ public abstract class AbstractPreviewControlPanel extends AbstractViewControlPan
       GRAY_SCALE_CHECK_BOX.actionPerformed(null);
        
       // Zoom settings are applied only while zooming is enabled; when it is disabled the panel
-      // stays at the fixed 1.0 set by setZooomingEnabled. When zoomedToFit is true, the combo box
-      // is left as it is and the fit is not recomputed here.
+      // stays at the fixed 1.0 set by setZooomingEnabled. When zoomedToFit is true, the Fit action
+      // is replayed so the combo box is disabled and the fit is recomputed.
       if (isZooomingEnabled())
       {
          FIT_RADIO_BUTTON.setSelected(controlState.zoomedToFit);
@@ -698,6 +698,10 @@ public abstract class AbstractPreviewControlPanel extends AbstractViewControlPan
             ZoomPercentageComboBox comboBox = getZoomPercentageComboBox();
             comboBox.setEnabled(true);
             comboBox.setValue(controlState.zoomFactor);
+         }
+         else
+         {
+            FIT_RADIO_BUTTON.actionPerformed(null);
          }
       }
    }
