@@ -151,8 +151,11 @@ public abstract class AbstractViewControlPanel extends AbstractPrintOptionsPanel
 
 			// In this overload the leading separator goes inside the inserted component itself,
 			// not the component before it.
-			if (isSeparatorBeforeDesired)
-				addToolBarSeparator(component);
+			if (isSeparatorBeforeDesired) {
+				JSeparator separator;
+				(separator = new JSeparator(SwingConstants.VERTICAL)).setPreferredSize(separatorSize);
+				component.add(separator, 0);
+			}
 
 			// Here index lies between 0 and the last component index, so Container.add accepts it
 			// and inserts before the component now at that position.
