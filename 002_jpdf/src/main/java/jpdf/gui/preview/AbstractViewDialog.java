@@ -98,6 +98,7 @@ public abstract class AbstractViewDialog extends StandardDialog implements ViewW
       TEMP = SCREEN_SIZE;
     else
       {
+      TEMP = new Dimension(TEMP);
       // A negative default width or height is an offset from the screen size. For example, a
       // default of -100 x -80 on a 1920 x 1080 screen gives 1820 x 1000.
       if (TEMP.width < 0)
