@@ -437,7 +437,8 @@ public class PageableOverviewPanel extends AbstractOverviewPanel
 						for (colIndex = 0; colIndex < FULL_LAYOUT_SIZE.width; colIndex++)
 						{
 								if (pageIndex >= firstPageIndex &&
-										pageIndex <= lastPageIndex)
+										pageIndex <= lastPageIndex &&
+										pageIndex < overviewPageable.getNumberOfPages())
 								{
 										// Stroke, clip and transform are restored before each
 										// page, because printScaledPage scales the graphics and
