@@ -169,6 +169,12 @@ public class PreviewPageableControlPanel extends AbstractPreviewControlPanel
     int pageIndex = displayPanel.getPrintablePageIndex();
     int pageCount = pageable.getNumberOfPages();
     
+    // An empty pageable has no page format to show.
+    if(pageCount <= 0)
+    {
+      return;
+    }
+    
     // An index past the end, for example after the page count dropped, is moved to the last page
     // before the formats are updated.
     if(pageIndex >= pageCount)
@@ -239,6 +245,6 @@ public class PreviewPageableControlPanel extends AbstractPreviewControlPanel
   private void showPageable(Pageable pageable)
   {
     this.previewPageable = pageable;
-    getPageNavigationPanel().updatePageNavigationControls(1, pageable.getNumberOfPages());
+    getPageNavigationPanel().updatePageNavigationControls(0, pageable.getNumberOfPages());
   }
 }
