@@ -235,7 +235,7 @@ public class PreviewPrintableDialog extends AbstractPrintableViewDialog
    */
   public static void setZoomFactor(float scale)
   {
-    // Changes the state shared by all instances. Dialogs pick it up when they are constructed.
+    // Changes the state shared by all instances. Dialogs pick it up when they are made visible.
     controlState.zoomFactor = scale;
   }
   
@@ -250,7 +250,7 @@ public class PreviewPrintableDialog extends AbstractPrintableViewDialog
    */
   public static void setZoomToFit(boolean fit)
   {
-    // Like the zoom factor, this is shared state read by dialogs created afterwards.
+    // Like the zoom factor, this is shared state read by dialogs shown afterwards.
     controlState.zoomedToFit = fit;
   }
 
@@ -262,7 +262,8 @@ public class PreviewPrintableDialog extends AbstractPrintableViewDialog
   public void show()
   {
     // For a modal dialog, super.show() returns only after the dialog closes. The zoom the user
-    // left is then stored for the next dialog.
+    // left is then stored for the next dialog. The shared zoom state is applied before showing.
+    ((AbstractPreviewControlPanel)getViewControlPanel()).setControlState(controlState);
     super.show();
     ((AbstractPreviewControlPanel)getViewControlPanel()).storeControlState(controlState);
   }
