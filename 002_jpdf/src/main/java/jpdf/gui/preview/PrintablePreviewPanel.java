@@ -85,15 +85,19 @@ public class PrintablePreviewPanel extends AbstractPageImageDisplayPanel{
 
 		// This always uses RGB, a white background, no margin lines and fractional metrics. A
 		// PrinterException from the printable reaches the caller.
-		final int result = printPreviewPage( g2d, printable, pageFormat, rectangle,
+		final int result;
+		try{
+			result = printPreviewPage( g2d, printable, pageFormat, rectangle,
 												Color.WHITE, false, true,
 												pageIndex, zoomFactor, width, height);
+		}finally{
+			//gebe temporaere Ressource frei
+			g2d.dispose();
+		}
 		if( result == Printable.NO_SUCH_PAGE){
 			//Renderingfehler, unzureichende Druckseiten-Anzahl
 			cacheImage = null;
 		}
-		//gebe temporaere Ressource frei
-		g2d.dispose();
 
 		return cacheImage;
 	}
@@ -332,6 +336,7 @@ public class PrintablePreviewPanel extends AbstractPageImageDisplayPanel{
 
 			setNothingPrintable();
 			handlePreviewException( t);
+			result = Printable.NO_SUCH_PAGE;
 		}
 
 		if( result == Printable.NO_SUCH_PAGE){
@@ -393,10 +398,13 @@ public class PrintablePreviewPanel extends AbstractPageImageDisplayPanel{
 		applyFractionalMetrics( printableG2d, useFractionalMetrics);
 
 		//Druck der ausgewaehlten Seite anweisen
-		int result = appDocument.print( printableG2d, pageFormat, pageIndex);
-
-		if( oldDoubleBufferingState){
-			repaintManager.setDoubleBufferingEnabled( true);
+		int result;
+		try{
+			result = appDocument.print( printableG2d, pageFormat, pageIndex);
+		}finally{
+			if( oldDoubleBufferingState){
+				repaintManager.setDoubleBufferingEnabled( true);
+			}
 		}
 		return result;
 	}
