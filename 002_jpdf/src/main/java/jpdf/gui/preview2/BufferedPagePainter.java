@@ -141,7 +141,7 @@ final class BufferedPagePainter extends PagePainter
 		final float drawingOriginX =
 			pageOrigin.x - intersectedBounds.x + effectiveLeftMargin;
 		final float drawingOriginY =
-			pageOrigin.y - intersectedBounds.y - effectiveTopMargin;
+			pageOrigin.y - intersectedBounds.y + effectiveTopMargin;
 		// Maps buffer pixel (0,0) to the top-left of the visible printable area. For example,
 		// pageOrigin.x 20 and intersected x 100 give -80, so page pixel 80 lands in buffer column
 		// 0.
@@ -192,6 +192,8 @@ final class BufferedPagePainter extends PagePainter
 					pageGraphics, pageFormat, pageIndex,
 					drawingOriginX, drawingOriginY );
 		}
+
+		pageGraphics.dispose();
 
 		/* ----------- ASSEMBLE THE PAGE'S FINAL IMAGE FOR PAINTING ONTO THE SCREEN ---- */
 
