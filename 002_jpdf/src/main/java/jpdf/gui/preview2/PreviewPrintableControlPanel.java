@@ -337,18 +337,18 @@ public class PreviewPrintableControlPanel extends AbstractPreviewControlPanel
         customPageNavigationPanel.setBorder(null);
         previewControlPanel.registerObserver(customPageNavigationPanel);
 
+        JPanel buttonWrapperPanel = new JPanel(new BorderLayout());
+        buttonWrapperPanel.setBorder(BorderFactory.createEmptyBorder(4, 0, 0, 0));
         if(ADD_PAGE_FORMAT_DISPLAY) {
             customPageFormatDisplayPanel = new PageFormatDisplayToolbarPanel(previewControlPanel, locale);
             customPageFormatDisplayPanel.setBorder(null);
             previewControlPanel.registerObserver(customPageFormatDisplayPanel);
 
-            JPanel buttonWrapperPanel = new JPanel(new BorderLayout());
-            buttonWrapperPanel.setBorder(BorderFactory.createEmptyBorder(4, 0, 0, 0));
             buttonWrapperPanel.add(customPageFormatDisplayPanel, BorderLayout.WEST);
-            buttonWrapperPanel.add(customPageNavigationPanel, BorderLayout.EAST);
-
-            previewControlPanel.add(buttonWrapperPanel, BorderLayout.SOUTH);
         }
+        buttonWrapperPanel.add(customPageNavigationPanel, BorderLayout.EAST);
+
+        previewControlPanel.add(buttonWrapperPanel, BorderLayout.SOUTH);
 
         return previewControlPanel;
     }
@@ -1674,7 +1674,9 @@ public class PreviewPrintableControlPanel extends AbstractPreviewControlPanel
         }
 
         public final void popupMenuWillBecomeInvisible(PopupMenuEvent event) {
-            glassPane.setVisible(false);
+            if(glassPane != null) {
+                glassPane.setVisible(false);
+            }
         }
 
         public final void popupMenuWillBecomeVisible(PopupMenuEvent event) {
@@ -1686,7 +1688,9 @@ public class PreviewPrintableControlPanel extends AbstractPreviewControlPanel
             else if(topLevelContainer instanceof JFrame) {
                 glassPane = ((JFrame)topLevelContainer).getGlassPane();
             }
-            glassPane.setVisible(true);
+            if(glassPane != null) {
+                glassPane.setVisible(true);
+            }
         }
     }
 
