@@ -182,8 +182,8 @@ public class PreviewPrintableDialog extends StandardDialog
 
 		//ensure that orientation is consistent with locale
 		final ComponentOrientation ORIENTATION =
-		  ComponentOrientation.getOrientation(Locale.getDefault());
-		// Orientation follows the default locale, not DIALOG_LOCALE; nothing is applied for
+		  ComponentOrientation.getOrientation(DIALOG_LOCALE);
+		// Orientation follows DIALOG_LOCALE; nothing is applied for
 		// left-to-right locales.
 		if (!ORIENTATION.isLeftToRight()){
 			applyComponentOrientation(ORIENTATION);
@@ -333,7 +333,7 @@ public class PreviewPrintableDialog extends StandardDialog
 		// dialog.
 		final PrintService DEFAULT_SERVICE =
 		  INFO_HOLDER.getSelectedPrintService();
-		final Locale LOCALE = Locale.getDefault();
+		final Locale LOCALE = DIALOG_LOCALE;
 		boolean toPrint = true;
 
 		//show wait cursor while the print dialog is built
@@ -577,7 +577,8 @@ public class PreviewPrintableDialog extends StandardDialog
 		//dynamically add help button if requested
 		PreviewWindowHelper.HelpToolbarPanel helpBtnPanel = null;
 		// Checked at show time, not in the constructor, so the static flag also applies to dialogs
-		// built earlier.
+		// built earlier. A help panel of an earlier show is replaced.
+		getPreviewControlPanel().removeToolBarComponent(PreviewWindowHelper.HelpToolbarPanel.class);
 		if (isToDisplayHelpButton()){
 			helpBtnPanel = new PreviewWindowHelper.HelpToolbarPanel(this,getTitle(),DIALOG_LOCALE);
 			getPreviewControlPanel().addToolBarComponent(helpBtnPanel,false);
