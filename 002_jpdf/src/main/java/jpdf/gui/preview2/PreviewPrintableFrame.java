@@ -289,9 +289,9 @@ public PreviewPrintableFrame(FullyNavigableAttributeSetPrintable printable,Strin
   // set the frame to maximum size if so configured
   if (isToDisplayMaximized()) setExtendedState(Frame.MAXIMIZED_BOTH);
 
-  // right to left adjustments follow the default locale
-  ComponentOrientation orientation=ComponentOrientation.getOrientation(Locale.getDefault());
-  // Orientation follows the default locale, not PREVIEW_LOCALE. applyComponentOrientation walks
+  // right to left adjustments follow the preview's locale
+  ComponentOrientation orientation=ComponentOrientation.getOrientation(PREVIEW_LOCALE);
+  // Orientation follows PREVIEW_LOCALE. applyComponentOrientation walks
   // the components already present, so it has to come after the control panel and tool bars are
   // added. Components added later are not reoriented by this call.
   if (!orientation.isLeftToRight()) applyComponentOrientation(orientation); }
@@ -467,8 +467,8 @@ public void maximize()
 public void performPrintAction()
 { PrintService service=INFO_HOLDER.getSelectedPrintService();
 
-  // the dialog uses the default Locale
-  Locale locale=Locale.getDefault();
+  // the dialog uses the preview's Locale
+  Locale locale=PREVIEW_LOCALE;
 
   // Read once so the dialog, the default service update and the print call all see the same value.
   final boolean savePrintDefaults=isSavingPrintDefaults();
@@ -666,7 +666,8 @@ public void show()
 { PreviewWindowHelper.HelpToolbarPanel panel=null;
  // Component.setVisible(true) reaches this method through show(boolean), so the help panel is also
  // added when a frame is made visible that way, as in the display mode switches. The flag in force
- // at show time counts, not the one at construction.
+ // at show time counts, not the one at construction. A help panel of an earlier show is replaced.
+ getPreviewControlPanel().removeToolBarComponent(PreviewWindowHelper.HelpToolbarPanel.class);
  if (isToDisplayHelpButton()) panel=new PreviewWindowHelper.HelpToolbarPanel(this,getTitle(),PREVIEW_LOCALE);
 
  if (panel!=null) getPreviewControlPanel().addToolBarComponent(panel,false);
@@ -913,6 +914,9 @@ protected PreviewPrintableFrame(PreviewPrintableFrame frame,boolean fullScreen)
   PREVIEW_CONTROL_PANEL=frame.PREVIEW_CONTROL_PANEL;
   // The helper is rebound to this frame instead of being shared with the disposed one.
   HELPER=frame.HELPER.forWindow(this);
+  dialogFactory=frame.dialogFactory;
+  savingPrintDefaults=frame.savingPrintDefaults;
+  toPrintDisplayedMaterial=frame.toPrintDisplayedMaterial;
 
   // create new toolbars for this frame: 1) the factory buttons, 2) the frame control buttons
   DialogFactoryToolbarPanel panel=(DialogFactoryToolbarPanel) PREVIEW_CONTROL_PANEL.getToolBarComponent(DialogFactoryToolbarPanel.class);
