@@ -198,7 +198,7 @@ public class PreviewWindowHelper
 		{
 			RepaintManager repaintManager = RepaintManager.currentManager((Component) previewWindow);
 			
-			if (repaintManager.isDoubleBufferingEnabled())
+			if (repaintManager.isDoubleBufferingEnabled() && ! (repaintManager instanceof AcceleratedRepaintManager))
 			{
 				previousRepaintManager = repaintManager;
 				
