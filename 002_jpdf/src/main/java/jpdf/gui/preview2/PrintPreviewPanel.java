@@ -411,9 +411,9 @@ final class PrintPreviewPanel extends AbstractPagePanel {
 
         // When print throws, pageImageStatus stays NO_SUCH_PAGE, so the method returns null just
         // as it does for a missing page.
+        RepaintManager manager = RepaintManager.currentManager(null);
+        boolean doubleBufferingEnabled = manager.isDoubleBufferingEnabled();
         try {
-            RepaintManager manager = RepaintManager.currentManager(null);
-            boolean doubleBufferingEnabled = manager.isDoubleBufferingEnabled();
             if (doubleBufferingEnabled) {
                 manager.setDoubleBufferingEnabled(false);
             }
@@ -432,12 +432,13 @@ final class PrintPreviewPanel extends AbstractPagePanel {
             }
             setTextRenderingHints(g, isScalable(p));
             int status = p.print(g, PAGE_FORMAT, pageIndex);
-            if (doubleBufferingEnabled) {
-                manager.setDoubleBufferingEnabled(true);
-            }
             pageImageStatus = status;
         } catch (Throwable e) {
             reportPreviewError(previewPrintable, pageIndex, e);
+        } finally {
+            if (doubleBufferingEnabled) {
+                manager.setDoubleBufferingEnabled(true);
+            }
         }
 
         if (pageImageStatus == Printable.NO_SUCH_PAGE) {
@@ -463,7 +464,7 @@ final class PrintPreviewPanel extends AbstractPagePanel {
             }
         }
 
-        int row = y / (THEME.PREVIEW_INSET_WIDTH + PAGE_SPATIAL_INFO.pageHeight + THEME.PAGE_VERTICAL_GAP_WIDTH);
+        int row = (y - THEME.PREVIEW_INSET_WIDTH) / (PAGE_SPATIAL_INFO.pageHeight + THEME.PAGE_VERTICAL_GAP_WIDTH);
         int col = x / (THEME.PREVIEW_INSET_WIDTH + PAGE_SPATIAL_INFO.pageWidth + THEME.PAGE_HORIZONTAL_GAP_WIDTH);
         // Points right of the last column map to the last column. A result beyond the last page is
         // clamped to count - 1, which is -1 when there are no pages.
