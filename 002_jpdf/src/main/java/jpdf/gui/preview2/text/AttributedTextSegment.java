@@ -92,7 +92,7 @@ final class AttributedTextSegment extends TextSegment
 	layout = cache.layout;
 
 	final Rectangle2D
-	bounds = layout.getLogicalHighlightShape(this.iterator.getBeginIndex(), this.iterator.getEndIndex()).getBounds2D();
+	bounds = layout.getLogicalHighlightShape(0, this.iterator.getEndIndex() - this.iterator.getBeginIndex()).getBounds2D();
 
 	return bounds;
     }
