@@ -150,7 +150,7 @@ public class CharIteratorUtility {
 			pos++;
 		}
 		it.setIndex(index);
-		return(new String(buffer));
+		return(new String(buffer,0,copyLength+1));
 	}
 	/**
 	 * This method returns a string that contains all of the lower case values of the
