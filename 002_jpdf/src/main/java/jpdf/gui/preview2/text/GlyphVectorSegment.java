@@ -84,13 +84,14 @@ final class GlyphVectorSegment extends TextSegment
 	int
 	charIndex;
 
-	// Uses the first glyph whose character index reaches the requested index, since a glyph may
-	// cover several characters. Returns -1 if none does.
+	// Uses the glyph that covers the requested index, which is the one before the first glyph
+	// whose character index passes it, since a glyph may cover several characters. Returns -1
+	// if no glyph reaches the index.
 	for (int glyphIndex = 0;  glyphIndex < glyphCount;  glyphIndex++)
 	{
 	    charIndex = glyphVector.getGlyphCharIndex(glyphIndex);
 	    if (charIndex >= charEndIndex)
-		return PrintTextUtility.getGlyphEndX_float(glyphVector, glyphIndex);
+		return PrintTextUtility.getGlyphEndX_float(glyphVector, (charIndex > charEndIndex && glyphIndex > 0) ? glyphIndex - 1 : glyphIndex);
 	}
 	return -1;
     }
