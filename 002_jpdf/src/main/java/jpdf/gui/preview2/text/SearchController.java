@@ -135,7 +135,10 @@ public class SearchController implements PrintablePageContentPainter {
 		if (text.trim().length()==0) return(false);
 		panel.displayWaitCursor();
 		selected=locateSelection(text,caseSensitive,selection);
-		if (selected==null) return(false);
+		if (selected==null) {
+			panel.displayDefaultCursor();
+			return(false);
+		}
 		// The starting match is recorded so that a wrapped search landing on the same match counts
 		// as not found.
 		pageIndex=selected.getPageIndex();
@@ -253,7 +256,10 @@ public class SearchController implements PrintablePageContentPainter {
 		if (text.trim().length()==0) return(false);
 		panel.displayWaitCursor();
 		selected=locateSelection(text,caseSensitive,selection);
-		if (selected==null) return(false);
+		if (selected==null) {
+			panel.displayDefaultCursor();
+			return(false);
+		}
 		pageIndex=selected.getPageIndex();
 		initialPageIndex=pageIndex;
 		textIndex=selected.getTextIndex();
@@ -263,7 +269,6 @@ public class SearchController implements PrintablePageContentPainter {
 			pendingSelection=null;
 		}
 		if (!found) {
-			boolean firstRun=(pendingSelection==null);
 			PageTextSearch initialSelection=selected;
 			PageTextSearch selectedOne=new PageTextSearch();
 			PageTextSearch selectedTwo=new PageTextSearch();
@@ -272,8 +277,8 @@ public class SearchController implements PrintablePageContentPainter {
 			int startPage=initialSelection.getPageIndex()-1;
 			for (int i=startPage;i>=0;i--) {
 				prepareSelectionPage(currentSelection,i,caseSensitive);
-				// a match spread over the initial page is only checked when none is pending
-				if ((firstRun || lastSelection!=initialSelection) && matchAcrossSelections(text,wholeWord,currentSelection,lastSelection)) {
+				// a match spread over the preceding page break is always checked
+				if (matchAcrossSelections(text,wholeWord,currentSelection,lastSelection)) {
 					found=true;
 					break;
 				}
@@ -493,11 +498,13 @@ public class SearchController implements PrintablePageContentPainter {
 		bounds=selectedOne.getMatchBounds(renderer);
 		if (bounds!=null) {
 			Point p;
-			// Match bounds are in page units; x and y are scaled by the zoom and then moved to the
-			// page origin, so x 100 at zoom 1.5 with an origin x of 20 becomes 170.
+			// Match bounds are in page units; all four values are scaled by the zoom and x and y are
+			// then moved to the page origin, so x 100 at zoom 1.5 with an origin x of 20 becomes 170.
 			zoomFactor=panel.getPhysicalZoomFactor();
 			bounds.x*=zoomFactor;
 			bounds.y*=zoomFactor;
+			bounds.width*=zoomFactor;
+			bounds.height*=zoomFactor;
 			p=panel.getPreviewPageOriginPoint(pageIndex);
 			bounds.x+=(float)p.getX();
 			bounds.y+=(float)p.getY();
