@@ -476,7 +476,7 @@ final class TextItemList {
         int sbLength  = strBuff.length();
 
         // is there enough room for search to be valid
-        if (index <= 0) {
+        if (index < 0) {
             return result;
         }
         if (index >= sbLength) {
