@@ -239,7 +239,7 @@ public class TextRenderUtility
 		    glyphIndex++;
 		else
 		{
-		    lastCharIndex = line.getGlyphCharIndex(glyphIndex-1);
+		    lastCharIndex = glyphIndex>0? line.getGlyphCharIndex(glyphIndex-1): -1;
 
 
 		    ///// Compute overflow only if we're not exactly at the line-end boundary.
