@@ -113,6 +113,9 @@ abstract class TextSegment
 	final Rectangle2D.Float
 	visibleBounds = getVisibleBounds(g2, startIndex, length);
 
+	if (visibleBounds == null)
+	    return null;
+
 	final Shape
 	shape = this.transform.createTransformedShape(visibleBounds);
 
@@ -200,6 +203,8 @@ abstract class TextSegment
 	if (length <= 0)
 	    return null;
 	else if (lineStartIndex >= lineLength)
+	    return null;
+	else if (lineEndIndex < 0)
 	    return null;
 
 
