@@ -181,9 +181,8 @@ public abstract class AbstractPageNavigationToolbarPanel extends AbstractPreview
     * @return The number of digits in a number.
     */
    static int digitCount(final int number) {
-      // Digit count comes from the base-10 logarithm: 250 gives log10 ≈ 2.40, so 2 + 1 = 3, and 9
-      // gives 0 + 1 = 1.
-      return ((int)(Math.log(number) / Math.log(10.0)) + 1);
+      // Digit count is the length of the decimal text: 250 gives 3, and 9 gives 1.
+      return Integer.toString(number).length();
    }
 
 
