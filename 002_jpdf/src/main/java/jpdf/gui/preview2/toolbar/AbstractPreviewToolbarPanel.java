@@ -182,7 +182,11 @@ public abstract class AbstractPreviewToolbarPanel extends ChildEnablingPanel
 				g.add(this);
 			// the button performs the action of this menu item
 			this.addActionListener(tb);
-			// must respond to HoverToggleButton ItemEvents
+			// must respond to HoverToggleButton ItemEvents; the item built
+			// earlier for this button no longer follows it
+			Object previous = tb.getClientProperty(menuItemKey);
+			if (previous instanceof ToolbarCheckBoxMenuItem)
+				tb.removeItemListener((ToolbarCheckBoxMenuItem)previous);
 			tb.addItemListener(this);
 			// lets the button find its menu item
 			tb.putClientProperty(menuItemKey,this);
