@@ -41,6 +41,7 @@ class ChildEnablingPanel extends JPanel
     @Override
     public void setEnabled(boolean enabled)
     {
+        super.setEnabled(enabled);
         // Each direct child gets the same flag. Nested panels pass it further down only if they
         // override setEnabled the same way.
         for (Component component : this.getComponents())
