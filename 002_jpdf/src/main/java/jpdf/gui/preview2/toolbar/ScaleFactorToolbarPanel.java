@@ -355,7 +355,7 @@ public class ScaleFactorToolbarPanel extends AbstractPreviewToolbarPanel impleme
 				boolean toHandle=(lastSetPercentageExternal!=percent);
 				if(!toHandle)
 					return;
-				printAttributeSet.add(new ScaleFactor(initialValue));
+				printAttributeSet.add(new ScaleFactor(newValue));
 				printAttributeSet.add(FitToPagesSelected.FALSE);
 				if(SCALE_FACTOR_BUTTON!=null&&!SCALE_FACTOR_BUTTON.isSelected())
 					SCALE_FACTOR_BUTTON.setSelected(true);
@@ -385,8 +385,8 @@ public class ScaleFactorToolbarPanel extends AbstractPreviewToolbarPanel impleme
 			}
 			externalScaleSet=true;
 			setValue(scale);
-			// Rounded here but truncated in actionPerformed.
-			lastSetPercentageExternal=Math.round(scale*100);
+			// Truncated from the shown value, as in actionPerformed.
+			lastSetPercentageExternal=(int)(getValue()*100);
 			externalScaleSet=false;
 		}
 	}
