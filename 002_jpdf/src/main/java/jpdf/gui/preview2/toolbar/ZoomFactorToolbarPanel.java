@@ -618,7 +618,7 @@ public class ZoomFactorToolbarPanel extends AbstractPreviewToolbarPanel
             // percentage is stored afterwards for the comparison in actionPerformed.
             externalZoomSet = true;
             setValue(newValue);
-            lastSetPercentageExternal = Math.round(newValue * 100);
+            lastSetPercentageExternal = (int) (getValue() * 100);
             externalZoomSet = false;
         }
     }
