@@ -48,7 +48,7 @@ final class PrintableHelpDialogFactory extends HelpLauncher
 
     /**
      * Construct a PrintableHelpDisplayDialog owned by the given window, load
-     * the given URL into it and show it.
+     * the given URL into it and show it if visible is true.
      *
      * @throws IllegalArgumentException if the owner is neither a Dialog nor
      * a Frame.
@@ -87,7 +87,10 @@ final class PrintableHelpDialogFactory extends HelpLauncher
 
         // The dialog was built hidden, so the URL is loaded before it is shown.
         helpDialog.loadUrl(codeSourceUrl);
-        helpDialog.show();
+        if (visible)
+        {
+            helpDialog.show();
+        }
         return helpDialog;
     }
 }
