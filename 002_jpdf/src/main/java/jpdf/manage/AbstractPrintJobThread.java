@@ -223,7 +223,10 @@ public abstract class AbstractPrintJobThread extends Thread
     {
         // The list is static, so a registration applies to every later job. ArrayList keeps
         // duplicates, so an observer added twice is notified twice per event.
-        observers.add(observer);
+        synchronized (observers)
+        {
+            observers.add(observer);
+        }
     }
 
 
@@ -233,7 +236,10 @@ public abstract class AbstractPrintJobThread extends Thread
      */
     static void addStatusObserver(PrintJobStatusObserver observer)
     {
-        statusObservers.add(observer);
+        synchronized (statusObservers)
+        {
+            statusObservers.add(observer);
+        }
     }
 
 
@@ -372,9 +378,10 @@ public abstract class AbstractPrintJobThread extends Thread
     {
         String failedMsg = PrintJobMessenger.getFailedJobMsg();
 
-        // The size is read once, so an observer added during notification is not called for this
+        // The list is copied once, so an observer added during notification is not called for this
         // event.
-        int obCount = observers.size();
+        Object[] obs = copyOf(observers);
+        int obCount = obs.length;
         URI dest = null;
         Destination d = (Destination)attributes.get(Destination.class);
 
@@ -394,7 +401,7 @@ public abstract class AbstractPrintJobThread extends Thread
             for (int x = 0;  x < obCount;  x++)
             {
                 PrintJobObserver jpdfObs =
-                    (PrintJobObserver)observers.get(x);
+                    (PrintJobObserver)obs[x];
 
                 jpdfObs.abortededPrintJob(service, dest, title, failedMsg, cause);
             }
@@ -415,7 +422,8 @@ public abstract class AbstractPrintJobThread extends Thread
      */
     final void notifyCanceled(String msg)
     {
-        int obCount = observers.size();
+        Object[] obs = copyOf(observers);
+        int obCount = obs.length;
         URI dest = null;
         Destination d = (Destination)attributes.get(Destination.class);
 
@@ -431,7 +439,7 @@ public abstract class AbstractPrintJobThread extends Thread
 
         for (int x = 0;  x < obCount;  x++)
         {
-            PrintJobObserver jpdfObs = (PrintJobObserver)observers.get(x);
+            PrintJobObserver jpdfObs = (PrintJobObserver)obs[x];
 
             jpdfObs.canceledPrintJob(service, dest, title, msg);
         }
@@ -446,7 +454,8 @@ public abstract class AbstractPrintJobThread extends Thread
      */
     void notifyFinished(boolean success, String msg)
     {
-        int obCount = observers.size();
+        Object[] obs = copyOf(observers);
+        int obCount = obs.length;
         URI dest = null;
         Destination d = (Destination)attributes.get(Destination.class);
 
@@ -461,7 +470,7 @@ public abstract class AbstractPrintJobThread extends Thread
 
         for (int x = 0;  x < obCount;  x++)
         {
-            PrintJobObserver jpdfObs = (PrintJobObserver)observers.get(x);
+            PrintJobObserver jpdfObs = (PrintJobObserver)obs[x];
 
             jpdfObs.finishedPrintJob(service, dest, title, success, msg);
         }
@@ -476,7 +485,8 @@ public abstract class AbstractPrintJobThread extends Thread
      */
     final void notifySubmitted(boolean dontLogOrTaskSpooler)
     {
-        int obCount = observers.size();
+        Object[] obs = copyOf(observers);
+        int obCount = obs.length;
         URI dest = null;
         Destination d = (Destination)attributes.get(Destination.class);
 
@@ -490,7 +500,7 @@ public abstract class AbstractPrintJobThread extends Thread
         {
             for (int x = 0;  x < obCount;  x++)
             {
-                PrintJobObserver jpdfObs = (PrintJobObserver)observers.get(x);
+                PrintJobObserver jpdfObs = (PrintJobObserver)obs[x];
 
                 jpdfObs.submittedPrintJob(service, dest, title,
                     dontLogOrTaskSpooler);
@@ -544,7 +554,10 @@ public abstract class AbstractPrintJobThread extends Thread
      */
     static boolean removeObserver(PrintJobObserver observer)
     {
-        return(observers.remove(observer));
+        synchronized (observers)
+        {
+            return(observers.remove(observer));
+        }
     }
 
 
@@ -555,7 +568,24 @@ public abstract class AbstractPrintJobThread extends Thread
      */
     static boolean removeStatusObserver(PrintJobStatusObserver observer)
     {
-        return(statusObservers.remove(observer));
+        synchronized (statusObservers)
+        {
+            return(statusObservers.remove(observer));
+        }
+    }
+
+
+    /**
+     * Copies a global observer list under its lock, so a job thread notifies from a stable copy.
+     * @param list the observer list
+     * @return the observers in the list
+     */
+    private static Object[] copyOf(ArrayList list)
+    {
+        synchronized (list)
+        {
+            return(list.toArray());
+        }
     }
 
 
@@ -573,12 +603,13 @@ public abstract class AbstractPrintJobThread extends Thread
         if (dialog != null)
             dialog.displayProgressMessage(msg);
 
-        int obCount = statusObservers.size();
+        Object[] obs = copyOf(statusObservers);
+        int obCount = obs.length;
 
         for (int x = 0;  x < obCount;  x++)
         {
             PrintJobStatusObserver statusObs =
-                (PrintJobStatusObserver)statusObservers.get(x);
+                (PrintJobStatusObserver)obs[x];
 
             statusObs.statussedPrintJob(title, msg);
         }
