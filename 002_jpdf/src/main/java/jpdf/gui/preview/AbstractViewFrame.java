@@ -172,8 +172,8 @@ public abstract class AbstractViewFrame extends JFrame
     //Initializing variables necessary for setting display properties.
     final AbstractViewControlPanel cpContent = contentPanel;
     final AbstractViewFrame avd = this;
-    // These are the shared static defaults, not copies, so normalizing dispSize below also
-    // rewrites the stored default for later windows.
+    // These are the shared static defaults. The size is copied before it is normalized below, so
+    // the stored default keeps its offsets for later windows.
     Point dispLocation = getDefaultDisplayLocation();
     Dimension dispSize = getDefaultDisplaySize(), screenSize;
     final Toolkit toolkit = Toolkit.getDefaultToolkit();
@@ -198,6 +198,7 @@ public abstract class AbstractViewFrame extends JFrame
     }
     else
     {
+      dispSize = new Dimension(dispSize);
       // A negative saved dimension is an offset from the screen size, for example width -300 on a
       // 1280-wide screen gives 980.
       if (dispSize.width < 0)
