@@ -166,7 +166,9 @@ public class PreviewPageableDialog extends AbstractPageableViewDialog
   public void show()
   {
     // The state is stored after super.show() returns. For a modal dialog that happens only on
-    // close, so the zoom the user left is what the next dialog starts with.
+    // close, so the zoom the user left is what the next dialog starts with. The shared zoom state
+    // is applied before showing.
+    ((PreviewPageableControlPanel)getViewControlPanel()).setControlState(controlState);
     super.show();
     ((PreviewPageableControlPanel)getViewControlPanel()).storeControlState(controlState);
   }
