@@ -593,7 +593,9 @@ final class PageTextSearch implements TextDrawer, PrinterObserver {
     
     if (segment != null) {
       result = segment.getTransformedBounds(graphics, startIndex, length);
-      
+    }
+    
+    if (result != null) {
       // APPLY THE TRANSLATION OFFSETS
       result.x += offsetX;
       result.y += offsetY;
