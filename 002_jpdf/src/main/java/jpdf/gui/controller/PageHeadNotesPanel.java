@@ -55,11 +55,11 @@ public class PageHeadNotesPanel extends AbstractPageNotesPanel {
 		PrintRequestAttributeSet printRequestAttributeSet = infoHolder.getAttributeSet();
 		notesArray = getInputNotesArray();
 		pageHeaderAttribute2 = (PageHeaderAttribute)printRequestAttributeSet.get(PageHeaderAttribute.class);
-		// This runs on every update, with no edit check. It therefore always replaces or removes
-		// whatever header attribute is in the set.
+		// This runs on every update, with no edit check. Non-blank notes replace whatever header
+		// attribute is in the set; blank notes remove only head notes.
 		if ( PageHeadNotes.isContainingOnlyWhitespace(notesArray) ) { 
-			if ( pageHeaderAttribute2 != null ) { 
-				// The stored instance is removed whatever its kind.
+			if ( pageHeaderAttribute2 instanceof PageHeadNotes ) { 
+				// A header of another kind, such as a PageHeadDocument, is kept.
 				printRequestAttributeSet.remove(pageHeaderAttribute2); 
 			}
 		} else {
