@@ -383,7 +383,8 @@ public abstract class AbstractPrintOptionsControllerPanel extends AbstractPrintO
 		if (!attributeSet.containsKey(MediaPrintableArea.class))
 		{
 			area = (MediaPrintableArea)print.getDefaultAttributeValue(MediaPrintableArea.class);
-			attributeSet.add(area);
+			if (area != null)
+				attributeSet.add(area);
 		}
 	}
 
