@@ -7,6 +7,7 @@ import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.awt.print.Printable;
 import java.util.Locale;
 
@@ -528,7 +529,16 @@ public class PreviewSetupContentDialog extends AbstractPrintDialog
         generator.assignTabbedPaneMnemonics(tabbedPane);
 
         // The listener removes itself after the first windowOpened event.
-        this.addWindowListener(new FocusOnOpenListener());
+        // A new one is added only when none is still waiting for windowOpened.
+        boolean focusListenerPresent = false;
+        for (WindowListener listener : getWindowListeners()) {
+            if (listener instanceof FocusOnOpenListener) {
+                focusListenerPresent = true;
+            }
+        }
+        if (!focusListenerPresent) {
+            this.addWindowListener(new FocusOnOpenListener());
+        }
 
         // Full-screen mode uses showInPlace instead of the superclass show.
         if (isToDisplayFullScreenSized())
