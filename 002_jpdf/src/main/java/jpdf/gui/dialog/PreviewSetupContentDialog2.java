@@ -7,6 +7,7 @@ import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.util.Locale;
 
 import javax.print.attribute.PrintRequestAttributeSet;
@@ -275,7 +276,16 @@ public class PreviewSetupContentDialog2 extends AbstractPrintDialog implements I
         mnemonicGen.assignMnemonics(previewPanel);
         mnemonicGen.assignMnemonics(tabbedPane);
         /* add the custom listener */
-        this.addWindowListener(new FocusOnOpenListener());
+        // A new one is added only when none is still waiting for windowOpened.
+        boolean focusListenerPresent = false;
+        for (WindowListener listener : getWindowListeners()) {
+            if (listener instanceof FocusOnOpenListener) {
+                focusListenerPresent = true;
+            }
+        }
+        if (!focusListenerPresent) {
+            this.addWindowListener(new FocusOnOpenListener());
+        }
         if (isToDisplayFullScreenSized()) {
             showInPlace();
         } else {
