@@ -29,9 +29,10 @@ public abstract class FormReportBase extends DemoReport {
     @SuppressWarnings("PointlessBooleanExpression")
     @Override
     protected void configureAttributes(PrintRequestAttributeSet attributes) {
-        // Any media other than ISO A4 counts as letter, including when no media is set and the
-        // lookup gives null.
-        MediaSizeName mediaSizeName = (MediaSizeName) attributes.get(Media.class);
+        // Any media other than ISO A4 counts as letter, including when no media is set, or it is
+        // not a size name (a tray or named media).
+        Object media = attributes.get(Media.class);
+        MediaSizeName mediaSizeName = (media instanceof MediaSizeName) ? (MediaSizeName) media : null;
         boolean isLetter = mediaSizeName != MediaSizeName.ISO_A4;
 
         // Side margins differ by paper size: letter uses .4 left and .5 right, A4 uses .5 left and
