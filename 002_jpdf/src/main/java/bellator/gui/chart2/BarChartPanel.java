@@ -93,6 +93,7 @@ public final class BarChartPanel extends JPanel implements CloneableViewComponen
 		final Graphics G = this.getGraphics();
 		if (G != null) {
 			metrics = this.computeMetrics(G);
+			G.dispose();
 		}
 	}
 	
