@@ -52,7 +52,10 @@ public abstract class AbstractEventLogger
         if (TIME_FORMAT == null)
             prefix = "  >> ";
         else
-            prefix = "  " + TIME_FORMAT.format(new Date()) + ">> ";
+            synchronized (TIME_FORMAT)
+            {
+                prefix = "  " + TIME_FORMAT.format(new Date()) + ">> ";
+            }
 
         return(prefix);
     }
