@@ -1304,13 +1304,13 @@ public class WithinputInsFddbrDialog extends Dialog {
 				old_branchText_job[i].setTextLimit(100);
 				
 			}
-			// Nothing has been added or removed yet, so this is 20 px per loaded row. For example,
-			// 3 rows give 60 and a group height of 1250 + 60 = 1310.
-			gd_composite_4.heightHint = (add_branch_sum + fddbrResumelist.size() - delete_branch_sum) * 20;
+			// Nothing has been added or removed yet, so this is 23 px per loaded row. For example,
+			// 3 rows give 69 and a group height of 1250 + 69 = 1319.
+			gd_composite_4.heightHint = (add_branch_sum + fddbrResumelist.size() - delete_branch_sum) * 23;
 			composite_4.setLayoutData(gd_composite_4);
 			composite_4.layout();
 			
-			group.setSize(962,1250 + (add_branch_sum + fddbrResumelist.size() - delete_branch_sum) * 20);
+			group.setSize(962,1250 + (add_branch_sum + fddbrResumelist.size() - delete_branch_sum) * 23);
 			group.layout();
 		}
 		// A new record starts with one blank resume row, placed after any loaded rows.
