@@ -612,15 +612,12 @@ public class WithinputReInsFddbrDialog extends Dialog {
 		GridData gd_text_5 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		text_5.setLayoutData(gd_text_5);
 		text_5.setTextLimit(18);
-		// On focus loss the ID must be non-blank, exactly 18 characters after trimming, and
-		// accepted by VerifyFunction.isIDnum. Each failure warns and puts focus back in the field
-		// before any birth date is derived.
+		// On focus loss a blank ID is left as it is; any other ID must be exactly 18 characters
+		// after trimming and accepted by VerifyFunction.isIDnum. Each failure warns and puts focus
+		// back in the field before any birth date is derived.
 		text_5.addListener(SWT.FocusOut, new Listener() {
 			public void handleEvent(Event event) {
 				if (text_5.getText().trim().length() == 0) {
-					SydjMessageDialog
-							.openWarning(null, "", "身份证不能为空！");
-					text_5.setFocus();
 					return;
 				}
 				if (text_5.getText().trim().length() != 18) {
