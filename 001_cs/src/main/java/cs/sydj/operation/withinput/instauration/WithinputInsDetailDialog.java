@@ -637,9 +637,10 @@ public class WithinputInsDetailDialog extends Dialog {
 						wininfo.setApplystate(applystate);
 						list = dataManage.queryInsAttach(wininfo,
 								GljgUserInfo.getInstance().getGroupid(), "0");
+						boolean oldflag = attachbuttonflag;
 						checkAttachButton(list);
 						checkSubmitButton(list);
-						if (!attachbuttonflag
+						if (attachbuttonflag != oldflag
 								&& ("-1".equals(applystate)
 										|| "7".equals(applystate) || "8"
 										.equals(applystate))) {
