@@ -665,9 +665,10 @@ public class WithinputReInsDetailDialog extends Dialog{
 						wininfo.setJbdwid(insinfo.getJbdwid());
 						wininfo.setApplystate(applystate);
 						list = dataManage.queryInsAttach(wininfo,GljgUserInfo.getInstance().getGroupid(),"5");
+						boolean oldflag = attachbuttonflag;
 						checkAttachButton(list);
 						checkSubmitButton(list);
-						if (!attachbuttonflag && ("-1".equals(applystate)
+						if (attachbuttonflag != oldflag && ("-1".equals(applystate)
 							|| "7".equals(applystate)
 							|| "8".equals(applystate))) {
 							changeColumn();
