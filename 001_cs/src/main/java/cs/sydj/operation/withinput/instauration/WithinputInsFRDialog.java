@@ -3132,6 +3132,7 @@ public class WithinputInsFRDialog extends Dialog {
 		// Existing branch rows come before added ones, and each row is checked as name, address,
 		// leader.
 		for (int b=0;b<branchinfo.size();b++){
+			if (old_branchText_name[b] == null) continue;
 			if (old_branchText_name[b].getText().trim().length()== 0){
 				SydjMessageDialog.openWarning(null, "", "请填写分支机构名称！");
 				old_branchText_name[b].setFocus();
@@ -3150,6 +3151,7 @@ public class WithinputInsFRDialog extends Dialog {
 			}			
 		}
 		for (int b=0;b<add_branch_sum;b++){
+			if (branchText_name[b] == null) continue;
 			if (branchText_name[b].getText().trim().length()== 0){
 				SydjMessageDialog.openWarning(null, "", "请填写分支机构名称！");
 				branchText_name[b].setFocus();
@@ -3394,7 +3396,7 @@ public class WithinputInsFRDialog extends Dialog {
 			}
 		}
 		// An existing APPLY_ID means this is an edit, so the stored ids are carried over.
-		// Otherwise all four ids are sent as empty strings.
+		// Otherwise the other three ids are sent as empty strings. The sponsor id comes from jbdw_id_new.
 		if(frinfo.getAPPLY_ID()!=null&&frinfo.getAPPLY_ID().length()>0){
 			saveFRinfo.setAPPLY_ID(frinfo.getAPPLY_ID());
 			saveFRinfo.setID(frinfo.getID());
@@ -3404,7 +3406,7 @@ public class WithinputInsFRDialog extends Dialog {
 			saveFRinfo.setAPPLY_ID("");
 			saveFRinfo.setID("");
 			saveFRinfo.setSYDW_ID("");
-			saveFRinfo.setJBDW_ID("");
+			saveFRinfo.setJBDW_ID(jbdw_id_new);
 		}
 		
 		saveFRinfo.setGROUP_ID(GljgUserInfo.getInstance().getGroupid());
