@@ -3203,7 +3203,7 @@ public class WithinputInsFRDialog extends Dialog {
 			}
 		}
 
-		// Change mode reuses all four ids from the loaded record; new entries send empty strings.
+		// Change mode reuses the apply, template and unit ids from the loaded record; new entries send empty strings. The sponsor id comes from jbdw_id_new.
 		if(frinfo.getAPPLY_ID()!=null&&frinfo.getAPPLY_ID().length()>0){//变更
 			saveFRinfo.setAPPLY_ID(frinfo.getAPPLY_ID());//申请id
 			saveFRinfo.setID(frinfo.getID());//模板id
@@ -3213,7 +3213,7 @@ public class WithinputInsFRDialog extends Dialog {
 			saveFRinfo.setAPPLY_ID("");//申请id
 			saveFRinfo.setID("");//模板id
 			saveFRinfo.setSYDW_ID("");//单位id
-			saveFRinfo.setJBDW_ID("");//单位主管单位
+			saveFRinfo.setJBDW_ID(jbdw_id_new);//单位主管单位
 		}
 		saveFRinfo.setGROUP_ID(GljgUserInfo.getInstance().getGroupid());//GROUP_ID
 		
