@@ -3293,8 +3293,8 @@ public class WithinputReInsFRDialog extends Dialog {
 		}
 		
 		// With an APPLY_ID on the loaded record, the application, record, unit and sponsor ids are
-		// passed through. Otherwise APPLY_ID, ID and JBDW_ID go out as empty strings and only
-		// SYDW_ID is kept. These ids must be set before the isNew calls below, which read them
+		// passed through. Otherwise APPLY_ID and ID go out as empty strings and SYDW_ID is kept.
+		// JBDW_ID is always jbdw_id_new. These ids must be set before the isNew calls below, which read them
 		// back from saveFRinfo.
 		if (frinfo.getAPPLY_ID()!=null&&frinfo.getAPPLY_ID().length()>0) {
 			saveFRinfo.setAPPLY_ID(frinfo.getAPPLY_ID());
@@ -3305,7 +3305,7 @@ public class WithinputReInsFRDialog extends Dialog {
 			saveFRinfo.setAPPLY_ID("");
 			saveFRinfo.setID("");
 			saveFRinfo.setSYDW_ID(frinfo.getSYDW_ID());
-			saveFRinfo.setJBDW_ID("");
+			saveFRinfo.setJBDW_ID(jbdw_id_new);
 		}
 		
 		saveFRinfo.setGROUP_ID(GljgUserInfo.getInstance().getGroupid());
