@@ -674,6 +674,11 @@ public class WithinputInstaurationView extends ViewPart {
 				SydjMessageDialog.openInformation(null, "提示", "删除设立登记申请材料成功！");
 				list = dataManage.getWithinputInstauration(groupid, startNo,
 						maxCount, sydwnameStr,"");
+				if ((list == null || list.size() == 0) && currentPage > 1) {
+					currentPage = currentPage - 1;
+					list = dataManage.getWithinputInstauration(groupid, (currentPage-1)*maxCount + 1,
+							maxCount, sydwnameStr,"");
+				}
 				setFenYe(list, currentPage);
 			}
 				
