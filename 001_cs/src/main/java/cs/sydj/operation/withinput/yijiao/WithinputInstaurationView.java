@@ -536,6 +536,10 @@ public class WithinputInstaurationView extends ViewPart {
 				SydjMessageDialog.openInformation(null, "提示", "删除设立登记申请材料成功！");
 				//重新查找待申请的事项
 				list = dataManage.getWithinputInstauration(groupid, startNo, maxCount,sydwnameStr,"移交录入");
+				if((list == null || list.size() == 0) && currentPage > 1){
+					currentPage = currentPage - 1;
+					list = dataManage.getWithinputInstauration(groupid, (currentPage-1)*maxCount+1, maxCount,sydwnameStr,"移交录入");
+				}
 				setFenYe(list,currentPage);
 			}
 		}
