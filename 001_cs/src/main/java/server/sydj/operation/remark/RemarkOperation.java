@@ -34,8 +34,8 @@ public class RemarkOperation {
     String messagexml = null;
     String replyxml = null;
     /**
-     * The list methods return this field. The attachment list methods set it to an empty list
-     * before sending, so a call that fails returns an empty list.
+     * The list methods return this field. Each list method sets it to an empty list before
+     * sending, so a call that fails returns an empty list.
      */
     ArrayList result = new ArrayList();
 
@@ -136,9 +136,10 @@ public class RemarkOperation {
         messageParameter.put("sydwnameStr", sydwnameStr);
         messageParameter.put("sydwId", sydwId);
         messageParameter.put("searchXzcf", searchXzcf);
+        result = new ArrayList();
         try {
             // getData returns "" on failure. Any exception from parsing is caught, and result then
-            // keeps its previous value.
+            // stays the empty list set above.
             replyxml = getData(operation, methodname, messageParameter, msgType);
             result = MessageXML.XMLToList(replyxml);
         } catch (Exception e) {
