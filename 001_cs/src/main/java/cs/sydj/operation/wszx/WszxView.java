@@ -308,6 +308,8 @@ public class WszxView extends ViewPart {
 				currentPage = 1;
 				if (rd1.getSelection()) {
 					status = "2";
+				} else if (rd2.getSelection()) {
+					status = "0";
 				} else if (rd3.getSelection()) {
 					status = "3";
 				}
