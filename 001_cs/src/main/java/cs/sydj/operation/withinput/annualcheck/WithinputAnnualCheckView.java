@@ -276,6 +276,7 @@ public class WithinputAnnualCheckView extends ViewPart {
 			public void widgetSelected(SelectionEvent event){
 				totalRows = 0;
 				currentPage = 1;
+				startNo = 1;
 				// The typed name is stored in sydwnameStr, which every later page fetch uses
 				// instead of the live text.
 				sydwnameStr = text.getText();
@@ -523,8 +524,8 @@ public class WithinputAnnualCheckView extends ViewPart {
 					if(aa>totalPages || aa<1){
 						SydjMessageDialog.openError(null, "错误", "超出范围！");
 					}else{
-						// Page aa starts at row (aa-1)*maxCount+1, so page 4 gives row 46. Only
-						// pages above totalPages are rejected here.
+						// Page aa starts at row (aa-1)*maxCount+1, so page 4 gives row 46. Pages
+						// below 1 or above totalPages are rejected above.
 						list = dataManage.getWithinput(groupid,(aa-1)*maxCount+1,maxCount,sydwnameStr,"2");
 						setFenYe(list,aa);
 					}
