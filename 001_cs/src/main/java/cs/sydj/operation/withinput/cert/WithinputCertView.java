@@ -251,6 +251,7 @@ public class WithinputCertView extends ViewPart {
 				// A new search always starts again from page 1 and shows the new total.
 				totalRows = 0;
 				currentPage = 1;
+				startNo = 1;
 				sydwnameStr = text.getText();
 				list = dataManage.getWithinput(groupid, startNo, maxCount,sydwnameStr,"4");
 				setFenYe(list,currentPage);
