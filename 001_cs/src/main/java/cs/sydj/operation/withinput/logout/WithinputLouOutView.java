@@ -475,8 +475,8 @@ public class WithinputLouOutView extends ViewPart {
 					   }
 					   else{
 						   // Start row of the requested page: page 4 with maxCount 15 starts at
-						   // (4-1)*15+1 = 46. The entered number is compared only against
-						   // totalPages.
+						   // (4-1)*15+1 = 46. The entered number is checked against 1 and
+						   // totalPages above.
 						   list = dataManage.getWithinput(groupid,(aa-1)*maxCount+1,maxCount,sydwnameStr,"3");
 						   setFenYe(list,aa);
 					   }
