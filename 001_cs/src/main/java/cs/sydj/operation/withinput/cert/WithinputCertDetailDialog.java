@@ -395,8 +395,6 @@ public class WithinputCertDetailDialog extends Dialog {
 					if ("false".equals(iai.getFddbrflag())) {
 						if ("7".equals(iai.getAttachstate())
 								|| "8".equals(iai.getAttachstate())) {
-							// The flag is only ever set here, never cleared. Once any such
-							// attachment is seen, it stays true for the dialog's life.
 							attachbuttonflag = true;
 							break;
 						}
@@ -578,14 +576,14 @@ public class WithinputCertDetailDialog extends Dialog {
 
 						list = dataManage.queryCertAttach(wininfo,
 								GljgUserInfo.getInstance().getGroupid());
+						boolean oldflag = attachbuttonflag;
 						checkAttachButton(list);
 						checkSubmitButton(list);
-						if (!attachbuttonflag) {
-							if ("-1".equals(applystate)
-									|| "7".equals(applystate)
-									|| "8".equals(applystate)) {
-								changeColumn();
-							}
+						if (attachbuttonflag != oldflag
+								&& ("-1".equals(applystate)
+								|| "7".equals(applystate)
+								|| "8".equals(applystate))) {
+							changeColumn();
 						}
 
 						clearData();
