@@ -540,11 +540,10 @@ public class WithinputAnnualCheckDetailDialog extends Dialog {
 						wininfo.setJbdwid(insinfo.getJbdwid());
 						wininfo.setApplystate(applystate);
 						list = dataManage.queryAnnualCheckAttach(wininfo,GljgUserInfo.getInstance().getGroupid());
+						boolean oldflag = attachbuttonflag;
 						checkAttachButton(list);
 						checkSubmitButton(list);
-						// Unlike after the report form, this rebuilds the table only when the
-						// radio column is no longer needed.
-						if(!attachbuttonflag&&("-1".equals(applystate)||"7".equals(applystate)||"8".equals(applystate))){
+						if(attachbuttonflag!=oldflag&&("-1".equals(applystate)||"7".equals(applystate)||"8".equals(applystate))){
 		        			changeColumn();
 		        		}
 						clearData();
