@@ -628,10 +628,11 @@ public class WithinputBianGengDetailDialog extends Dialog {
                         list = dataManage.queryBianGengAttach(wininfo,
                                 GljgUserInfo.getInstance().getGroupid());
                         // 根据附件上传标志判断是否显示添加按钮
+                        boolean oldflag = attachbuttonflag;
                         checkAttachButton(list);
                         // 根据办理标志判断提交按钮是否可用。
                         checkSubmitButton(list);
-                        if (!attachbuttonflag && ("-1".equals(applystate) || "7".equals(applystate) || "8".equals(applystate))) {
+                        if (attachbuttonflag != oldflag && ("-1".equals(applystate) || "7".equals(applystate) || "8".equals(applystate))) {
                             changeColumn();
                         }
                         clearData();
