@@ -423,8 +423,6 @@ public class WithinputLogOutDetailDialog extends Dialog {
 				InsAttachmentInfo iai = (InsAttachmentInfo)attachlist.get(i);
 				if(iai.getFddbrflag()!=null && "false".equals(iai.getFddbrflag())){
 					if(("7".equals(iai.getAttachstate()) || "8".equals(iai.getAttachstate()))){
-						// This method only ever sets the flag to true; nothing in this class sets
-						// it back to false.
 						attachbuttonflag = true;
 						break;
 					}
@@ -610,9 +608,10 @@ public class WithinputLogOutDetailDialog extends Dialog {
 						wininfo.setJbdwid(insinfo.getJbdwid());
 						wininfo.setApplystate(applystate);
 						list =  dataManage.queryLogOutAttach(wininfo,GljgUserInfo.getInstance().getGroupid());
+						boolean oldflag = attachbuttonflag;
 						checkAttachButton(list);
 						checkSubmitButton(list);
-						if(!attachbuttonflag && ("-1".equals(applystate) || "7".equals(applystate) || "8".equals(applystate))){
+						if(attachbuttonflag != oldflag && ("-1".equals(applystate) || "7".equals(applystate) || "8".equals(applystate))){
 							changeColumn();
 						}
 						clearData();
