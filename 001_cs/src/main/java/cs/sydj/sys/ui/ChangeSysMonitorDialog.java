@@ -100,7 +100,7 @@ public class ChangeSysMonitorDialog extends ProgressMonitorDialog {
 		for (IViewReference iViewReference : iViewReferences) {
 			   String otherid = iViewReference.getId();
 			IViewPart iview = null;
-			if (!otherid.equals(changeviews[type]) && !otherid.equals(navigateviews[type])&&!"cs.admin.intro.plainView".equals(views[type])) {
+			if (!otherid.equals(changeviews[type]) && !otherid.equals(navigateviews[type])&&!"cs.admin.intro.plainView".equals(otherid)) {
 				iview = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(otherid);
 				PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().hideView(iview);
                 iview = null;
