@@ -585,8 +585,8 @@ public class AdminHomeView extends ViewPart {
 			            String otherid = iViewReference.getId();
 			            // The navigation view is always kept open.
 			            if(otherid.equals("cs.sydj.sys.ui.NavigationAdmin")) continue;
-			            // When the target is the plain view itself, no view is hidden.
-			            if("cs.admin.intro.plainView".equals(view)) continue;
+			            // The plain view itself is kept open.
+			            if("cs.admin.intro.plainView".equals(otherid)) continue;
 			            IViewPart iview = (IViewPart) PlatformUI.getWorkbench().
 			                    getActiveWorkbenchWindow().getActivePage().findView(otherid);
 			            PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().
