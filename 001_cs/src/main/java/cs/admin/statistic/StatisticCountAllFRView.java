@@ -692,12 +692,11 @@ public class StatisticCountAllFRView extends ViewPart {
 				PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().showView("cs.admin.intro.plainView");
 				for (IViewReference iViewReference : iViewReferences) {
 					String otherid = iViewReference.getId();
-					// The three navigation views are never hidden. If the requested view is the
-					// placeholder itself, nothing at all is hidden.
+					// The three navigation views and the placeholder are never hidden.
 					if (!otherid.equals("cs.sydj.sys.ui.NavigationChangetoShowLi")
 							&& !otherid.equals("cs.sydj.sys.ui.NavigationChangetoQuntuan")
 							&& !otherid.equals("cs.sydj.sys.ui.NavigationAdmin")
-							&& !"cs.admin.intro.plainView".equals(view)) {
+							&& !"cs.admin.intro.plainView".equals(otherid)) {
 						IViewPart iview = PlatformUI
 						.getWorkbench()
 						.getActiveWorkbenchWindow().getActivePage().findView(otherid);
