@@ -388,11 +388,11 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 			// target view is shown.
 			PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
 					.showView("cs.admin.intro.plainView");
-			// Every view except the two navigation views of the chosen mode is hidden.
+			// Every view except plainView and the two navigation views of the chosen mode is hidden.
 			for (IViewReference iViewReference : iViewReferences) {
 				String otherid = iViewReference.getId();
 				if (otherid.equals(otherna) || otherid.equals(navigate)
-						|| "cs.admin.intro.plainView".equals(view)) {
+						|| "cs.admin.intro.plainView".equals(otherid)) {
 				} else {
 					IViewPart iview = PlatformUI.getWorkbench()
 							.getActiveWorkbenchWindow().getActivePage()
