@@ -59,6 +59,7 @@ public class Update {
 				for (int i = 0; i <= 10; i++) {
 					if (!stopFlag) {
 						try {
+							updateOperation.clear();
 							searchUpdateInfo(homeBase, monitor);
 							updateTag = installUpdate(updateOperation, monitor);
 							stopFlag = true;
