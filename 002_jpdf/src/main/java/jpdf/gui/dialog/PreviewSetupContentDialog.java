@@ -7,7 +7,6 @@ import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.awt.event.WindowListener;
 import java.awt.print.Printable;
 import java.util.Locale;
 
@@ -96,6 +95,9 @@ public class PreviewSetupContentDialog extends AbstractPrintDialog
      * a type "x" becomes "-x-".
      */
     private final String CONTENT_TYPE;
+
+    /** Focusses the first input component when the dialog opens; show() adds it once. */
+    private final FocusOnOpenListener focusOnOpenListener = new FocusOnOpenListener();
 
     /**
      * Creates a <B>PreviewSetupContentDialog</B> with the given arguments.
@@ -529,16 +531,9 @@ public class PreviewSetupContentDialog extends AbstractPrintDialog
         generator.assignTabbedPaneMnemonics(tabbedPane);
 
         // The listener removes itself after the first windowOpened event.
-        // A new one is added only when none is still waiting for windowOpened.
-        boolean focusListenerPresent = false;
-        for (WindowListener listener : getWindowListeners()) {
-            if (listener instanceof FocusOnOpenListener) {
-                focusListenerPresent = true;
-            }
-        }
-        if (!focusListenerPresent) {
-            this.addWindowListener(new FocusOnOpenListener());
-        }
+        // The one listener is added once, so repeated shows do not pile up listeners.
+        this.removeWindowListener(focusOnOpenListener);
+        this.addWindowListener(focusOnOpenListener);
 
         // Full-screen mode uses showInPlace instead of the superclass show.
         if (isToDisplayFullScreenSized())

@@ -7,7 +7,6 @@ import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.awt.event.WindowListener;
 import java.util.Locale;
 
 import javax.print.attribute.PrintRequestAttributeSet;
@@ -160,6 +159,9 @@ public class PreviewSetupContentDialog2 extends AbstractPrintDialog implements I
      */
     private final boolean PREVIEW_WITH_TOOLBAR;
 
+    /** Focusses the first input component when the dialog opens; show() adds it once. */
+    private final FocusOnOpenListener focusOnOpenListener = new FocusOnOpenListener();
+
     /**
      * Constructs an uninitialized preview dialog window with title
      * bar text as specified in {@link ResourceAdministrator#getLocalizedString(String)
@@ -276,16 +278,9 @@ public class PreviewSetupContentDialog2 extends AbstractPrintDialog implements I
         mnemonicGen.assignMnemonics(previewPanel);
         mnemonicGen.assignMnemonics(tabbedPane);
         /* add the custom listener */
-        // A new one is added only when none is still waiting for windowOpened.
-        boolean focusListenerPresent = false;
-        for (WindowListener listener : getWindowListeners()) {
-            if (listener instanceof FocusOnOpenListener) {
-                focusListenerPresent = true;
-            }
-        }
-        if (!focusListenerPresent) {
-            this.addWindowListener(new FocusOnOpenListener());
-        }
+        // The one listener is added once, so repeated shows do not pile up listeners.
+        this.removeWindowListener(focusOnOpenListener);
+        this.addWindowListener(focusOnOpenListener);
         if (isToDisplayFullScreenSized()) {
             showInPlace();
         } else {

@@ -6,7 +6,6 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.awt.event.WindowListener;
 import java.util.Locale;
 
 import javax.print.DocFlavor;
@@ -28,6 +27,9 @@ import priritec.gui.utility.UniqueMnemonicGenerator;
  * @see javax.swing.JTabbedPane
  */
 public class TabbedPrintDialog extends AbstractPrintDialog {
+
+   /** Focusses the first input component when the dialog opens; show() adds it once. */
+   private final FocusOnOpenListener focusOnOpenListener = new FocusOnOpenListener();
 
 
    /**
@@ -181,16 +183,9 @@ public class TabbedPrintDialog extends AbstractPrintDialog {
          this.pack();
       }
       // The listener removes itself in windowOpened, so each listener acts at most once.
-      // A new one is added only when none is still waiting for windowOpened.
-      boolean focusListenerPresent = false;
-      for (WindowListener listener : getWindowListeners()) {
-         if (listener instanceof FocusOnOpenListener) {
-            focusListenerPresent = true;
-         }
-      }
-      if (!focusListenerPresent) {
-         addWindowListener(new FocusOnOpenListener());
-      }
+      // The one listener is added once, so repeated shows do not pile up listeners.
+      removeWindowListener(focusOnOpenListener);
+      addWindowListener(focusOnOpenListener);
       // This is called last so that mnemonics, size and the focus listener are all in place before
       // the window becomes visible and windowOpened is fired.
       super.show();
