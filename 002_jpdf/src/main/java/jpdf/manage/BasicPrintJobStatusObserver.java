@@ -126,12 +126,12 @@ public class BasicPrintJobStatusObserver extends AbstractEventLogger
                 // Two spaces are added before the prefix, which already starts with two, so lines
                 // are indented by four. For example, "\nSpooling" with title "Report" and no time
                 // format gives a blank line, then "    >> Report - Spooling".
-                msg = lineSep + "  " + buildMsgPrefix() + jobTitle +
+                msg = "\n" + "  " + buildMsgPrefix() + jobTitle +
                     " - " + statusMsg.substring(1);
             }
             else
             {
-                msg = lineSep + "  " + buildMsgPrefix() +
+                msg = "\n" + "  " + buildMsgPrefix() +
                     statusMsg.substring(1);
             }
         }
