@@ -336,7 +336,7 @@ public class DefaultCoverPagePrintable extends AbstractPageContentPrintable
         String[] assignedLabels = appendValues(labels);
         // Rows are measured in the font drawLabels uses, not the title font. If every row is
         // hidden, the width is -1, so lt becomes 19.
-        int lt = maxLabelWidth(g2D, assignedLabels);
+        int lt = maxRowExtent(g2D, labels, assignedLabels);
         lt += 2*10;                     // 10 px offset for left or right
 
         int rt, nonNullCount;
@@ -489,6 +489,34 @@ public class DefaultCoverPagePrintable extends AbstractPageContentPrintable
         }
 
         return(width);
+    }
+
+
+    /**
+     * Returns the max drawn row width in pixels, including the right
+     * alignment shift applied by <code>drawLabels</code>.
+     * @return row max width in pixels or -1 if all rows are <code>null</code>
+     */
+    private static int maxRowExtent(Graphics2D g2D, String[] labels,
+        String[] assignedLabels)
+    {
+        FontMetrics fm = g2D.getFontMetrics(Fonts.systemBoldLargeFont);
+        int maxWidth = maxLabelWidth(g2D, labels);
+        int extent = -1;
+
+        for (int x = 0;  x < labels.length;  x++)
+        {
+            if (assignedLabels[x] == null)
+                continue;
+
+            int rowWidth = maxWidth - fm.stringWidth(labels[x])
+                + fm.stringWidth(assignedLabels[x]);
+
+            if (rowWidth > extent)
+                extent = rowWidth;
+        }
+
+        return(extent);
     }
 
 
