@@ -222,6 +222,7 @@ abstract class GhostscriptPrintJob extends PrintJobBase
       processor = postscriptFileProcessor;
       dir = null;
       errthread = null;
+      process = null;
       successful = false;
 
       if (Platform.isWindows)
@@ -270,6 +271,7 @@ abstract class GhostscriptPrintJob extends PrintJobBase
          readConverterOutput(process.getInputStream(), echo);
 
          rc = process.waitFor();
+         errthread.join();
 
          successful = rc == 0;
 
@@ -294,13 +296,18 @@ abstract class GhostscriptPrintJob extends PrintJobBase
          reportFailure(e);
          successful = false;
       }
+      finally
+      {
+         if (process != null)
+            process.destroy();
+      }
 
       return successful;
    }
 
    /**
     * Replaces the last extension of the output URI: "file:/tmp/out.pdf" becomes
-    * "file:/tmp/out.ps". With no dot past the first character, ".ps" is appended. On a malformed
+    * "file:/tmp/out.ps". With no dot after the last '/', ".ps" is appended. On a malformed
     * URI the exception is handled and null is returned.
     */
    private static Destination toPostscriptDestination(PrintRequestAttributeSet attributes)
@@ -314,7 +321,7 @@ abstract class GhostscriptPrintJob extends PrintJobBase
       output = (Destination) attributes.get(Destination.class);
 
       pdfOut = output.getURI().toString();
-      if ((i = pdfOut.lastIndexOf('.')) > 0)
+      if ((i = pdfOut.lastIndexOf('.')) > 0 && i > pdfOut.lastIndexOf('/'))
          psOut = pdfOut.substring(0, i) + ".ps";
       else
          psOut = pdfOut + ".ps";
