@@ -77,9 +77,10 @@ final class ImageExportPrintJob extends AbstractPrintJobThread
       toPrintCover = PrintCustomizationFacade.getCoverPagePrintableFactory() != null ? CoverPage.isToPrintCoverPage(attributes) : false;
 
       filename = dest.getURI().getPath();
-      // Splits at the last dot past the first character: "/tmp/out.png" gives "/tmp/out" and
-      // ".png", and pages become "/tmp/out_1.png" and so on. Without a dot the suffix is empty.
-      if ((dotPos = filename.lastIndexOf('.')) > 0)
+      // Splits at the last dot in the file name after the last slash: "/tmp/out.png" gives
+      // "/tmp/out" and ".png", and pages become "/tmp/out_1.png" and so on. Without a dot the
+      // suffix is empty.
+      if ((dotPos = filename.lastIndexOf('.')) > 0 && dotPos > filename.lastIndexOf('/'))
       {
          ext = filename.substring(dotPos);
          filename = filename.substring(0, dotPos);
@@ -183,7 +184,7 @@ final class ImageExportPrintJob extends AbstractPrintJobThread
 
       file = new File(filename + '_' + pageNumber  + ext);
 
-      if (!writeImage(file,
+      if (isPrintJobCancelled() || !writeImage(file,
                       printable,
                       pageFormat,
                       pageIndex,
