@@ -464,9 +464,6 @@ public abstract class PrintManager {
         Runnable r = new Runnable() {
             @Override
             public final void run() {
-                // The flag lets waitForMediaPreload hold print calls back while the media list is
-                // being loaded.
-                setMediaPreloading(true);
                 // The lookup runs on the new thread, so a failure there never reaches the caller.
                 // printService must be non-null.
                 printService.getSupportedAttributeValues(Media.class, null, null);
@@ -476,6 +473,9 @@ public abstract class PrintManager {
         Thread t = new Thread(r);
         // Minimum priority keeps the lookup from competing with the caller's thread.
         t.setPriority(Thread.MIN_PRIORITY);
+        // The flag lets waitForMediaPreload hold print calls back while the media list is
+        // being loaded.
+        setMediaPreloading(true);
         t.start();
     }
 
@@ -812,10 +812,9 @@ public abstract class PrintManager {
             }
         }
 
-        // The title is taken from the wrapped printable, after image, encloser, multi-up and
-        // odd/even wrapping. It therefore names the outermost wrapper, unlike printPageable, which
-        // titles the caller's object.
-        displayableDocumentName = computePrintJobTitle(printablePrintable);
+        // The title is taken from the caller's printable, not from the image, encloser, multi-up
+        // or odd/even wrappers, like printPageable, which titles the caller's object.
+        displayableDocumentName = computePrintJobTitle(printable);
         if (coverPagePrintableFactory != null && CoverPage.isToPrintCoverPage(printAttributeSet)) {
             final Printable coverPage = coverPagePrintableFactory.buildCoverPagePrintable(displayableDocumentName, printablePrintable, printAttributeSet, printService);
             // The cover page is paired with the sheet attribute set. Its attributes then replace
