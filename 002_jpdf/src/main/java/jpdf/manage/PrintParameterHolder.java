@@ -435,17 +435,19 @@ public class PrintParameterHolder
             int markerIndex = PrintParameterHolder.indexOfMarker(doc, markerCode, offset);
             if (markerIndex < 0)
                 break;
+            int advance = markerLen;
             try
                 {
                 // Null attributes give the inserted text no attributes of its own.
                 doc.replace(markerIndex, markerLen, markerValue, null);
+                advance = markerValue == null ? 0 : markerValue.length();
                 }
             catch (BadLocationException e)
                 {
                 // A failed replacement is reported, and the search still moves past that marker.
                 PrintManager.handleException(e, false, false);
                 }
-            offset = markerIndex + markerLen;
+            offset = markerIndex + advance;
             }
         }
 
@@ -472,6 +474,7 @@ public class PrintParameterHolder
             int markerIndex = PrintParameterHolder.indexOfMarker(doc, markerCode, offset);
             if (markerIndex < 0)
                 break;
+            int advance = markerLen;
             try
                 {
                 // The character element at the marker's first character supplies the style, so the
@@ -479,12 +482,13 @@ public class PrintParameterHolder
                 Element el = doc.getCharacterElement(markerIndex);
                 attr = el.getAttributes();
                 doc.replace(markerIndex, markerLen, markerValue, attr);
+                advance = markerValue == null ? 0 : markerValue.length();
                 }
             catch (BadLocationException e)
                 {
                 PrintManager.handleException(e, false, false);
                 }
-            offset = markerIndex + markerLen;
+            offset = markerIndex + advance;
             }
         }
 
