@@ -39,6 +39,11 @@ public class ResourceAdministrator extends BasicLocalizationManager
      */
     private static NumberFormat mediaSizeFormat = null;
     
+    /**
+     * The assumed print locale. This stays null until setPrintLocale runs in the static initializer.
+     */
+    private static Locale printLocale = null;
+    
 
 	static
 		{
@@ -265,7 +270,7 @@ public class ResourceAdministrator extends BasicLocalizationManager
         float format = 72;
         if ( ! ResourceAdministrator.isUsingInches())
             {
-            format = format * 25;
+            format = format / 25.4f;
             }
 
         return 
@@ -342,7 +347,8 @@ public class ResourceAdministrator extends BasicLocalizationManager
     public static void setMediaSizeUnitsInches()
         {
         ResourceAdministrator.unitsOverridden = 1;
-        // mediaSizeFormat keeps its fraction digits until setPrintLocale runs again.
+        // Inches keep one fractional digit, as in 8.5.
+        ResourceAdministrator.mediaSizeFormat.setMaximumFractionDigits(1);
         mediaSizeUnits = 25400;
         }
 
@@ -352,9 +358,9 @@ public class ResourceAdministrator extends BasicLocalizationManager
     public static void setMediaSizeUnitsLocal()
         {
         ResourceAdministrator.unitsOverridden = 0;
-        // The return value is not needed, because unitsForLocale also stores the units in
-        // mediaSizeUnits.
-        ResourceAdministrator.unitsForLocale(Locale.getDefault());
+        // unitsForLocale also stores the units in mediaSizeUnits; the fraction digits follow them.
+        ResourceAdministrator.mediaSizeFormat.setMaximumFractionDigits(
+            ResourceAdministrator.unitsForLocale(ResourceAdministrator.printLocale) == 25400 ? 1 : 0);
         }
 
     /**
@@ -363,7 +369,8 @@ public class ResourceAdministrator extends BasicLocalizationManager
     public static void setMediaSizeUnitsMillimeters()
         {
         ResourceAdministrator.unitsOverridden = 1;
-        // mediaSizeFormat keeps its fraction digits until setPrintLocale runs again.
+        // Millimeters keep no fractional digit, as in 210.
+        ResourceAdministrator.mediaSizeFormat.setMaximumFractionDigits(0);
         mediaSizeUnits = 1000;
         }
 
@@ -374,6 +381,7 @@ public class ResourceAdministrator extends BasicLocalizationManager
             {
             locale = Locale.getDefault();
             }
+        ResourceAdministrator.printLocale = locale;
         setLocalizationLocale(locale);
         // unitsForLocale stores its result in mediaSizeUnits. Overridden units are left as they
         // are.
