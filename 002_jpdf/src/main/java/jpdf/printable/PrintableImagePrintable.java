@@ -72,9 +72,9 @@ public class PrintableImagePrintable implements Printable
 		// gives 919.
 		int pageWidth = (int) ((pageFormat.getWidth() * scaleFactor) + 0.99);  // round up
 		int pageHeight = (int) ((pageFormat.getHeight() * scaleFactor) + 0.99);
-		// The image is created once, sized from the first page format, and reused for every later
-		// page.
-		if(inputImage == null)
+		// The image is created on first use and recreated whenever the page size changes;
+		// otherwise it is reused for every later page.
+		if((inputImage == null) || (inputImage.getWidth(null) != pageWidth) || (inputImage.getHeight(null) != pageHeight))
 		{
 			self.cachedImage = g2d.getDeviceConfiguration().createCompatibleImage(pageWidth, pageHeight);
 			inputImage = self.cachedImage;
