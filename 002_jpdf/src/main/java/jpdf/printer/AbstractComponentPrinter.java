@@ -1260,7 +1260,7 @@ FullyNavigableAttributeSetPrintable {
 		}
 		// The saved border is applied only when ContentBorder asks for it. Otherwise the border is
 		// removed.
-		if (isBorderSupported()) {
+		if (isBorderSupported() && TARGET_COMPONENT instanceof JComponent) {
 			if (ContentBorder.isToPrintBorder(set)) {
 				border=getTargetComponentBorder();
 			}
