@@ -403,7 +403,7 @@ abstract public class AbstractTextComponentPrinter extends AbstractComponentPrin
 
         boolean fitToPageSelected = FitToPagesSelected.isFitSelected(printAttributes)
                 && getFitScalingSupportCode() == 2;
-        Dimension size = componentSize;
+        Dimension size = new Dimension(componentSize);
         if (fitToPageSelected) {
             targetComponent.setSize(size);
             targetComponent.setPreferredSize(size);
