@@ -194,6 +194,7 @@ public class CloneableGenericComponentPrinter extends GenericComponentPrinter {
         
         // The configurator receives the wrapping panel, not the component itself.
         LookAndFeelDelegate.getInstance().getConfigurator().prepareForPrint(panel, (Graphics2D) g);
+        g.dispose();
     }
 
 
