@@ -18,13 +18,13 @@ public class ComponentListPrinter extends AbstractComponentListPrinter implement
   public ComponentListPrinter(JComponent bodyComponent, JComponent headerComponent, JComponent footerComponent, String spoolName, PrintRequestAttributeSet attributeSet)
   {
     // With no gap given, a fixed gap of 0 is used.
-    this(buildComponentArray(headerComponent, bodyComponent, footerComponent), 1, spoolName, attributeSet, 0);
+    this(buildComponentArray(headerComponent, bodyComponent, footerComponent), (headerComponent == null) ? 0 : 1, spoolName, attributeSet, 0);
   }
   
   
   public ComponentListPrinter(JComponent bodyComponent, JComponent headerComponent, JComponent footerComponent, String spoolName, PrintRequestAttributeSet attributeSet, int fixedGap)
   {
-    this(buildComponentArray(headerComponent, bodyComponent, footerComponent), 1, spoolName, attributeSet, fixedGap);
+    this(buildComponentArray(headerComponent, bodyComponent, footerComponent), (headerComponent == null) ? 0 : 1, spoolName, attributeSet, fixedGap);
   }
   
   
