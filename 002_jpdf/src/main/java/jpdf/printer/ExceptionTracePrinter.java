@@ -79,14 +79,14 @@ public class ExceptionTracePrinter extends EditorPanePrinter {
                 .append("<TD>")
                 .append("<FONT face='sansserif'>")
                 .append("Type: ").append(throwable.getClass().getName()).append("<BR>")
-                .append("<B>").append(throwable.getMessage()).append("</B>")
+                .append("<B>").append(escapeHtml(throwable.getMessage())).append("</B>")
                 .append("</FONT>")
                 .append("</TD>")
                 .append("</TR>")
                 .append("</TABLE>")
                 .append("<FONT size='-2'><TT>")
                 .append("<P>")
-                .append("<B>").append(throwable).append("</B>")
+                .append("<B>").append(escapeHtml(throwable)).append("</B>")
                 .append(JpdfException.getExceptionTraceHtml(throwable, 99));
 
         String causedByString = BasicLocalizationManager.getLocalizedString("causedBy", "Caused By");
@@ -95,7 +95,7 @@ public class ExceptionTracePrinter extends EditorPanePrinter {
         for (Throwable caused = throwable.getCause(); null != caused; caused = caused.getCause()) {
             builder
                     .append("<P>")
-                    .append("<B>").append(causedByString).append(": ").append(caused).append("</B>")
+                    .append("<B>").append(causedByString).append(": ").append(escapeHtml(caused)).append("</B>")
                     .append(JpdfException.getExceptionTraceHtml(caused, 99));
         }
 
@@ -104,6 +104,10 @@ public class ExceptionTracePrinter extends EditorPanePrinter {
                 .append("</HTML>");
 
         return new FontHtmlPane(builder.toString());
+    }
+
+    private static String escapeHtml(Object value) {
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
 }
