@@ -69,7 +69,7 @@ public class PrintablePrinter extends AbstractPrinter
     {
       broadcastEventToObservers(PrinterEventType.START_PAGE_PRINT, graphics2D, pageFormat, pageIndex, 1.0f);
       prepareForPrinting(pageFormat, prinRequestAttributeSet);
-      // The customizer may replace the graphics used for events and decorations.
+      // The customizer may replace the graphics used for events, decorations and content.
       if (printCustomizer != null)
         graphics2D = printCustomizer.customizePrint(graphics2D, pageFormat, pageIndex, this, prinRequestAttributeSet, PRINT_PARAM_HOLDER);
       printPageDecorations(graphics2D, pageFormat, pageIndex, getDisplayPageCount(), 1.0f);
@@ -84,7 +84,7 @@ public class PrintablePrinter extends AbstractPrinter
       broadcastEventToObservers(PrinterEventType.START_PAGE_CONTENT_PRINT, graphics2D, pageFormat, pageIndex, 1.0f);
       try
       {
-        result = printable.print(graphics, pageFormat, pageIndex);
+        result = printable.print(graphics2D, pageFormat, pageIndex);
       }
       catch (PrinterException pe)
       {
