@@ -527,7 +527,7 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
         source.setPreferredWidth(width);
         source.setWidth(width);
 
-        columnPreferredWidths[column] = width;
+        columnPreferredWidths[table.convertColumnIndexToView(column)] = width;
 
         doLayout();
     }
@@ -785,8 +785,8 @@ public class TableComponentPrinter extends AbstractComponentPrinter {
                 return;
             }
 
-            // A zero-height header leaves nothing to lay out.
-            if (tableScrollPane.getColumnHeader().getView().getHeight() == 0) {
+            // A missing or zero-height header leaves nothing to lay out.
+            if (tableScrollPane.getColumnHeader() == null || tableScrollPane.getColumnHeader().getView() == null || tableScrollPane.getColumnHeader().getView().getHeight() == 0) {
                 return;
             }
 

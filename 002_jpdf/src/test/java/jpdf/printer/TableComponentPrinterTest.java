@@ -92,4 +92,12 @@ public class TableComponentPrinterTest {
             assertEquals("Sales (continued)", drawn.get(0));
         }
     }
+
+    /** An empty table without a header, printed with column headers, takes one page. */
+    @Test
+    public void emptyTableWithoutHeaderTakesOnePage() {
+        JTable table = new JTable(0, 2);
+        table.setTableHeader(null);
+        assertEquals(1, new TableComponentPrinter(table, "Empty").computePageCount(LETTER));
+    }
 }
