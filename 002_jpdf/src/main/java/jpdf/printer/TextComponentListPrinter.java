@@ -32,10 +32,10 @@ public class TextComponentListPrinter extends AbstractComponentListPrinter
         private static AbstractTextComponentPrinter[] createPrinters(JTextComponent[] textComps, boolean printInPlace) {
                 String listItemPrinterName = "List Item";
                 AbstractTextComponentPrinter[] printers = new AbstractTextComponentPrinter[textComps.length];
-                // When printInPlace is true, each printer makes its own clone through the factory.
+                // When printInPlace is false, each printer makes its own clone through the factory.
                 // Otherwise the component is passed as both source and clone, so the print setup
                 // is applied to the component itself.
-                if(printInPlace)
+                if(!printInPlace)
                 for(int itemIndex = 0; itemIndex < textComps.length; ++itemIndex)
                 {
                         // Items get no attribute set of their own. The list passes its sets
