@@ -415,7 +415,7 @@ public class TreeComponentPrinter
         // entries, e.g. 999 - 499 = 500. Indices outside the page grid give 0.
         if ((pageIndex >= 0) && (pageIndex < PAGE_GRID_SIZE.height)) {
             if (pageIndex == 0) {
-                height = pageBreaks[0];
+                height = pageBreaks[0] + 1;
             }
             else {
                 height = pageBreaks[pageIndex] - pageBreaks[pageIndex - 1];
