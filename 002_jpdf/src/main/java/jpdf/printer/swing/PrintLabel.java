@@ -31,27 +31,27 @@ public class PrintLabel extends JLabel implements DoNotPrintConfigure {
         super();
         // Every constructor sets the same 10 point plain font after the JLabel constructor has
         // run.
-        setFont(new Font("Sans Serif", Font.PLAIN, 10));
+        setFont(new Font("SansSerif", Font.PLAIN, 10));
     }
 
     public PrintLabel(String text) {
         super(text);
-        setFont(new Font("Sans Serif", Font.PLAIN, 10));
+        setFont(new Font("SansSerif", Font.PLAIN, 10));
     }
 
     public PrintLabel(String text, int horizontalAlignment) {
         super(text, horizontalAlignment);
-        setFont(new Font("Sans Serif", Font.PLAIN, 10));
+        setFont(new Font("SansSerif", Font.PLAIN, 10));
     }
 
     public PrintLabel(String text, Icon icon, int horizontalAlignment) {
         super(text, icon, horizontalAlignment);
-        setFont(new Font("Sans Serif", Font.PLAIN, 10));
+        setFont(new Font("SansSerif", Font.PLAIN, 10));
     }
 
     public PrintLabel(Icon icon, int horizontalAlignment) {
         super(icon, horizontalAlignment);
-        setFont(new Font("Sans Serif", Font.PLAIN, 10));
+        setFont(new Font("SansSerif", Font.PLAIN, 10));
     }
 
     /**
@@ -98,14 +98,14 @@ public class PrintLabel extends JLabel implements DoNotPrintConfigure {
             }
 
             PrintHtmlEditorKit ek = getHtmlEditorKit();
-            // Only changes in width are acted on. A change in height alone does not resize the
-            // root view.
+            // Only changes in width update the available page width. The root view is always
+            // sized, so that a newly built root view gets the current size.
             if (availTextWidth != ek.getAvailablePageWidth()) {
                 ek.setAvailablePageWidth(availTextWidth);
+            }
 
-                if (rootView != null) {
-                    rootView.setSize(availTextWidth, height);
-                }
+            if (rootView != null) {
+                rootView.setSize(availTextWidth, height);
             }
         }
     }
