@@ -375,9 +375,10 @@ public final class SwingPropertyCopier {
 			target.setPaintTicks(source.getPaintTicks());
 			target.setPaintTrack(source.getPaintTrack());
 			target.setSnapToTicks(source.getSnapToTicks());
-			// The value is set after the bounds and extent, so it is checked against the copied
-			// range.
-			target.setValue(source.getValue());
+			// The value, extent and bounds are set together last, so they are checked against the
+			// copied range.
+			target.getModel().setRangeProperties(source.getValue(), source.getExtent(),
+				source.getMinimum(), source.getMaximum(), target.getValueIsAdjusting());
 		}
 		else {
 			target.setVisible(false);
@@ -724,6 +725,9 @@ public final class SwingPropertyCopier {
 				 */
 				Container sourceViewportView = (Container)((JScrollPane)source).getViewport().getView();
 				Container targetViewportView = (Container)((JScrollPane)target).getViewport().getView();
+				if (sourceViewportView == null) {
+					return;
+				}
 				
 				// The view of a scroll pane always gets its own properties copied.
 				isScroll = true;
