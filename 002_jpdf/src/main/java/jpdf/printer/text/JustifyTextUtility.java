@@ -283,7 +283,7 @@ public final class JustifyTextUtility
 
         if (imageIndex >= 0)
         {
-            if (imageIndex < firstVisibleCharIndex)
+            if (firstVisibleCharIndex < 0 || imageIndex < firstVisibleCharIndex)
             {
                 firstVisibleCharIndex = imageIndex;
             }
@@ -309,6 +309,7 @@ public final class JustifyTextUtility
         else
         {
             int spaces = 0;
+            int imageSpaces = 0;
 
             for (jj = firstVisibleCharIndex; jj <= lastSpaceIndex; jj++)
             {
@@ -317,11 +318,20 @@ public final class JustifyTextUtility
                 if (PrintTextUtility.isSpaceChar(c))
                 {
                     spaces++;
+
+                    for (int kk = 0; kk < childImagesCount; kk++)
+                    {
+                        if (childImagesOffsets[kk] == jj)
+                        {
+                            imageSpaces++;
+                            break;
+                        }
+                    }
                 }
             }
 
             // spaces at image positions are not expanded
-            spaces -= childImagesCount;
+            spaces -= imageSpaces;
 
             // Whole pixels per space, rounded down. For example, 10 pixels over 4 spaces gives 2
             // per space with a remainder of 2.
@@ -343,7 +353,7 @@ public final class JustifyTextUtility
 
             // One entry per space in the range, image positions included. Entry i is the total
             // extra x for the glyphs after space i.
-            int[] postSpaceShifts = new int[spaces + childImagesCount];
+            int[] postSpaceShifts = new int[spaces + imageSpaces];
             int spaceIndex = -1;
             int expansionFixed = -1;
 
