@@ -128,8 +128,9 @@ public class PrintStyledTextEditorKit extends StyledEditorKit implements ViewFac
             BoxView rowView = (BoxView)this.getView(row);
             // Extra space is the gap at the end of the row plus one space width in the font of the
             // row's last run. For a 400 wide paragraph, a 380 wide row and a 4 wide space, it is
-            // 24. The last child of every row must be a GlyphView.
-            extraSpace = width - (int)rowView.getPreferredSpan(0) + PrintTextUtility.computeWidth((lastView = (GlyphView)rowView.getView(rowView.getViewCount() - 1)).getFont(), " ", true);
+            // 24. When the row's last child is not a GlyphView, no space width is added.
+            View lastChild = rowView.getView(rowView.getViewCount() - 1);
+            extraSpace = width - (int)rowView.getPreferredSpan(0) + (lastChild instanceof GlyphView ? PrintTextUtility.computeWidth((lastView = (GlyphView)lastChild).getFont(), " ", true) : 0);
             if (extraSpace > 0) {
                ViewUtility.loadViewText(rowView, document, segment);
                info = JustifyTextUtility.computeSpaceExpansionInfo(rowView, segment, false, extraSpace, 72);
