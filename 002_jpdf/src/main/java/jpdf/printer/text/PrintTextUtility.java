@@ -67,7 +67,9 @@ public final class PrintTextUtility {
 
    /**
     * Returns the character index of the last glyph that starts at or before x. The result is 0 for
-    * x <= 0 and segment.count once x reaches the end of the text.
+    * x <= 0 and segment.count once x reaches the end of the text. An x inside the last glyph also
+    * gives 0, so a text that overflows by less than its last glyph is kept whole, e.g. a name
+    * joined with &nbsp;.
     */
    public static int calculateFitOffset(Segment segment, GlyphVector vector, int x) {
       int fitGlyph = 0;
@@ -114,6 +116,7 @@ public final class PrintTextUtility {
          return segment.count;
       } else {
          int glyph = 1;
+         glyphIndex = numGlyphs - 1;
 
          while(true) {
             if (glyph >= numGlyphs) {
