@@ -84,6 +84,7 @@ public class PrintWrappedPlainView
   
   public void insertUpdate(DocumentEvent changes, Shape a, ViewFactory vf)
   {
+    removeAll();
     loadChildren(null);
     documentLength = changes.getDocument().getLength();
   }
