@@ -89,7 +89,7 @@ public final class WrapTextUtility {
 		int[] breakOffsetAndLineWidth = new int[2];
 		int lastGlyphIndex = 0;
 		if (segment.count == 0) {
-			breakOffsetAndLineWidth[0] = segment.offset;
+			breakOffsetAndLineWidth[0] = segment.offset - 1;
 			breakOffsetAndLineWidth[1] = 0;
 		} else {
 			breakOffsetAndLineWidth[0] = findBreakOffset(segment, glyphVector, wrapWidth);
