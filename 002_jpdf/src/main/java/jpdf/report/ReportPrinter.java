@@ -532,7 +532,7 @@ public class ReportPrinter extends ComponentListPrinter
 					 * component will fit within remaining space.
 					 */
 					componentIndex++;
-					component = (JComponent)getComponentPrinter(componentIndex).getTargetComponent();
+					component = componentIndex < componentCount ? (JComponent)getComponentPrinter(componentIndex).getTargetComponent() : null;
 					while (componentIndex < componentCount  &&  component instanceof ReportDecoration)
 					{
 						spaceForComponent -= getVerticalSpaceUsage(pageFormat, componentIndex, true);
@@ -603,7 +603,7 @@ public class ReportPrinter extends ComponentListPrinter
 							 * component and its footers will fit within remaining space.
 							 */
 							componentIndex++;
-							component = (JComponent)getComponentPrinter(componentIndex).getTargetComponent();
+							component = componentIndex < componentCount ? (JComponent)getComponentPrinter(componentIndex).getTargetComponent() : null;
 							while (componentIndex < componentCount  &&  component instanceof ReportDecoration)
 							{
 								spaceForComponent -= getVerticalSpaceUsage(pageFormat, componentIndex, true);
@@ -620,7 +620,7 @@ public class ReportPrinter extends ComponentListPrinter
 								if (spaceForComponent >= 0)
 								{
 									componentIndex++;
-									component = (JComponent)getComponentPrinter(componentIndex).getTargetComponent();
+									component = componentIndex < componentCount ? (JComponent)getComponentPrinter(componentIndex).getTargetComponent() : null;
 									// Footers whose continuation property is the CONTINUATION_NONE
 									// constant are not counted toward the space that must fit.
 									while (componentIndex < componentCount
