@@ -156,10 +156,11 @@ public class StatisticsTable extends ReportTable implements PrintAttributeSetGet
 			//Set the size of the Component that represents the Row Headers
 			final JScrollPane STAT_TABLE_SCROLLER = SwingUtils.getViewportScrollPane(TARGET_COMPONENT);
 			// This relies on the row header view that configureEnclosingScrollPane installs. If it
-			// is missing, rowHeaderView is null and the getSize call below fails.
+			// is missing, rowHeaderView is null and no sizing is done.
 			Component rowHeaderView =((STAT_TABLE_SCROLLER == null) ? null :
 			                           (STAT_TABLE_SCROLLER.getRowHeader() == null) ? null :
 				                       STAT_TABLE_SCROLLER.getRowHeader().getView());
+			if(rowHeaderView == null) return;
 			
 			// Both the current size and the preferred size are set, so a later layout based on
 			// preferred size keeps the matching width.
