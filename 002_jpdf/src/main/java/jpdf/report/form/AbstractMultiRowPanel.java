@@ -710,7 +710,7 @@ public abstract class AbstractMultiRowPanel extends FixedFormPanel
             thisPanel.WORK_RECT.x = startX + HALF_OUTLINE_WIDTH - 0.3f;
             thisPanel.WORK_RECT.y = insets.top + HALF_OUTLINE_WIDTH - 0.3f;
             thisPanel.WORK_RECT.width = width + .4f;
-            thisPanel.WORK_RECT.height = height - (OUTLINE_STROKE_WIDTH + OUTLINE_STROKE_WIDTH) - (insets.top + insets.bottom);
+            thisPanel.WORK_RECT.height = height - OUTLINE_STROKE_WIDTH - (insets.top + insets.bottom);
 
             g2D.setColor(getOutlineColor());
             g2D.setStroke(thisPanel.OUTLINE_STROKE);
