@@ -615,7 +615,7 @@ public class RowPanel extends FixedFormPanel
 				// unless the clamp was hit.
 				if (member.width < 0)
 				{
-					dW += member.width;
+					dW -= member.width;
 					member.width = 0;
 				}
 			}
