@@ -134,7 +134,7 @@ public class SimpleTablePanel extends GridTableBase {
         // GRID_WIDTH below becomes 0.
         if (gridStroke != null) {
             if (hasVerticalGridLines || hasHorizontalGridLines) {
-                if (!hasVerticalGridLines) {
+                if (!hasHorizontalGridLines) {
                     // vertical line painter starting at the second column
                     if (COL_SIZES.length > 1) {
                         // Note: The last boolean argument is a force flag
@@ -142,9 +142,9 @@ public class SimpleTablePanel extends GridTableBase {
                         gPainter = new VerticalGridPainter(gridColor, gridStroke,
                                                 1, 0, COL_SIZES.length - 1, ROW_SIZES.length -1, false);
                     } // endif
-                } else if (!hasHorizontalGridLines) {
+                } else if (!hasVerticalGridLines) {
                     // horizontal line painter starting at the second row
-                    if (COL_SIZES.length > 1) {
+                    if (ROW_SIZES.length > 1) {
                         // Note: The last boolean argument is a force flag
                         // for the far edge line.
                         gPainter = new HorizontalGridPainter(gridColor, gridStroke,
