@@ -29,7 +29,7 @@ public class RadioButtonOffIcon extends AbstractSelectionIcon
 		
 		g2.setColor(Color.BLACK);
 		g2.setStroke(defaultStroke);
-		// Drawn at 1,1 so the outline fits the size + 2 bounds the icon reports.
-		g2.drawOval(1, 1, size, size);
+		// Drawn at x+1,y+1 so the outline fits the size + 2 bounds the icon reports.
+		g2.drawOval(x + 1, y + 1, size, size);
 	}
 }
