@@ -130,7 +130,7 @@ public class ImagePainter implements Painter
         }
         else
         {
-            g.drawString("Error: Could not load the image.", this.posX, 20);
+            g.drawString("Error: Could not load the image.", this.posX, this.posY);
         }
     }
 
