@@ -121,7 +121,7 @@ public class DefaultTableSlicer implements TableSlicer
          for (int i = 0; i < index; i++)
          {
              stuff.append(tableData.getColumnName(i) + ": " +
-                          tableData.getValueAt(rowIndex, i).toString() + "  ");
+                          String.valueOf(tableData.getValueAt(rowIndex, i)) + "  ");
          }
          return stuff.toString();
     }
