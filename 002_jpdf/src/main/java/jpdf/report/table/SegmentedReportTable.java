@@ -568,7 +568,9 @@ public class SegmentedReportTable
         for (int sCol = 0;  sCol < endSegLevel;  sCol++)
         {
             segColTitle = fullTableData.getColumnName(sCol);
-            segColValue = fullTableData.getValueAt (segmentRowStartIndex, sCol).toString();
+            segColValue = (fullTableData.getValueAt (segmentRowStartIndex, sCol) != null)
+                          ? fullTableData.getValueAt (segmentRowStartIndex, sCol).toString()
+                          : getNullSegmentTitleString();
             
             pathSB.append (segColTitle + ": " + segColValue + separatorString);
         }
