@@ -287,9 +287,9 @@ public class SegmentedTableSectionOptions
     public void setColumnResizeWeights (float[] resizeWeights)
     {
         int weightArraySize = resizeWeights.length;
-        // The weight array must have this length: 6 columns with 2 segmentation columns need 3
+        // The weight array must have this length: 6 columns with 2 segmentation columns need 4
         // weights.
-        int columnCount = (TABLE_DATA.getColumnCount() - 1 - SEGMENTATION_COLUMNS);
+        int columnCount = (TABLE_DATA.getColumnCount() - SEGMENTATION_COLUMNS);
 
         if (weightArraySize != columnCount)
         {
