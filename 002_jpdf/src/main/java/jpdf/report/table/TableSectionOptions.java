@@ -1053,7 +1053,7 @@ public class TableSectionOptions extends AbstractSectionOptions
                         
                         if (reNormalize == false && allowedToResize) 
                         {
-                            newWidth = 32 * (hardStopMaxWidths[index] / totalAvailableWidth);
+                            newWidth = (int)(32 * ((float)hardStopMaxWidths[index] / totalAvailableWidth));
                         }
                         else
                         {
