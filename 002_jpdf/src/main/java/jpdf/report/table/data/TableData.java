@@ -49,41 +49,45 @@ public class TableData implements TableModel {
         );
     }
 
-    // Determine which row the cursor is on
-    if (!resultSet.isBeforeFirst()) {
-      // Reading starts from the current cursor, so a cursor already past a row would leave that
-      // row out of the data.
-      throw new IllegalArgumentException(
-          "The Result Set cursor must be positioned before the first row."
-        );
+    try {
+      // Determine which row the cursor is on. An empty result set is never before the first row,
+      // so it is recognised by having no current row while not being after the last.
+      if (!resultSet.isBeforeFirst()
+          && (resultSet.getRow() != 0 || resultSet.isAfterLast())) {
+        // Reading starts from the current cursor, so a cursor already past a row would leave that
+        // row out of the data.
+        throw new IllegalArgumentException(
+            "The Result Set cursor must be positioned before the first row."
+          );
+      }
+
+      // Determine the column count
+      int columnCount = resultSet.getMetaData().getColumnCount();
+
+      // The names label the result set columns one for one, so the counts must match.
+      if (columnNames.length != columnCount) {
+        throw new IllegalArgumentException(
+            "The number of Column Names (" + columnNames.length + ") must be " +
+            "the same as the number of columns in the Result Set (" + columnCount + ")."
+          );
+      }
+
+      this.columnNames = columnNames;
+
+      // Collect the Result Set records
+      ArrayList tempRows = new ArrayList(capacity);
+      // Every remaining row is read here. capacity only sizes the list up front; a negative value
+      // makes ArrayList throw IllegalArgumentException.
+      this.fillRows(resultSet, tempRows, columnCount);
+
+      // Initialize the Table values array
+      this.rows = (Object[][])tempRows.toArray(new Object[tempRows.size()][]);
+    } finally {
+      // The result set is closed only on request, whether or not reading succeeded.
+      if (closeResultSet) {
+        resultSet.close();
+      }
     }
-
-    // Determine the column count
-    int columnCount = resultSet.getMetaData().getColumnCount();
-
-    // The names label the result set columns one for one, so the counts must match.
-    if (columnNames.length != columnCount) {
-      throw new IllegalArgumentException(
-          "The number of Column Names (" + columnNames.length + ") must be " +
-          "the same as the number of columns in the Result Set (" + columnCount + ")."
-        );
-    }
-
-    this.columnNames = columnNames;
-
-    // Collect the Result Set records
-    ArrayList tempRows = new ArrayList(capacity);
-    // Every remaining row is read here. capacity only sizes the list up front; a negative value
-    // makes ArrayList throw IllegalArgumentException.
-    this.fillRows(resultSet, tempRows, columnCount);
-
-    // The result set is closed only on request, and only after all rows are read.
-    if (closeResultSet) {
-      resultSet.close();
-    }
-
-    // Initialize the Table values array
-    this.rows = (Object[][])tempRows.toArray(new Object[tempRows.size()][]);
   }
 
   public TableData(String[] columnNames, Object[][] rows) {
