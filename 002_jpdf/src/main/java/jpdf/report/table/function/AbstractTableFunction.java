@@ -12,17 +12,17 @@ public abstract class AbstractTableFunction implements TableFunction {
 
 
   /**
-   * Indices are checked against the JTable's counts but then used unchanged on its model.
+   * Indices are checked against the counts of the JTable's model, on which they are then used.
    */
   public static boolean isValidColIndex(JTable table, int col) {
-    if (col >= 0 && col < table.getColumnCount()) {
+    if (col >= 0 && col < table.getModel().getColumnCount()) {
       return true;
     }
     return false;
   }
 
   public static boolean isValidRowIndex(JTable table, int row) {
-    if (row >= 0 && row < table.getRowCount()) {
+    if (row >= 0 && row < table.getModel().getRowCount()) {
       return true;
     }
     return false;
@@ -215,7 +215,7 @@ public abstract class AbstractTableFunction implements TableFunction {
 
 
     public boolean hasNext() {
-      if (this.rowCursor < this.rowCount) {
+      if (this.rowCursor < this.rowCount && this.columnCount > 0) {
         return true;
       }
       return false;
