@@ -18,7 +18,7 @@ public class FirstTableFunction extends AbstractTableFunction {
 
   public Object computeColumnValue(JTable table, int col) {
     // An empty table gives null.
-    if (table.getRowCount() == 0) {
+    if (table.getRowCount() == 0 || !AbstractTableFunction.isValidColIndex(table, col)) {
       return null;
     } else {
       return table.getModel().getValueAt(0, col);
@@ -26,12 +26,12 @@ public class FirstTableFunction extends AbstractTableFunction {
   }
 
   public Object computeRowValue(JTable table, int row) {
-    // Neither index is checked here, so an out-of-range row reaches the model directly.
-    return table.getModel().getValueAt(row, 0);
+    // Both indices are checked by the cell variant, which gives null when either is out of range.
+    return computeCellValue(table, row, 0);
   }
 
   public Object computeTableValue(JTable table) {
-    if (table.getRowCount() == 0) {
+    if (table.getRowCount() == 0 || table.getModel().getColumnCount() == 0) {
       return null;
     } else {
       return table.getModel().getValueAt(0, 0);
@@ -39,8 +39,8 @@ public class FirstTableFunction extends AbstractTableFunction {
   }
 
   public Object computeTableValue(JTable table, Iterator iterator) {
-    // An empty iterator gives Integer 0, while the other methods give null for an empty table.
-    Object answer = 0;
+    // An empty iterator gives null, like the other methods for an empty table.
+    Object answer = null;
 
     if (iterator.hasNext()) {
       answer = iterator.next();
