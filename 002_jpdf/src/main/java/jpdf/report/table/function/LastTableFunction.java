@@ -17,12 +17,12 @@ public class LastTableFunction extends AbstractTableFunction {
   }
 
   /**
-   * Uses the row count from the JTable, so the last row is rowCount - 1.
+   * Uses the row count of the JTable's model, so the last row is rowCount - 1.
    */
   public Object computeColumnValue(JTable table, int col) {
     int rowCount;
 
-    if ((rowCount=table.getRowCount()) == 0) {
+    if ((rowCount=table.getModel().getRowCount()) == 0 || !AbstractTableFunction.isValidColIndex(table, col)) {
       return null;
     } else {
       return table.getModel().getValueAt(rowCount - 1, col);
@@ -30,17 +30,17 @@ public class LastTableFunction extends AbstractTableFunction {
   }
 
   public Object computeRowValue(JTable table, int row) {
-    int columnCount = table.getColumnCount();
+    int columnCount = table.getModel().getColumnCount();
 
-    // The row is not checked; the last column is columnCount - 1.
-    return table.getModel().getValueAt(row, columnCount - 1);
+    // Both indices are checked by the cell variant; the last column is columnCount - 1.
+    return computeCellValue(table, row, columnCount - 1);
   }
 
   public Object computeTableValue(JTable table) {
-    int rowCount = table.getRowCount();
-    int columnCount = table.getColumnCount();
+    int rowCount = table.getModel().getRowCount();
+    int columnCount = table.getModel().getColumnCount();
 
-    if (rowCount == 0) {
+    if (rowCount == 0 || columnCount == 0) {
       return null;
     } else {
       // A 3 x 4 table gives the cell at (2, 3).
@@ -49,8 +49,8 @@ public class LastTableFunction extends AbstractTableFunction {
   }
 
   public Object computeTableValue(JTable table, Iterator iterator) {
-    // An empty iterator gives Integer 0. Otherwise the result is the final element.
-    Object answer = 0;
+    // An empty iterator gives null. Otherwise the result is the final element.
+    Object answer = null;
 
     while (iterator.hasNext()) {
       answer = iterator.next();
