@@ -55,7 +55,8 @@ public class HtmlCellRenderer extends ReportDataCellRenderer implements WrappedR
                     String entityStr = "";
                     if (PREFERRED_SIZE.width < 20)
                         try {
-                            entityStr = doc.getText(0, 3).trim().substring(0, 1);
+                            entityStr = doc.getText(0, 3).trim();
+                            entityStr = entityStr.substring(0, Math.min(1, entityStr.length()));
                         }
                         catch (BadLocationException blex) {}
                     else if (docLen > 14)
@@ -70,7 +71,7 @@ public class HtmlCellRenderer extends ReportDataCellRenderer implements WrappedR
                     // The document holds the rendered plain text, so the shortened part is wrapped
                     // in HTML again to keep rendering through an HTML view.
                     renderer.setText(new StringBuilder("<HTML>")
-                        .append(entityStr).append(" ...</HTML>").toString());
+                        .append(entityStr.replace("&", "&amp;").replace("<", "&lt;")).append(" ...</HTML>").toString());
                 
                 }
             }
