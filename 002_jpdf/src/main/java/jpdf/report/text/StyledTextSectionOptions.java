@@ -82,7 +82,7 @@ public class StyledTextSectionOptions extends AbstractTextSectionOptions {
     }
     
     public StyledTextSectionOptions( PrintRequestAttributeSet attributes, String imageID, StyledDocument doc ) {
-        super(attributes, null);
+        super(attributes, imageID, (String) null);
         this.styledDocument = doc;
     }
 
