@@ -172,10 +172,11 @@ public class AttributeSetFactory
       {
         /* Check For MediaSizeName */
         mediaSizeNameClass = MediaSizeName.A.getCategory();
-        // The Media category may also hold a MediaTray or MediaName. The cast assumes that any
-        // value found here is a MediaSizeName.
+        // The Media category may also hold a MediaTray or MediaName. Only a MediaSizeName found
+        // here is used; any other value falls back to the service default.
+        Attribute existingMedia = printingDefaultAttributes.get( mediaSizeNameClass );
         if ( ( mediaName_fromExistingDefaults =
-            (MediaSizeName) ( printingDefaultAttributes.get( mediaSizeNameClass ) ) ) == null )
+            ( existingMedia instanceof MediaSizeName ? (MediaSizeName) existingMedia : null ) ) == null )
         {
           /* Request MediaSizeName Default From PrintService */
           mediaName_fromExistingDefaults =
@@ -189,13 +190,13 @@ public class AttributeSetFactory
       }
 
       /* Without A Media Size Name No Printable Area Is Derived */
-      if ( newMediaSizeName != null )
+      if ( newMediaSizeName != null && MediaSize.getMediaSizeForName( newMediaSizeName ) != null )
       {
         /* Build A Derivative Media Printable Area Attribute
 				 * Get Actual Size Of Media from MediaSizeName */
         ms = MediaSize.getMediaSizeForName( newMediaSizeName );
-        // getMediaSizeForName returns null for a name with no registered MediaSize, so the name
-        // must map to a known size. Worked example: NA_LETTER is 8.5 by 11 inches.
+        // getMediaSizeForName returns null for a name with no registered MediaSize; such names
+        // are skipped by the check above. Worked example: NA_LETTER is 8.5 by 11 inches.
         mediaSizeX_inches = ms.getX( MediaSize.INCH );
         mediaSizeY_inches = ms.getY( MediaSize.INCH );
         // In portrait the printable area starts at the left and top margins.
