@@ -109,6 +109,7 @@ class CsvLineParser {
 
 			if(sb != null) {
 				tokensOnThisLine.add(startedQuotes? sb.toString(): sb.toString().trim());
+				this.inField = false;
 			}
 
 			String[] tokens = new String[tokensOnThisLine.size()];
