@@ -249,6 +249,8 @@ public class DelimitedFileUtility
 
         // This drops the first physical line even when it is blank, whereas DelimitedFileProcessor
         // skips the first non-empty record.
+        try
+        {
         if(skipFirstRecord)  reader.readLine();
         while( (line = reader.readLine()) != null )
         {
@@ -259,7 +261,11 @@ public class DelimitedFileUtility
                 tempList.add( StringUtility.splitTrimmed(line, separator, true) );
             }
         }
-        reader.close();
+        }
+        finally
+        {
+            reader.close();
+        }
 
         // numberCols is used as given, not capped to the widest line. With numberCols 0 every row
         // is empty, and columns beyond a line's fields stay null.
@@ -286,6 +292,8 @@ public class DelimitedFileUtility
         LineNumberReader reader = new LineNumberReader(inputReader);
         String line;
 
+        try
+        {
         if((line = reader.readLine()) != null)
         {
             line = line.trim();
@@ -294,7 +302,11 @@ public class DelimitedFileUtility
                 record = StringUtility.splitTrimmed(line, separator, true);
             }
         }
-        reader.close();
+        }
+        finally
+        {
+            reader.close();
+        }
         return record;
     }
 
