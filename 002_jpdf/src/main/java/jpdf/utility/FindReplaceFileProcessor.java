@@ -89,32 +89,51 @@ public class FindReplaceFileProcessor implements FileProcessor
         File outputFile = createOutputFile(inputFile);
 
         outputWriter = new PrintStream(new FileOutputStream(outputFile));
-        inputReader = new BufferedReader(new FileReader(inputFile));
-
-        while((temp = inputReader.readLine()) != null)
+        try
         {
-            line.setLength(0);
-            line.append(temp);
-            // Pairs run in array order, and each sees the output of the earlier ones. Replacing
-            // "a"→"b" then "b"→"c" turns "a" into "c".
-            for(int i = 0; i < findStrings.length; i++)
+            inputReader = new BufferedReader(new FileReader(inputFile));
+            try
             {
-                StringUtility.replaceAllInBuilder(line, findStrings[i], replaceStrings[i], true);
+                while((temp = inputReader.readLine()) != null)
+                {
+                    line.setLength(0);
+                    line.append(temp);
+                    // Pairs run in array order, and each sees the output of the earlier ones. Replacing
+                    // "a"→"b" then "b"→"c" turns "a" into "c".
+                    for(int i = 0; i < findStrings.length; i++)
+                    {
+                        StringUtility.replaceAllInBuilder(line, findStrings[i], replaceStrings[i], true);
+                    }
+                    // println ends every line, including a last line that had no terminator, with the
+                    // platform line separator.
+                    outputWriter.println(line);
+                }
             }
-            // println ends every line, including a last line that had no terminator, with the
-            // platform line separator.
-            outputWriter.println(line);
+            finally
+            {
+                inputReader.close();
+            }
+            if(outputWriter.checkError())
+            {
+                throw new IOException("Could not write " + outputFile);
+            }
+        }
+        finally
+        {
+            outputWriter.close();
         }
 
-        inputReader.close();
-        outputWriter.close();
-
-        // The input is deleted and the temporary file is renamed onto its path. The returned File
-        // is then the input path.
+        // The temporary file is renamed onto the input path, deleting the input first if the
+        // rename cannot replace it. The returned File is then the input path.
         if(overwriteInputFile)
         {
-            inputFile.delete();
-            outputFile.renameTo(inputFile);
+            if(!outputFile.renameTo(inputFile))
+            {
+                if(!inputFile.delete() || !outputFile.renameTo(inputFile))
+                {
+                    throw new IOException("Could not rename " + outputFile + " to " + inputFile);
+                }
+            }
             outputFile = inputFile;
         }
         return outputFile;
