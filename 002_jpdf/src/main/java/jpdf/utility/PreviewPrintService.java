@@ -269,6 +269,8 @@ public class PreviewPrintService implements PrintService {
 			return( isMediaSizeSupported ( (MediaSizeName) attribute ) );
 		} else if ( attribute instanceof OrientationRequested ) {
 			return( isOrientationSupported ( (OrientationRequested) attribute ) );
+		} else if ( attribute instanceof Chromaticity ) {
+			return( Chromaticity.COLOR.equals( attribute ) );
 		}
 
 		/* All other values are approved. */
