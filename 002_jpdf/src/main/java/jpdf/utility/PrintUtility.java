@@ -614,7 +614,7 @@ public class PrintUtility {
     if (orientationValue == PageFormat.LANDSCAPE) {
       attSet.add(OrientationRequested.LANDSCAPE);
     } else if (orientationValue == PageFormat.REVERSE_LANDSCAPE) {
-      attSet.add(OrientationRequested.LANDSCAPE);
+      attSet.add(OrientationRequested.REVERSE_LANDSCAPE);
     } else {
       attSet.add(OrientationRequested.PORTRAIT);
     }

@@ -13,6 +13,7 @@ import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.standard.OrientationRequested;
 
 import jpdf.printable.AbstractPageContentPrintable;
+import jpdf.utility.PrintUtility;
 
 import org.junit.Test;
 
@@ -49,5 +50,12 @@ public class BasicAttributeSetPageableTest {
         assertEquals(PageFormat.LANDSCAPE, pageable.getPageFormat(0).getOrientation());
         assertEquals(PageFormat.PORTRAIT, pageable.getPageFormat(1).getOrientation());
         assertEquals(PageFormat.LANDSCAPE, pageable.getPageFormat(2).getOrientation());
+
+        // A page format turned to reverse landscape, as the preview sets it, keeps that turn.
+        PageFormat reversed = (PageFormat) pageable.getPageFormat(0).clone();
+        reversed.setOrientation(PageFormat.REVERSE_LANDSCAPE);
+        PrintUtility.updateAttributeSet(reversed, shared, false);
+        pageable.updatedPageAttributeSet(shared);
+        assertEquals(PageFormat.REVERSE_LANDSCAPE, pageable.getPageFormat(2).getOrientation());
     }
 }
