@@ -114,9 +114,9 @@ public class AliasPrintServiceWrapper extends PrintServiceWrapper {
 		public Object getUI(final int ROLE, final String UI_CLASS_NAME) {
 			// Only the two class names from getUIClassNamesForRole are accepted; any other name
 			// throws.
-			if(UI_CLASS_NAME == "javax.swing.JDialog")
+			if("javax.swing.JDialog".equals(UI_CLASS_NAME))
 				return createDialogUi(ROLE);
-			else if(UI_CLASS_NAME == "javax.swing.JComponent")
+			else if("javax.swing.JComponent".equals(UI_CLASS_NAME))
 				return createPanelUi(ROLE);
 			else throw new IllegalArgumentException("Invalid UI Class Name: " + UI_CLASS_NAME + "\nThis Service UI Factory supports only the following UI Class Names:\n   javax.swing.JDialog and javax.swing.JComponent");
 		}//end method getUI
