@@ -34,6 +34,9 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
      */
     private PrintStream logStream = System.out;
 
+    /** Stream opened by this instance from a file name, closed on dispose. */
+    private PrintStream ownedLogStream;
+
     // Flags for which operations are logged.
     private static boolean toLogDrawData       = false;
     /**
@@ -71,7 +74,17 @@ public class DebugGraphics2DWrapper extends Graphics2DWrapper {
      */
     public DebugGraphics2DWrapper(Graphics2D g, String logFileName, boolean append) {
         super(g);
-        setLogStream(createLogStream(logFileName, append));
+        ownedLogStream = createLogStream(logFileName, append);
+        setLogStream(ownedLogStream);
+    }
+
+    public void dispose() {
+        super.dispose();
+
+        if (ownedLogStream != null) {
+            ownedLogStream.close();
+            ownedLogStream = null;
+        }
     }
 
     /**
