@@ -218,9 +218,9 @@ public class GrayscaleGraphics2DWrapper extends Graphics2DWrapper {
         // here, so setColor(null) and setBackground(null) are not passed on.
         if (!originalColor.equals(Color.WHITE) && !grayscaleColor.equals(Color.BLACK)) {
             final int grayscaledRGB = SwingUtils.toGrayscale(grayscaleColor.getRGB());
-            // Color(int) ignores the alpha bits, so the result is always fully opaque and
-            // translucent inputs lose their transparency.
-            grayscaleColor = new Color(grayscaledRGB);
+            // The alpha of the original color is carried over, so translucent inputs keep
+            // their transparency.
+            grayscaleColor = new Color((grayscaledRGB & 0x00FFFFFF) | (originalColor.getAlpha() << 24), true);
         }
         return grayscaleColor;
     }
