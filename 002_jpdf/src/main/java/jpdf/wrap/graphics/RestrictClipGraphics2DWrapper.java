@@ -3,6 +3,7 @@ package jpdf.wrap.graphics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Shape;
+import java.awt.geom.AffineTransform;
 
 /**
  * Wraps a Graphics2D, and makes it impossible for invoked graphic drawing methods to draw outside the clip area
@@ -62,7 +63,12 @@ public class RestrictClipGraphics2DWrapper extends Graphics2DWrapper {
      */
     @Override
     public Graphics create(final int x, final int y, final int width, final int height) {
-        return new RestrictClipGraphics2DWrapper((Graphics2D) targetGraphics.create(x, y, width, height), this);
+        RestrictClipGraphics2DWrapper wrapper =
+                new RestrictClipGraphics2DWrapper((Graphics2D) targetGraphics.create(x, y, width, height), this);
+        if (clipShape != null) {
+            wrapper.clipShape = AffineTransform.getTranslateInstance(-x, -y).createTransformedShape(clipShape);
+        }
+        return wrapper;
     }
 
     /**
@@ -76,7 +82,9 @@ public class RestrictClipGraphics2DWrapper extends Graphics2DWrapper {
         super.setClip(clipShape);
         // The order matters: resetting to the restricting clip first and then intersecting keeps
         // the result inside it. Setting the new clip directly would replace the restriction.
-        clip(clip);
+        if (clip != null) {
+            clip(clip);
+        }
     }
 
     /**
