@@ -2,6 +2,7 @@ package priritec.gui.component.button;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.geom.Ellipse2D;
 
@@ -71,9 +72,10 @@ public class RoundIconButton extends JButton
 	public boolean contains(int x, int y)
 	{
 		boolean result = false;
-		// Built once, on the first call made after the icon reports a positive size, from the
-		// button's bounds at that moment; later resizes keep the same ellipse.
-		if (this.iconShape == null)
+		// Built on the first call made after the icon reports a positive size, from the
+		// button's bounds at that moment; rebuilt whenever the button's size has changed.
+		if ((this.iconShape == null)
+				|| !this.iconShape.getBounds().equals(new Rectangle(0, 0, this.getWidth(), this.getHeight())))
 		{
 			Icon icon = this.getIcon();
 			int w = icon.getIconWidth();
