@@ -225,7 +225,7 @@ public class ColorChooser extends PanelComponent implements ColorPaletteListener
 
 	public ColorChooser(Color[] comp, int cols, int gap) {
 		super(new SwatchPanel(),
-		      new ColorPalette(comp, cols));
+		      new ColorPalette(comp, (comp.length + cols - 1) / cols));
 
 		// comp must hold at least one color, and its first entry becomes the initial selection.
 		this.initSwatch(comp[0]);
