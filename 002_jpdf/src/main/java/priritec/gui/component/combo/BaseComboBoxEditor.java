@@ -105,8 +105,8 @@ abstract public class BaseComboBoxEditor implements ComboBoxEditor {
         * not a UIResource.
         */
 
-        if (UIManager.get("AbstractComboBoxEditor.disabledForeground")
-                == Color.BLACK) {
+        if (Color.BLACK.equals(
+                UIManager.get("AbstractComboBoxEditor.disabledForeground"))) {
             // Panel.background and TextField.background must be defined by the look and feel, or
             // class initialization fails on the null color.
             disabledBackground =
