@@ -239,7 +239,7 @@ public class FloatComboBoxEditor extends BaseComboBoxEditor {
             maxValue = maximumValue;
 
             // Both bounds are inclusive.
-            if (num < minValue || num > maxValue) {
+            if (!(num >= minValue && num <= maxValue)) {
                 // For the name size and a range of 0.5 to 4.0, the message reads: The size must be
                 // between 0.5 and 4.0.
                 showErrorDialog(rangeMessageTemplate.replaceAll(
