@@ -489,7 +489,7 @@ public abstract class FontChooserPanel extends JPanel implements ActionListener,
 		nameCombo.setSelectedItem(family);
 
 		// Suceeded? (yes if the names match):
-		if (nameCombo.getSelectedItem() == family)
+		if (family.equals(nameCombo.getSelectedItem()))
 			result = true;
 
 		// last try: looks for starts-with matches:
