@@ -112,6 +112,7 @@ public final class BodyBackgroundDocument extends HTMLDocument {
                 // The event spans the whole body. Document listeners are told first, then undoable
                 // edit listeners.
                 final AbstractDocument.DefaultDocumentEvent event = this.new DefaultDocumentEvent(start, body.getEndOffset() - start, DocumentEvent.EventType.CHANGE);
+                event.end();
                 this.fireChangedUpdate(event);
                 this.fireUndoableEditUpdate(new UndoableEditEvent(this, event));
             }
