@@ -177,7 +177,7 @@ public class HtmlPane extends JEditorPane {
 	    loadHtml("");
 	    loadUrl(currentPage);
 	} else {
-	    loadHtml(getText());
+	    loadHtml(getText(), ((HTMLDocument) getDocument()).getBase());
 	}
     }
 
