@@ -67,9 +67,9 @@ public abstract class LinkHoverListener implements HyperlinkListener {
             // Attributes are merged (replace is false), so only the foreground changes.
             document = (DefaultStyledDocument) element.getDocument();
             start = element.getStartOffset();
-            // The end offset is exclusive, so the + 1 restyles one character past the link: an
-            // element spanning 10 to 15 gives len 6.
-            len = element.getEndOffset() - start + 1;
+            // The end offset is exclusive, so only the link itself is restyled: an
+            // element spanning 10 to 15 gives len 5.
+            len = element.getEndOffset() - start;
 
             // Format the updated link per the given color scheme:
             document.setCharacterAttributes(start, len, (type == HyperlinkEvent.EventType.ENTERED ? LinkHoverListener.HOVER_ATTRIBUTES : LinkHoverListener.LINK_ATTRIBUTES), false);
