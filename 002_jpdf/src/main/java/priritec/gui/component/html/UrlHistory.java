@@ -129,6 +129,12 @@ public class UrlHistory {
         // the old forward entries unreachable by goForward.
         final int i = this.nextIndex();
 
+        if (this.current != this.newest) {
+            for (int j = i; j != this.newest; ) {
+                j = (j + 1) % this.entries.length;
+                this.entries[j] = null;
+            }
+        }
         this.entries[i] = url;
         this.newest = i;
         this.current = i;
