@@ -143,7 +143,9 @@ public abstract class LinkLabel extends JLabel implements LinkColors {
 	if (enabled == isEnabled())
 	    return;
 	super.setEnabled(enabled);
-	if (enabled) {
+	if (enabled && selected) {
+	    setForeground(selectedColor);
+	} else if (enabled) {
 	    setForeground(linkColor);
 	    removeMouseListener(mouseHandler);
 	    addMouseListener(mouseHandler);
