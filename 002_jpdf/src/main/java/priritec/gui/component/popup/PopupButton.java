@@ -33,7 +33,7 @@ public final class PopupButton extends JButton {
 
 	public PopupButton(final String text, final boolean enableEnter)
 	{
-		this(text, new JPopupMenu(), true);
+		this(text, new JPopupMenu(), enableEnter);
 	}
 
 	/**
