@@ -53,7 +53,7 @@ public abstract class SelectionGrid extends JPanel {
 	private boolean focusPainted = true;
 
 	public SelectionGrid( int columns, int cellSize, int cellPadding, boolean outlined ) {
-		this( 1, new Dimension( cellSize, cellSize ), cellPadding, outlined );
+		this( columns, new Dimension( cellSize, cellSize ), cellPadding, outlined );
 	}
 
 	public SelectionGrid( int vertical, Dimension cellSize, int padding, boolean outlined ) {
@@ -146,7 +146,7 @@ public abstract class SelectionGrid extends JPanel {
 		int index = getFlyoverIndex();
 		if( index >= 0 ) {
 			cell = (Cell) getComponent( index );
-			selectCell( cell, true );
+			selectCell( cell, fireSelection );
 		}
 	}
 
