@@ -144,7 +144,7 @@ public class SelectionGridPanel extends ValueSelectionGrid implements PageSelect
 			return;
 		}
 		int from = Math.max( fromPage, FIRST_CELL_VALUE );
-		int to = Math.min( Math.min( toPage, getLastCellValue() ), from + maxCells - 1 );
+		int to = (int) Math.min( Math.min( toPage, getLastCellValue() ), (long) from + maxCells - 1 );
 		if( to < from ) {
 			return;
 		}
