@@ -46,7 +46,7 @@ public abstract class ValueSelectionGrid extends SelectionGrid {
 	public final void selectValue( int value, boolean fireSelection ) {
 		if( (value >= FIRST_CELL_VALUE) && (value <= getLastCellValue()) ) {
 			int index = toComponentIndex( value );
-			selectCell( (ValueCell) getComponents()[index], true );
+			selectCell( (ValueCell) getComponents()[index], fireSelection );
 		}
 	}
 	
