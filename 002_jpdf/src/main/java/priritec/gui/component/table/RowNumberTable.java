@@ -116,8 +116,8 @@ public class RowNumberTable extends JTable {
         } else {
           JTableHeader header = table.getTableHeader();
           this.setBackground(header.getBackground());
-          this.setBorder((Border)UIManager.get(header.getBorder()));
-          this.setFont((Font)UIManager.get(header.getFont()));
+          this.setBorder(header.getBorder());
+          this.setFont(header.getFont());
         }
       }
     }
@@ -206,6 +206,7 @@ public class RowNumberTable extends JTable {
     if ( rowNumberOffset < 0 )
       return;
     m.rowNumberOffset = rowNumberOffset;
+    m.fireTableRowsUpdated(0, m.getRowCount() - 1);
     sizeRowNumberColumn(actualRowCount);
   }
 
