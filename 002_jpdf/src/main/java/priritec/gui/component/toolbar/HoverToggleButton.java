@@ -160,6 +160,7 @@ public abstract class HoverToggleButton extends JToggleButton implements ActionL
 			setBorderPainted(false);
 			setOpaque(false);
 		}
+		else if (!IS_USING_LOOK_AND_FEEL && isSelected()) showHoverState();
 	}
 
 	/**
