@@ -75,7 +75,7 @@ final class ToolbarLayout extends FlowLayout {
       firstComponent = 0;
       rowHeight = 0;
       hgap = getHgap(); y = getVgap();
-      x = insets.left; rowNumber = 0;
+      x = 0; rowNumber = 0;
       base = insets.top;
       firstRowHeight = this.firstRowHeight;
       // An empty container returns here, leaving any row count and heights stored by an earlier
@@ -96,7 +96,7 @@ final class ToolbarLayout extends FlowLayout {
         c.setSize(d.width, d.height);
         // A component wraps only if it is not first in its row, so a component wider than maxwidth
         // still gets a row of its own.
-        if ( (x > insets.left) && (x + d.width > maxwidth) ) {
+        if ( (x > 0) && (x + hgap + d.width > maxwidth) ) {
           // This closes the row that ends just before component i. The space left over (maxwidth -
           // x) drives the horizontal alignment.
           layoutRow(target, m, insets.left, base,
@@ -111,7 +111,7 @@ final class ToolbarLayout extends FlowLayout {
           rowHeight = d.height;
           firstComponent = i;
         } else {
-          if ( x > insets.left )
+          if ( x > 0 )
             x += hgap;
           x += d.width;
           // A first row height of zero or more replaces the first row's height outright, even when
@@ -162,7 +162,7 @@ final class ToolbarLayout extends FlowLayout {
       int         maxwidth, x, y, rowHeight;
       int         i, rowNumber, base, hgap, firstRowHeight;
 
-      x = insets.left; rowNumber = 0;
+      x = 0; rowNumber = 0;
       hgap = getHgap(); y = getVgap();
       base = insets.top;
       firstRowHeight = this.firstRowHeight; rowHeight = 0;
@@ -174,12 +174,12 @@ final class ToolbarLayout extends FlowLayout {
 
         d = c.getPreferredSize();
 
-        if ( (x > insets.left) && (x + d.width > maxwidth) ) {
+        if ( (x > 0) && (x + hgap + d.width > maxwidth) ) {
           x = d.width; base += y + rowHeight;
           rowHeight = d.height;
           ++rowNumber;
         } else {
-          if ( x > insets.left )
+          if ( x > 0 )
             x += hgap;
           x += d.width;
           if ( rowNumber == 0 && firstRowHeight >= 0 )
