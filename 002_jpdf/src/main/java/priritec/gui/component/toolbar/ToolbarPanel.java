@@ -161,7 +161,7 @@ public class ToolbarPanel extends JPanel {
 
     public final void setAlignment(int alignment) {
         ToolbarLayout aLayout = (ToolbarLayout) getLayout();
-        aLayout.setVerticalAlignment(SwingConstants.BOTTOM);
+        aLayout.setVerticalAlignment(alignment);
     }
 
 }
