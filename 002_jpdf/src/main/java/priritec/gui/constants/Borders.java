@@ -29,6 +29,7 @@ public final class Borders {
     JDialog d = new JDialog();
     d.pack();
     Dimension dd = d.getPreferredSize();
+    d.dispose();
     dialogHeight = dd.height;
   }
 }
