@@ -258,7 +258,7 @@ public class StandardDialog extends JDialog implements WaitCursorable {
 
     // With a null Frame owner, Swing supplies its shared hidden frame as the owner, and the
     // application icon is set on that frame.
-    if (owner == null) {
+    if (owner == null && getOwner() instanceof Frame) {
       Frame frame = (Frame) getOwner();
       Image image = BasicResourceManager.getApplicationIconImage();
       frame.setIconImage(image);
