@@ -585,7 +585,7 @@ public static Color[] createGradient(Color colorA, Color colorB, int steps) {
         green += stepGreen;
         // The three middle colours are created opaque; only colors[0] and colors[4] keep the
         // inputs' alpha.
-        colors[i] = new Color(red, green, blue);
+        colors[i] = new Color(Math.min(red, 255), Math.min(green, 255), Math.min(blue, 255));
     }
 
     return colors;
@@ -730,8 +730,12 @@ public static String readFileText(File inputFile) throws IOException {
     } else {
         inputStream = new BufferedInputStream(new FileInputStream(inputFile));
         // The file length only sizes the initial buffer. The text is decoded one byte per char and
-        // the stream is closed by readStream.
-        text        = readStream(inputStream, (int) inputFile.length(), true);
+        // the stream is closed by readStream, or by the finally block when a read fails.
+        try {
+            text    = readStream(inputStream, (int) inputFile.length(), true);
+        } finally {
+            inputStream.close();
+        }
     }
     return text;
 }
