@@ -90,7 +90,7 @@ public final class AquaLafFixer extends ComponentStylerImpl {
       g2d.fillRect(0, 0, 15, 16);
       boolean isEnabled = cb.isEnabled();
       // The model is passed, so one icon serves both the selected and the unselected state.
-      ui.drawNativeIcon((SunGraphics2D)g2d, new Rectangle(0, 0, 15, 16), cb.getModel(), isEnabled, false, !isEnabled, false);
+      ui.drawNativeIcon((SunGraphics2D)g2d, new Rectangle(0, 0, 15, 16), cb.getModel(), isEnabled, false, isEnabled, false);
       g.drawImage(this, x, y, null);
       g2d.dispose();
     }
