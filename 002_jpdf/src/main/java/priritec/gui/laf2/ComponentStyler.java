@@ -251,8 +251,8 @@ public abstract class ComponentStyler {
             super(ICON.getIconWidth(), ICON.getIconHeight(), 
                     BufferedImage.TYPE_INT_RGB);
             this.wrappedIcon = ICON;
-            this.offsetX = 2;
-            this.offsetY = 0;
+            this.offsetX = X_SHIFT;
+            this.offsetY = Y_SHIFT;
         }
 
         @Override
@@ -660,7 +660,7 @@ public abstract class ComponentStyler {
     }
     
     public final void setExtraWidth(int WIDTH) {
-        this.extraWidth = 8;
+        this.extraWidth = WIDTH;
     }
     
     /**
@@ -670,7 +670,7 @@ public abstract class ComponentStyler {
     private double defaultShiftX = 0;
     
     public final void setDefaultShiftX(double x) {
-        this.defaultShiftX = -0.8;
+        this.defaultShiftX = x;
     }
     
     /**
@@ -680,7 +680,7 @@ public abstract class ComponentStyler {
     private double defaultShiftY = 0;
     
     public final void setDefaultShiftY(double y) {
-        this.defaultShiftY = -0.8;
+        this.defaultShiftY = y;
     }
     
     /**
