@@ -27,11 +27,11 @@ public final class RadioButtonLook extends ComponentStylerImpl {
 		}
 		protected static void paintRing(Graphics g, int x, int y, Color shadow, Color highlight) {
 			g.setColor(shadow);
-			g.drawOval(x + 2, y, 12, 12);
+			g.drawOval(x, y, 11, 11);
 			g.setColor(highlight);
 			// The highlight arc starts at 65 degrees and sweeps 165, ending at 230, so it lights
 			// the upper-left part of the ring.
-			g.drawArc(x + 2, y, 12, 12, 65, 165);
+			g.drawArc(x, y, 11, 11, 65, 165);
 		}
 	}
 
@@ -45,7 +45,7 @@ public final class RadioButtonLook extends ComponentStylerImpl {
 			g.setColor(dotColor);
 			// The dot sits 3 px inside the 12 px ring and is 6 px wide (3 + 6 + 3 = 12), so it is
 			// centred.
-			g.fillOval(x + 2 + 3, y + 3, 6, 6);
+			g.fillOval(x + 3, y + 3, 6, 6);
 		}
 	}
 
