@@ -173,6 +173,7 @@ public class ColLayout extends AbstractColLayout {
                     } else {
                         rc.setSize(d1.width, 0);
                     }
+                    h -= d1.height - rc.getHeight();
                 }
             }
 
