@@ -102,7 +102,7 @@ public class DividingFlowLayout extends FlowLayout {
             int nm = target.getComponentCount();
 
             int width = target.getWidth() - (insets.left + insets.right);
-            int maxwidth = width;
+            int maxwidth = insets.left + width;
 
             for (int i = 0; i < nm; i++) {
                 comp = target.getComponent(i);
@@ -117,11 +117,11 @@ public class DividingFlowLayout extends FlowLayout {
                         comp.setSize(compSize.width, compSize.height);
                         // A component wraps only when the row already holds something, so one
                         // wider than the row still gets a row to itself.
-                        if ((x > insets.left) && ((x + compSize.width) > maxwidth)) {
+                        if ((x > insets.left) && ((x + hgap + compSize.width) > maxwidth)) {
                             // Closes the row at i-1 and passes the unused width as slack for
                             // alignment.
                             layoutRow(target, insets.left, y, width, maxwidth - x, rowh, start, i-1, ltr);
-                            x = compSize.width;
+                            x = insets.left + compSize.width;
                             y = y + vgap + rowh;
                             rowh = compSize.height;
                             start = i;
@@ -179,7 +179,7 @@ public class DividingFlowLayout extends FlowLayout {
             int vgap = getVgap();
             int nm = target.getComponentCount();
             int width = target.getWidth() - (insets.left + insets.right);
-            int maxwidth = width;
+            int maxwidth = insets.left + width;
 
             for (int i = 0; i < nm; i++) {
                 comp = target.getComponent(i);
@@ -191,8 +191,8 @@ public class DividingFlowLayout extends FlowLayout {
                         continue;
                     }
                     compSize = comp.getPreferredSize();
-                    if ((x > insets.left) && ((x + compSize.width) > maxwidth)) {
-                        x = compSize.width;
+                    if ((x > insets.left) && ((x + hgap + compSize.width) > maxwidth)) {
+                        x = insets.left + compSize.width;
                         y = y + vgap + rowh;
                         rowh = compSize.height;
                     } else {
@@ -204,9 +204,9 @@ public class DividingFlowLayout extends FlowLayout {
                     }
                 }
             }
-            // The returned width is the inner width without insets, while the height includes both
+            // The returned width includes the left and right insets, and the height includes both
             // the top and bottom insets.
-            return new Dimension(width, y + rowh + insets.bottom);
+            return new Dimension(width + insets.left + insets.right, y + rowh + insets.bottom);
         }
     }
 
