@@ -49,6 +49,7 @@ public class FullColLayout extends AbstractColLayout {
             int tw = target.getWidth()  - (insets.left + insets.right);
             int h = 0;
             int w = 0;
+            int last = -1;
             for (int i = 0; i < m.length; i++) {
                 if (m[i].isVisible()) {
                     d = m[i].getPreferredSize();
@@ -60,17 +61,18 @@ public class FullColLayout extends AbstractColLayout {
                     }
                     h += d.height;
                     w = Math.max(w, d.width);
+                    last = i;
                 }
             }
 
             // If the total height of the components is smaller than the parent
             // height, then the last component is stretched.
             int rextra = th - h;
-            // Extra height goes to the last child in the array. Only growth happens here: on
+            // Extra height goes to the last visible child. Only growth happens here: on
             // overflow the heights stay as they are. Example: inner height 300 and content 220 add
             // 80 to the last child.
-            if ((rextra > 0) && (m.length > 0)) {
-                Component rc = m[m.length-1];
+            if ((rextra > 0) && (last >= 0)) {
+                Component rc = m[last];
                 rc.setSize(rc.getWidth(), rc.getHeight() + rextra);
             }
 
