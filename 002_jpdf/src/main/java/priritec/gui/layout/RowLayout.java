@@ -190,6 +190,7 @@ public class RowLayout extends AbstractLayoutManager {
             final int maxComponentHeight = container.getHeight() - (containerInsets.top + containerInsets.bottom);
             final int maxWidth = container.getWidth() - (containerInsets.left + containerInsets.right);
             int totalWidth = 0;
+            int visibleCount = 0;
 
             // if we have no components then there is no need to continue
             if (rComponents.length == 0) {
@@ -213,7 +214,7 @@ public class RowLayout extends AbstractLayoutManager {
                         rComponents[i].setSize(compDim.width, compDim.height);
                     } // if/else
                     // add the width
-                    if (totalWidth > 0) {
+                    if (visibleCount++ > 0) {
                         totalWidth += this.horizontalGap;
                     } // if
                     totalWidth += compDim.width;
@@ -277,6 +278,7 @@ public class RowLayout extends AbstractLayoutManager {
             final Dimension answer = new Dimension(0, 0);
             Dimension compMinSize;
             final Insets containerInsets = container.getInsets();
+            int visibleCount = 0;
 
             // find the largest 'long' side of the components
             for (int i = 0; i < rComponents.length; i++) {
@@ -286,7 +288,7 @@ public class RowLayout extends AbstractLayoutManager {
                     answer.height = Math.max(answer.height, compMinSize.height);
 
                     // add the width
-                    if (answer.width > 0) {
+                    if (visibleCount++ > 0) {
                         answer.width += this.horizontalGap;
                     }
                     answer.width += compMinSize.width;
@@ -321,6 +323,7 @@ public class RowLayout extends AbstractLayoutManager {
             final Dimension answer = new Dimension(0, 0);
             Dimension compPrefSize;
             final Insets containerInsets = container.getInsets();
+            int visibleCount = 0;
 
             // find the largest 'long' side of the components
             for (int i = 0; i < rComponents.length; i++) {
@@ -330,7 +333,7 @@ public class RowLayout extends AbstractLayoutManager {
                     answer.height = Math.max(answer.height, compPrefSize.height);
 
                     // add the width
-                    if (answer.width > 0) {
+                    if (visibleCount++ > 0) {
                         answer.width += this.horizontalGap;
                     }
                     answer.width += compPrefSize.width;
