@@ -48,6 +48,15 @@ public abstract class AbstractHelpButton extends RoundIconButton implements Acti
     }
   }
 
+  @Override
+  public void removeNotify() {
+    Window window = SwingUtilities.getWindowAncestor(this);
+    if (window != null) {
+      window.removeWindowFocusListener(this);
+    }
+    super.removeNotify();
+  }
+
   public void windowGainedFocus(WindowEvent event) {
     setIcon(focusedIcon);
   }
