@@ -21,7 +21,7 @@ public final class PatternFileFilter extends FileVisibilityFilter {
 	public PatternFileFilter(boolean acceptDirectories,
 							 boolean acceptHidden,
 							 String fileNamePattern) {
-		super(false, false);
+		super(acceptDirectories, acceptHidden);
 		
 		if (fileNamePattern == null) {
 			acceptedFileNamePattern =	null;
