@@ -439,16 +439,31 @@ public class StringUtility {
 		int index = 0;
 		final int oldPatternLength = oldPattern.length();
 
-		index = builder.indexOf(oldPattern);
+		index = indexOfInBuilder(builder, oldPattern, 0, caseSensitive);
 
 		while (index >= 0) {
 			builder.replace(index, index + oldPatternLength, newPattern);
 			// Same in-place rule as replaceAllInBuffer: the search skips past each inserted
 			// newPattern.
-			index = builder.indexOf(oldPattern, index + newPattern.length());
+			index = indexOfInBuilder(builder, oldPattern, index + newPattern.length(), caseSensitive);
 		}
 
 		return(builder);
+	}
+
+
+	private static int indexOfInBuilder(final StringBuilder builder, final String pattern,
+										final int fromIndex, final boolean caseSensitive) {
+		if (caseSensitive) {
+			return builder.indexOf(pattern, fromIndex);
+		}
+		final String text = builder.toString();
+		for (int i = Math.max(fromIndex, 0); i + pattern.length() <= text.length(); i++) {
+			if (text.regionMatches(true, i, pattern, 0, pattern.length())) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 
