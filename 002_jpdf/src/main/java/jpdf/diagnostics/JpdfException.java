@@ -104,7 +104,7 @@ public abstract class JpdfException extends Exception implements Diagnostic
 
       for (int index = 0; index < elementCount; ++index)
       {
-         sBuilder.append("<BR>&nbsp;&nbsp;&nbsp;" + stackTraceArray[index].toString());
+         sBuilder.append("<BR>&nbsp;&nbsp;&nbsp;" + stackTraceArray[index].toString().replace("&", "&amp;").replace("<", "&lt;"));
       }
 
       if (elementCount < stackTraceArray.length)
