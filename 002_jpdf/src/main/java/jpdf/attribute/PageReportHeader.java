@@ -43,7 +43,7 @@ public class PageReportHeader
     // Make the default font plain; Tahoma is replaced by Sans Serif.
     if (defaultLabelFont.getName().equalsIgnoreCase("Tahoma")) {
       int fontSize = defaultLabelFont.getSize();
-      defaultLabelFont = new Font("Sans Serif", Font.PLAIN, fontSize);
+      defaultLabelFont = new Font("SansSerif", Font.PLAIN, fontSize);
     } else if (!defaultLabelFont.isPlain()) {
       defaultLabelFont = defaultLabelFont.deriveFont(Font.PLAIN);
     }
