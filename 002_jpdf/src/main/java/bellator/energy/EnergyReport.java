@@ -35,8 +35,8 @@ public final class EnergyReport extends DemoReport
 	 */
 	public final static BasicStroke thinStroke = new BasicStroke(1);
 	public final static BasicStroke thickStroke = new BasicStroke(2, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER);
-	public final static Font bodyFont = new Font("Sans Serif", Font.PLAIN, 10);
-	public final static Font smallFont = new Font("Sans Serif", Font.PLAIN, 8);
+	public final static Font bodyFont = new Font("SansSerif", Font.PLAIN, 10);
+	public final static Font smallFont = new Font("SansSerif", Font.PLAIN, 8);
 	/**
 	 * Derived from smallFont, so it keeps the same face and size; resizing smallFont resizes this
 	 * too.
