@@ -52,10 +52,10 @@ public class ChemicalFormLayout extends TopLevelFormPanel {
             labelBorder = emptyBorder;
 
     public static final Font
-            smallFont = new Font("Sans Serif", Font.PLAIN, 8),
-            mediumFont = new Font("Sans Serif", Font.PLAIN, 9),
-            largeFont = new Font("Sans Serif", Font.PLAIN, 11);
-    private static Font boldFont = new Font("Sans Serif", Font.BOLD, 12);
+            smallFont = new Font("SansSerif", Font.PLAIN, 8),
+            mediumFont = new Font("SansSerif", Font.PLAIN, 9),
+            largeFont = new Font("SansSerif", Font.PLAIN, 11);
+    private static Font boldFont = new Font("SansSerif", Font.BOLD, 12);
 
     public static final Color
             blueColor = Color.BLUE,
