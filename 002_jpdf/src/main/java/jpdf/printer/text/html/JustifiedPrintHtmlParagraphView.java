@@ -81,8 +81,8 @@ final class JustifiedPrintHtmlParagraphView
     }
 
     /**
-     * Each row except the last must be a BoxView with at least one child, and its last child must
-     * be a GlyphView. Otherwise the casts or the child index fail.
+     * Each row except the last must be a BoxView with at least one child. A row whose last child
+     * is not a GlyphView, such as an image, gets no space width added.
      */
     protected final void layoutMinorAxis (final int targetSpan,
                                           final int axis,
@@ -103,9 +103,10 @@ final class JustifiedPrintHtmlParagraphView
         for (int i = 0, count = this.getViewCount() - 1; i < count; ++i) {
             info = null;
             view = (BoxView) this.getView (i);
-            space = PrintTextUtility.computeWidth
-                (((GlyphView) view.getView(view.getViewCount () - 1)).getFont(),
-                 " ", true);
+            final View last = view.getView(view.getViewCount () - 1);
+            space = last instanceof GlyphView ? PrintTextUtility.computeWidth
+                (((GlyphView) last).getFont(),
+                 " ", true) : 0;
             // The gap adds one space width of the row's last font. For example, width 400, row
             // preferred 380 and a space of 4 give a gap of 24. Rows with no positive gap get a
             // null entry.
