@@ -30,7 +30,7 @@ public class RadioButtonOnIcon extends RadioButtonOffIcon
 		
 		g.setColor(color);
 		// Drawn after the outline. The inset of 3 and shrink of 4 leave a gap inside the ring:
-		// size 12 gives an 8 px dot from 3 to 11 within the outline from 1 to 13.
-		g.fillOval(3, 3, size, size);
+		// size 12 gives an 8 px dot from x+3 to x+11 within the outline from x+1 to x+13.
+		g.fillOval(x + 3, y + 3, size, size);
 	}
 }
