@@ -27,9 +27,9 @@ public final class SmallRadioButtonLook extends MetalLafFixer {
 		protected static void paintRing(Graphics g, int x, int y) {
 			g.setColor(fillColor);
 			// Filled before the outline so the fill does not cover the ring.
-			g.fillOval(x + 1, y, 10, 10);
+			g.fillOval(x, y, 10, 10);
 			g.setColor(ringColor);
-			g.drawOval(x + 1, y, 10, 10);
+			g.drawOval(x, y, 9, 9);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class SmallRadioButtonLook extends MetalLafFixer {
 			g.setColor(dotColor);
 			// The dot sits 2 px inside the 10 px ring and is 6 px wide (2 + 6 + 2 = 10), so it is
 			// centred.
-			g.fillOval(x + 1 + 2, y + 2, 6, 6);
+			g.fillOval(x + 2, y + 2, 6, 6);
 		}
 	}
 
