@@ -88,13 +88,14 @@ public class FullHeightRowLayout extends AbstractLayoutManager {
 			int tw = target.getWidth()  - (insets.left + insets.right);
 			int w = 0;
 			int h = 0;
+			int visibleCount = 0;
 			for (int i = 0; i < m.length; i++) {
 				if (m[i].isVisible()) {
 					d = m[i].getPreferredSize();
 					// Height is forced to the inner height, and the preferred width is kept.
 					m[i].setSize(d.width, th);
 					// n visible components get n-1 gaps, matching preferredLayoutSize.
-					if (w > 0) {
+					if (visibleCount++ > 0) {
 						w += horizontalGap;
 					}
 					w += d.width;
@@ -153,6 +154,7 @@ public class FullHeightRowLayout extends AbstractLayoutManager {
 			Dimension dim = new Dimension(0, 0);
 			Dimension d = null;
 			Insets insets = target.getInsets();
+			int visibleCount = 0;
 	
 			// Set the height as large as the largest subcomponent.
 			// The width grows with the total width of the subcomponents.
@@ -160,7 +162,7 @@ public class FullHeightRowLayout extends AbstractLayoutManager {
 				if (m[i].isVisible()) {
 					d = m[i].getMinimumSize();
 					dim.height = Math.max(dim.height, d.height);
-					if (dim.width > 0) {
+					if (visibleCount++ > 0) {
 						dim.width = dim.width + horizontalGap;
 					}
 					dim.width = dim.width + d.width;
@@ -189,6 +191,7 @@ public class FullHeightRowLayout extends AbstractLayoutManager {
 			Dimension dim = new Dimension(0, 0);
 			Dimension d = null;
 			Insets insets = target.getInsets();
+			int visibleCount = 0;
 	
 			// Set the height as large as the largest subcomponent.
 			// The width grows with the total width of the subcomponents.
@@ -196,7 +199,7 @@ public class FullHeightRowLayout extends AbstractLayoutManager {
 				if (m[i].isVisible()) {
 					d = m[i].getPreferredSize();
 					dim.height = Math.max(dim.height, d.height);
-					if (dim.width > 0) {
+					if (visibleCount++ > 0) {
 						dim.width += horizontalGap;
 					}
 					dim.width += d.width;
