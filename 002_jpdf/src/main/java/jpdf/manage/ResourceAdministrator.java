@@ -150,6 +150,9 @@ public class ResourceAdministrator extends BasicLocalizationManager
     
     public static NumberFormat getMediaSizeFormat()
         {
+        // The fraction digits follow the units in use: inches keep one, as in 8.5; millimeters
+        // keep none, as in 210.
+        ResourceAdministrator.mediaSizeFormat.setMaximumFractionDigits(isUsingInches() ? 1 : 0);
         return ResourceAdministrator.mediaSizeFormat;
         }
 
@@ -347,8 +350,6 @@ public class ResourceAdministrator extends BasicLocalizationManager
     public static void setMediaSizeUnitsInches()
         {
         ResourceAdministrator.unitsOverridden = 1;
-        // Inches keep one fractional digit, as in 8.5.
-        ResourceAdministrator.mediaSizeFormat.setMaximumFractionDigits(1);
         mediaSizeUnits = 25400;
         }
 
@@ -358,9 +359,9 @@ public class ResourceAdministrator extends BasicLocalizationManager
     public static void setMediaSizeUnitsLocal()
         {
         ResourceAdministrator.unitsOverridden = 0;
-        // unitsForLocale also stores the units in mediaSizeUnits; the fraction digits follow them.
-        ResourceAdministrator.mediaSizeFormat.setMaximumFractionDigits(
-            ResourceAdministrator.unitsForLocale(ResourceAdministrator.printLocale) == 25400 ? 1 : 0);
+        // The return value is not needed, because unitsForLocale also stores the units in
+        // mediaSizeUnits.
+        ResourceAdministrator.unitsForLocale(ResourceAdministrator.printLocale);
         }
 
     /**
@@ -369,8 +370,6 @@ public class ResourceAdministrator extends BasicLocalizationManager
     public static void setMediaSizeUnitsMillimeters()
         {
         ResourceAdministrator.unitsOverridden = 1;
-        // Millimeters keep no fractional digit, as in 210.
-        ResourceAdministrator.mediaSizeFormat.setMaximumFractionDigits(0);
         mediaSizeUnits = 1000;
         }
 

@@ -88,30 +88,25 @@ public class FindReplaceFileProcessor implements FileProcessor
         boolean overwriteInputFile = isToOverwriteInputFile();
         File outputFile = createOutputFile(inputFile);
 
+        inputReader = null;
         outputWriter = new PrintStream(new FileOutputStream(outputFile));
         try
         {
             inputReader = new BufferedReader(new FileReader(inputFile));
-            try
+
+            while((temp = inputReader.readLine()) != null)
             {
-                while((temp = inputReader.readLine()) != null)
+                line.setLength(0);
+                line.append(temp);
+                // Pairs run in array order, and each sees the output of the earlier ones. Replacing
+                // "a"→"b" then "b"→"c" turns "a" into "c".
+                for(int i = 0; i < findStrings.length; i++)
                 {
-                    line.setLength(0);
-                    line.append(temp);
-                    // Pairs run in array order, and each sees the output of the earlier ones. Replacing
-                    // "a"→"b" then "b"→"c" turns "a" into "c".
-                    for(int i = 0; i < findStrings.length; i++)
-                    {
-                        StringUtility.replaceAllInBuilder(line, findStrings[i], replaceStrings[i], true);
-                    }
-                    // println ends every line, including a last line that had no terminator, with the
-                    // platform line separator.
-                    outputWriter.println(line);
+                    StringUtility.replaceAllInBuilder(line, findStrings[i], replaceStrings[i], true);
                 }
-            }
-            finally
-            {
-                inputReader.close();
+                // println ends every line, including a last line that had no terminator, with the
+                // platform line separator.
+                outputWriter.println(line);
             }
             if(outputWriter.checkError())
             {
@@ -120,6 +115,10 @@ public class FindReplaceFileProcessor implements FileProcessor
         }
         finally
         {
+            if(inputReader != null)
+            {
+                inputReader.close();
+            }
             outputWriter.close();
         }
 
