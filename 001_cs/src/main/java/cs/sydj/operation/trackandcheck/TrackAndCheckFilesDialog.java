@@ -1216,7 +1216,7 @@ public class TrackAndCheckFilesDialog extends org.eclipse.jface.dialogs.Dialog {
 							"生成Excel文件错误，下载失败");
 				}
 
-			} else if (returnValue == 16) {
+			} else if (returnValue == IDialogConstants.FINISH_ID) {
 				SaveDialog save = new SaveDialog(PlatformUI.getWorkbench()
 						.getActiveWorkbenchWindow().getShell());
 				String fileName = save.open();

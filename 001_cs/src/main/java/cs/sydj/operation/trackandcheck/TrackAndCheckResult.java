@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.IToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StackLayout;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -543,9 +544,9 @@ public class TrackAndCheckResult extends ViewPart {
 				TreeManagerOrgnization tree = new TreeManagerOrgnization(group_11
 						.getShell(), newAl);
 				int flag = tree.open();
-				// Only a return of 0 applies the selection. Any other result keeps the previously
+				// Only Window.OK applies the selection. Any other result keeps the previously
 				// chosen group.
-				if (flag == 0) {
+				if (flag == Window.OK) {
 					groupIdResult = tree.getGroupId();
 					groupNameResult = tree.getGroupName();
 					text_2.setText(groupNameResult);
