@@ -443,8 +443,8 @@ public class HomePageCheckFddbrDialog extends Dialog {
 		String fileName = MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH")+"事业单位法定代表人身份信息检查不一致列表.xls";
 		OpenAndSaveDialog dialog = new OpenAndSaveDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "事业单位法定代表人身份信息检查不一致列表", "Excel文件(.xls)");
 		int returnValue = dialog.open();
-		// 0：直接打开，16：另存为
-		if (returnValue == 0) {
+		// OK_ID：直接打开，FINISH_ID：另存为
+		if (returnValue == IDialogConstants.OK_ID) {
 			try {
 				boolean flag = writeExcel(list, fileName);
 				if (flag) {
@@ -456,7 +456,7 @@ public class HomePageCheckFddbrDialog extends Dialog {
 				e1.printStackTrace();
 				SydjMessageDialog.openInformation(null, "提示", "生成Excel文件错误，下载失败");
 			}
-		} else if (returnValue == 16) {
+		} else if (returnValue == IDialogConstants.FINISH_ID) {
 			SaveDialog save = new SaveDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell());
 			save.setFileName("事业单位法定代表人身份信息检查不一致列表");
 			save.setFilterExtensions(new String[] { "*.xls" });

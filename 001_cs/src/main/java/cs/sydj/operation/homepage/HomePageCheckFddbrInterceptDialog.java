@@ -585,7 +585,7 @@ public class HomePageCheckFddbrInterceptDialog extends Dialog {
 		int returnValue = dialog.open();
 		// Any failure after writeExcel, such as in Program.launch, is caught below and reported
 		// the same way as a write failure.
-		if (returnValue == 0) { // 用户点击了下载并打开按钮
+		if (returnValue == IDialogConstants.OK_ID) { // 用户点击了下载并打开按钮
 			try {
 				boolean flag = writeExcel(list, fileName);
 				if (flag) { // 生成Excel文件成功
@@ -602,7 +602,7 @@ public class HomePageCheckFddbrInterceptDialog extends Dialog {
 				SydjMessageDialog.openInformation(null, "提示",
 						"生成Excel文件错误，下载失败");
 			}
-		} else if (returnValue == 16) {// 用户点击了另存为按钮
+		} else if (returnValue == IDialogConstants.FINISH_ID) {// 用户点击了另存为按钮
 			// 开启文件保存对话框
 			SaveDialog save = new SaveDialog(PlatformUI.getWorkbench()
 					.getActiveWorkbenchWindow().getShell());

@@ -344,9 +344,9 @@ public class HomePages extends ViewPart {
 				}
 				TreeManagerOrgnization t = new TreeManagerOrgnization(
 						container.getShell(), managerOrgnization, getAnnualCheckYear());
-				// A return of 0 is taken as confirmation; any other return leaves groupId,
+				// Window.OK is taken as confirmation; any other return leaves groupId,
 				// groupName and year untouched.
-				if(t.open() == 0){
+				if(t.open() == Window.OK){
 					// The selection is stored before the annual publish view is shown, so it is
 					// already in place when that view opens.
 					groupId =  t.getGroupId();
@@ -4712,7 +4712,7 @@ public class HomePages extends ViewPart {
 				group1.setLayout(gl_group1);
 				group1.setText("■待核准的设立登记");
 				group1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-				TableViewer tv1 = new TableViewer(group1, 67648);
+				TableViewer tv1 = new TableViewer(group1, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 				Table tab1 = tv1.getTable();
 				tab1.setLinesVisible(true);
 				tab1.setHeaderVisible(true);
@@ -4749,8 +4749,8 @@ public class HomePages extends ViewPart {
 				tv1.setContentProvider(new TableViewContentProvider());
 				tv1.setLabelProvider(new HomePageWaitAcceptTableLabelProvider2());
 				tableCursor1 = new TableCursor(tab1, SWT.NONE);
-				tableCursor1.setBackground(tab1.getDisplay().getSystemColor(26));
-				tableCursor1.setForeground(tab1.getDisplay().getSystemColor(27));
+				tableCursor1.setBackground(tab1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+				tableCursor1.setForeground(tab1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 
 				// Input comes from the model's list for this section. The count tested above is
 				// read separately through getIstallCount.
@@ -4804,7 +4804,7 @@ public class HomePages extends ViewPart {
 				group2.setText("■待核准的变更登记");
 				group2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	
-				TableViewer tv2 = new TableViewer(group2, 67648);
+				TableViewer tv2 = new TableViewer(group2, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 	
 				Table tab2 = tv2.getTable();
 				tab2.setLinesVisible(true);
@@ -4836,8 +4836,8 @@ public class HomePages extends ViewPart {
 				tableColumn84.setWidth(80);
 				tableColumn84.setText("历史记录");
 				tableCursor2 = new TableCursor(tab2, SWT.NONE);
-				tableCursor2.setBackground(tab2.getDisplay().getSystemColor(26));
-				tableCursor2.setForeground(tab2.getDisplay().getSystemColor(27));
+				tableCursor2.setBackground(tab2.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+				tableCursor2.setForeground(tab2.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 	
 				tv2.setContentProvider(new TableViewContentProvider());
 				tv2.setLabelProvider(new HomePageWaitAcceptTableLabelProvider());
@@ -4882,7 +4882,7 @@ public class HomePages extends ViewPart {
 					group3.setText("■待核准的年度报告公示");
 					group3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 					
-					TableViewer tv3 = new TableViewer(group3, 67648);
+					TableViewer tv3 = new TableViewer(group3, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 					
 					Table tab3 = tv3.getTable();
 					tab3.setLinesVisible(true);
@@ -4919,8 +4919,8 @@ public class HomePages extends ViewPart {
 					//设置获取鼠标状态
 					PublicUtil.setMouseHands(tab3, "1#4");  
 					tableCursor3 = new TableCursor(tab3, SWT.NONE);
-					tableCursor3.setBackground(tab3.getDisplay().getSystemColor(26));
-					tableCursor3.setForeground(tab3.getDisplay().getSystemColor(27));
+					tableCursor3.setBackground(tab3.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+					tableCursor3.setForeground(tab3.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 					
 					tv3.setContentProvider(new TableViewContentProvider());
 					tv3.setLabelProvider(new HomePageWaitAcceptTableLabelProvider());
@@ -4964,7 +4964,7 @@ public class HomePages extends ViewPart {
 					group4.setFont(SWTResourceManager.getFont("", 10, SWT.BOLD));
 					group4.setForeground(SWTResourceManager.getColor(208, 81, 4));
 	
-					TableViewer tv4 = new TableViewer(group4, 67648);
+					TableViewer tv4 = new TableViewer(group4, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 					Table tab4 = tv4.getTable();
 					tab4.setLinesVisible(true);
 					tab4.setHeaderVisible(true);
@@ -5000,8 +5000,8 @@ public class HomePages extends ViewPart {
 					PublicUtil.setMouseHands(tab4, "1#4");  
 					
 					tableCursor4 = new TableCursor(tab4, SWT.NONE);
-					tableCursor4.setBackground(tab4.getDisplay().getSystemColor(26));
-					tableCursor4.setForeground(tab4.getDisplay().getSystemColor(27));
+					tableCursor4.setBackground(tab4.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+					tableCursor4.setForeground(tab4.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		
 					tv4.setContentProvider(new TableViewContentProvider());
 					tv4.setLabelProvider(new HomePageWaitAcceptTableLabelProvider());
@@ -5043,7 +5043,7 @@ public class HomePages extends ViewPart {
 					group5.setText("■待核准的证书补领");
 					group5.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	
-					TableViewer tv5 = new TableViewer(group5, 67648);
+					TableViewer tv5 = new TableViewer(group5, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 	
 					Table tab5 = tv5.getTable();
 					tab5.setLinesVisible(true);
@@ -5080,8 +5080,8 @@ public class HomePages extends ViewPart {
 					PublicUtil.setMouseHands(tab5, "1#4");  
 					
 					tableCursor5 = new TableCursor(tab5, SWT.NONE);
-					tableCursor5.setBackground(tab5.getDisplay().getSystemColor(26));
-					tableCursor5.setForeground(tab5.getDisplay().getSystemColor(27));
+					tableCursor5.setBackground(tab5.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+					tableCursor5.setForeground(tab5.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		
 					tv5.setContentProvider(new TableViewContentProvider());
 					tv5.setLabelProvider(new HomePageWaitAcceptTableLabelProvider());
@@ -5124,7 +5124,7 @@ public class HomePages extends ViewPart {
 						group1.setLayout(gl_group1);
 						group1.setText("■待核准的重新申领证书");
 						group1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-						TableViewer tv1 = new TableViewer(group1, 67648);
+						TableViewer tv1 = new TableViewer(group1, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 						Table tab1 = tv1.getTable();
 						tab1.setLinesVisible(true);
 						tab1.setHeaderVisible(true);
@@ -5158,8 +5158,8 @@ public class HomePages extends ViewPart {
 						// tableCursor1 is assigned again here. From this point it refers to this
 						// section's cursor, not the 设立 one.
 						tableCursor1 = new TableCursor(tab1, SWT.NONE);
-						tableCursor1.setBackground(tab1.getDisplay().getSystemColor(26));
-						tableCursor1.setForeground(tab1.getDisplay().getSystemColor(27));
+						tableCursor1.setBackground(tab1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+						tableCursor1.setForeground(tab1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 
 						Object inputa1 = homePageFiveProceduresModel.getRepAppCerts();
 						tv1.setInput(inputa1);
@@ -5252,7 +5252,7 @@ public class HomePages extends ViewPart {
 				group.setText("■待通知的设立登记");
 				group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				
-				TableViewer tableViewer=new TableViewer(group, 67648);
+				TableViewer tableViewer=new TableViewer(group, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 				
 				Table table_1 = tableViewer.getTable();
 				table_1.setLinesVisible(true);
@@ -5351,7 +5351,7 @@ public class HomePages extends ViewPart {
 				group_4.setForeground(SWTResourceManager.getColor(208, 81, 4));
 				group_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				
-				TableViewer tableViewer_1 = new TableViewer(group_4, 67648);
+				TableViewer tableViewer_1 = new TableViewer(group_4, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 				Table table_2 = tableViewer_1.getTable();
 				table_2.setLinesVisible(true);
 				table_2.setHeaderVisible(true);
@@ -5439,7 +5439,7 @@ public class HomePages extends ViewPart {
 				group_4.setForeground(SWTResourceManager.getColor(208, 81, 4));
 				group_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				
-				TableViewer tableViewer_2 = new TableViewer(group_4, 67648);
+				TableViewer tableViewer_2 = new TableViewer(group_4, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 				Table table_3 = tableViewer_2.getTable();
 				table_3.setLinesVisible(true);
 				table_3.setHeaderVisible(true);
@@ -5521,7 +5521,7 @@ public class HomePages extends ViewPart {
 				group_4.setForeground(SWTResourceManager.getColor(208, 81, 4));
 				group_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				
-				TableViewer tableViewer_3 = new TableViewer(group_4, 67648);
+				TableViewer tableViewer_3 = new TableViewer(group_4, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 				Table table_4 = tableViewer_3.getTable();
 				table_4.setLinesVisible(true);
 				table_4.setHeaderVisible(true);
@@ -5604,7 +5604,7 @@ public class HomePages extends ViewPart {
 				group_4.setFont(SWTResourceManager.getFont("", 10, SWT.BOLD));
 				group_4.setForeground(SWTResourceManager.getColor(208, 81, 4));
 				
-				TableViewer tableViewer_4 = new TableViewer(group_4, 67648);
+				TableViewer tableViewer_4 = new TableViewer(group_4, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 				Table table_5 = tableViewer_4.getTable();
 				table_5.setLinesVisible(true);
 				table_5.setHeaderVisible(true);
@@ -5682,7 +5682,7 @@ public class HomePages extends ViewPart {
 				group_1_1.setText("■待通知的重新申领证书");
 				group_1_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				
-				TableViewer tvRepAppCerts=new TableViewer(group_1_1, 67648);
+				TableViewer tvRepAppCerts=new TableViewer(group_1_1, SWT.BORDER | SWT.FULL_SELECTION | SWT.WRAP);
 				
 				Table tbRepAppCerts = tvRepAppCerts.getTable();
 				tbRepAppCerts.setLinesVisible(true);
@@ -8412,9 +8412,9 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final AnnualCheckDetailDialogShouLi dialog = new AnnualCheckDetailDialogShouLi(
                             container.getShell(), mod, fileList, true, true, "wtAccept", true, true );
-                    // Only a return code of 0 from open() advances the flow. Any other code leaves
+                    // Only Window.OK from open() advances the flow. Any other code leaves
                     // the application at its stage.
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "2", "0" );
                         return;
                     }
@@ -8436,7 +8436,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final AnnualCheckDetailDialogShenHe dialog = new AnnualCheckDetailDialogShenHe(
                             container.getShell(), mod, fileList, true, true, "wtAccept", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "2", "1" );
                     }
 
@@ -8457,7 +8457,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final AnnualCheckDetailDialogHeZhun dialog = new AnnualCheckDetailDialogHeZhun(
                             container.getShell(), mod, fileList, true, true, "wtAccept", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "2", "2" );
                     }
 
@@ -8480,7 +8480,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final AnnualCheckDetailDialogShouLi dialog = new AnnualCheckDetailDialogShouLi(
                             container.getShell(), mod, fileList, true, true, "bckModify", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "2", "0" );
                         return;
                     }
@@ -8504,7 +8504,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final AnnualCheckDetailDialogShenHe dialog = new AnnualCheckDetailDialogShenHe(
                             container.getShell(), mod, fileList, true, true, "bckModify", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "2", "1" );
                     }
 
@@ -8526,7 +8526,7 @@ private void setGoTo(String type,String state){
                     // This dialog takes "0", "0" where the others take a single mode string.
                     final AnnualCheckDetailDialogFuHe dialog = new AnnualCheckDetailDialogFuHe( container.getShell(),
                         mod, fileList, true, true, "0", "0", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "2", "31" );
                     }
 
@@ -8553,7 +8553,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final LogOutDetailDialogShouLi dialog = new LogOutDetailDialogShouLi( container.getShell(), mod,
                         fileList, true, true, "wtAccept", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "3", "0" );
                     }
 
@@ -8573,7 +8573,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final LogOutDetailDialogShouLi dialog = new LogOutDetailDialogShouLi( container.getShell(), mod,
                         fileList, true, true, "bckModify", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "3", "0" );
                     }
 
@@ -8593,7 +8593,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final LogOutDetailDialogShenHe dialog = new LogOutDetailDialogShenHe( container.getShell(), mod,
                         fileList, true, true, "wtAccept", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "3", "1" );
                     }
 
@@ -8613,7 +8613,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final LogOutDetailDialogShenHe dialog = new LogOutDetailDialogShenHe( container.getShell(), mod,
                         fileList, true, true, "bckModify", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "3", "1" );
                     }
 
@@ -8633,7 +8633,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final LogOutDetailDialogHeZhun dialog = new LogOutDetailDialogHeZhun( container.getShell(), mod,
                         fileList, true, true, "wtAccept", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "3", "2" );
                     }
 
@@ -8653,7 +8653,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final LogOutDetailDialogFuHe dialog = new LogOutDetailDialogFuHe( container.getShell(), mod,
                         fileList, true, true, "0", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "3", "31" );
                     }
 
@@ -8680,7 +8680,7 @@ private void setGoTo(String type,String state){
                     button.setSelection( true );
                     final CertDetailDialogShouLi dialog = new CertDetailDialogShouLi( container.getShell(), mod,
                         fileList, true, true, "wtAccept", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "4", "0" );
                     }
 
@@ -8704,7 +8704,7 @@ private void setGoTo(String type,String state){
                     button.setSelection( true );
                     final CertDetailDialogShouLi dialog = new CertDetailDialogShouLi( container.getShell(), mod,
                         fileList, true, true, "bckModify", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "4", "0" );
                     }
 
@@ -8729,7 +8729,7 @@ private void setGoTo(String type,String state){
                     final CertDetailDialogShenHe dialog = new CertDetailDialogShenHe(
                             PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), mod, fileList, true, true,
                             "wtAccept", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "4", "1" );
                     }
 
@@ -8751,7 +8751,7 @@ private void setGoTo(String type,String state){
                     final CertDetailDialogShenHe dialog = new CertDetailDialogShenHe(
                             PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), mod, fileList, true, true,
                             "bckModify", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "4", "1" );
                     }
 
@@ -8773,7 +8773,7 @@ private void setGoTo(String type,String state){
                     final CertDetailDialogHeZhun dialog = new CertDetailDialogHeZhun(
                             PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), mod, fileList, true, true,
                             "wtAccept", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "4", "2" );
                     }
 
@@ -8794,7 +8794,7 @@ private void setGoTo(String type,String state){
                     mod.setName( model.getUnitName() );
                     final CertDetailDialogFuHe dialog = new CertDetailDialogFuHe( container.getShell(), mod, fileList,
                         true, true, "0", true, true );
-                    if (dialog.open() == 0) {
+                    if (dialog.open() == Window.OK) {
                         setGoTo( "4", "31" );
                     }
 
