@@ -106,11 +106,11 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_183 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_183.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_183.setLayoutData(new GridData(4, SWT.CENTER, false, false, 5, 1));
+		label_183.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 5, 1));
 		
 		Label label_181 = new Label(group, SWT.SEPARATOR);
 		label_181.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_181 = new GridData(4, 4, false, false);
+		GridData gd_label_181 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_181.heightHint = 30;
 		label_181.setLayoutData(gd_label_181);
 		
@@ -118,7 +118,7 @@ public class NbjcDetailDialog extends Dialog {
 		// fills 5 columns.
 		Composite composite_3 = new Composite(group, SWT.NONE);
 		composite_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		composite_3.setLayoutData(new GridData(4, 4, false, false, 3, 1));
+		composite_3.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 3, 1));
 		GridLayout gridLayout_4 = new GridLayout();
 				
 		composite_3.setLayout(gridLayout_4);
@@ -128,17 +128,17 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_182 = new Label(group, SWT.SEPARATOR);
 		label_182.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_182 = new GridData(4, 4, false, false);
+		GridData gd_label_182 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_182.heightHint = 30;
 		label_182.setLayoutData(gd_label_182);
 		
 		Label label_179 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_179.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_179.setLayoutData(new GridData(4, 4, false, false, 5, 1));
+		label_179.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 5, 1));
 		
 		Label label_176 = new Label(group, SWT.SEPARATOR);
 		label_176.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_176 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_176 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_176.heightHint = 30;
 		label_176.setLayoutData(gd_label_176);
 		
@@ -151,13 +151,13 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_177 = new Label(group, SWT.SEPARATOR);
 		label_177.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_177 = new GridData(4, 4, false, false);
+		GridData gd_label_177 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_177.heightHint = 30;
 		label_177.setLayoutData(gd_label_177);
 		
 		text_check_date = new Text(group, SWT.BORDER);
 		text_check_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_check_date.setLayoutData(new GridData(4, SWT.CENTER, true, false));
+		text_check_date.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		// The date can only be entered through the calendar popup opened on mouse down, so it
 		// always comes from CalendarDialog.
 		text_check_date.setEditable(false);
@@ -185,17 +185,17 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_178 = new Label(group, SWT.SEPARATOR);
 		label_178.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_178 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_178 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_178.heightHint = 30;
 		label_178.setLayoutData(gd_label_178);
 		
 		Label label_200 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_200.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_200.setLayoutData(new GridData(4, SWT.CENTER, false, false, 5, 1));
+		label_200.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 5, 1));
 		
 		Label label_10 = new Label(group, SWT.SEPARATOR);
 		label_10.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_10.setLayoutData(new GridData(4, 4, false, false));
+		label_10.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_70 = new Label(group, SWT.NONE);
 		label_70.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -204,11 +204,11 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_120 = new Label(group, SWT.SEPARATOR);
 		label_120.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_120.setLayoutData(new GridData(4, 4, false, false));
+		label_120.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		text_check_group = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
 		text_check_group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_200 = new GridData(4, SWT.CENTER, true, false);
+		GridData gd_text_200 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_200.heightHint = 63;
 		text_check_group.setLayoutData(gd_text_200);
 		// Text limits cap the input length in characters: 100 for the office, person and opinion
@@ -216,15 +216,15 @@ public class NbjcDetailDialog extends Dialog {
 		text_check_group.setTextLimit(100);
 		Label label_1410 = new Label(group, SWT.SEPARATOR);
 		label_1410.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_1410.setLayoutData(new GridData(4, 4, false, false));
+		label_1410.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_202 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_202.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_202.setLayoutData(new GridData(4, SWT.CENTER, false, false, 5, 1));
+		label_202.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 5, 1));
 		
 		Label label_212 = new Label(group, SWT.SEPARATOR);
 		label_212.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_212.setLayoutData(new GridData(4, 4, false, false));
+		label_212.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		
 		Label label_222 = new Label(group, SWT.NONE);
@@ -234,25 +234,25 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_232 = new Label(group, SWT.SEPARATOR);
 		label_232.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_232.setLayoutData(new GridData(4, 4, false, false));
+		label_232.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		text_recheck_group = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
 		text_recheck_group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_232 = new GridData(4, SWT.CENTER, true, false);
+		GridData gd_text_232 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_232.heightHint = 63;
 		text_recheck_group.setLayoutData(gd_text_232);
 		text_recheck_group.setTextLimit(100);
 		Label label_242 = new Label(group, SWT.SEPARATOR);
 		label_242.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_242.setLayoutData(new GridData(4, 4, false, false));
+		label_242.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_203 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_203.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_203.setLayoutData(new GridData(4, SWT.CENTER, false, false, 5, 1));
+		label_203.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 5, 1));
 		
 		Label label_213 = new Label(group, SWT.SEPARATOR);
 		label_213.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_213.setLayoutData(new GridData(4, 4, false, false));
+		label_213.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_223 = new Label(group, SWT.NONE);
 		label_223.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -261,26 +261,26 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_233 = new Label(group, SWT.SEPARATOR);
 		label_233.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_233.setLayoutData(new GridData(4, 4, false, false));
+		label_233.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		text_check_info = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
 		text_check_info.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_233 = new GridData(4, SWT.CENTER, true, false);
+		GridData gd_text_233 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_233.heightHint = 83;
 		text_check_info.setLayoutData(gd_text_233);
 		text_check_info.setTextLimit(300);
 		
 		Label label_243 = new Label(group, SWT.SEPARATOR);
 		label_243.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_243.setLayoutData(new GridData(4, 4, false, false));
+		label_243.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_204 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_204.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_204.setLayoutData(new GridData(4, SWT.CENTER, false, false, 5, 1));
+		label_204.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 5, 1));
 		
 		Label label_214 = new Label(group, SWT.SEPARATOR);
 		label_214.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_214.setLayoutData(new GridData(4, 4, false, false));
+		label_214.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_224 = new Label(group, SWT.NONE);
 		label_224.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -289,26 +289,26 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_234 = new Label(group, SWT.SEPARATOR);
 		label_234.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_234.setLayoutData(new GridData(4, 4, false, false));
+		label_234.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		text_check_content = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
 		text_check_content.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_234 = new GridData(4, SWT.CENTER, true, false);
+		GridData gd_text_234 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_234.heightHint = 103;
 		text_check_content.setLayoutData(gd_text_234);
 		text_check_content.setTextLimit(500);
 		
 		Label label_244 = new Label(group, SWT.SEPARATOR);
 		label_244.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_244.setLayoutData(new GridData(4, 4, false, false));
+		label_244.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_205 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_205.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_205.setLayoutData(new GridData(4, SWT.CENTER, false, false, 5, 1));
+		label_205.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 5, 1));
 		
 		Label label_215 = new Label(group, SWT.SEPARATOR);
 		label_215.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_215.setLayoutData(new GridData(4, 4, false, false));
+		label_215.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_225 = new Label(group, SWT.NONE);
 		label_225.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -317,26 +317,26 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_235 = new Label(group, SWT.SEPARATOR);
 		label_235.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_235.setLayoutData(new GridData(4, 4, false, false));
+		label_235.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		text_check_opinion = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
 		text_check_opinion.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_235 = new GridData(4, SWT.CENTER, true, false);
+		GridData gd_text_235 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_235.heightHint = 63;
 		text_check_opinion.setLayoutData(gd_text_235);
 		text_check_opinion.setTextLimit(100);
 		
 		Label label_245 = new Label(group, SWT.SEPARATOR);
 		label_242.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_245.setLayoutData(new GridData(4, 4, false, false));
+		label_245.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_206 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_206.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_206.setLayoutData(new GridData(4, SWT.CENTER, false, false, 5, 1));
+		label_206.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 5, 1));
 		
 		Label label_216 = new Label(group, SWT.SEPARATOR);
 		label_216.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_216.setLayoutData(new GridData(4, 4, false, false));
+		label_216.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_226 = new Label(group, SWT.NONE);
 		label_226.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -345,26 +345,26 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_236 = new Label(group, SWT.SEPARATOR);
 		label_236.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_236.setLayoutData(new GridData(4, 4, false, false));
+		label_236.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		text_recheck_opinion = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
 		text_recheck_opinion.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_236 = new GridData(4, SWT.CENTER, true, false);
+		GridData gd_text_236 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_236.heightHint = 63;
 		text_recheck_opinion.setLayoutData(gd_text_236);
 		text_recheck_opinion.setTextLimit(100);
 		
 		Label label_246 = new Label(group, SWT.SEPARATOR);
 		label_246.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_246.setLayoutData(new GridData(4, 4, false, false));
+		label_246.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_201 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_201.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_201.setLayoutData(new GridData(4, SWT.CENTER, false, false, 5, 1));
+		label_201.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 5, 1));
 		
 		Label label_11 = new Label(group, SWT.SEPARATOR);
 		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_11.setLayoutData(new GridData(4, 4, false, false));
+		label_11.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 				
 		Label label_7 = new Label(group, SWT.NONE);
 		label_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -373,22 +373,22 @@ public class NbjcDetailDialog extends Dialog {
 		
 		Label label_12 = new Label(group, SWT.SEPARATOR);
 		label_12.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_12.setLayoutData(new GridData(4, 4, false, false));
+		label_12.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		text_note = new Text(group, SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
 		text_note.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_note = new GridData(4, SWT.CENTER, true, false);
+		GridData gd_text_note = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_note.heightHint = 103;
 		text_note.setLayoutData(gd_text_note);
 		text_note.setTextLimit(300);
 		
 		Label label_141 = new Label(group, SWT.SEPARATOR);
 		label_141.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_141.setLayoutData(new GridData(4, 4, false, false));
+		label_141.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		
 		Label label_4 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_4.setLayoutData(new GridData(4, 4, false, false, 5, 1));
+		label_4.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 5, 1));
 		
 		Label label_56111 = new Label(group, SWT.NONE);
 		label_56111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));

@@ -684,8 +684,8 @@ public class NbjcOptView extends ViewPart {
 		}
 		cursor = new TableCursor(table_1, SWT.NONE);
 		// Colours are taken by system colour constant from the table's display.
-		cursor.setBackground(table_1.getDisplay().getSystemColor(26));
-		cursor.setForeground(table_1.getDisplay().getSystemColor(27));
+		cursor.setBackground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+		cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(listener);
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
