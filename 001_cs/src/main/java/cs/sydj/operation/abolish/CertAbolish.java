@@ -22,6 +22,7 @@ import java.util.HashMap;
 import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -823,9 +824,9 @@ public class CertAbolish extends ViewPart implements Progress{
 		          
 		        }else{
 				  PromptDialog dialog = new PromptDialog(group.getShell(), items,diff);
-				  // A return of 0 from open() counts as confirmation here; any other value ends
+				  // Window.OK from open() counts as confirmation here; any other value ends
 				  // without changes.
-				  if(dialog.open() == 0){
+				  if(dialog.open() == Window.OK){
 					//如果有有效证书，则删除	
 					String result = oper.delete(items, GljgUserInfo.getInstance().getDistrictcode());
 				    if(result.equals("true")){
@@ -896,7 +897,7 @@ private void abolishOper(ArrayList lt) {
 			GljgUserInfo.getInstance().getRealname(), "",
 			PublicUtil.getNowDate(), true, "废止理由：",
 			"废止时间：");
-	if (dlg.open() == 0) { // 获取是否废止成功的信息
+	if (dlg.open() == Window.OK) { // 获取是否废止成功的信息
 		String result = oper.abolish(lt, dlg.getOper(),
 				dlg.getReason(), dlg.getDate(), GljgUserInfo
 						.getInstance().getDistrictcode());
@@ -931,7 +932,7 @@ private void remove(int event, ArrayList lt) {
 				GljgUserInfo.getInstance().getRealname(), "",
 				PublicUtil.getNowDate(), false, "撤销废止理由：",
 				"撤销废止时间：");
-		if (dlg.open() == 0) {
+		if (dlg.open() == Window.OK) {
 			String result = oper.remove(lt, dlg.getOper(),
 					dlg.getReason(), dlg.getDate(), GljgUserInfo
 							.getInstance().getDistrictcode());
@@ -986,7 +987,7 @@ private void remove(int event, ArrayList lt) {
 			if(list != null && list.size()>0){
 				UnitInfoModel mod = (UnitInfoModel) list.get(0);
 				DoDialog dlg = new DoDialog(group.getShell(), state, mod.getId(), mod.getName(), mod.getCertId(), true,"废止理由：","废止时间："); 
-				if(dlg.open() == 0){
+				if(dlg.open() == Window.OK){
 					String result = oper.modify(mod.getApplyId(), dlg.getOper(), dlg.getReason(), dlg.getDate());
 					if(result.equals("true")){
 						

@@ -238,9 +238,9 @@ public class PromptDialog extends Dialog {
 		OpenAndSaveDialog dialog = new OpenAndSaveDialog(getShell(), "在办事项列表", "Excel文件(.xls)");
 		int returnValue = dialog.open();
 
-		// 0 writes to the default path and opens the file with the system program. 16 asks for a
-		// location first. Any other result does nothing.
-		if (returnValue == 0) {
+		// OK_ID writes to the default path and opens the file with the system program. FINISH_ID
+		// asks for a location first. Any other result does nothing.
+		if (returnValue == IDialogConstants.OK_ID) {
 
 			try {
 				boolean flag = writeExcel(list, fileName);
@@ -254,7 +254,7 @@ public class PromptDialog extends Dialog {
 				SydjMessageDialog.openInformation(null, "提示", "生成Excel文件错误，下载失败");
 			}
 
-		} else if (returnValue == 16) {
+		} else if (returnValue == IDialogConstants.FINISH_ID) {
 			SaveDialog save = new SaveDialog(getShell());
 			fileName = save.open();
 			if (fileName == null) {
