@@ -387,9 +387,8 @@ public class WszxDealDialog extends Dialog {
 		Label label_56111 = new Label(group, SWT.NONE);
 		label_56111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_56111.setText("          ");
-		// 128 is the value of SWT.TOP. Together with the 16 columns of the next label this makes 4
-		// + 16 = 20.
-		GridData gd_label_56_1=new GridData(SWT.CENTER, 128, false, false, 4, 1);
+		// Together with the 16 columns of the next label, its span of 4 makes 4 + 16 = 20.
+		GridData gd_label_56_1=new GridData(SWT.CENTER, SWT.TOP, false, false, 4, 1);
 		gd_label_56_1.heightHint=94;
 		label_56111.setLayoutData(gd_label_56_1);
 

@@ -9,6 +9,7 @@ import cs.sydj.sysmanage.usermanage.treeview.TreeViewerLableProvider;
 
 import org.apache.commons.lang.StringUtils;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
@@ -82,8 +83,8 @@ public class WszxTransferDialog extends Dialog{
 		composite.setLayout(new FillLayout());
 		
 		// 创建一个滚动面板
-		scrolledComposite = new ScrolledComposite(parent, 768);
-		scrolledComposite.setBackgroundMode(1);
+		scrolledComposite = new ScrolledComposite(parent, SWT.H_SCROLL | SWT.V_SCROLL);
+		scrolledComposite.setBackgroundMode(SWT.INHERIT_DEFAULT);
 		scrolledComposite.setExpandVertical(true);
 		scrolledComposite.setExpandHorizontal(true);
 		scrolledComposite.setMinHeight(minScrollheight);
@@ -132,17 +133,17 @@ public class WszxTransferDialog extends Dialog{
 	
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
-		createButton(parent, 0, "确 定", false);
-		createButton(parent, 1, "取 消", false);
+		createButton(parent, IDialogConstants.OK_ID, "确 定", false);
+		createButton(parent, IDialogConstants.CANCEL_ID, "取 消", false);
 	}
 
 	/**
-	 * Ids 0 and 1 are the OK and cancel buttons created above. A failed check keeps the dialog
+	 * OK_ID and CANCEL_ID are the buttons created above. A failed check keeps the dialog
 	 * open with CANCEL as the return value.
 	 */
 	protected void buttonPressed(int buttonId) {
 		boolean flag = true;
-		if (buttonId == 0) {
+		if (buttonId == IDialogConstants.OK_ID) {
 			flag = checkData();
 			if(flag){
 				saveData(treeinfo, info,GljgUserInfo.getInstance().getRealname());
@@ -154,7 +155,7 @@ public class WszxTransferDialog extends Dialog{
 				returnValue = Window.CANCEL;
 			}
 		}
-		if (buttonId == 1) {
+		if (buttonId == IDialogConstants.CANCEL_ID) {
 			returnValue = Window.CANCEL;
 			super.buttonPressed(buttonId);
 		}

@@ -11,6 +11,7 @@ import cs.sydj.operation.login.GljgUserInfo;
 
 import java.util.ArrayList;
 
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
@@ -440,7 +441,7 @@ public class WszxView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 	
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
@@ -640,13 +641,13 @@ public class WszxView extends ViewPart {
 			info.setWszxCount("0");
 		}
 		WszxDealDialog xv = new WszxDealDialog(composite_total.getShell(),info);
-		// Return code 0 saves with "update" unless the dialog's own return value is 1. Code 2
+		// OK_ID saves with "update" unless the dialog's own return value is CANCEL_ID. YES_ID
 		// saves with "updateTrans". Any other code saves nothing. The list is reloaded in every
 		// case.
 		int x = xv.open();
-		if (x == 0) {
+		if (x == IDialogConstants.OK_ID) {
 			int cancelCode = xv.getReturnValue();
-			if (cancelCode != 1) {
+			if (cancelCode != IDialogConstants.CANCEL_ID) {
 				// 新增或者修改网上咨询
 				String flag = wo.updateWszx(info, GljgUserInfo.getInstance()
 						.getRealname(), "update");
@@ -656,7 +657,7 @@ public class WszxView extends ViewPart {
 					SydjMessageDialog.openInformation(null,"提示","网上咨询处理失败！");
 				}
 			}
-		} else if (x == 2) {
+		} else if (x == IDialogConstants.YES_ID) {
 			String flag = wo.updateWszx(info, GljgUserInfo.getInstance()
 					.getRealname(), "updateTrans");
 			if ("true".equals(flag)) {
