@@ -140,7 +140,7 @@ public class DoDialog extends Dialog {
 		label.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label.setText(""+typeinfo+"原因：");
 		
-		text_reason = new Text(group, SWT.BORDER|SWT.MULTI|SWT.WRAP|SWT.V_SCROLL|(state==2?SWT.READ_ONLY:0));
+		text_reason = new Text(group, SWT.BORDER|SWT.MULTI|SWT.WRAP|SWT.V_SCROLL|(state==2?SWT.READ_ONLY:SWT.NONE));
 		text_reason.setTextLimit(2000);
 		text_reason.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		final GridData gd_text_reason = new GridData(SWT.LEFT, SWT.CENTER, false, false, 2, 1);

@@ -23,6 +23,7 @@ import java.util.HashMap;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.custom.ScrolledComposite;
@@ -747,9 +748,9 @@ public class FreezeView extends ViewPart implements Progress {
 			// record as a freeze request.
 			sydw.setAPPLY_TYPE(3);
 			int r = new DoDialog(shell, sumController, sydw).open();
-			// The list is reloaded only when the dialog returns 0. Other return codes leave the
+			// The list is reloaded only when the dialog returns Window.OK. Other return codes leave the
 			// table as it is.
-			if(r == 0){
+			if(r == Window.OK){
 				initResult("1",pageComposit.page);
 			}
 		}
@@ -757,7 +758,7 @@ public class FreezeView extends ViewPart implements Progress {
 		private void Cancel(OverseeInfo sydw) {//解除冻结
 			sydw.setAPPLY_TYPE(3);
 			int r = new UndoDialog(shell,sumController,sydw).open();
-			if(r == 0){
+			if(r == Window.OK){
 				initResult("1",pageComposit.page);
 			}
 		}

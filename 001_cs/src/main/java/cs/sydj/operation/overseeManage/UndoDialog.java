@@ -171,7 +171,7 @@ public class UndoDialog extends Dialog {
 		text_date = new Text(group, SWT.READ_ONLY|SWT.BORDER);
 		text_date.setTextLimit(50);
 		text_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		final GridData gd_text_date = new GridData(200, -1);
+		final GridData gd_text_date = new GridData(200, SWT.DEFAULT);
 		text_date.setLayoutData(gd_text_date);
 		
 		final Button button = new Button(group, SWT.FLAT|SWT.TOGGLE);
@@ -188,7 +188,7 @@ public class UndoDialog extends Dialog {
 
 			}
 		});
-		button.setLayoutData(new GridData(-1, 18));
+		button.setLayoutData(new GridData(SWT.DEFAULT, 18));
 		button.setText("日历");
 		if(style>0){
 			button.setVisible(false);
