@@ -270,7 +270,7 @@ public class SydwRemarkDetailDialog extends Dialog {
 		label_1.setLayoutData(gd_label_1);
 		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
-		Label label_bb = new Label(group, 16777280);
+		Label label_bb = new Label(group, SWT.CENTER | SWT.WRAP);
 		label_bb.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_label_bb = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1);
 		gd_label_bb.widthHint = 81;

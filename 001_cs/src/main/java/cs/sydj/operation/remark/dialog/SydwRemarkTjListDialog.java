@@ -654,9 +654,9 @@ public class SydwRemarkTjListDialog extends Dialog {
 	}
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// IDialogConstants.CANCEL_ID is 1, so this branch handles the "关闭" button; it records the
+		// This branch handles the "关闭" button; it records the
 		// remark's own group id before closing, and any other button id does nothing.
-		if (buttonId == 1) {
+		if (buttonId == IDialogConstants.CANCEL_ID) {
 			returnValue = 1;
 			remarkFjGroupId = info.getRemarkFj();
 			super.buttonPressed(buttonId);
