@@ -16,6 +16,7 @@ import javax.jms.JMSException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Display;
 
 import server.sydj.operation.login.Users;
@@ -42,7 +43,7 @@ public class Login {
 				.getActiveShell(), 1);
 		String loginType = "";
 		while (!isSuccesseful) {
-			if (loginDialog.open() != 0) {
+			if (loginDialog.open() != Window.OK) {
 				return false;
 			}
 			final String username = GljgUserInfo.getInstance().getUsername();
