@@ -7195,10 +7195,9 @@ if(fiveModel.getRepAppCert() > 0){
 	 */
 	private List<InformSourceModel> getDataInform() {
 		
-		ArrayList list = new InformManage().getInforms(
+		return new InformManage().getInforms(
 					GljgUserInfo.getInstance().getGroupid() /* 机构编号 */
 			);
-		return list;
 	}
 	
 	/**
