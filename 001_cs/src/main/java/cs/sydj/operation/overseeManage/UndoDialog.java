@@ -151,7 +151,7 @@ public class UndoDialog extends Dialog {
 			if(acceptors != null){
 				for (int i=0;i<acceptors.size();i++)
 				{
-					String temp=(String)acceptors.get(i);
+					String temp=acceptors.get(i);
 					combo.add(temp);
 					if(temp.equals(user.getRealname())){
 						combo.setText(user.getRealname());
