@@ -7693,27 +7693,27 @@ if(fiveModel.getRepAppCert() > 0){
 			ArrayList result = new ArrayList();
 			if (result != null) {
 				if(si.getApplyType().equals("0")||si.getApplyType().equals("5")){
-					result=dataManage2.getInsAttachmentName((SuperviseInfo) si);
+					result=dataManage2.getInsAttachmentName(si);
 					SuperviseDetailDialog2 dialog2 = new SuperviseDetailDialog2(
 							PlatformUI.getWorkbench()
 							.getActiveWorkbenchWindow().getShell(),
-							(SuperviseInfo) si, si.getSydwNameFirst(), result, "1",false,"0",si.getSydwCode());
+							si, si.getSydwNameFirst(), result, "1",false,"0",si.getSydwCode());
 					dialog2.open();
 					}else{
 					if(si.getApplyType().equals("1")){
-						result=dataManage2.getBianGengAttachmentName((SuperviseInfo) si);
+						result=dataManage2.getBianGengAttachmentName(si);
 						SuperviseDetailDialog2 dialog2 = new SuperviseDetailDialog2(
 								PlatformUI.getWorkbench()
 								.getActiveWorkbenchWindow().getShell(),
-								(SuperviseInfo) si, si.getSydwNameFirst(), result, "1",false,"0",si.getSydwCode());
+								si, si.getSydwNameFirst(), result, "1",false,"0",si.getSydwCode());
 						dialog2.open();
 						}
 					else{
-					result=dataManage2.getFileInfos((SuperviseInfo) si);
+					result=dataManage2.getFileInfos(si);
 					SuperviseDetailDialog dialog = new SuperviseDetailDialog(
 							PlatformUI.getWorkbench()
 									.getActiveWorkbenchWindow().getShell(),
-							(SuperviseInfo) si, si.getSydwNameFirst(), result, "1",false,
+							si, si.getSydwNameFirst(), result, "1",false,
 							si.getApplyType());
 					dialog.open();
 					}
