@@ -22,6 +22,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -435,7 +436,7 @@ public class SuperviseAlertView extends ViewPart {
 
 		 // 按照页码转向指定页
 		 text_1 = new Text(composite_2, SWT.BORDER);
-		 text_1.setLayoutData(new GridData(50,-1));
+		 text_1.setLayoutData(new GridData(50,SWT.DEFAULT));
 		 text_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		  
 		 Label label_11 = new Label(composite_2, SWT.NONE);
@@ -584,10 +585,10 @@ public class SuperviseAlertView extends ViewPart {
 		
 		String text = tableItem.getText(colums);
 		// The note column text picks the dialog mode: 新增 opens mode 0, 修改 mode 1. Only a return of
-		// 0 from open() triggers a refresh.
+		// Window.OK from open() triggers a refresh.
 		if(text.equals("新增")){
 			SuperviseNoteDialog dlg = new SuperviseNoteDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),info,0);
-			if (dlg.open() == 0){
+			if (dlg.open() == Window.OK){
 				// 添加注释成功后刷新当前页
 					list = dataManage.getConditionsSupervise(groupid, radioselect, sydwname, startdate, enddate, (currentPage-1)*maxCount+1, maxCount);
 					// 重新设置页次
@@ -596,7 +597,7 @@ public class SuperviseAlertView extends ViewPart {
 			}
 		}else if(text.equals("修改")){
 			SuperviseNoteDialog dlg = new SuperviseNoteDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),info,1);
-			if (dlg.open() == 0){
+			if (dlg.open() == Window.OK){
 				list = dataManage.getConditionsSupervise(groupid, radioselect, sydwname, startdate, enddate, (currentPage-1)*maxCount+1, maxCount);
 				// 重新设置页次
 				setFenYe(list,currentPage);

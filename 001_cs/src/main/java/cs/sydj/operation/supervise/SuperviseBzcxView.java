@@ -435,7 +435,7 @@ public class SuperviseBzcxView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_1 = new Text(composite_2, SWT.BORDER);
-		GridData gd_text = new GridData(50, -1);
+		GridData gd_text = new GridData(50, SWT.DEFAULT);
 		text_1.setLayoutData(gd_text);
 		text_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 

@@ -337,9 +337,9 @@ public class SuperviseNoteDialog extends Dialog {
 						showInfoBox("数据库出错，请与管理员联系！");
 						break;
 					case 1:
-						// 0 is IDialogConstants.OK_ID, so a successful update closes the dialog
-						// with the OK return code, the same as adding.
-						super.buttonPressed(0);
+						// A successful update closes the dialog with the OK return code, the same as
+						// adding.
+						super.buttonPressed(IDialogConstants.OK_ID);
 						break;
 					default:
 						showInfoBox("未知错误，请与管理员联系！");

@@ -20,6 +20,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -475,7 +476,7 @@ public class SuperviseView extends ViewPart {
 		label_10.setText("转至第");
 		
 		text_1 = new Text(composite_2, SWT.BORDER);
-		text_1.setLayoutData(new GridData(50, -1));
+		text_1.setLayoutData(new GridData(50, SWT.DEFAULT));
 		text_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));		
@@ -612,8 +613,8 @@ public class SuperviseView extends ViewPart {
 			SuperviseNoteDialog dlg = new SuperviseNoteDialog(PlatformUI
 					.getWorkbench().getActiveWorkbenchWindow().getShell(),
 					info, 0);
-			// open() 返回 0 表示确定
-			if (dlg.open() == 0) {
+			// open() 返回 Window.OK 表示确定
+			if (dlg.open() == Window.OK) {
 				list = dataManage.getConditionsSupervise(groupid,radioselect,sydwname,startdate,enddate, (currentPage-1)*maxCount+1, maxCount);
 				setFenYe(list,currentPage);
 			}
@@ -621,7 +622,7 @@ public class SuperviseView extends ViewPart {
 			SuperviseNoteDialog dlg = new SuperviseNoteDialog(PlatformUI
 					.getWorkbench().getActiveWorkbenchWindow().getShell(),
 					info, 1);
-			if (dlg.open() == 0) {
+			if (dlg.open() == Window.OK) {
 				list = dataManage.getConditionsSupervise(groupid,radioselect,sydwname,startdate,enddate, (currentPage-1)*maxCount+1, maxCount);
 				setFenYe(list,currentPage);
 			}

@@ -317,10 +317,9 @@ public class SuperviseWarnView extends ViewPart {
 		FormData fd_button = new FormData();
 		fd_button.bottom = new FormAttachment(0, 183);
 		fd_button.top = new FormAttachment(0, 160);
-		// 16384 is SWT.LEFT: the search button spans from the left edge of the end date field to
-		// 65 pixels past it.
-		fd_button.right = new FormAttachment(enddate_text, 65, 16384);
-		fd_button.left = new FormAttachment(enddate_text, 0, 16384);
+		// The search button spans from the left edge of the end date field to 65 pixels past it.
+		fd_button.right = new FormAttachment(enddate_text, 65, SWT.LEFT);
+		fd_button.left = new FormAttachment(enddate_text, 0, SWT.LEFT);
 		button.setLayoutData(fd_button);
 		button.setText("查 询");
 		addSearchListener(button);
@@ -331,7 +330,7 @@ public class SuperviseWarnView extends ViewPart {
 		FormData gridLayout_report = new FormData();
 		gridLayout_report.top = new FormAttachment(0, 160);
 		// Starts 70 pixels past the same edge, leaving 5 pixels after the search button.
-		gridLayout_report.left = new FormAttachment(enddate_text, 70, 16384);
+		gridLayout_report.left = new FormAttachment(enddate_text, 70, SWT.LEFT);
 		gridLayout_report.height = 23;
 		button_report.setLayoutData(gridLayout_report);
 		button_report.setText("另存为Excel");
@@ -449,12 +448,11 @@ public class SuperviseWarnView extends ViewPart {
 				.getSystemColor(SWT.COLOR_WHITE));
 
 		FormData fd_composite_fenye = new FormData();
-		// 131072 is SWT.RIGHT and 1024 is SWT.BOTTOM: the pager bar sits directly under the table
-		// area, 40 pixels tall and as wide as it.
-		fd_composite_fenye.right = new FormAttachment(composite_3, 0, 131072);
-		fd_composite_fenye.bottom = new FormAttachment(composite_3, 40, 1024);
-		fd_composite_fenye.top = new FormAttachment(composite_3, 0, 1024);
-		fd_composite_fenye.left = new FormAttachment(composite_3, 0, 16384);
+		// The pager bar sits directly under the table area, 40 pixels tall and as wide as it.
+		fd_composite_fenye.right = new FormAttachment(composite_3, 0, SWT.RIGHT);
+		fd_composite_fenye.bottom = new FormAttachment(composite_3, 40, SWT.BOTTOM);
+		fd_composite_fenye.top = new FormAttachment(composite_3, 0, SWT.BOTTOM);
+		fd_composite_fenye.left = new FormAttachment(composite_3, 0, SWT.LEFT);
 		composite_fenye.setLayoutData(fd_composite_fenye);
 
 		Composite composite_1 = new Composite(composite_fenye, SWT.NONE);
@@ -583,7 +581,7 @@ public class SuperviseWarnView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_1 = new Text(composite_2, SWT.BORDER);
-		text_1.setLayoutData(new GridData(50, -1));
+		text_1.setLayoutData(new GridData(50, SWT.DEFAULT));
 		text_1.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 
@@ -658,7 +656,7 @@ public class SuperviseWarnView extends ViewPart {
 		FormData fd_label_9 = new FormData();
 		fd_label_9.right = new FormAttachment(0, 280);
 		fd_label_9.top = new FormAttachment(0, 25);
-		fd_label_9.left = new FormAttachment(label_6, 0, 16384);
+		fd_label_9.left = new FormAttachment(label_6, 0, SWT.LEFT);
 		label_9.setLayoutData(fd_label_9);
 		label_9.setText("跟踪检查>>即将到期");
 
