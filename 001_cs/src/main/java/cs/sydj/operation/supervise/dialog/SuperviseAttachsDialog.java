@@ -13,6 +13,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
@@ -455,8 +456,8 @@ public class SuperviseAttachsDialog extends Dialog {
 	// the button listener
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// 0 is the JFace OK button id. Any other id goes straight to the default handling below.
-		if (buttonId == 0) {
+		// Any id other than the JFace OK button id goes straight to the default handling below.
+		if (buttonId == IDialogConstants.OK_ID) {
 			if (attInfo.getAttachstate().equals("0"))
 				submitAttachs();
 			else {

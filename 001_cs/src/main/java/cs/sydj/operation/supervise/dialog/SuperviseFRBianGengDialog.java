@@ -10,6 +10,7 @@ import cs.sydj.sysmanage.jbdwmanage.SysJBDWTreeDialog;
 import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -317,7 +318,7 @@ public class SuperviseFRBianGengDialog extends Dialog {
 				
 				Button button_3 = new Button(composite_7, SWT.NONE);
 				// SWT.DEFAULT width with a fixed height of 19 pixels.
-				GridData gd_button_3 = new GridData(-1, 19);
+				GridData gd_button_3 = new GridData(SWT.DEFAULT, 19);
 				button_3.setLayoutData(gd_button_3);
 				button_3.setText("选择");
 				
@@ -1616,12 +1617,12 @@ public class SuperviseFRBianGengDialog extends Dialog {
 	
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
-		// The OK button (id 0) is created only for a "new" record opened with OkButtonFlag;
-		// otherwise only the close button (id 1) appears. Ids 0 and 1 equal JFace's OK and cancel
-		// ids, so super.buttonPressed routes them to okPressed and cancelPressed.
+		// The OK button is created only for a "new" record opened with OkButtonFlag; otherwise
+		// only the close button appears. They carry JFace's OK and cancel ids, so
+		// super.buttonPressed routes them to okPressed and cancelPressed.
 		if ("new".equals(historyFlag) && OkButtonFlag)
-			createButton(parent, 0, "确  定", true);
-		createButton(parent, 1, "关  闭", false);
+			createButton(parent, IDialogConstants.OK_ID, "确  定", true);
+		createButton(parent, IDialogConstants.CANCEL_ID, "关  闭", false);
 	}
 
 	/**
@@ -1645,7 +1646,7 @@ public class SuperviseFRBianGengDialog extends Dialog {
 	
 	@Override
 	protected void buttonPressed(int buttonId) {
-		if (buttonId == 0) {
+		if (buttonId == IDialogConstants.OK_ID) {
 			boolean submit = SydjMessageDialog.openQuestion(PlatformUI
 					.getWorkbench().getActiveWorkbenchWindow().getShell(), "确定",
 					"确定要继续所做的修改吗？");

@@ -124,7 +124,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		
 		group.setLayout(gridLayout);
 		
-		final Label label_184 = new Label(group, 0);
+		final Label label_184 = new Label(group, SWT.NONE);
 		label_184.setFont(SWTResourceManager.getFont("", 14, SWT.BOLD));
 		label_184.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		// The title spans all 17 columns, with a 45-pixel height hint.
@@ -143,19 +143,19 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_label_181.heightHint = 30;
 		label_181.setLayoutData(gd_label_181);
 		
-		final Label label_180 = new Label(group, 0);
+		final Label label_180 = new Label(group, SWT.NONE);
 		label_180.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_180.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 9, 1));
 		label_180.setText("（注：带*的项目必须填）");
 		
 		// These six pads complete the notice row: 1 separator + 9 for the notice + 6 pads + 1
 		// separator = 17 columns.
-		new Label(group, 0);	
-		new Label(group, 0);		
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);		
+		new Label(group, SWT.NONE);	
+		new Label(group, SWT.NONE);		
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);		
 		
 		final Label label_182 = new Label(group, SWT.SEPARATOR);
 		label_182.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -173,7 +173,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_124.setLayoutData(gd_label_124);
 		label_124.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
-		final Label label_120 = new Label(group, 0);
+		final Label label_120 = new Label(group, SWT.NONE);
 		label_120.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_120.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_120.setText("姓 名（*）");
@@ -195,7 +195,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_126.setLayoutData(gd_label_126);
 		label_126.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
-		final Label label_121 = new Label(group, 0);
+		final Label label_121 = new Label(group, SWT.NONE);
 		label_121.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label_121.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_121.setText("曾用名"); 
@@ -212,8 +212,8 @@ public class SuperviseFddbrDialog extends Dialog {
 		text_2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		// Pads for the name row: 1 + 3 + 1 + 1 + 1 + 1 + 1 + 1 + these 2 + 1 separator + 3 for the
 		// photo + 1 = 17.
-		new Label(group, 0);			
-		new Label(group, 0);
+		new Label(group, SWT.NONE);			
+		new Label(group, SWT.NONE);
 		
 		final Label label_87 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_87 = new GridData(SWT.FILL, SWT.FILL, false, false);
@@ -344,7 +344,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_119.setLayoutData(gd_label_119);
 		label_119.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
-		final Label label_112 = new Label(group, 0);
+		final Label label_112 = new Label(group, SWT.NONE);
 		label_112.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_112.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_112.setText("性别");	
@@ -358,7 +358,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		composite2.setLayout(gridLayout_1);	
 		
 		final Button button = new Button(composite2, SWT.RADIO);
-		button.setLayoutData(new GridData(46, -1));
+		button.setLayoutData(new GridData(46, SWT.DEFAULT));
 		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button.setText("男");
 		
@@ -375,7 +375,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		}
 		
 		
-		final Label label_113 = new Label(group, 0);
+		final Label label_113 = new Label(group, SWT.NONE);
 		label_113.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label_113.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_113.setText("出生年月（*）");
@@ -386,8 +386,8 @@ public class SuperviseFddbrDialog extends Dialog {
 		text_3.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));	
 	
 		// These pads fill the two remaining free columns of the sex row, left of the photo.
-		new Label(group, 0);			
-		new Label(group, 0);
+		new Label(group, SWT.NONE);			
+		new Label(group, SWT.NONE);
 		
 		final Label label_105 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_105 = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 2);
@@ -441,7 +441,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_110.setLayoutData(gd_label_110);
 		label_110.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
-		final Label label_103 = new Label(group, 0);
+		final Label label_103 = new Label(group, SWT.NONE);
 		label_103.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_103.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_103.setText("身份证号（*）");
@@ -451,7 +451,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		text_5.setEditable(false);
 		text_5.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));	
 		
-		final Label label_104 = new Label(group, 0);
+		final Label label_104 = new Label(group, SWT.NONE);
 		label_104.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label_104.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_104.setText("民 族（*）");
@@ -461,8 +461,8 @@ public class SuperviseFddbrDialog extends Dialog {
 		text_4.setEditable(false);
 		text_4.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));	
 		
-		new Label(group, 0);			
-		new Label(group, 0);
+		new Label(group, SWT.NONE);			
+		new Label(group, SWT.NONE);
 		
 		final Label label_96 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_96 = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 2);
@@ -516,7 +516,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_101.setLayoutData(gd_label_101);
 		label_101.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
-		final Label label_94 = new Label(group, 0);
+		final Label label_94 = new Label(group, SWT.NONE);
 		label_94.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_94.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_94.setText("现任职务（*）");
@@ -526,7 +526,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		text_6.setEditable(false);
 		text_6.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		
-		final Label label_95 = new Label(group, 0);
+		final Label label_95 = new Label(group, SWT.NONE);
 		label_95.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label_95.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_95.setText("技术职称");
@@ -560,8 +560,8 @@ public class SuperviseFddbrDialog extends Dialog {
 			combo.select(0);
 		}
 		
-		new Label(group, 0);
-		new Label(group, 0);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
 		
 		final Label label_86 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_86 = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 2);
@@ -615,7 +615,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_92.setLayoutData(gd_label_92);
 		label_92.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
-		final Label label_85 = new Label(group, 0);
+		final Label label_85 = new Label(group, SWT.NONE);
 		label_85.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_85.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_85.setText("政治面貌");
@@ -654,7 +654,7 @@ public class SuperviseFddbrDialog extends Dialog {
 			combo_2.select(0);
 		}
 		
-		final Label label_88 = new Label(group, 0);
+		final Label label_88 = new Label(group, SWT.NONE);
 		label_88.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label_88.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_88.setText("文化程度");
@@ -722,8 +722,8 @@ public class SuperviseFddbrDialog extends Dialog {
 			combo_3.select(0);
 		}
 		
-		new Label(group, 0);			
-		new Label(group, 0);
+		new Label(group, SWT.NONE);			
+		new Label(group, SWT.NONE);
 		
 		final Label label_81 = new Label(group, SWT.SEPARATOR);
 		label_81.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -766,7 +766,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_label_83.heightHint = 30;
 		label_83.setLayoutData(gd_label_83);
 		
-		final Label label_80 = new Label(group, 0);
+		final Label label_80 = new Label(group, SWT.NONE);
 		label_80.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_80.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_80.setText("所在单位（*）");
@@ -790,7 +790,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_label_76.heightHint = 30;
 		label_76.setLayoutData(gd_label_76);
 		
-		final Label label_75 = new Label(group, 0);
+		final Label label_75 = new Label(group, SWT.NONE);
 		label_75.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_75.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_75.setText("家庭住址（*）");
@@ -806,10 +806,10 @@ public class SuperviseFddbrDialog extends Dialog {
 		text_8.setEditable(false);
 		// Home address row: 1 + 3 + 1 + 7 + these 4 pads + 1 separator = 17 columns.
 		text_8.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 7, 1));
-		new Label(group, 0);			
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
+		new Label(group, SWT.NONE);			
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
 		
 		final Label label_132 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_132 = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -826,7 +826,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_label_72.heightHint = 30;
 		label_72.setLayoutData(gd_label_72);
 		
-		final Label label_71 = new Label(group, 0);
+		final Label label_71 = new Label(group, SWT.NONE);
 		label_71.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_71.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_71.setText("户籍所在地");
@@ -843,10 +843,10 @@ public class SuperviseFddbrDialog extends Dialog {
 		text_9.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 7, 1));
 		// Registered district row, same arithmetic as the address row: 1 + 3 + 1 + 7 + 4 pads + 1
 		// = 17.
-		new Label(group, 0);			
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
+		new Label(group, SWT.NONE);			
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
 		
 		final Label label_73 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_73 = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -914,7 +914,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gridLayout_2.numColumns = 7;
 		composite.setLayout(gridLayout_2);
 		
-		final Label label_10 = new Label(composite, 0);
+		final Label label_10 = new Label(composite, SWT.NONE);
 		label_10.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_10.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_10.setText("何时至何时");
@@ -927,7 +927,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_label_14.heightHint = 30;
 		label_14.setLayoutData(gd_label_14);
 		
-		final Label label_15 = new Label(composite, 0);
+		final Label label_15 = new Label(composite, SWT.NONE);
 		label_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_15.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label_15.setText("在何单位");		
@@ -938,7 +938,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_label_17.heightHint = 30;
 		label_17.setLayoutData(gd_label_17);
 	
-		final Label label_21 = new Label(composite, 0);
+		final Label label_21 = new Label(composite, SWT.NONE);
 		label_21.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_21.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label_21.setText("任（兼）何职");	
@@ -978,7 +978,7 @@ public class SuperviseFddbrDialog extends Dialog {
 			// SWT's Text.setText rejects null, so a null BEGIN_DATE, END_DATE,
 			// WORK_ENTERPRISE_RESUME or DUTY is shown as empty text.
 			branchText[i * 4].setText(binfo.getBEGIN_DATE() == null ? "" : binfo.getBEGIN_DATE());
-			branchLabel[i * 4] = new Label(composite, 0);
+			branchLabel[i * 4] = new Label(composite, SWT.NONE);
 			branchLabel[i * 4].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			branchLabel[i * 4].setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false)); 
 			branchLabel[i * 4].setText("-----");
@@ -1026,7 +1026,7 @@ public class SuperviseFddbrDialog extends Dialog {
 			gridLayout_2.numColumns = 7;
 			composite.setLayout(gridLayout_2);
 			
-			final Label label_10 = new Label(composite, 0);
+			final Label label_10 = new Label(composite, SWT.NONE);
 			label_10.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			label_10.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 			label_10.setText("何时至何时");
@@ -1039,7 +1039,7 @@ public class SuperviseFddbrDialog extends Dialog {
 			gd_label_14.heightHint = 30;
 			label_14.setLayoutData(gd_label_14);
 		
-			final Label label_15 = new Label(composite, 0);
+			final Label label_15 = new Label(composite, SWT.NONE);
 			label_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			label_15.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 			label_15.setText("在何单位");		
@@ -1050,7 +1050,7 @@ public class SuperviseFddbrDialog extends Dialog {
 			gd_label_17.heightHint = 30;
 			label_17.setLayoutData(gd_label_17);
 
-			final Label label_21 = new Label(composite, 0);
+			final Label label_21 = new Label(composite, SWT.NONE);
 			label_21.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			label_21.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 			label_21.setText("任（兼）何职");	
@@ -1072,7 +1072,7 @@ public class SuperviseFddbrDialog extends Dialog {
 			final GridData gd_text_20111 = new GridData(SWT.FILL, SWT.CENTER, false, false);		
 			text_20111.setLayoutData(gd_text_20111);
 		
-			final Label label_13 = new Label(composite, 0);
+			final Label label_13 = new Label(composite, SWT.NONE);
 			label_13.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			label_13.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 			label_13.setText("-----");
@@ -1192,7 +1192,7 @@ public class SuperviseFddbrDialog extends Dialog {
 			gridLayout_3.numColumns = 3;
 			composite_s.setLayout(gridLayout_3);
 			
-			final Label label_10s = new Label(composite_s, 0);
+			final Label label_10s = new Label(composite_s, SWT.NONE);
 			label_10s.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			label_10s.setText("签名（*）：");
 			
@@ -1204,22 +1204,22 @@ public class SuperviseFddbrDialog extends Dialog {
 			text_16.setEditable(false);
 			text_16.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));	
 	
-				new Label(group, 0);			
-				new Label(group, 0);
-				new Label(group, 0);	
-				final Label label_45 = new Label(group, 0);
+				new Label(group, SWT.NONE);			
+				new Label(group, SWT.NONE);
+				new Label(group, SWT.NONE);	
+				final Label label_45 = new Label(group, SWT.NONE);
 				label_45.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			        label_45.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 			        label_45.setText("日期："); 	
 				
-				new Label(group, 0);
+				new Label(group, SWT.NONE);
 				text_17 = new Text(group, SWT.BORDER);
 				text_17.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				text_17.setEditable(false);
 				GridData gd_text_17 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 				gd_text_17.widthHint = 86;
 				text_17.setLayoutData(gd_text_17);	
-				new Label(group, 0);
+				new Label(group, SWT.NONE);
 				final Button button_3 = new Button(group, SWT.NONE);
 				button_3.setLayoutData(new GridData(35, 20));
 				button_3.setText("日历");
@@ -1276,7 +1276,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gridLayout_4.numColumns = 2;
 		composite_1.setLayout(gridLayout_4);
 		
-		final Label label_13s = new Label(composite_1, 0);
+		final Label label_13s = new Label(composite_1, SWT.NONE);
 		label_13s.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_13s.setText("签名：");
 		
@@ -1285,15 +1285,15 @@ public class SuperviseFddbrDialog extends Dialog {
 		text_25.setEditable(false);
 		text_25.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 				
-		new Label(group, 0);			
-		new Label(group, 0);
-		new Label(group, 0);	
-		final Label label_38 = new Label(group, 0);
+		new Label(group, SWT.NONE);			
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);	
+		final Label label_38 = new Label(group, SWT.NONE);
 		label_38.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_38.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label_38.setText("日期："); 
 			
-		new Label(group, 0);
+		new Label(group, SWT.NONE);
 		text_27 = new Text(group, SWT.BORDER);
 		text_27.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_27.setEditable(false);
@@ -1301,7 +1301,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_text_27.widthHint = 85;
 		text_27.setLayoutData(gd_text_27);
 
-		new Label(group, 0);
+		new Label(group, SWT.NONE);
 		final Button button_2 = new Button(group, SWT.NONE);
 		button_2.setEnabled(false);
 		button_2.setLayoutData(new GridData(35, 20));
@@ -1356,7 +1356,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gridLayout_5.numColumns = 2;
 		composite_2.setLayout(gridLayout_5);
 		
-		Label label_14s = new Label(composite_2, 0);
+		Label label_14s = new Label(composite_2, SWT.NONE);
 		label_14s.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_14s.setText("签名：");
 		
@@ -1365,15 +1365,15 @@ public class SuperviseFddbrDialog extends Dialog {
 		text_26.setEditable(false);
 		text_26.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		
-		new Label(group, 0);			
-		new Label(group, 0);
-		new Label(group, 0);	
-		final Label label_31 = new Label(group, 0);
+		new Label(group, SWT.NONE);			
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);	
+		final Label label_31 = new Label(group, SWT.NONE);
 		label_31.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_31.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		label_31.setText("日期："); 
 		
-		new Label(group, 0);
+		new Label(group, SWT.NONE);
 		text_28 = new Text(group, SWT.BORDER);
 		text_28.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_28.setEditable(false);
@@ -1381,7 +1381,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_text_28.widthHint = 83;
 		text_28.setLayoutData(gd_text_28);
 
-		new Label(group, 0);
+		new Label(group, SWT.NONE);
 		final Button button_0 = new Button(group, SWT.NONE);
 		button_0.setEnabled(false);
 		button_0.setLayoutData(new GridData(35, 20));
@@ -1407,7 +1407,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_label_8.heightHint = 30;
 		label_8.setLayoutData(gd_label_8);
 		
-		final Label label_6 = new Label(group, 0);
+		final Label label_6 = new Label(group, SWT.NONE);
 		label_6.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_6.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_6.setText("发证人");
@@ -1431,7 +1431,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_12221.setLayoutData(gd_label_12221);
 		label_12221.setText("Label");
 	
-		final Label label_13_5 = new Label(group, 0);
+		final Label label_13_5 = new Label(group, SWT.NONE);
 		label_13_5.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label_13_5.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		label_13_5.setText("发证日期");
@@ -1450,12 +1450,12 @@ public class SuperviseFddbrDialog extends Dialog {
 		
 		// Pads for the issuer row: 1 + 3 + 1 + 1 + 1 + 1 + 1 + 1 + these 6 pads + 1 separator =
 		// 17.
-		new Label(group, 0);					
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
+		new Label(group, SWT.NONE);					
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
 		final Label label_18 = new Label(group, SWT.SEPARATOR);
 		label_18.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_label_18 = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -1472,7 +1472,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		gd_label_5.heightHint = 30;
 		label_5.setLayoutData(gd_label_5);
 		
-		final Label label_2 = new Label(group, 0);
+		final Label label_2 = new Label(group, SWT.NONE);
 		label_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_2.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label_2.setText("领证人");
@@ -1496,7 +1496,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_12222.setLayoutData(gd_label_12222);
 		label_12222.setText("Label");
 	
-		final Label label_13_6 = new Label(group, 0);
+		final Label label_13_6 = new Label(group, SWT.NONE);
 		label_13_6.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label_13_6.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		label_13_6.setText("领证日期");
@@ -1515,12 +1515,12 @@ public class SuperviseFddbrDialog extends Dialog {
 		
 		// Pads for the recipient row, same arithmetic as the issuer row: 10 columns of controls +
 		// 6 pads + 1 separator = 17.
-		new Label(group, 0);					
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
+		new Label(group, SWT.NONE);					
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
 		final Label label_19 = new Label(group, SWT.SEPARATOR);
 		label_19.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_label_19 = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -1535,7 +1535,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_11.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 	
-		final Label label = new Label(group, 0);
+		final Label label = new Label(group, SWT.NONE);
 		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 3, 1));
 		label.setText("备注");
@@ -1566,7 +1566,7 @@ public class SuperviseFddbrDialog extends Dialog {
 		label_5_1tel.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		label_5_1tel.setText("Label");
 		
-		final Label label_15tel = new Label(group, 0);
+		final Label label_15tel = new Label(group, SWT.NONE);
 		label_15tel.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1));
 		label_15tel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_15tel.setText("法定代表人联系电话");
@@ -1608,14 +1608,14 @@ public class SuperviseFddbrDialog extends Dialog {
 				
 		// These two footer labels are created after the group has been sized and set as content.
 		// They take full 17-column rows and have to fit inside the fixed height set above.
-		final Label label_56111 = new Label(group, 0);	
+		final Label label_56111 = new Label(group, SWT.NONE);	
 		label_56111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_56111.setText("         ");
 		GridData gd_label_56_1 = new GridData(SWT.CENTER, SWT.TOP, false, false, 17, 1);
 		gd_label_56_1.heightHint=50;
 		label_56111.setLayoutData(gd_label_56_1);
 		
-		final Label label_57111 = new Label(group, 0);
+		final Label label_57111 = new Label(group, SWT.NONE);
 		label_57111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_57111.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 17, 1));
 		label_57111.setText("国家事业单位登记管理局 版权所有");

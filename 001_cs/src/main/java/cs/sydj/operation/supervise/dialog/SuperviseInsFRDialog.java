@@ -1136,7 +1136,7 @@ public class SuperviseInsFRDialog extends Dialog
 		new Label(group, SWT.NONE);
 		Label label_68 = new Label(group, SWT.WRAP);
 		label_68.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_68.setLayoutData(new GridData(19, -1));
+		label_68.setLayoutData(new GridData(19, SWT.DEFAULT));
 		label_68.setText("意见");
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);

@@ -1170,15 +1170,14 @@ public class SuperviseLogOutDialog extends Dialog {
 	 */
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// 1 and 0 are IDialogConstants.CANCEL_ID and OK_ID. Cancel closes through the default
-		// handling and leaves returnValue at 1.
-		if (buttonId == 1) {
+		// Cancel closes through the default handling and leaves returnValue at 1.
+		if (buttonId == IDialogConstants.CANCEL_ID) {
 			super.buttonPressed(buttonId);
 		}
 		// Checks run in screen order and stop at the first empty required field: a message is
 		// shown, focus moves there, and the dialog stays open. The holding-unit,
 		// approval-authority, stamp, sender, recipient and contact fields are never checked.
-		if (buttonId == 0) {
+		if (buttonId == IDialogConstants.OK_ID) {
 			// Only the placeholder entry is rejected for the logout type. The test compares
 			// against the exact text of logReason[0], so the two must change together.
 			boolean flag = true;
