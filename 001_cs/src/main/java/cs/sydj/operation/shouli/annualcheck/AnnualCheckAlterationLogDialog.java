@@ -493,8 +493,8 @@ public class AnnualCheckAlterationLogDialog extends Dialog {
 			returnValue = IDialogConstants.CANCEL_ID;
 			super.buttonPressed(buttonId);
 		}
-		if (buttonId == 0) {
-			returnValue = 0;
+		if (buttonId == IDialogConstants.OK_ID) {
+			returnValue = IDialogConstants.OK_ID;
 			dealOperation(buttonId);
 		}
 	}

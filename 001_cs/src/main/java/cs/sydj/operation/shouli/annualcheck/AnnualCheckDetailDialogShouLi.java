@@ -21,6 +21,7 @@ import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -613,7 +614,7 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 									AnnualCheckFileInfoDialogShouLiJiangXi file = new AnnualCheckFileInfoDialogShouLiJiangXi(
 											PlatformUI.getWorkbench()
 											.getActiveWorkbenchWindow().getShell(), annualCheck,isWtAccept);
-									if(file.open()==0){
+									if(file.open()==Window.OK){
 										// After the child dialog confirms, reload the list and
 										// rebuild the table in this order. clearData() must run
 										// before setData() so the old radio arrays are still in
@@ -634,7 +635,7 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 									AnnualCheckFileInfoDialogShouLiGjj file = new AnnualCheckFileInfoDialogShouLiGjj(
 											PlatformUI.getWorkbench()
 											.getActiveWorkbenchWindow().getShell(), annualCheck,isWtAccept);
-									if(file.open()==0){
+									if(file.open()==Window.OK){
 										fileList = oper.getAnnualCheckFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);
 										if (null == fileList)
 											return;
@@ -651,7 +652,7 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 										PlatformUI.getWorkbench()
 										.getActiveWorkbenchWindow().getShell(), annualCheck,isWtAccept);
 								
-								if(file.open()==0){
+								if(file.open()==Window.OK){
 									fileList = oper.getAnnualCheckFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);
 									if (null == fileList)
 										return;
@@ -691,7 +692,7 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 								AnnualCheckFileInfoDialogShouLiBranch file = new AnnualCheckFileInfoDialogShouLiBranch(
 										PlatformUI.getWorkbench()
 										.getActiveWorkbenchWindow().getShell(), acBranchList,isWtAccept);
-								if(file.open()==0){
+								if(file.open()==Window.OK){
 									fileList = oper.getAnnualCheckFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);
 									if (null == fileList)
 										return;
@@ -720,7 +721,7 @@ public class AnnualCheckDetailDialogShouLi extends Dialog {
 								AnnexDealDialog dialog;
 								dialog = new AnnexDealDialog(container
 										.getShell(), out.getFileName(), out.getSubStat());
-								if (dialog.open() == 0) {
+								if (dialog.open() == Window.OK) {
 									try {
 										// The new state is sent through dealSingleAnnex, which
 										// returns the refreshed file list. A failure shows "修改失败"

@@ -386,7 +386,7 @@ public class AnnualCheckFileInfoDialogShouLi extends Dialog {
 		label_1s.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		// The 152 is a width hint in pixels. -1 leaves the height to be computed from the wrapped
 		// text.
-		label_1s.setLayoutData(new GridData(152, -1));
+		label_1s.setLayoutData(new GridData(152, SWT.DEFAULT));
 		label_1s.setText("（请按照事业单位法人证书上的经费来源填写）");
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);

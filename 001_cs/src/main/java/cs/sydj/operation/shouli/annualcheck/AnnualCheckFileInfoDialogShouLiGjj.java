@@ -1038,7 +1038,7 @@ public class AnnualCheckFileInfoDialogShouLiGjj extends Dialog {
 		// The blank text and 50-pixel height give a spacer row across all 17 columns before the
 		// footer line.
 		label_56111.setText("         ");
-		final GridData gd_label_56_1 = new GridData(SWT.CENTER, 128, false, false,17, 1);
+		final GridData gd_label_56_1 = new GridData(SWT.CENTER, SWT.TOP, false, false,17, 1);
 		gd_label_56_1.heightHint = 50;
 		label_56111.setLayoutData(gd_label_56_1);
 

@@ -442,7 +442,7 @@ public class AnnualCheckFileInfoDialogShouLiJiangXi extends Dialog {
 		text_4.setLayoutData(gd_text_4); 
 		Label label_1s = new Label(group, SWT.WRAP);
 		label_1s.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_1s.setLayoutData(new GridData(152, -1));
+		label_1s.setLayoutData(new GridData(152, SWT.DEFAULT));
 		label_1s.setText("（请按照事业单位法人证书上的经费来源填写）");
 
 		// label_5 spans only 11 of the section's 13 rows. In the last two rows these three blanks
@@ -550,7 +550,7 @@ public class AnnualCheckFileInfoDialogShouLiJiangXi extends Dialog {
 
 		label_33.setText("年末数（万元）");
 
-		Label label_43_1 = new Label(group, 268435714);
+		Label label_43_1 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL | SWT.VIRTUAL);
 		label_43_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_43_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false,
 				11, 1));
@@ -1931,7 +1931,7 @@ public class AnnualCheckFileInfoDialogShouLiJiangXi extends Dialog {
 		Label label_56111 = new Label(group, SWT.NONE);
 		label_56111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_56111.setText("         ");		
-		GridData gd_label_56_1 = new GridData(SWT.CENTER, 128, false,
+		GridData gd_label_56_1 = new GridData(SWT.CENTER, SWT.TOP, false,
 				false, 17, 1);
 		gd_label_56_1.heightHint = 50;
 		label_56111.setLayoutData(gd_label_56_1);		

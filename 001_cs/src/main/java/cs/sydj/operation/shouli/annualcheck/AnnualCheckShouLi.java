@@ -229,7 +229,7 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 
 		bnText = new Text(group, SWT.READ_ONLY | SWT.BORDER);
 		bnText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		bnText.setLayoutData(new GridData(110, -1));
+		bnText.setLayoutData(new GridData(110, SWT.DEFAULT));
 
 		button = new Button(group, SWT.NONE);
 		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -250,7 +250,7 @@ public class AnnualCheckShouLi extends ViewPart implements Progress {
 
 		enText = new Text(group, SWT.READ_ONLY | SWT.BORDER);
 		enText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		enText.setLayoutData(new GridData(110, -1));
+		enText.setLayoutData(new GridData(110, SWT.DEFAULT));
 
 		button_1 = new Button(group, SWT.NONE);
 		button_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));

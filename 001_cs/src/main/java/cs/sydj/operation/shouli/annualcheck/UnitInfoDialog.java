@@ -166,9 +166,9 @@ public class UnitInfoDialog extends Dialog {
 
 		Composite composite_3 = new Composite(group, SWT.NONE);
 		composite_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		// 4 is SWT.FILL. The composite spans the 16 columns between the two one-column separators:
-		// 1 + 16 + 1 = 18.
-		composite_3.setLayoutData(new GridData(4, 4, false, false, 16, 1));
+		// The composite spans the 16 columns between the two one-column separators: 1 + 16 + 1 =
+		// 18.
+		composite_3.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 16, 1));
 
 		GridLayout gridLayout_4 = new GridLayout();
 		composite_3.setLayout(gridLayout_4);
@@ -1269,8 +1269,7 @@ public class UnitInfoDialog extends Dialog {
 
 		text_19 = new Text(group, SWT.BORDER | SWT.READ_ONLY);
 		text_19.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		// 4 is SWT.FILL and 16777216 is SWT.CENTER.
-		text_19.setLayoutData(new GridData(4, 16777216, true, false));
+		text_19.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 
 		
 		
@@ -1303,7 +1302,7 @@ public class UnitInfoDialog extends Dialog {
 		
 		text_20 = new Text(group, SWT.BORDER | SWT.READ_ONLY);
 		text_20.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_20 = new GridData(4, 16777216, true, false);
+		GridData gd_text_20 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_20.widthHint = 77;
 		text_20.setLayoutData(gd_text_20);
 
@@ -1317,7 +1316,7 @@ public class UnitInfoDialog extends Dialog {
 		
 		
 		Label label_32 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-		label_32.setLayoutData(new GridData(4, 16777216, false, false, 18, 1));
+		label_32.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 18, 1));
 
 		
 		
@@ -1376,7 +1375,7 @@ public class UnitInfoDialog extends Dialog {
 		label_42.setLayoutData(gd_label_42);
 
 		text_21 = new Text(group, SWT.BORDER | SWT.READ_ONLY);
-		text_21.setLayoutData(new GridData(4, 16777216, true, false, 4, 1));
+		text_21.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
 
 		
 
@@ -1388,7 +1387,7 @@ public class UnitInfoDialog extends Dialog {
 		
 		
 		Label label_33 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-		label_33.setLayoutData(new GridData(4, 16777216, false, false, 18, 1));
+		label_33.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 18, 1));
 		
 		
 
@@ -1513,51 +1512,50 @@ public class UnitInfoDialog extends Dialog {
 		// These are appended after setTextData and setSize but still flow into the same grid.
 		// Their cell positions depend on every filler before them, including the four added before
 		// setTextData.
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
 		
-		Label label_56111 = new Label(group, 0);
+		Label label_56111 = new Label(group, SWT.NONE);
 		label_56111.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_56111.setText("          ");
-		// 16777216 is SWT.CENTER and 128 is SWT.TOP; 0 as a style is SWT.NONE. The 94-pixel height
-		// hint reserves blank space above the footer.
-		GridData gd_label_56_1 = new GridData(16777216, 128, false, false, 3, 1);
+		// The 94-pixel height hint reserves blank space above the footer.
+		GridData gd_label_56_1 = new GridData(SWT.CENTER, SWT.TOP, false, false, 3, 1);
 		gd_label_56_1.heightHint = 94;
 		label_56111.setLayoutData(gd_label_56_1);
 
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
 		
 		
-		Label label_57111 = new Label(group, 0);
+		Label label_57111 = new Label(group, SWT.NONE);
 		label_57111.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		// The footer spans 10 cells. The eight fillers after it finish the row count, so removing
 		// one moves later cells.
-		label_57111.setLayoutData(new GridData(16777216, 16777216, false,
+		label_57111.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false,
 				false, 10, 1));
 		label_57111.setText("示例信息中心 版权所有");
 
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);
-		new Label(group, 0);	
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);
+		new Label(group, SWT.NONE);	
 		
 		return container;
 	}
