@@ -10,6 +10,7 @@ import cs.sydj.sysmanage.jbdwmanage.SysJBDWTreeDialog;
 import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -1833,15 +1834,15 @@ public class FRBianGengDialog extends Dialog {
 	}
 
 	/**
-	 * IDs 0 and 1 are the JFace OK and cancel IDs, so super.buttonPressed treats them as okPressed
-	 * and cancelPressed. The confirm button exists only for a "new" record opened with the button
-	 * flag set. Close is always shown.
+	 * The buttons carry the JFace OK and cancel IDs, so super.buttonPressed treats them as
+	 * okPressed and cancelPressed. The confirm button exists only for a "new" record opened with
+	 * the button flag set. Close is always shown.
 	 */
 	protected void createButtonsForButtonBar(Composite parent) {
 		if ("new".equals(this.historyFlag) && this.OkButtonFlag) {
-			createButton(parent, 0, "确  定", true);
+			createButton(parent, IDialogConstants.OK_ID, "确  定", true);
 		}
-		createButton(parent, 1, "关  闭", false);
+		createButton(parent, IDialogConstants.CANCEL_ID, "关  闭", false);
 	}
 
 	/**
@@ -1869,7 +1870,7 @@ public class FRBianGengDialog extends Dialog {
 	 * closes the dialog. Validation runs after the user confirms, not before.
 	 */
 	protected void buttonPressed(int buttonId) {
-		if (buttonId == 0) {
+		if (buttonId == IDialogConstants.OK_ID) {
 			boolean submit = SydjMessageDialog.openQuestion(
 					(PlatformUI.getWorkbench().getActiveWorkbenchWindow()
 							.getShell()), "确定", "确定要继续所做的修改吗？");

@@ -377,7 +377,7 @@ public class FddbrBianGengDialog extends Dialog {
 		gridLayout_1.numColumns = 2;
 		composite_4.setLayout(gridLayout_1);
 		final Button button = new Button(composite_4, SWT.RADIO);
-		button.setLayoutData(new GridData(46, -1));
+		button.setLayoutData(new GridData(46, SWT.DEFAULT));
 		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button.setText("男");
 		

@@ -15,6 +15,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -264,8 +265,8 @@ public class ShouliBianGengDetailActionGroup extends ActionGroup {
 							"事业单位法人变更登记申请书",
 							"事业单位法定代表人登记申请表", "");
 					int operation = detailinfodialog.open();
-					// 0 is the confirm result. Any other result leaves the application untouched.
-					if (operation == 0) {
+					// Any result other than OK leaves the application untouched.
+					if (operation == Window.OK) {
 
 						String fddbrFlag = "";
 						for (int i = 0; i < ShouliBianGengDetailDialog.list
@@ -332,7 +333,7 @@ public class ShouliBianGengDetailActionGroup extends ActionGroup {
 				NotAcceptDialog detailinfodialog = new NotAcceptDialog(shell,
 						"变更登记", list);
 				int operation = detailinfodialog.open();
-				if (operation == 0) {
+				if (operation == Window.OK) {
 					try {
 
 						String fddbrFlag = "";

@@ -26,6 +26,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -375,9 +376,8 @@ public class ShouliBianGengDetailDialog extends Dialog {
 					AnnexDealDialog detailinfodialog = new AnnexDealDialog(
 							getShell(),insinfo.getFilename() ,insinfo.getAttachStateName());
 					int operation = detailinfodialog.open();
-					// 0 is the OK return code of open(). Any other return leaves the attachment
-					// state unchanged.
-					if(operation == 0){
+					// Any return of open() other than OK leaves the attachment state unchanged.
+					if(operation == Window.OK){
 					insinfo.setAttachstate(detailinfodialog.getAftModState());
 					String replyStr = dataManage.ModifyInsAttachState(insinfo);
 					if("true".equalsIgnoreCase(replyStr)){
