@@ -157,7 +157,7 @@ public class CertFileInfoDialogShouLi extends Dialog {
 		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		// The 12 columns here plus the five single cells after it (three blank labels, the hidden
 		// text and one more blank) make 12 + 5 = 17.
-		GridData gd_label_1 = new GridData(16384, 16777216, false, false, 12, 1);
+		GridData gd_label_1 = new GridData(SWT.LEFT, SWT.CENTER, false, false, 12, 1);
 		label_1.setLayoutData(gd_label_1);
 		label_1.setText("在线填表（注：带*的项目必须填）");
 		

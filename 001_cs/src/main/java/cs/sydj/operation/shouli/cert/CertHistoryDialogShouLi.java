@@ -87,9 +87,9 @@ public class CertHistoryDialogShouLi extends Dialog{
 
 	  	protected void createContents() {
 	  		
-	        shell = new Shell(getParent(), 67680);
-	        shell.setBackgroundMode(1);
-	        shell.setBackground(Display.getCurrent().getSystemColor(1));
+	        shell = new Shell(getParent(), SWT.DIALOG_TRIM | SWT.APPLICATION_MODAL);
+	        shell.setBackgroundMode(SWT.INHERIT_DEFAULT);
+	        shell.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	        shell.setLayout(new FormLayout());
 	        shell.setSize(800, 600);
 	        shell.setText("历史记录");
@@ -118,7 +118,7 @@ public class CertHistoryDialogShouLi extends Dialog{
 		        
 		    	Label label_2 = new Label(group, SWT.SEPARATOR
 		        | SWT.HORIZONTAL);
-		        label_2.setLayoutData(new GridData(4, 16777216, true, false));
+		        label_2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		    	  
 		    	  tableViewer = new TableViewer(group, SWT.BORDER | SWT.FULL_SELECTION); 
 		    	  tableViewer.addDoubleClickListener(new IDoubleClickListener() {        
@@ -140,7 +140,7 @@ public class CertHistoryDialogShouLi extends Dialog{
 				    	   selectColums = colums;
 				    	  }      
 				    	  });	    	  
-		    	 GridData gd_table_1 = new GridData(4, 16777216, true, false);
+		    	 GridData gd_table_1 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 	    	      gd_table_1.heightHint = 312;		    	      
 		    	  table_1.setLayoutData(gd_table_1);
 		    	  table_1.setLinesVisible(true);
@@ -187,12 +187,12 @@ public class CertHistoryDialogShouLi extends Dialog{
 		    	  
 		    	  Label label_1 = new Label(group, SWT.SEPARATOR
 		    		        | SWT.HORIZONTAL);
-		    		      label_1.setLayoutData(new GridData(4, 16777216, true, false));
+		    		      label_1.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		   
 		       // The button sits at fixed pixel offsets from the top-left: x 706 to 781 (75 wide)
 		       // and y 533 to 556 (23 high). These fit the 800x600 size set above, and the button
 		       // does not follow a resize.
-		       Button button = new Button(shell, 0);
+		       Button button = new Button(shell, SWT.NONE);
 		       button.addSelectionListener(new SelectionAdapter() {
 		         public void widgetSelected(SelectionEvent e) {
 		           shell.dispose();
@@ -238,8 +238,8 @@ public class CertHistoryDialogShouLi extends Dialog{
 	     		this.cursor.dispose();
 	     	}
 	     	this.cursor = new TableCursor(this.table_1, SWT.NONE);
-	     	this.cursor.setBackground(table_1.getDisplay().getSystemColor(26));
-	     	this.cursor.setForeground(table_1.getDisplay().getSystemColor(27));
+	     	this.cursor.setBackground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+	     	this.cursor.setForeground(table_1.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 	     	
 	     	this.cursor.addMouseListener(new MouseAdapter() {
 	 	        // Uses the column under the cursor, so only clicks in column 0 open the detail

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -980,9 +981,9 @@ public class CertShouLi extends ViewPart {
 				// whether it offers save, report and submit. Both are set by the radio handlers.
 				CertDetailDialogShouLi dialog = new CertDetailDialogShouLi(container.getShell(), model, fileList, flag,
 						isWtAccept, type, true, true);
-				// A return code of 0 reloads the current page. On page 2 the fetch starts at row
-				// (2 − 1) × 15 + 1 = 16. An incomplete date pair skips the reload.
-				if (dialog.open() == 0) {
+				// A return code of Window.OK reloads the current page. On page 2 the fetch starts at
+				// row (2 − 1) × 15 + 1 = 16. An incomplete date pair skips the reload.
+				if (dialog.open() == Window.OK) {
 					if (checkSearchConditon()) {
 						getData((currentPage - 1) * maxCount + 1, nmText.getText().trim(),
 								bnText.getText().trim(), enText.getText().trim());
