@@ -16,6 +16,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -124,9 +125,9 @@ public class CertDetailActionGroupShouLi extends ActionGroup{
 			}
 			
 			BackModifyDialog back=new BackModifyDialog(shell,str,list,advice,"你单位提交的证书补领申请材料不全，请补充提交：","你单位提交的证书补领申请材料不合格，请重新提交：","事业单位法人证书补领申请报告书","","");
-			// Only result 0 from the reason dialog submits. Any other result leaves everything as
+			// Only Window.OK from the reason dialog submits. Any other result leaves everything as
 			// it was.
-			if(back.open()==0){
+			if(back.open()==Window.OK){
 				String flag=operation.backModify(applyId, currentId, back.getReason());
 				if("true".equals(flag)){
 					SydjMessageDialog.openInformation(null, "提示", "操作成功！");
@@ -161,7 +162,7 @@ public class CertDetailActionGroupShouLi extends ActionGroup{
 		}
 		public void run(){
 			// Nothing is submitted unless the user confirms here and then closes the reason dialog
-			// with result 0.
+			// with OK.
 			if(SydjMessageDialog.openConfirm(null, "提示", "不予受理后事业单位将无法修改申请材料，需要删除后重新填写再提交！确认不予受理吗？")){
 				CertOperationShouLi operation=new CertOperationShouLi();
 				ArrayList list=operation.getManagerOrgnization(GljgUserInfo.getInstance().getGroupid(),"0",GljgUserInfo.getInstance().getDistrictcode());
@@ -169,7 +170,7 @@ public class CertDetailActionGroupShouLi extends ActionGroup{
 					return;
 				}
 				NotAcceptDialog dial=new NotAcceptDialog(shell,"证书补领",list);
-				if(dial.open()==0){
+				if(dial.open()==Window.OK){
 					CertOperationShouLi oper=new CertOperationShouLi();
 					String flag=oper.dealNotAccept(applyId, currentId, dial.getReason(), GljgUserInfo.getInstance().getGroupid());
 					// On failure it returns early, so the return value is not set and the dialog
