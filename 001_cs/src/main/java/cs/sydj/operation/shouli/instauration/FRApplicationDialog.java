@@ -1138,7 +1138,7 @@ public class FRApplicationDialog extends Dialog {
 		
 		Label label_68 = new Label(group, SWT.WRAP);
 		label_68.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_68.setLayoutData(new GridData(19,-1));
+		label_68.setLayoutData(new GridData(19,SWT.DEFAULT));
 		label_68.setText("意见");
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1192,7 +1192,7 @@ public class FRApplicationDialog extends Dialog {
 		
 		Label label_57 = new Label(group, SWT.WRAP);
 		label_57.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_57 = new GridData(20,-1);
+		GridData gd_label_57 = new GridData(20,SWT.DEFAULT);
 		label_57.setLayoutData(gd_label_57);
 		label_57.setText("意见");
 		

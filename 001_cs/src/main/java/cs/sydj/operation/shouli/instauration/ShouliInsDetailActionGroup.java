@@ -14,6 +14,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -239,8 +240,8 @@ public class ShouliInsDetailActionGroup extends ActionGroup {
 							"事业单位法人设立登记（备案）申请书",
 							"事业单位法定代表人登记申请表", "");
 					int operation = detailinfodialog.open();
-					// 0 is the confirm result. Any other result leaves the application untouched.
-					if (operation == 0) {
+					// Any result other than OK leaves the application untouched.
+					if (operation == Window.OK) {
 
 
 						String replyStr = dataManage.backModify(
@@ -296,7 +297,7 @@ public class ShouliInsDetailActionGroup extends ActionGroup {
 				NotAcceptDialog detailinfodialog = new NotAcceptDialog(shell,
 						"inst".equals(operationType) ? "设立登记" : "重新申领证书", list);
 				int operation = detailinfodialog.open();
-				if (operation == 0) {
+				if (operation == Window.OK) {
 					try {
 
 

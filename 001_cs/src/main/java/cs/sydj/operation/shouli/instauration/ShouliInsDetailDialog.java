@@ -24,6 +24,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -378,8 +379,8 @@ public class ShouliInsDetailDialog extends Dialog {
 						int operation = 0;
 						AnnexDealDialog detailinfodialog = new AnnexDealDialog(getShell(), insinfo.getFilename(), insinfo.getAttachStateName());
 						operation = detailinfodialog.open();
-						// 0 is the OK return code; any other code leaves the attachment unchanged.
-						if(operation==0)
+						// Any return code other than OK leaves the attachment unchanged.
+						if(operation==Window.OK)
 						{
 							insinfo.setAttachstate(detailinfodialog.getAftModState());
 							String replyStr =dataManage.ModifyInsAttachState(insinfo);
@@ -572,7 +573,7 @@ public class ShouliInsDetailDialog extends Dialog {
 
 			        radio[i] = new Composite(table, SWT.NONE);
 			        radio[i].setLayout(new FillLayout());
-			        radio[i].setLayoutData(new GridData(-1,25));
+			        radio[i].setLayoutData(new GridData(SWT.DEFAULT,25));
 			        GridLayout gridLayout_1 = new GridLayout();
 			        gridLayout_1.numColumns = 2;
 			        radio[i].setLayout(gridLayout_1);
