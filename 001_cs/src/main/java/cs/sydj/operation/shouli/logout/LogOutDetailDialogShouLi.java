@@ -6,6 +6,7 @@ import cs.sydj.operation.shouli.logout.actions.LogOutDetailActionGroupShouLi;
 import java.util.ArrayList;
 
 import org.eclipse.jface.action.MenuManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
 
@@ -40,7 +41,7 @@ public class LogOutDetailDialogShouLi extends LogOutDetailDialogShenHe {
 		if (fileDetail == null) 
 			return false;
 		LogOutFileInfoDialogShouLI file = new LogOutFileInfoDialogShouLI(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),fileDetail,isWtAccept() );
-		if(file.open() != 0)
+		if(file.open() != Window.OK)
 			return false;
 		setFileList(oper.getLogoutFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true));//重新刷新界面上的表格
 		return true;

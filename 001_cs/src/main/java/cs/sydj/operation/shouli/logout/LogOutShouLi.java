@@ -19,6 +19,7 @@ import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -252,7 +253,7 @@ public class LogOutShouLi extends ViewPart {
         bnText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
         // Width 110 with default height. The box is read-only, so only CalendarDialog or the clear
         // button change it.
-        bnText.setLayoutData(new GridData(110, -1));
+        bnText.setLayoutData(new GridData(110, SWT.DEFAULT));
 
         button = new Button(group, SWT.NONE);
         button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -269,7 +270,7 @@ public class LogOutShouLi extends ViewPart {
 
         enText = new Text(group, SWT.BORDER | SWT.READ_ONLY);
         enText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-        enText.setLayoutData(new GridData(110, -1));
+        enText.setLayoutData(new GridData(110, SWT.DEFAULT));
 
         button_1 = new Button(group, SWT.NONE);
         button_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -1045,10 +1046,10 @@ public class LogOutShouLi extends ViewPart {
                 
                 LogOutDetailDialogShouLi dialog = new LogOutDetailDialogShouLi(
                         container.getShell(), model, fileList, flag, isWtAccept, type, true, true);
-                // A return code of 0 reloads the current page with the current conditions. Because
-                // checkSearchConditon guards it, both dates are either passed together or both
-                // empty. On page 2 the reload starts at (2 - 1) * 15 + 1 = 16.
-                if (dialog.open() == 0) {
+                // A return code of Window.OK reloads the current page with the current conditions.
+                // Because checkSearchConditon guards it, both dates are either passed together or
+                // both empty. On page 2 the reload starts at (2 - 1) * 15 + 1 = 16.
+                if (dialog.open() == Window.OK) {
                     if (checkSearchConditon()) {
                         getData((currentPage - 1) * maxCount + 1, nmText.getText().trim(), bnText
                                 .getText().trim(), enText.getText().trim());
