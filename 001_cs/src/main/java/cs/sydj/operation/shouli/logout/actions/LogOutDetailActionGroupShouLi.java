@@ -16,6 +16,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -128,9 +129,9 @@ public class LogOutDetailActionGroupShouLi extends ActionGroup {
 			BackModifyDialog back = new BackModifyDialog(shell, str,list, advice, 
 					"你单位提交的注销登记申请材料不全，请补充提交：", "你单位提交的注销登记申请材料不合格，请重新提交：", 
 					"事业单位法人注销登记（备案）申请书", "","");
-			// Only a return code of 0 from the dialog submits the reason; any other code leaves
-			// everything unchanged.
-			if(back.open() == 0){
+			// Only a return code of Window.OK from the dialog submits the reason; any other code
+			// leaves everything unchanged.
+			if(back.open() == Window.OK){
 				String flag = logout.backModify(applyId, currentId, back.getReason());
 				if(flag !=null){
 					if("true".equals(flag)){
@@ -184,7 +185,7 @@ public class LogOutDetailActionGroupShouLi extends ActionGroup {
 	//--------------------------打开不予受理提示框----------------------------------------	
 				NotAcceptDialog dial = new NotAcceptDialog(shell, "注销登记", list);
 				
-				if(dial.open() == 0){
+				if(dial.open() == Window.OK){
 					LogOutOperationShouLi oper = new LogOutOperationShouLi();
 					String flags = oper.dealNotAccept(applyId, currentId, dial.getReason(),
 							GljgUserInfo.getInstance().getGroupid());
