@@ -8,6 +8,7 @@ import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.withinput.WithinputDataManage;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -897,11 +898,10 @@ public class TicketInputDialog extends Dialog {
      */
     @Override
     protected void createButtonsForButtonBar(Composite parent) {
-        // Ids 0 and 1 equal JFace's OK_ID and CANCEL_ID. That makes super.buttonPressed route them
-        // to okPressed and cancelPressed, which close the dialog. buttonPressed below relies on
-        // these two values.
-        createButton(parent, 0, "确 定", false);
-        createButton(parent, 1, "取 消", false);
+        // JFace's OK_ID and CANCEL_ID make super.buttonPressed route the buttons to okPressed and
+        // cancelPressed, which close the dialog. buttonPressed below relies on these two ids.
+        createButton(parent, IDialogConstants.OK_ID, "确 定", false);
+        createButton(parent, IDialogConstants.CANCEL_ID, "取 消", false);
     }
 
     /**
@@ -1751,14 +1751,14 @@ public class TicketInputDialog extends Dialog {
     @Override
     protected void buttonPressed(int buttonId) {
         //按下“取消时”
-        if (buttonId == 1) {
+        if (buttonId == IDialogConstants.CANCEL_ID) {
             returnValue = 1;
             super.buttonPressed(buttonId);
         }
 
         boolean flag = true;
         //按下“确定时”
-        if (buttonId == 0) {
+        if (buttonId == IDialogConstants.OK_ID) {
             //检查数据
             flag = checkData();
             // saveData runs before super.buttonPressed because okPressed closes the shell and
