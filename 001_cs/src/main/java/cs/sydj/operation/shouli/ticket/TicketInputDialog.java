@@ -1778,30 +1778,28 @@ public class TicketInputDialog extends Dialog {
         }
     }
 
-    // 受理单旧版勾选框监听（TicketInputDialog$12…$45）使用的访问方法：备注为受理依据串，注记为申请材料代码串
+    // 受理单旧版勾选框监听（TicketRemark…Listener 与 TicketNoteCode…Listener）使用的访问方法：备注为受理依据串，注记为申请材料代码串
     static Button getLawButton(TicketInputDialog d) { return d.button_slyj02; }
     static String getRemark(TicketInputDialog d) { return d.apply_reasons; }
     static void setRemark(TicketInputDialog d, String s) { d.apply_reasons = s; }
     static String getNote(TicketInputDialog d) { return d.apply_docs; }
     static void setNote(TicketInputDialog d, String s) { d.apply_docs = s; }
-    static String _access$22(TicketInputDialog d) { return d.apply_docs; }
-    static void _access$23(TicketInputDialog d, String s) { d.apply_docs = s; }
-    static Button _access$45(TicketInputDialog d) { return d.button_sqcl23; }
-    static Button _access$46(TicketInputDialog d) { return d.button_sqcl24; }
-    static Button _access$47(TicketInputDialog d) { return d.button_sqcl25; }
-    static Button _access$48(TicketInputDialog d) { return d.button_sqcl26; }
-    static Button _access$49(TicketInputDialog d) { return d.button_sqcl27; }
-    static Button _access$50(TicketInputDialog d) { return d.button_sqcl28; }
+    static Button getSqcl23Button(TicketInputDialog d) { return d.button_sqcl23; }
+    static Button getSqcl24Button(TicketInputDialog d) { return d.button_sqcl24; }
+    static Button getSqcl25Button(TicketInputDialog d) { return d.button_sqcl25; }
+    static Button getSqcl26Button(TicketInputDialog d) { return d.button_sqcl26; }
+    static Button getSqcl27Button(TicketInputDialog d) { return d.button_sqcl27; }
+    static Button getSqcl28Button(TicketInputDialog d) { return d.button_sqcl28; }
 }
 
 /**
  * Toggles one fixed citation in the remark as the law checkbox changes, using a full-width comma
  * as the separator.
  */
-class TicketInputDialog$12 extends SelectionAdapter {
+class TicketRemarkRegulationArticle10Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$12(TicketInputDialog dialog) {
+	TicketRemarkRegulationArticle10Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -1823,10 +1821,10 @@ class TicketInputDialog$12 extends SelectionAdapter {
 /**
  * Adds this citation to the remark on tick and removes it on untick.
  */
-class TicketInputDialog$13 extends SelectionAdapter {
+class TicketRemarkRegulationArticle13Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$13(TicketInputDialog dialog) {
+	TicketRemarkRegulationArticle13Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -1848,10 +1846,10 @@ class TicketInputDialog$13 extends SelectionAdapter {
 /**
  * Adds or removes one implementing-rules citation in the remark, following the checkbox state.
  */
-class TicketInputDialog$14 extends SelectionAdapter {
+class TicketRemarkRulesArticle53Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$14(TicketInputDialog dialog) {
+	TicketRemarkRulesArticle53Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -1873,10 +1871,10 @@ class TicketInputDialog$14 extends SelectionAdapter {
 /**
  * Mirrors the button_zhuxiao checkbox into the remark as one citation naming two articles.
  */
-class TicketInputDialog$15 extends SelectionAdapter {
+class TicketRemarkRulesArticles46And48Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$15(TicketInputDialog dialog) {
+	TicketRemarkRulesArticles46And48Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -1899,10 +1897,10 @@ class TicketInputDialog$15 extends SelectionAdapter {
  * Toggles a single citation suffix in the remark. The whole suffix string is both the added text
  * and the removal key.
  */
-class TicketInputDialog$16 extends SelectionAdapter {
+class TicketRemarkRulesArticle63Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$16(TicketInputDialog dialog) {
+	TicketRemarkRulesArticle63Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -1921,10 +1919,10 @@ class TicketInputDialog$16 extends SelectionAdapter {
 /**
  * Adds or strips a citation listing four articles, tied to the button_slyj07 checkbox.
  */
-class TicketInputDialog$17 extends SelectionAdapter {
+class TicketRemarkRulesArticles38To42Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$17(TicketInputDialog dialog) {
+	TicketRemarkRulesArticles38To42Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -1946,10 +1944,10 @@ class TicketInputDialog$17 extends SelectionAdapter {
 /**
  * Records code 01 in the note while button_sqcl25 is ticked.
  */
-class TicketInputDialog$18 extends SelectionAdapter {
+class TicketNoteCode01Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$18(TicketInputDialog dialog) {
+	TicketNoteCode01Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -1970,10 +1968,10 @@ class TicketInputDialog$18 extends SelectionAdapter {
 /**
  * Keeps code 02 in the note in step with button_sqcl26.
  */
-class TicketInputDialog$19 extends SelectionAdapter {
+class TicketNoteCode02Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$19(TicketInputDialog dialog) {
+	TicketNoteCode02Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -1995,10 +1993,10 @@ class TicketInputDialog$19 extends SelectionAdapter {
 /**
  * Toggles code 03 in the note from the button_sqcl27 checkbox.
  */
-class TicketInputDialog$20 extends SelectionAdapter {
+class TicketNoteCode03Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$20(TicketInputDialog dialog) {
+	TicketNoteCode03Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2019,10 +2017,10 @@ class TicketInputDialog$20 extends SelectionAdapter {
 /**
  * Adds code 04 to the note when button_sqcl28 is ticked and removes it when unticked.
  */
-class TicketInputDialog$21 extends SelectionAdapter {
+class TicketNoteCode04Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$21(TicketInputDialog dialog) {
+	TicketNoteCode04Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2043,10 +2041,10 @@ class TicketInputDialog$21 extends SelectionAdapter {
 /**
  * Toggles code 05 in the note from button_bgmc.
  */
-class TicketInputDialog$22 extends SelectionAdapter {
+class TicketNoteCode05Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$22(TicketInputDialog dialog) {
+	TicketNoteCode05Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2068,10 +2066,10 @@ class TicketInputDialog$22 extends SelectionAdapter {
 /**
  * Mirrors button_slyj02 into the note as code 06.
  */
-class TicketInputDialog$23 extends SelectionAdapter {
+class TicketNoteCode06Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$23(TicketInputDialog dialog) {
+	TicketNoteCode06Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2093,10 +2091,10 @@ class TicketInputDialog$23 extends SelectionAdapter {
 /**
  * Toggles code 07 in the note as button_slyj05 changes.
  */
-class TicketInputDialog$24 extends SelectionAdapter {
+class TicketNoteCode07Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$24(TicketInputDialog dialog) {
+	TicketNoteCode07Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2118,10 +2116,10 @@ class TicketInputDialog$24 extends SelectionAdapter {
 /**
  * Adds code 08 to the note for button_sqcl01 and strips it when unticked.
  */
-class TicketInputDialog$25 extends SelectionAdapter {
+class TicketNoteCode08Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$25(TicketInputDialog dialog) {
+	TicketNoteCode08Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2142,10 +2140,10 @@ class TicketInputDialog$25 extends SelectionAdapter {
 /**
  * Toggles code 09 in the note as button_sqcl05 changes.
  */
-class TicketInputDialog$26 extends SelectionAdapter {
+class TicketNoteCode09Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$26(TicketInputDialog dialog) {
+	TicketNoteCode09Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2167,10 +2165,10 @@ class TicketInputDialog$26 extends SelectionAdapter {
 /**
  * Keeps code 10 in the note in step with button_sqcl11.
  */
-class TicketInputDialog$27 extends SelectionAdapter {
+class TicketNoteCode10Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$27(TicketInputDialog dialog) {
+	TicketNoteCode10Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2192,10 +2190,10 @@ class TicketInputDialog$27 extends SelectionAdapter {
 /**
  * Toggles code 11 in the note from button_bgzs.
  */
-class TicketInputDialog$28 extends SelectionAdapter {
+class TicketNoteCode11Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$28(TicketInputDialog dialog) {
+	TicketNoteCode11Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2217,10 +2215,10 @@ class TicketInputDialog$28 extends SelectionAdapter {
 /**
  * Adds code 12 to the note while button_bgfd is ticked.
  */
-class TicketInputDialog$29 extends SelectionAdapter {
+class TicketNoteCode12Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$29(TicketInputDialog dialog) {
+	TicketNoteCode12Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2241,10 +2239,10 @@ class TicketInputDialog$29 extends SelectionAdapter {
 /**
  * Toggles code 13 in the note as button_sqcl03 changes.
  */
-class TicketInputDialog$30 extends SelectionAdapter {
+class TicketNoteCode13Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$30(TicketInputDialog dialog) {
+	TicketNoteCode13Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2266,10 +2264,10 @@ class TicketInputDialog$30 extends SelectionAdapter {
 /**
  * Keeps code 14 in the note in step with button_sqcl04.
  */
-class TicketInputDialog$31 extends SelectionAdapter {
+class TicketNoteCode14Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$31(TicketInputDialog dialog) {
+	TicketNoteCode14Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2290,10 +2288,10 @@ class TicketInputDialog$31 extends SelectionAdapter {
 /**
  * Toggles code 15 in the note from button_bgzz.
  */
-class TicketInputDialog$32 extends SelectionAdapter {
+class TicketNoteCode15Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$32(TicketInputDialog dialog) {
+	TicketNoteCode15Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2315,10 +2313,10 @@ class TicketInputDialog$32 extends SelectionAdapter {
 /**
  * Adds code 16 to the note on tick and strips it on untick, for button_sqcl10.
  */
-class TicketInputDialog$33 extends SelectionAdapter {
+class TicketNoteCode16Listener extends SelectionAdapter {
 	final TicketInputDialog ticketInputDialog;
 
-	TicketInputDialog$33(TicketInputDialog dialog) {
+	TicketNoteCode16Listener(TicketInputDialog dialog) {
 		this.ticketInputDialog = dialog;
 	}
 
@@ -2336,10 +2334,10 @@ class TicketInputDialog$33 extends SelectionAdapter {
 	}
 }
 
-class TicketInputDialog$34 extends SelectionAdapter {
+class TicketNoteCode17Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$34(TicketInputDialog dialog) {
+      TicketNoteCode17Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2350,18 +2348,18 @@ class TicketInputDialog$34 extends SelectionAdapter {
 	 */
 	public void widgetSelected(SelectionEvent e) {
 		if (dialog.button_bgjf.getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，17");
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，17");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，17", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，17", ""));
 		}
 	}
 }
 
-class TicketInputDialog$35 extends SelectionAdapter {
+class TicketNoteCode18Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$35(TicketInputDialog dialog) {
+      TicketNoteCode18Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2372,18 +2370,18 @@ class TicketInputDialog$35 extends SelectionAdapter {
 	 */
 	public void widgetSelected(SelectionEvent e) {
 		if (dialog.button_bgkb.getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，18");
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，18");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，18", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，18", ""));
 		}
 	}
 }
 
-class TicketInputDialog$36 extends SelectionAdapter {
+class TicketNoteCode19Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$36(TicketInputDialog dialog) {
+      TicketNoteCode19Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2394,18 +2392,18 @@ class TicketInputDialog$36 extends SelectionAdapter {
 	 */
 	public void widgetSelected(SelectionEvent e) {
 		if (dialog.button_sqcl08.getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，19");
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，19");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，19", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，19", ""));
 		}
 	}
 }
 
-class TicketInputDialog$37 extends SelectionAdapter {
+class TicketNoteCode20Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$37(TicketInputDialog dialog) {
+      TicketNoteCode20Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2416,18 +2414,18 @@ class TicketInputDialog$37 extends SelectionAdapter {
 	 */
 	public void widgetSelected(SelectionEvent e) {
 		if (dialog.button_sqcl20.getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，20");
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，20");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，20", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，20", ""));
 		}
 	}
 }
 
-class TicketInputDialog$38 extends SelectionAdapter {
+class TicketNoteCode21Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$38(TicketInputDialog dialog) {
+      TicketNoteCode21Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2438,19 +2436,19 @@ class TicketInputDialog$38 extends SelectionAdapter {
 	 */
 	public void widgetSelected(SelectionEvent e) {
 		if (dialog.button_bgjb.getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，21");
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，21");
 		}else {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark.replace("，21", ""));
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark.replace("，21", ""));
 		}
 	}
 }
 
-class TicketInputDialog$39 extends SelectionAdapter {
+class TicketNoteCode22Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$39(TicketInputDialog dialog) {
+      TicketNoteCode22Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2461,18 +2459,18 @@ class TicketInputDialog$39 extends SelectionAdapter {
 	 */
 	public void widgetSelected(SelectionEvent e) {
 		if (dialog.button_chongxin.getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，22");
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，22");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，22", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，22", ""));
 		}
 	}
 }
 
-class TicketInputDialog$40 extends SelectionAdapter {
+class TicketNoteCode23Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$40(TicketInputDialog dialog) {
+      TicketNoteCode23Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2482,19 +2480,19 @@ class TicketInputDialog$40 extends SelectionAdapter {
 	 * that token from the string.
 	 */
 	public void widgetSelected(SelectionEvent e) {
-		if (TicketInputDialog._access$45(dialog).getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，23");
+		if (TicketInputDialog.getSqcl23Button(dialog).getSelection()) {
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，23");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，23", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，23", ""));
 		}
 	}
 }
 
-class TicketInputDialog$41 extends SelectionAdapter {
+class TicketNoteCode24Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$41(TicketInputDialog dialog) {
+      TicketNoteCode24Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2504,19 +2502,19 @@ class TicketInputDialog$41 extends SelectionAdapter {
 	 * that token from the string.
 	 */
 	public void widgetSelected(SelectionEvent e) {
-		if (TicketInputDialog._access$46(dialog).getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，24");
+		if (TicketInputDialog.getSqcl24Button(dialog).getSelection()) {
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，24");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，24", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，24", ""));
 		}
 	}
 }
 
-class TicketInputDialog$42 extends SelectionAdapter {
+class TicketNoteCode25Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$42(TicketInputDialog dialog) {
+      TicketNoteCode25Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2526,19 +2524,19 @@ class TicketInputDialog$42 extends SelectionAdapter {
 	 * that token from the string.
 	 */
 	public void widgetSelected(SelectionEvent e) {
-		if (TicketInputDialog._access$47(dialog).getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，25");
+		if (TicketInputDialog.getSqcl25Button(dialog).getSelection()) {
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，25");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，25", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，25", ""));
 		}
 	}
 }
 
-class TicketInputDialog$43 extends SelectionAdapter {
+class TicketNoteCode26Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$43(TicketInputDialog dialog) {
+      TicketNoteCode26Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2548,19 +2546,19 @@ class TicketInputDialog$43 extends SelectionAdapter {
 	 * that token from the string.
 	 */
 	public void widgetSelected(SelectionEvent e) {
-		if (TicketInputDialog._access$48(dialog).getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，26");
+		if (TicketInputDialog.getSqcl26Button(dialog).getSelection()) {
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，26");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，26", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，26", ""));
 		}
 	}
 }
 
-class TicketInputDialog$44 extends SelectionAdapter {
+class TicketNoteCode27Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$44(TicketInputDialog dialog) {
+      TicketNoteCode27Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2570,19 +2568,19 @@ class TicketInputDialog$44 extends SelectionAdapter {
 	 * that token from the string.
 	 */
 	public void widgetSelected(SelectionEvent e) {
-		if (TicketInputDialog._access$49(dialog).getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，27");
+		if (TicketInputDialog.getSqcl27Button(dialog).getSelection()) {
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，27");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，27", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，27", ""));
 		}
 	}
 }
 
-class TicketInputDialog$45 extends SelectionAdapter {
+class TicketNoteCode28Listener extends SelectionAdapter {
 	final TicketInputDialog dialog;
 
-      TicketInputDialog$45(TicketInputDialog dialog) {
+      TicketNoteCode28Listener(TicketInputDialog dialog) {
           super();
       	this.dialog = dialog;
       }
@@ -2592,11 +2590,11 @@ class TicketInputDialog$45 extends SelectionAdapter {
 	 * that token from the string.
 	 */
 	public void widgetSelected(SelectionEvent e) {
-		if (TicketInputDialog._access$50(dialog).getSelection()) {
-			String mark = TicketInputDialog._access$22(dialog);
-			TicketInputDialog._access$23(dialog,mark+"，28");
+		if (TicketInputDialog.getSqcl28Button(dialog).getSelection()) {
+			String mark = TicketInputDialog.getNote(dialog);
+			TicketInputDialog.setNote(dialog,mark+"，28");
 		}else {
-			TicketInputDialog._access$23(dialog,TicketInputDialog._access$22(dialog).replace("，28", ""));
+			TicketInputDialog.setNote(dialog,TicketInputDialog.getNote(dialog).replace("，28", ""));
 		}
 	}
 }
