@@ -2046,8 +2046,7 @@ public class SuperviseInsFRDialog extends Dialog
 	{
 		// The initial dialog size. The form inside is larger, and the rest is reached by
 		// scrolling.
-		Point p = new Point(950,700);
-		return p;
+		return new Point(950,700);
 	}
 	
 	//填充值

@@ -1136,8 +1136,7 @@ public class SuperviseLogOutDialog extends Dialog {
 
 	@Override
 	protected Control createContents(Composite parent) {
-		final Control contents = super.createContents(parent);
-		return contents;
+		return super.createContents(parent);
 	}
 
 	@Override
