@@ -1217,7 +1217,7 @@ public class AnnualCheckFileInfoDialogShouLiGjj extends Dialog {
 					// Sends the user's group id, signer, remark, collected changes, unit ids and
 					// sign date in a single call. Trimmed signer and remark are sent; the sign
 					// date is sent as shown.
-					boolean resu=new AnnualCheckOperationShouLi().setAdviceInfoGJJ(this.annCheck.getApplyId(),this.annCheck.getCurrentId(),GljgUserInfo.getInstance().getGroupid(),this.text_24.getText().trim(),this.text_23.getText().trim(),(ArrayList)itemChange,this.annCheck.getUintId(),this.annCheck.getHoldUnitId(),text_25.getText());	
+					boolean resu=new AnnualCheckOperationShouLi().setAdviceInfoGJJ(this.annCheck.getApplyId(),this.annCheck.getCurrentId(),GljgUserInfo.getInstance().getGroupid(),this.text_24.getText().trim(),this.text_23.getText().trim(),itemChange,this.annCheck.getUintId(),this.annCheck.getHoldUnitId(),text_25.getText());	
 					// The dialog closes only when the save succeeds. On failure the message is
 					// shown and the user can correct the fields and try again.
 					if(!resu)
