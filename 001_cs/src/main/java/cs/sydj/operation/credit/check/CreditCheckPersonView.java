@@ -305,7 +305,7 @@ public class CreditCheckPersonView extends ViewPart {
 		composite_fenye.setLayoutData(fd_composite_fenye);
 		
 		Composite composite_1 = new Composite(composite_fenye, SWT.NONE);
-		composite_1.setLayoutData(new GridData(SWT.LEFT,128,false,false));
+		composite_1.setLayoutData(new GridData(SWT.LEFT,SWT.TOP,false,false));
 		composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridLayout gridLayout_2 = new GridLayout();
 		gridLayout_2.marginTop = 3;
@@ -393,7 +393,7 @@ public class CreditCheckPersonView extends ViewPart {
 		label_10.setText("转至第");
 		
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50,-1));
+		text_2.setLayoutData(new GridData(50,SWT.DEFAULT));
 		
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));

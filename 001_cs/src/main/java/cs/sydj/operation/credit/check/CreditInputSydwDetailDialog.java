@@ -180,9 +180,9 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_56.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false,
 				false, 20, 1));
 
-		// Style 2 is SWT.SEPARATOR without HORIZONTAL, which gives a vertical line. These lines
+		// SWT.SEPARATOR without HORIZONTAL gives a vertical line. These lines
 		// draw the cell borders of the table.
-		Label label_57 = new Label(group, 2);
+		Label label_57 = new Label(group, SWT.SEPARATOR);
 		label_57.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_57 = new GridData(SWT.FILL, SWT.FILL, false,
@@ -203,7 +203,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 				SWT.COLOR_WHITE));
 		label_69.setText("（注：带*的项目必须填）");
 
-		Label label_58 = new Label(group, 2);
+		Label label_58 = new Label(group, SWT.SEPARATOR);
 		label_58.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_58 = new GridData(SWT.FILL, SWT.FILL, false,
@@ -217,7 +217,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_59.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
 				false, 20, 1));
 
-		Label label_60 = new Label(group, 2);
+		Label label_60 = new Label(group, SWT.SEPARATOR);
 		label_60.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_60 = new GridData(SWT.FILL, SWT.CENTER, false,
@@ -232,7 +232,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 				false, false, 2, 1));
 		label_61.setText("单位名称（第一名称）（*）");
 
-		Label label_62 = new Label(group, 2);
+		Label label_62 = new Label(group, SWT.SEPARATOR);
 		label_62.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_62 = new GridData(SWT.FILL, SWT.FILL, false,
@@ -240,14 +240,14 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		gd_label_62.heightHint = 30;
 		label_62.setLayoutData(gd_label_62);
 
-		// Style 2048 is SWT.BORDER. The field is read-only and is filled from info.
-		text_first = new Text(group, 2048);
+		// The field is read-only and is filled from info.
+		text_first = new Text(group, SWT.BORDER);
 		text_first.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		text_first.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true,
 				false, 15, 1));
 		text_first.setEditable(false);
-		Label label_63 = new Label(group, 2);
+		Label label_63 = new Label(group, SWT.SEPARATOR);
 		label_63.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_63 = new GridData(SWT.FILL, SWT.CENTER, false,
@@ -261,7 +261,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_64.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
 				false, 20, 1));
 
-		Label label_65 = new Label(group, 2);
+		Label label_65 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_65 = new GridData(SWT.FILL, SWT.FILL, false,
 				false);
 		gd_label_65.heightHint = 30;
@@ -276,7 +276,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 				false, false, 2, 1));
 		label_66.setText("抽查人员");
 
-		Label label_67 = new Label(group, 2);
+		Label label_67 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_67 = new GridData(SWT.FILL, SWT.FILL, false,
 				false);
 		gd_label_67.heightHint = 30;
@@ -285,7 +285,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 				SWT.COLOR_WHITE));
 
 		// With only a border style this combo stays editable, unlike the READ_ONLY combos below.
-		combo_person = new Combo(group, 2048);
+		combo_person = new Combo(group, SWT.BORDER);
 		combo_person.setLayoutData(new GridData(SWT.FILL, SWT.CENTER,
 				true, false));
 
@@ -313,7 +313,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 
 		new Label(group, SWT.NONE);
 
-		Label label_68 = new Label(group, 2);
+		Label label_68 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_68 = new GridData(SWT.FILL, SWT.FILL, false,
 				false);
 		gd_label_68.heightHint = 30;
@@ -327,7 +327,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_70.setLayoutData(new GridData(SWT.FILL, SWT.CENTER,
 				false, false, 20, 1));
 
-		Label label_71 = new Label(group, 2);
+		Label label_71 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_71 = new GridData(SWT.FILL, SWT.FILL, false,
 				false);
 		gd_label_71.heightHint = 30;
@@ -342,7 +342,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 				false, false, 2, 1));
 		label_72.setText("回执情况");
 
-		Label label_73 = new Label(group, 2);
+		Label label_73 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_73 = new GridData(SWT.FILL, SWT.FILL, false,
 				false);
 		gd_label_73.heightHint = 30;
@@ -350,13 +350,13 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_73.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 
-		text_recepit = new Text(group, 2048);
+		text_recepit = new Text(group, SWT.BORDER);
 		text_recepit.setLayoutData(new GridData(SWT.FILL, SWT.CENTER,
 				true, false, 15, 1));
 		// Input is capped at 100 characters; the multi-line fields below are capped at 300.
 		text_recepit.setTextLimit(100);
 
-		Label label_74 = new Label(group, 2);
+		Label label_74 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_74 = new GridData(SWT.FILL, SWT.FILL, false,
 				false);
 		gd_label_74.heightHint = 30;
@@ -368,7 +368,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_75.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false,
 				false, 20, 1));
 
-		Label label_76 = new Label(group, 2);
+		Label label_76 = new Label(group, SWT.SEPARATOR);
 		label_76.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_76 = new GridData(SWT.FILL, SWT.FILL, false,
@@ -386,7 +386,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_83.setLayoutData(gd_label_83);
 		label_83.setText("抽查方式");
 
-		Label label_92 = new Label(group, 2);
+		Label label_92 = new Label(group, SWT.SEPARATOR);
 		label_92.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_92 = new GridData(SWT.LEFT, SWT.FILL, false,
@@ -399,7 +399,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		combo_check_style.setLayoutData(new GridData(SWT.FILL, SWT.CENTER,
 				true, false));
 
-		Label label_105 = new Label(group, 2);
+		Label label_105 = new Label(group, SWT.SEPARATOR);
 		label_105.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_105 = new GridData(SWT.LEFT, SWT.FILL, false,
@@ -419,7 +419,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_107.setLayoutData(gd_label_107);
 		label_107.setText("抽查内容");
 
-		Label label_114 = new Label(group, 2);
+		Label label_114 = new Label(group, SWT.SEPARATOR);
 		label_114.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_114 = new GridData(SWT.FILL, SWT.FILL, false,
@@ -433,7 +433,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		combo_check_content.setLayoutData(new GridData(SWT.FILL,
 				SWT.CENTER, true, false));
 
-		Label label_111 = new Label(group, 2);
+		Label label_111 = new Label(group, SWT.SEPARATOR);
 		label_111.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_111 = new GridData(SWT.LEFT, SWT.FILL, false,
@@ -453,7 +453,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 
 		new Label(group, SWT.NONE);
 
-		Label label_117 = new Label(group, 2);
+		Label label_117 = new Label(group, SWT.SEPARATOR);
 		label_117.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_117 = new GridData(SWT.FILL, SWT.FILL, false,
@@ -465,7 +465,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		combo_publish.setLayoutData(new GridData(SWT.FILL, SWT.CENTER,
 				true, false, 2, 1));
 
-		Label label_122 = new Label(group, 2);
+		Label label_122 = new Label(group, SWT.SEPARATOR);
 		label_122.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_122.setAlignment(SWT.RIGHT);
@@ -487,7 +487,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_107x11.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false,
 				false, 20, 1));
 
-		Label label_22 = new Label(group, 2);
+		Label label_22 = new Label(group, SWT.SEPARATOR);
 		label_22.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_22.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -503,7 +503,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_15.setLayoutData(gd_label_15);
 		label_15.setText("抽查过程");
 
-		Label label_121 = new Label(group, 2);
+		Label label_121 = new Label(group, SWT.SEPARATOR);
 		label_121.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_121.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -518,7 +518,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		text_question_resovle.setLayoutData(gd_text_imple);
 		text_question_resovle.setTextLimit(300);
 
-		Label label_1411 = new Label(group, 2);
+		Label label_1411 = new Label(group, SWT.SEPARATOR);
 		label_1411.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_1411.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -536,7 +536,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_992221.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false,
 				false, 20, 1));
 
-		Label label_1711s = new Label(group, 2);
+		Label label_1711s = new Label(group, SWT.SEPARATOR);
 		label_1711s.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_1711s = new GridData(SWT.FILL, SWT.CENTER, false,
@@ -551,7 +551,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 				false, false, 2, 1));
 		label_1701.setText("抽查结果");
 
-		Label label_1721 = new Label(group, 2);
+		Label label_1721 = new Label(group, SWT.SEPARATOR);
 		label_1721.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_1721 = new GridData(SWT.FILL, SWT.CENTER, false,
@@ -559,12 +559,12 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		gd_label_1721.heightHint = 30;
 		label_1721.setLayoutData(gd_label_1721);
 
-		text_result = new Text(group, 2048);
+		text_result = new Text(group, SWT.BORDER);
 		text_result.setLayoutData(new GridData(SWT.FILL, SWT.CENTER,
 				true, false, 15, 1));
 		text_result.setTextLimit(100);
 
-		Label label_1731 = new Label(group, 2);
+		Label label_1731 = new Label(group, SWT.SEPARATOR);
 		label_1731.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_1731 = new GridData(SWT.FILL, SWT.CENTER, false,
@@ -578,7 +578,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_9922211.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false,
 				false, 20, 1));
 
-		Label label_1711s1 = new Label(group, 2);
+		Label label_1711s1 = new Label(group, SWT.SEPARATOR);
 		label_1711s1.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_1711s1 = new GridData(SWT.FILL, SWT.CENTER, false,
@@ -593,7 +593,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 				false, false, 2, 1));
 		label_17011.setText("附件操作");
 
-		Label label_17211 = new Label(group, 2);
+		Label label_17211 = new Label(group, SWT.SEPARATOR);
 		label_17211.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_17211 = new GridData(SWT.FILL, SWT.CENTER, false,
@@ -654,7 +654,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 
 		new Label(group, SWT.NONE);
 
-		Label label_17311 = new Label(group, 2);
+		Label label_17311 = new Label(group, SWT.SEPARATOR);
 		label_17311.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		GridData gd_label_17311 = new GridData(SWT.FILL, SWT.CENTER, false,
@@ -668,7 +668,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_107x1.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false,
 				false, 20, 1));
 
-		Label label_221 = new Label(group, 2);
+		Label label_221 = new Label(group, SWT.SEPARATOR);
 		label_221.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_221.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -684,7 +684,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_151.setLayoutData(gd_label_151);
 		label_151.setText("公示内容");
 
-		Label label_1211 = new Label(group, 2);
+		Label label_1211 = new Label(group, SWT.SEPARATOR);
 		label_1211.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_1211.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -699,7 +699,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		text_pulic_content.setLayoutData(gd_text_imple1);
 		text_pulic_content.setTextLimit(300);
 
-		Label label_14111 = new Label(group, 2);
+		Label label_14111 = new Label(group, SWT.SEPARATOR);
 		label_14111.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_14111.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -711,7 +711,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_107x111.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false,
 				false, 20, 1));
 
-		Label label_2211 = new Label(group, 2);
+		Label label_2211 = new Label(group, SWT.SEPARATOR);
 		label_2211.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_2211.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -727,7 +727,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_1511.setLayoutData(gd_label_1511);
 		label_1511.setText("发现问题及处理建议");
 
-		Label label_12111 = new Label(group, 2);
+		Label label_12111 = new Label(group, SWT.SEPARATOR);
 		label_12111.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_12111.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -742,7 +742,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		text_check_resovle.setLayoutData(gd_text_imple11);
 		text_check_resovle.setTextLimit(300);
 
-		Label label_141111 = new Label(group, 2);
+		Label label_141111 = new Label(group, SWT.SEPARATOR);
 		label_141111.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_141111.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -754,7 +754,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_2011.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false,
 				false, 20, 1));
 
-		Label label_11 = new Label(group, 2);
+		Label label_11 = new Label(group, SWT.SEPARATOR);
 		label_11.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_11.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -770,7 +770,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		label_7.setLayoutData(gd_label_15111);
 		label_7.setText("备注");
 
-		Label label_12 = new Label(group, 2);
+		Label label_12 = new Label(group, SWT.SEPARATOR);
 		label_12.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_12.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,
@@ -785,7 +785,7 @@ public class CreditInputSydwDetailDialog extends Dialog {
 		text_note.setLayoutData(gd_text_situation);
 		text_note.setTextLimit(300);
 
-		Label label_141 = new Label(group, 2);
+		Label label_141 = new Label(group, SWT.SEPARATOR);
 		label_141.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_141.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false,

@@ -465,7 +465,7 @@ public class CreditPersonInputDialog extends Dialog {
             composite2.setLayout(gridLayout_1);
             
             button = new Button(composite2, SWT.RADIO);
-            button.setLayoutData(new GridData(46, -1));
+            button.setLayoutData(new GridData(46, SWT.DEFAULT));
             button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
             button.setText("男");
             button.setSelection(true);
@@ -1539,15 +1539,15 @@ public class CreditPersonInputDialog extends Dialog {
     }
 
     /**
-     * Ids 0 and 1 are IDialogConstants.OK_ID and CANCEL_ID. In "old" mode the single close button
-     * therefore behaves as cancel. A null state gets the OK and cancel buttons.
+     * In "old" mode the single close button has CANCEL_ID and therefore
+     * behaves as cancel. A null state gets the OK and cancel buttons.
      */
     protected void createButtonsForButtonBar(Composite parent) {
         if ("old".equals(state)) {
-            createButton(parent, 1, "关 闭", false);
+            createButton(parent, IDialogConstants.CANCEL_ID, "关 闭", false);
         } else {
-            createButton(parent, 0, "确 定", false);
-            createButton(parent, 1, "取 消", false);
+            createButton(parent, IDialogConstants.OK_ID, "确 定", false);
+            createButton(parent, IDialogConstants.CANCEL_ID, "取 消", false);
         }
     }
 

@@ -10,6 +10,7 @@ import cs.sydj.operation.login.GljgUserInfo;
 import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -300,13 +301,13 @@ public class CreditSydwDialog extends Dialog {
 
     @Override
     protected void buttonPressed(int buttonId) {
-        // Id 1 closes through the JFace default handling. Id 0 runs the same save as the "确  定"
+        // CANCEL_ID closes through the JFace default handling. OK_ID runs the same save as the "确  定"
         // button.
-        if (buttonId == 1) {
+        if (buttonId == IDialogConstants.CANCEL_ID) {
             returnValue = 1;
             super.buttonPressed(buttonId);
         }
-        if (buttonId == 0) {
+        if (buttonId == IDialogConstants.OK_ID) {
             saveCreditInfo();
         }
     }
@@ -360,7 +361,7 @@ public class CreditSydwDialog extends Dialog {
                 if (back == 1) {
                     btnSubmitButton.setEnabled(true);
                     getShell().dispose();
-                    buttonPressed(1);
+                    buttonPressed(IDialogConstants.CANCEL_ID);
                 } else {
                     btnSubmitButton.setEnabled(true);
                 }

@@ -532,12 +532,11 @@ public class CustomizeCheckSydwDialog extends Dialog {
 	
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// 1 is IDialogConstants.CANCEL_ID and 0 is OK_ID, as created in createButtonsForButtonBar.
-		if (buttonId == 1) {
+		if (buttonId == IDialogConstants.CANCEL_ID) {
 			returnValue = 1;
 			super.buttonPressed(buttonId);
 		}
-		if (buttonId == 0) {
+		if (buttonId == IDialogConstants.OK_ID) {
 			// 判断table中是否有选中的选项，有，将选中的返回并关闭dialog，否则提示请选中
 			// 获取此按钮状态，并且将选中的传回
 			if(ctv != null){
@@ -568,7 +567,7 @@ public class CustomizeCheckSydwDialog extends Dialog {
 					this.getShell().dispose();
 					// Finishes through the cancel path. open() therefore returns CANCEL after OK
 					// as well, and returnValue is 1 on both paths.
-					buttonPressed(1);
+					buttonPressed(IDialogConstants.CANCEL_ID);
 					return;
 				}
 			}

@@ -124,19 +124,19 @@ public class MingLuCustomizeDialogSydw extends Dialog {
 	 */
 	protected Control createDialogArea(Composite parent) {
 		Composite container = new Composite(parent, SWT.NONE);
-		container.setBackground(Display.getCurrent().getSystemColor(1));
+		container.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		container.setLayout(new FillLayout());
 
 		ScrolledComposite scrolledComposite = new ScrolledComposite(container, SWT.H_SCROLL
 		      			| SWT.V_SCROLL | SWT.BORDER);
-		scrolledComposite.setBackground(Display.getCurrent().getSystemColor(1));
+		scrolledComposite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
 		scrolledComposite.getVerticalBar().setIncrement(15);
 		scrolledComposite.getHorizontalBar().setIncrement(15);
 		scrolledComposite.setExpandHorizontal(true);
 				
 		composite_total = new Composite(scrolledComposite, SWT.NONE);
-		composite_total.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_total.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		composite_total.setLayout(new FormLayout());
 		
 		
@@ -188,7 +188,7 @@ public class MingLuCustomizeDialogSydw extends Dialog {
 		}
 
 		Composite composite_3 = new Composite(composite_total, SWT.NONE);
-		composite_3.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_composite_3 = new FormData();
 		fd_composite_3.bottom = new FormAttachment(0, 500);
 		fd_composite_3.top = new FormAttachment(0, 475);
@@ -202,7 +202,7 @@ public class MingLuCustomizeDialogSydw extends Dialog {
 		new Label(composite_3, SWT.NONE);//填充单元
 		Label label_8 = new Label(composite_3, SWT.NONE);
 		label_8.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, true, false));
-		label_8.setBackground(Display.getCurrent().getSystemColor(1));
+		label_8.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_8.setText("");
 		new Label(composite_3, SWT.NONE);//填充单元
 		new Label(composite_3, SWT.NONE);//填充单元
@@ -220,7 +220,7 @@ public class MingLuCustomizeDialogSydw extends Dialog {
 		GridLayout gridLayout_4 = new GridLayout();
 		gridLayout_4.numColumns = 2;
 		composite_fenye.setLayout(gridLayout_4);
-		composite_fenye.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_fenye.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_composite_fenye = new FormData();
 		fd_composite_fenye.right = new FormAttachment(table, 0, SWT.RIGHT);
 		fd_composite_fenye.bottom = new FormAttachment(table, 40, SWT.BOTTOM);
@@ -234,7 +234,7 @@ public class MingLuCustomizeDialogSydw extends Dialog {
 		GridLayout gridLayout_1 = new GridLayout();
 		gridLayout_1.numColumns = 6;
 		composite_2.setLayout(gridLayout_1);
-		composite_2.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
 		Button goButton = new Button(composite_2, SWT.NONE);
 		goButton.setText("  筛    选  ");

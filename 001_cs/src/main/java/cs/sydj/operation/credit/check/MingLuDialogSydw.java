@@ -425,7 +425,7 @@ public class MingLuDialogSydw extends Dialog {
 				 
 				 //转到某页的某页text
 				 text_2 = new Text(composite_2, SWT.BORDER);
-				 text_2.setLayoutData(new GridData(50, -1));
+				 text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 				 
 				 //页数
 				 Label label_11= new Label(composite_2, SWT.NONE);

@@ -6,6 +6,7 @@ import cs.sydj.common.PublicUtil;
 import cs.sydj.common.SydjMessageDialog;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -219,7 +220,7 @@ public class MingLuSydwConditionDialog extends Dialog {
 	     		// disposed first, then the close path runs with returnValue 1.
 	     		if(back==1){//关闭主窗口
 	     			getShell().dispose();
-					this.buttonPressed(1);
+					this.buttonPressed(IDialogConstants.CANCEL_ID);
 			     }
 
 			}

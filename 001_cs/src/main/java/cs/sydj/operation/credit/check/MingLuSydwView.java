@@ -417,7 +417,7 @@ public class MingLuSydwView extends ViewPart {
 		label_15_1.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 
 		Label label_16_1 = new Label(composite_2, SWT.NONE);
 		label_16_1.setBackground(SWTResourceManager.getColor(255, 255, 255));

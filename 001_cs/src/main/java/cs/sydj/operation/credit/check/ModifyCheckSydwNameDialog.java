@@ -133,7 +133,7 @@ public class ModifyCheckSydwNameDialog extends Dialog {
 		text_1 = new Text(group, SWT.BORDER);
 		text_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_1.setEditable(false);
-		text_1.setLayoutData(new GridData(280, -1));
+		text_1.setLayoutData(new GridData(280, SWT.DEFAULT));
 		// Text.setText throws on null, so the record must carry a name. With the style-only
 		// constructor, info is a freshly created record.
 		text_1.setText(info.getCheckName());
@@ -163,7 +163,7 @@ public class ModifyCheckSydwNameDialog extends Dialog {
 		
 		text_2 = new Text(group, SWT.BORDER);
 		text_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_2.setLayoutData(new GridData(280, -1));
+		text_2.setLayoutData(new GridData(280, SWT.DEFAULT));
 		// This limits the new name to 100 characters.
 		text_2.setTextLimit(100);
 		

@@ -130,7 +130,7 @@ public class ModifyMingLuNameDialog extends Dialog{
 		text_1 = new Text(group, SWT.BORDER);
 		text_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_1.setEditable(false);
-		text_1.setLayoutData(new GridData(280, -1));
+		text_1.setLayoutData(new GridData(280, SWT.DEFAULT));
 		// Read-only display of the current name; info must carry a non-null name, since SWT
 		// Text.setText rejects null.
 		text_1.setText(info.getMINGLU_NAME());
@@ -160,7 +160,7 @@ public class ModifyMingLuNameDialog extends Dialog{
 		
 		text_2 = new Text(group, SWT.BORDER);
 		text_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_2.setLayoutData(new GridData(280, -1));
+		text_2.setLayoutData(new GridData(280, SWT.DEFAULT));
 		// Caps the new name at 100 characters as typed.
 		text_2.setTextLimit(100);
 		
