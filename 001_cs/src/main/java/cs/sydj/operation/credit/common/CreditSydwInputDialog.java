@@ -9,6 +9,7 @@ import cs.sydj.operation.login.GljgUserInfo;
 import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.graphics.Point;
@@ -613,16 +614,16 @@ public class CreditSydwInputDialog extends Dialog
 	protected void createButtonsForButtonBar(Composite parent)
 	{
 		// Uses state.equals, so state must not be null here. "old" gets a single close button with
-		// id 1, which buttonPressed handles like cancel.
+		// CANCEL_ID, which buttonPressed handles like cancel.
 		if (state.equals("old"))// 详情
 		{
-			createButton(parent, 1, "关 闭", false);
+			createButton(parent, IDialogConstants.CANCEL_ID, "关 闭", false);
 		} else
 		{
 			// 确定
-			createButton(parent, 0, "确 定", false);
+			createButton(parent, IDialogConstants.OK_ID, "确 定", false);
 			// 取消
-			createButton(parent, 1, "取 消", false);
+			createButton(parent, IDialogConstants.CANCEL_ID, "取 消", false);
 		}
 	}
 
@@ -841,15 +842,15 @@ public class CreditSydwInputDialog extends Dialog
 	@Override
 	protected void buttonPressed(int buttonId)
 	{
-		// Records 1 and closes through the base class. Execution then continues, but the id-0
+		// Records 1 and closes through the base class. Execution then continues, but the OK_ID
 		// branch cannot match.
-		if (buttonId == 1) // 关闭对话框
+		if (buttonId == IDialogConstants.CANCEL_ID) // 关闭对话框
 		{
 			returnValue = 1;
 			super.buttonPressed(buttonId);
 		}
 		boolean flag = true;
-		if (buttonId == 0) // 保存页面上的值
+		if (buttonId == IDialogConstants.OK_ID) // 保存页面上的值
 		{
 			// 检查所有输入或选择是否已经输入或选择
 			flag = checkData();
