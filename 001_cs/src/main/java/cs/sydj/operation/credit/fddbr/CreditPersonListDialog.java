@@ -175,7 +175,7 @@ public class CreditPersonListDialog extends Dialog {
 		everyPageRows = new Label(compage, SWT.NONE);
 		allRows = new Label(compage, SWT.NONE);
 		composite_1 = new Composite(compage, SWT.NONE);
-		GridData gd_composite_1 = new GridData(131072, SWT.FILL, true, false);
+		GridData gd_composite_1 = new GridData(SWT.RIGHT, SWT.FILL, true, false);
 		composite_1.setLayoutData(gd_composite_1);
 		GridLayout gridLayout_1 = new GridLayout();
 		gridLayout_1.numColumns = 6;
