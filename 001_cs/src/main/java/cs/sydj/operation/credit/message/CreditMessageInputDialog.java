@@ -372,19 +372,19 @@ public class CreditMessageInputDialog extends Dialog {
 
 	
 	 /**
-	  * buttonPressed depends on these raw ids: 0 is IDialogConstants.OK_ID and 1 is CANCEL_ID. In
-	  * view mode only id 1 exists, so buttonPressed never saves there.
+	  * buttonPressed depends on these ids. In view mode only CANCEL_ID exists, so buttonPressed
+	  * never saves there.
 	  */
 	 @Override
 		protected void createButtonsForButtonBar(Composite parent) {
 		 if ( state.equals("view") )
 		 {
-			 createButton(parent,1,"关 闭",false);
+			 createButton(parent,IDialogConstants.CANCEL_ID,"关 闭",false);
 		 }
 		 else
 		 {
-			 createButton(parent,0,"确 定",false);
-			 createButton(parent,1,"取 消",false);
+			 createButton(parent,IDialogConstants.OK_ID,"确 定",false);
+			 createButton(parent,IDialogConstants.CANCEL_ID,"取 消",false);
 		 }
 	 }
 	
@@ -426,7 +426,7 @@ public class CreditMessageInputDialog extends Dialog {
     	
 		// Any validation failure or failed save returns without calling super, so the dialog stays
 		// open for correction.
-		if(buttonId==0){	
+		if(buttonId==IDialogConstants.OK_ID){	
 			if(state.equals("new"))
 			{
 				// The type check is skipped in edit mode because the type combo is disabled there
@@ -484,8 +484,8 @@ public class CreditMessageInputDialog extends Dialog {
 			
 		}
 		// Reached for Cancel/Close, and also after a save branch that did not return. buttonId is
-		// 0 there, so this block does not run twice.
-		if ( buttonId ==1)
+		// OK_ID there, so this block does not run twice.
+		if ( buttonId ==IDialogConstants.CANCEL_ID)
 		{
 			returnValue = IDialogConstants.CANCEL_ID;  
 			super.buttonPressed(buttonId);			

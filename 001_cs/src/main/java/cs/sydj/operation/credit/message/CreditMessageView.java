@@ -259,7 +259,7 @@ public class CreditMessageView extends ViewPart {
 		
 		new Label(composite_3, SWT.NONE);
 		Label label_8 = new Label(composite_3, SWT.NONE);
-		label_8.setLayoutData(new GridData(131072, 16777216, true, false,
+		label_8.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, true, false,
 				1, 1));
 		label_8.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_8.setText("\u4e8b\u4e1a\u5355\u4f4d\uff08\u7b2c\u4e00\u540d\u79f0\uff09\uff1a");
@@ -363,7 +363,7 @@ public class CreditMessageView extends ViewPart {
 
 		label_2 = new Label(composite_1, SWT.RIGHT);
 		label_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_2.setLayoutData(new GridData(4, 16777216, true, false));
+		label_2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 
 		// totalPages is still 0 at this point, so this shows "0/0" until the first setFenYe.
 		if (totalPages == 0) {
@@ -378,7 +378,7 @@ public class CreditMessageView extends ViewPart {
 
 		Label label_4 = new Label(composite_1, SWT.NONE);
 		label_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_4.setLayoutData(new GridData(4, 16777216, true, false));
+		label_4.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		label_4.setText(maxCount + "");
 
 		Label label_5 = new Label(composite_1, SWT.NONE);
@@ -395,7 +395,7 @@ public class CreditMessageView extends ViewPart {
 		label_7.setText("\u884c");
 
 		Composite composite_2 = new Composite(composite_fenye, SWT.NONE);
-		composite_2.setLayoutData(new GridData(131072, 16777216, true, false));
+		composite_2.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, true, false));
 		GridLayout gl_composite_2 = new GridLayout(6, false);
 		composite_2.setLayout(gl_composite_2);
 		composite_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -433,7 +433,7 @@ public class CreditMessageView extends ViewPart {
 		label_10.setText("\u8f6c\u81f3\u7b2c");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
