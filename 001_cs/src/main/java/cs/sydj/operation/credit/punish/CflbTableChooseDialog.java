@@ -125,13 +125,13 @@ public class CflbTableChooseDialog extends Dialog {
 		int i=0;
 		// i advances once per box, so the box order must match the showcolumn order.
 		final Button button_1_0 = new Button(composite_1, SWT.CHECK);
-		button_1_0.setLayoutData(new GridData(330, -1));
+		button_1_0.setLayoutData(new GridData(330, SWT.DEFAULT));
 		button_1_0.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_1_0.setText("书面警告并通报其举办单位");
 		button_1_0.setSelection(showcolumn[i++]);
 		
 		final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-		button_1_1.setLayoutData(new GridData(330, -1));
+		button_1_1.setLayoutData(new GridData(330, SWT.DEFAULT));
 		button_1_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_1.setText("暂扣《事业单位法人证书》及单位印章并责令限期改正");
 		button_1_1.setSelection(showcolumn[i++]);

@@ -330,9 +330,9 @@ public class CreditPunishInputDialog extends Dialog {
 				if(cpo.getWsjbCountBySydwId(si.getSYDW_ID()).equals("true")){
 					if(state.equals("new")){
 						// New state preselects nothing ("0"); edit passes the record's current
-						// link. A result of 0 stores the selection.
+						// link. A result of OK stores the selection.
 						CreditWsjbViewDialogSydw cwvd = new CreditWsjbViewDialogSydw(container.getShell(), si.getSYDW_ID(), "1", "0");
-						if(cwvd.open() == 0){
+						if(cwvd.open() == Dialog.OK){
 							// The two links exclude each other: choosing an online report clears
 							// the spot-check id.
 							checkId = "0";
@@ -341,7 +341,7 @@ public class CreditPunishInputDialog extends Dialog {
 						}
 					}else if(state.equals("edit")){
 						CreditWsjbViewDialogSydw cwvd = new CreditWsjbViewDialogSydw(container.getShell(), si.getSYDW_ID(), "1", xzcf.getSyWsjbId());
-						if(cwvd.open() == 0){
+						if(cwvd.open() == Dialog.OK){
 							checkId = "0";
 							wsjbId = cwvd.getSelectedWsjb();
 							SydjMessageDialog.openInformation(null, "提示", "所选网上举报信息已关联。");
@@ -369,7 +369,7 @@ public class CreditPunishInputDialog extends Dialog {
 					if(ck.getCreditCountBySydwId(si.getSYDW_ID()).equals("true")){
 						if(state.equals("new")){
 							CreditCheckViewDialogSydw ccvd = new CreditCheckViewDialogSydw(container.getShell(), si.getSYDW_ID(), "1", "0");
-							if(ccvd.open() == 0){
+							if(ccvd.open() == Dialog.OK){
 								// Choosing a spot-check record clears the online-report id.
 								wsjbId = "0";
 								checkId = ccvd.getSelectedCheck();
@@ -377,7 +377,7 @@ public class CreditPunishInputDialog extends Dialog {
 							}
 						}else if(state.equals("edit")){
 							CreditCheckViewDialogSydw ccvd = new CreditCheckViewDialogSydw(container.getShell(), si.getSYDW_ID(), "1", xzcf.getSyCheckRecordId());
-							if(ccvd.open() == 0){
+							if(ccvd.open() == Dialog.OK){
 								wsjbId = "0";
 								checkId = ccvd.getSelectedCheck();
 								SydjMessageDialog.openInformation(null, "提示", "所选公示信息抽查已关联。");

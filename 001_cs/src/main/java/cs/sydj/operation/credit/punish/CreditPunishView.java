@@ -375,7 +375,7 @@ public class CreditPunishView extends ViewPart {
 		composite_fenye.setLayoutData(fd_composite_fenye);
 
 		Composite composite_fenyeCount = new Composite(composite_fenye, SWT.NONE);
-		composite_fenyeCount.setLayoutData(new GridData(SWT.LEFT, 128, false, false));
+		composite_fenyeCount.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false));
 		composite_fenyeCount.setBackground( Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		layout = new GridLayout();
 		layout.marginTop = 3;

@@ -268,8 +268,7 @@ public class XzcfAttachListDialog extends Dialog {
 		gd_table.heightHint = 336;
 		table.setLayoutData(gd_table);
 		
-		// 16777216 is the value of SWT.CENTER, and 0 is SWT.NONE.
-		TableColumn newColumnTableColumn = new TableColumn(table, 16777216);
+		TableColumn newColumnTableColumn = new TableColumn(table, SWT.CENTER);
 		newColumnTableColumn.setWidth(100);
 		newColumnTableColumn.setText("附件名称");
 		
@@ -277,21 +276,21 @@ public class XzcfAttachListDialog extends Dialog {
 		newColumnTableColumn_1.setWidth(100);
 		newColumnTableColumn_1.setText("上传时间");
 		
-		TableColumn newColumnTableColumn_2 = new TableColumn(table, 0);
+		TableColumn newColumnTableColumn_2 = new TableColumn(table, SWT.NONE);
 		newColumnTableColumn_2.setWidth(80);
 		newColumnTableColumn_2.setText("扩展名");
 		
-		TableColumn newColumnTableColumn_3 = new TableColumn(table, 16777216);
+		TableColumn newColumnTableColumn_3 = new TableColumn(table, SWT.CENTER);
 		newColumnTableColumn_3.setWidth(80);
 		newColumnTableColumn_3.setText("");
 		// Columns 4 (edit) and 5 (delete) exist only outside view mode. Column 3 (open) is always
 		// present, and the cursor handlers dispatch on these indices.
 		if(!state.equals("view")){
-			TableColumn newColumnTableColumn_4 = new TableColumn(table, 16777216);
+			TableColumn newColumnTableColumn_4 = new TableColumn(table, SWT.CENTER);
 			newColumnTableColumn_4.setWidth(80);
 			newColumnTableColumn_4.setText("");
 			
-			TableColumn newColumnTableColumn_5 = new TableColumn(table, 16777216);
+			TableColumn newColumnTableColumn_5 = new TableColumn(table, SWT.CENTER);
 			newColumnTableColumn_5.setWidth(80);
 			newColumnTableColumn_5.setText("");
 		}
@@ -678,7 +677,7 @@ public class XzcfAttachListDialog extends Dialog {
 	}
 	@Override
 	protected void buttonPressed(int buttonId) {
-		if (buttonId == 1) {
+		if (buttonId == IDialogConstants.CANCEL_ID) {
 			returnValue = 1;
 			// On close, the ids stored on xzcf are copied into the fields for callers to read. The
 			// wgsx id comes from getSyWsjbId. super.buttonPressed then closes the dialog.
