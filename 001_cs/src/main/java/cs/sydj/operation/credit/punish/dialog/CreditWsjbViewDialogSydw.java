@@ -383,7 +383,7 @@ public class CreditWsjbViewDialogSydw extends Dialog {
 		
 		label_9.setLayoutData(fd_label_9);
 		
-		label_12 = new Label(composite_total, 0);
+		label_12 = new Label(composite_total, SWT.NONE);
 		label_12.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_label_12 = new FormData();
 		fd_label_12.left = new FormAttachment(label_9, 0, SWT.LEFT);
