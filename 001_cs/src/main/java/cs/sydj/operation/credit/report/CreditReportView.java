@@ -31,6 +31,7 @@ import jxl.write.WritableWorkbook;
 import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -383,7 +384,7 @@ public class CreditReportView extends ViewPart{
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 
 		final Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
@@ -575,14 +576,14 @@ public class CreditReportView extends ViewPart{
 
 	}
 	/**
-	 * Opens the selected report in edit mode and saves only when the dialog returns 0. A null
+	 * Opens the selected report in edit mode and saves only when the dialog returns OK. A null
 	 * result from updateCreditReport shows no message, and only "true" counts as success.
 	 */
 	private void dealWithWsjb() {
 		SyWsjbInfo insinfo = (SyWsjbInfo)cursor.getRow().getData();
 		CreditWsjbDialog dialog = new CreditWsjbDialog(composite_total.getShell(), insinfo ,"edit");
 	    int result = dialog.open();
-	    if(result == 0){
+	    if(result == Window.OK){
 	    String Flag = creditOperation.updateCreditReport(insinfo,GljgUserInfo.getInstance().getRealname());
 	    if (Flag != null) {
 			if (!"true".equals(Flag)) {
@@ -702,7 +703,7 @@ public class CreditReportView extends ViewPart{
 	
 	
 	/**
-	 * A dialog return of 0 writes the file to the default download path and opens it. A return of
+	 * A dialog return of OK writes the file to the default download path and opens it. A return of
 	 * 16 asks for a path first and appends ".xls" when the name does not already end with it. Any
 	 * other return does nothing.
 	 */
@@ -711,7 +712,7 @@ public class CreditReportView extends ViewPart{
 		OpenAndSaveDialog dialog = new OpenAndSaveDialog(PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow().getShell(),"被举报事业单位列表","Excel文件(.xls)");
 		int returnValue =  dialog.open();		
-		if(returnValue==0){
+		if(returnValue==Window.OK){
 			try {
 				boolean flag = writeExcel(list,fileName);
 				if(flag==true){
