@@ -76,7 +76,7 @@ public class GetNewSydwCodeDialog extends Dialog {
 	 */
 	public GetNewSydwCodeDialog(Shell parent, String sydwid, String oldSydwCode) {
 		// The (Shell, int) constructor leaves sydwid and oldSydwCode as empty strings.
-		this(parent, 0);
+		this(parent, SWT.NONE);
 		this.sydwid = sydwid;
 		this.oldSydwCode = oldSydwCode;
 	}

@@ -152,7 +152,7 @@ public class HeZhunCertcodeDialog extends Dialog {
 			// The text field stays null when the org-code row is hidden, which is why the approve
 			// handler checks for null before reading it.
 			text = new Text(group, SWT.BORDER);
-			GridData gd_text = new GridData(150, -1);
+			GridData gd_text = new GridData(150, SWT.DEFAULT);
 			text.setLayoutData(gd_text);
 
 			new Label(group, SWT.NONE);
@@ -209,7 +209,7 @@ public class HeZhunCertcodeDialog extends Dialog {
 		// The date fields are read-only, so their values come from sydwinfo rather than from
 		// typing.
 		text_1.setEditable(false);
-		GridData gd_text_1 = new GridData(150, -1);
+		GridData gd_text_1 = new GridData(150, SWT.DEFAULT);
 		text_1.setLayoutData(gd_text_1);
 		// SWT's Text.setText rejects null, so CERTI_DATE_FROM and CERTI_DATE_TO must be non-null
 		// before the dialog opens.
@@ -243,7 +243,7 @@ public class HeZhunCertcodeDialog extends Dialog {
 		text_2 = new Text(group, SWT.BORDER);
 		text_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_2.setEditable(false);
-		GridData gd_text_2 = new GridData(150, -1);
+		GridData gd_text_2 = new GridData(150, SWT.DEFAULT);
 		text_2.setLayoutData(gd_text_2);
 		text_2.setText(sydwinfo.getCERTI_DATE_TO());
 
