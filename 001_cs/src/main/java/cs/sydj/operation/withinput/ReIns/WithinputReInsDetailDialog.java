@@ -807,7 +807,7 @@ public class WithinputReInsDetailDialog extends Dialog{
 				editors[index] = new TableEditor(table);
 				radio[index] = new Composite(table,SWT.NONE);
 				radio[index].setLayout(new FillLayout());
-				radio[index].setLayoutData(new GridData(-1,25));
+				radio[index].setLayoutData(new GridData(SWT.DEFAULT,25));
 				GridLayout gridLayout_1 = new GridLayout();
 				gridLayout_1.numColumns = 2;
 				radio[index].setLayout(gridLayout_1);

@@ -1785,8 +1785,7 @@ public class WithinputReInsFRDialog extends Dialog {
 		text_accept_date = new Text(group, SWT.BORDER);
 		text_accept_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_accept_date.setEditable(false);
-		// 4 and 16777216 are the values of SWT.FILL and SWT.CENTER, written here as literals.
-		GridData gd_text_26 = new GridData(4, 16777216, true, false, 3, 1);
+		GridData gd_text_26 = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
 		gd_text_26.widthHint = 86;
 		text_accept_date.setLayoutData(gd_text_26);
 
@@ -1879,8 +1878,7 @@ public class WithinputReInsFRDialog extends Dialog {
 		text_auditor_date = new Text(group, SWT.BORDER);
 		text_auditor_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_auditor_date.setEditable(false);
-		// Same literal values as SWT.FILL and SWT.CENTER.
-		GridData gd_text_14_add = new GridData(4, 16777216, true, false, 3, 1);
+		GridData gd_text_14_add = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
 		gd_text_14_add.widthHint = 85;
 		text_auditor_date.setLayoutData(gd_text_14_add);
 
@@ -1972,8 +1970,7 @@ public class WithinputReInsFRDialog extends Dialog {
 		text_approve_date = new Text(group, SWT.BORDER);
 		text_approve_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_approve_date.setEditable(false);
-		// Same literal values as SWT.FILL and SWT.CENTER.
-		GridData gd_text_15_add = new GridData(4, 16777216, true, false, 3, 1);
+		GridData gd_text_15_add = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
 		gd_text_15_add.widthHint = 83;
 		text_approve_date.setLayoutData(gd_text_15_add);
 

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -278,9 +279,9 @@ public class WithinputReInsView extends ViewPart{
 									RemarkDialog dialog = new RemarkDialog(PlatformUI.getWorkbench()
 											.getActiveWorkbenchWindow().getShell(),
 											sydwinfo.getSYDW_ID(),sydwinfo.getSYDW_NAME_FIRST(),"关联信息",true);
-									// A return of 1, the JFace cancel code, stops the application
+									// Cancel on the remark dialog stops the application
 									// from continuing.
-									if (dialog.open() == 1) relateFlag = false;
+									if (dialog.open() == Window.CANCEL) relateFlag = false;
 								}
 								if (relateFlag){
 									// "new" mode with an empty apply time. The detail dialog in
@@ -418,7 +419,7 @@ public class WithinputReInsView extends ViewPart{
 		label_10.setText("转至第");
 					
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 					
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
