@@ -19,6 +19,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -347,9 +348,9 @@ public class WithinputAnnualCheckView extends ViewPart {
 														.getActiveWorkbenchWindow()
 														.getShell(), sydwInfo.getSYDW_ID(), sydwInfo.getSYDW_NAME_FIRST(),
 															"关联信息",true);
-										// A return of 1 from the remark dialog ends the flow
+										// Cancel on the remark dialog ends the flow
 										// without opening the report dialog.
-										if (dialog.open() == 1){
+										if (dialog.open() == Window.CANCEL){
 											relateFlag = false;
 										}
 									}
@@ -503,7 +504,7 @@ public class WithinputAnnualCheckView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50,-1));
+		text_2.setLayoutData(new GridData(50,SWT.DEFAULT));
 
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
