@@ -19,6 +19,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -327,9 +328,9 @@ public class WithinputBianGengView extends ViewPart {
 									RemarkDialog dialog = new RemarkDialog(PlatformUI.getWorkbench()
 											.getActiveWorkbenchWindow().getShell(), sydwinfo.getSYDW_ID(), sydwinfo
 											.getSYDW_NAME_FIRST(), "关联信息", true);
-									// A return code of 1 from the remark dialog stops the change
+									// Cancel on the remark dialog stops the change
 									// dialog from opening.
-									if (dialog.open() == 1) {
+									if (dialog.open() == Window.CANCEL) {
 										flag = false;
 									}
 								}
