@@ -19,6 +19,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -299,9 +300,9 @@ public class WithinputCertView extends ViewPart {
 								if(remarkCount >= 1){   //当有关联信息时，需显示关联信息列表
 									RemarkDialog dialog = new RemarkDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), 
 													sydwinfo.getSYDW_ID(), sydwinfo.getSYDW_NAME_FIRST(), "关联信息", true);
-									// A return code of 1 from the related-info dialog stops the
+									// Cancel on the related-info dialog stops the
 									// flow before the detail dialog opens.
-									if(dialog.open() == 1){
+									if(dialog.open() == Window.CANCEL){
 										relateFlag = false;
 									}
 								}
