@@ -226,7 +226,7 @@ public class WithinputInsFRDialog extends Dialog {
     super(parentShell);
     // Replaces the default Dialog shell style. The second constructor sets the same value, so
     // change both together.
-    super.setShellStyle(66560);
+    super.setShellStyle(SWT.APPLICATION_MODAL | SWT.MAX);
     this.frinfo = frinfo;
     this.branchinfo = branchinfo;
     this.acceptors = acceptors;
@@ -254,7 +254,7 @@ public class WithinputInsFRDialog extends Dialog {
   public WithinputInsFRDialog(Shell parentShell, InstaurationFRInfo frinfo, ArrayList branchinfo, String[] acceptors,
 	      String newFLag, String attachstate,String czglCode) {
 	    super(parentShell);
-	    super.setShellStyle(66560);
+	    super.setShellStyle(SWT.APPLICATION_MODAL | SWT.MAX);
 	    this.frinfo = frinfo;
 	    this.branchinfo = branchinfo;
 	    this.acceptors = acceptors;

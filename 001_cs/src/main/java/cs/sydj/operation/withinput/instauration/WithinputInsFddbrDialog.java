@@ -285,11 +285,11 @@ public class WithinputInsFddbrDialog extends Dialog {
 		label_25.setText("（注：带*的项目必须填）");
 
 		Button button_6 = new Button(composite_3, SWT.NONE);
-		button_6.setLayoutData(new GridData(-1, 20));
+		button_6.setLayoutData(new GridData(SWT.DEFAULT, 20));
 		button_6.setText("确 定");
 
 		Button button_7 = new Button(composite_3, SWT.NONE);
-		button_7.setLayoutData(new GridData(-1, 20));
+		button_7.setLayoutData(new GridData(SWT.DEFAULT, 20));
 		button_7.setText("暂 存");
 		
 		// 根据申请状态判断是否显示确定、暂存按钮
@@ -517,7 +517,7 @@ public class WithinputInsFddbrDialog extends Dialog {
 		composite2.setLayout(gridLayout_1);
 
 		button = new Button(composite2, SWT.RADIO);
-		button.setLayoutData(new GridData(46, -1));
+		button.setLayoutData(new GridData(46, SWT.DEFAULT));
 		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button.setText("男");
 
@@ -1132,7 +1132,7 @@ public class WithinputInsFddbrDialog extends Dialog {
 		new Label(group, SWT.NONE);
 
 		final Button button_8 = new Button(group, SWT.NONE);
-		button_8.setLayoutData(new GridData(-1, 20));
+		button_8.setLayoutData(new GridData(SWT.DEFAULT, 20));
 		button_8.setText("浏览...");
 
 		new Label(group, SWT.NONE);
