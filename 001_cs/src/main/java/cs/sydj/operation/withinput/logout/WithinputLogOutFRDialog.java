@@ -127,7 +127,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		// Only horizontal expansion is on, so the form's width follows the viewport. Its height
 		// stays at the fixed size set near the end of this method.
 		scrolledComposite.setExpandHorizontal(true);
-		group = new Group(scrolledComposite, 0);
+		group = new Group(scrolledComposite, SWT.NONE);
 		group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));// 设置组件背景颜色
 		GridLayout gridLayout = new GridLayout();
 		// Every row must fill exactly 12 columns, counting cells still held by vertical spans from
@@ -163,7 +163,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		label_72_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		label_72_1.setText("Label");
 		
-		Composite composite = new Composite(group, 0);
+		Composite composite = new Composite(group, SWT.NONE);
 		composite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		composite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 10, 1));
 		GridLayout gridLayout_1 = new GridLayout();
@@ -417,7 +417,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		text_23 = new Text(composite_8, SWT.MULTI | SWT.READ_ONLY | SWT.BORDER);
 		text_23.setEditable(false);
 		text_23.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_23 = new GridData(120, -1);
+		GridData gd_text_23 = new GridData(120, SWT.DEFAULT);
 		text_23.setLayoutData(gd_text_23);
 		
 		Button button_1_1 = new Button(composite_8, SWT.NONE);
@@ -485,7 +485,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		text_24 = new Text(composite_3, SWT.READ_ONLY | SWT.BORDER);
 		text_24.setEditable(false);
 		text_24.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_24 = new GridData(120, -1);
+		GridData gd_text_24 = new GridData(120, SWT.DEFAULT);
 		text_24.setLayoutData(gd_text_24);
 		
 		Button button_1_2 = new Button(composite_3, SWT.NONE);
@@ -555,7 +555,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		text_25 = new Text(composite_4, SWT.READ_ONLY | SWT.BORDER);
 		text_25.setEditable(false);
 		text_25.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_25 = new GridData(120, -1);
+		GridData gd_text_25 = new GridData(120, SWT.DEFAULT);
 		text_25.setLayoutData(gd_text_25);
 		
 		Button button_1_3 = new Button(composite_4, SWT.NONE);
@@ -619,7 +619,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		
 		combo_1 = new Combo(group, SWT.READ_ONLY);
 		combo_1.setVisibleItemCount(8);
-		combo_1.setLayoutData(new GridData(150, -1));
+		combo_1.setLayoutData(new GridData(150, SWT.DEFAULT));
 		
 		new Label(group, SWT.NONE);
 		combo_1.add("======请选择======");
@@ -652,7 +652,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		text_8 = new Text(composite_5, SWT.READ_ONLY | SWT.BORDER);
 		text_8.setEditable(false);
 		text_8.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_8 = new GridData(120, -1);
+		GridData gd_text_8 = new GridData(120, SWT.DEFAULT);
 		text_8.setLayoutData(gd_text_8);
 		
 		Button button_1_4 = new Button(composite_5, SWT.NONE);
@@ -691,7 +691,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		
 		combo_2 = new Combo(group, SWT.READ_ONLY);
 		combo_2.setVisibleItemCount(8);
-		combo_2.setLayoutData(new GridData(150, -1));
+		combo_2.setLayoutData(new GridData(150, SWT.DEFAULT));
 		
 		new Label(group, SWT.NONE);
 		combo_2.add("======请选择======");
@@ -722,7 +722,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		text_11 = new Text(composite_6, SWT.READ_ONLY | SWT.BORDER);
 		text_11.setEditable(false);
 		text_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_11 = new GridData(120, -1);
+		GridData gd_text_11 = new GridData(120, SWT.DEFAULT);
 		text_11.setLayoutData(gd_text_11);
 		
 		Button button_1_5 = new Button(composite_6, SWT.NONE);
@@ -763,12 +763,12 @@ public class WithinputLogOutFRDialog extends Dialog {
 		
 		Label label_19 = new Label(group, SWT.CENTER);
 		label_19.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_19.setLayoutData(new GridData(43, -1));
+		label_19.setLayoutData(new GridData(43, SWT.DEFAULT));
 		label_19.setText("签名：");
 		
 		combo_3 = new Combo(group, SWT.READ_ONLY);
 		combo_3.setVisibleItemCount(8);
-		combo_3.setLayoutData(new GridData(150, -1));
+		combo_3.setLayoutData(new GridData(150, SWT.DEFAULT));
 		
 		new Label(group, SWT.NONE);
 		combo_3.add("======请选择======");
@@ -799,7 +799,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		text_14 = new Text(composite_7, SWT.READ_ONLY | SWT.BORDER);
 		text_14.setEditable(false);
 		text_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_14 = new GridData(120, -1);
+		GridData gd_text_14 = new GridData(120, SWT.DEFAULT);
 		text_14.setLayoutData(gd_text_14);
 		
 		Button button_1_6 = new Button(composite_7, SWT.NONE);
@@ -826,7 +826,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		
 		Label label_18 = new Label(group, SWT.WRAP);
 		label_18.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_18 = new GridData(15, -1);
+		GridData gd_label_18 = new GridData(15, SWT.DEFAULT);
 		label_18.setLayoutData(gd_label_18);
 		label_18.setText("情况");
 		
@@ -892,7 +892,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		gd_label_25.heightHint = 13;
 		label_25.setLayoutData(gd_label_25);
 		
-		Label label_15 = new Label(group, 0);
+		Label label_15 = new Label(group, SWT.NONE);
 		label_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_15.setText("送件日期");
 		
@@ -901,7 +901,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		GridData gd_label_26 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_26.heightHint = 13;
 		label_26.setLayoutData(gd_label_26);
-		Composite composite_1 = new Composite(group, 0);
+		Composite composite_1 = new Composite(group, SWT.NONE);
 		composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		composite_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		GridLayout gridLayout_2 = new GridLayout();
@@ -911,7 +911,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		text_18 = new Text(composite_1, SWT.BORDER);
 		text_18.setEditable(false);
 		text_18.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_18 = new GridData(100, -1);
+		GridData gd_text_18 = new GridData(100, SWT.DEFAULT);
 		text_18.setLayoutData(gd_text_18);
 		
 		Button button = new Button(composite_1, SWT.NONE);
@@ -946,7 +946,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		gd_label_12.heightHint = 11;
 		label_12.setLayoutData(gd_label_12);
 		
-		Label label_9 = new Label(group, 0);
+		Label label_9 = new Label(group, SWT.NONE);
 		label_9.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_9.setText("收件日期");
 		
@@ -955,7 +955,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		GridData gd_label_13 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_13.heightHint = 13;
 		label_13.setLayoutData(gd_label_13);
-		Composite composite_2 = new Composite(group, 0);
+		Composite composite_2 = new Composite(group, SWT.NONE);
 		composite_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		composite_2.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		GridLayout gridLayout_3 = new GridLayout();
@@ -965,7 +965,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		text_20 = new Text(composite_2, SWT.BORDER);
 		text_20.setEditable(false);
 		text_20.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_20 = new GridData(100, -1);
+		GridData gd_text_20 = new GridData(100, SWT.DEFAULT);
 		text_20.setLayoutData(gd_text_20);
 		
 		Button button_1 = new Button(composite_2, SWT.NONE);
@@ -1002,7 +1002,7 @@ public class WithinputLogOutFRDialog extends Dialog {
 		gd_label_5.widthHint = 24;
 		label_5.setLayoutData(gd_label_5);
 		
-		Label label_1 = new Label(group, 0);
+		Label label_1 = new Label(group, SWT.NONE);
 		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_1.setText("联系电话(*)");
 		

@@ -19,6 +19,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -297,10 +298,9 @@ public class WithinputLouOutView extends ViewPart {
 									   {
 										  String SydwName ="关联信息";//在关联信息对话框上显示文字
 										  RemarkDialog dialog = new RemarkDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),sydwinfo.getSYDW_ID(),sydwinfo.getSYDW_NAME_FIRST(),SydwName,true);
-										  // In JFace, open() returning 1 is Window.CANCEL, so
-										  // closing the relation dialog that way stops the new
+										  // Closing the relation dialog with cancel stops the new
 										  // application.
-										  if(dialog.open()==1){
+										  if(dialog.open()==Window.CANCEL){
 											  relateFlag = false;
 										  }
 									   }
@@ -457,7 +457,7 @@ public class WithinputLouOutView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50,-1));
+		text_2.setLayoutData(new GridData(50,SWT.DEFAULT));
 
 		final Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));	
