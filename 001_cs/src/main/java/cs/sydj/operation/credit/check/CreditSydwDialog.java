@@ -491,7 +491,7 @@ public class CreditSydwDialog extends Dialog {
         int index = combo_minglu.getSelectionIndex();
         String name = combo_minglu.getText();
         if (index > 0 && name.equals(combo_minglu.getItem(index))) {
-            return (String) ((MingLuInfo) listMingLu.get(index - 1)).getMINGLU_ID();
+            return ((MingLuInfo) listMingLu.get(index - 1)).getMINGLU_ID();
         }
         return (String) combo_minglu.getData(name);
     }
