@@ -760,7 +760,7 @@ public class WithinputReInsDetailDialog extends Dialog{
 		 editors = new TableEditor[list.size()];
 		 radio = new Composite[list.size()];
 		for (int i = 0; i < list.size(); i++) {
-			final InsAttachmentInfo model = (InsAttachmentInfo) list.get(i);
+			final InsAttachmentInfo model = list.get(i);
 			final TableItem items = new TableItem(table, SWT.NONE);
 			items.setData(model);
 			// A 1x19 image makes every row at least 19 pixels tall.
