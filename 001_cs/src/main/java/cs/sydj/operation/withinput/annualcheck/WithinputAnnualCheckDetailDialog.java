@@ -609,7 +609,7 @@ public class WithinputAnnualCheckDetailDialog extends Dialog {
 		editors = new TableEditor[list.size()];
 		radio = new Composite[list.size()];
         for(int i = 0;i<list.size();i++){
-        	InsAttachmentInfo model = (InsAttachmentInfo)list.get(i);
+        	InsAttachmentInfo model = list.get(i);
         	TableItem items=new TableItem(table,SWT.NONE);
         	items.setData(model);
         	// A 1×19 image in the first column makes every row at least 19 pixels tall.
@@ -664,7 +664,7 @@ public class WithinputAnnualCheckDetailDialog extends Dialog {
 	                 //button的添加事件
 					button.addSelectionListener(new SelectionAdapter(){
 						public void widgetSelected(SelectionEvent arg0) {
-	    	        		InsAttachmentInfo md = (InsAttachmentInfo)list.get(Integer.valueOf(String.valueOf(button.getData("key"))));
+	    	        		InsAttachmentInfo md = list.get(Integer.valueOf(String.valueOf(button.getData("key"))));
 	    	        		// The button's own text becomes attachstate2. The "添加证明文件" handler
 	    	        		// later maps it to a database state.
 	    	        		md.setAttachstate2(button.getText());
