@@ -482,7 +482,7 @@ public class WithinputBianGengDetailDialog extends Dialog {
             if (result != null) {
                 acceptors = new String[result.size()];
                 for (int i = 0; i < result.size(); i++) {
-                    acceptors[i] = (String) result.get(i);
+                    acceptors[i] = result.get(i);
                 }
             }
             ShouLiBianGengDataManage slidm = new ShouLiBianGengDataManage();
@@ -562,7 +562,7 @@ public class WithinputBianGengDetailDialog extends Dialog {
                     String realid2 = "";
                     for (int i = 0; i < list.size(); i++) {
                         InsAttachmentInfo ai = new InsAttachmentInfo();
-                        ai = (InsAttachmentInfo) list.get(i);
+                        ai = list.get(i);
                         if ("false".equals(ai.getFddbrflag())) {
                             fddbrinfo.setFR_NAME(ai.getFDDBR_NAME());
                             fddbrinfo.setWORK_ENTERPRISE(sydwname);
