@@ -708,7 +708,7 @@ public class WithinputCertDetailDialog extends Dialog {
 					editors[i].setEditor(radio[i], items, 3);
 					button.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent arg0) {
-							InsAttachmentInfo md = (InsAttachmentInfo) list
+							InsAttachmentInfo md = list
 									.get(Integer.valueOf(String.valueOf(button
 											.getData("key"))));
 
