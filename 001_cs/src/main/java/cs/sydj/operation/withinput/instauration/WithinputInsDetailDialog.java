@@ -572,7 +572,7 @@ public class WithinputInsDetailDialog extends Dialog {
 						// stay empty.
 						for (int i = 0; i < list.size(); i++) {
 							InsAttachmentInfo ai = new InsAttachmentInfo();
-							ai = (InsAttachmentInfo) list.get(i);
+							ai = list.get(i);
 							if ("false".equals(ai.getFddbrflag())) {// 法人
 								fddbrinfo.setFR_NAME(ai.getFDDBR_NAME());
 								fddbrinfo.setWORK_ENTERPRISE(sydwname);

@@ -2594,7 +2594,7 @@ public class WithinputInsFRDialog extends Dialog {
 					SysJBDWTreeDialog treeDialog = new SysJBDWTreeDialog(getShell());
 					// open() returns null when nothing is chosen. In that case both the name and
 					// jbdw_id_new keep their previous values, and jbdw_id_new starts as "".
-					Object obj = (Object) treeDialog.open();
+					Object obj = treeDialog.open();
 					if(obj != null) {
 						InfoEntity i = (InfoEntity) obj;
 						text_jbdw_name.setText(i.getName());

@@ -778,7 +778,7 @@ public class WithinputInstaurationView extends ViewPart {
 		comboCzgl.add("无");
 		comboCzgl.setData("无","");
 		for(int i=0; i<czglExtlist.size(); i++){
-			CzglCategoryExt cce = (CzglCategoryExt)czglExtlist.get(i);
+			CzglCategoryExt cce = czglExtlist.get(i);
 			comboCzgl.add(cce.getChuiguanName());
 			comboCzgl.setData(cce.getChuiguanName(),cce.getChuiguanCode());
 		}
