@@ -682,7 +682,7 @@ public class WithinputLogOutDetailDialog extends Dialog {
 		editors = new TableEditor[list.size()];
 		radio = new Composite[list.size()];
 		for(int i=0; i<list.size(); i++){
-			final InsAttachmentInfo model = (InsAttachmentInfo)list.get(i);
+			final InsAttachmentInfo model = list.get(i);
 			final TableItem items = new TableItem(table, SWT.NONE);
 			items.setData(model);
 			// A 1×19 image on the first item sets the row height for the whole table, so the radio
@@ -746,7 +746,7 @@ public class WithinputLogOutDetailDialog extends Dialog {
 					//添加事件监听
 					button_3.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent arg0) {
-							InsAttachmentInfo md = (InsAttachmentInfo)list.get(Integer.valueOf(String.valueOf(button_3.getData("key"))));
+							InsAttachmentInfo md = list.get(Integer.valueOf(String.valueOf(button_3.getData("key"))));
 							// The radio's text becomes attachstate2; the add button later converts
 							// it to the stored code and compares.
 							md.setAttachstate2(button_3.getText());
