@@ -1322,7 +1322,7 @@ public class InstallApplyDialog extends Dialog {
 		
 		Label label_101 = new Label(composite, SWT.NONE);
 		label_101.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_101.setLayoutData(new GridData(20,-1));
+		label_101.setLayoutData(new GridData(20,SWT.DEFAULT));
 		Label label_79 = new Label(composite, SWT.CENTER);
 		GridData gd_label_79 = new GridData(SWT.CENTER, SWT.CENTER, true, false);
 		gd_label_79.widthHint = 200;

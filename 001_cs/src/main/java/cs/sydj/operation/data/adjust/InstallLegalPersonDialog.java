@@ -492,7 +492,7 @@ public class InstallLegalPersonDialog extends Dialog {
 	    composite2.setLayout(gridLayout_1);
 
 	    button = new Button(composite2, SWT.RADIO);
-	    button.setLayoutData(new GridData(46, -1));
+	    button.setLayoutData(new GridData(46, SWT.DEFAULT));
 	    button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	    button.setText("男");
 
