@@ -138,7 +138,7 @@ public class DetailFilesDailog extends Dialog {
 		label.setForeground(SWTResourceManager.getColor(0x25, 0x1a, 0xb5));
 
 		final Label label_1 = new Label(container, SWT.SEPARATOR | SWT.HORIZONTAL);
-		label_1.setLayoutData(new GridData(4, 4, false, false));
+		label_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 
 		composite = new Composite(container, SWT.NONE);
 		final GridData gd_composite = new GridData(SWT.FILL, SWT.CENTER, true, false);
@@ -156,7 +156,7 @@ public class DetailFilesDailog extends Dialog {
 		table.setCursor(SWTResourceManager.getCursor(SWT.CURSOR_HAND));
 		table.setLinesVisible(true);
 		table.setHeaderVisible(true);
-		table.setLayoutData(new GridData(4, 4, true, true));
+		table.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		tableViewer.setContentProvider(new TableViewContentProvider());
 		tableViewer.setLabelProvider(new DataModiyDetailLabelProvider());
 

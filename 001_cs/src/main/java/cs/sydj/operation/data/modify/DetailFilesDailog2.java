@@ -385,8 +385,8 @@ public class DetailFilesDailog2 extends Dialog {
 			cursor.dispose();
 		cursor = new TableCursor(table, SWT.NONE);
 		// Change the Table Cursor's background color
-		cursor.setBackground(table.getDisplay().getSystemColor(26));
-		cursor.setForeground(table.getDisplay().getSystemColor(27));
+		cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		// Add the MouseListener to TableCursor
 		cursor.addMouseListener(new MouseAdapter() {
 			// Acts only when the clicked column equals the one last stored by the selection

@@ -448,9 +448,9 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 		Label label_27 = new Label(group, SWT.WRAP);
 		label_27.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
-		// Width hint 152 with the default height (-1) makes the long hint text wrap inside one
+		// Width hint 152 with the default height makes the long hint text wrap inside one
 		// cell.
-		label_27.setLayoutData(new GridData(152, -1));
+		label_27.setLayoutData(new GridData(152, SWT.DEFAULT));
 		label_27.setText("（请按照事业单位法人证书上的经费来源填写）");
 		new Label(group, SWT.NONE);
 

@@ -370,7 +370,7 @@ public class AnnualCheckFileInfoDialogGJJ extends Dialog {
 		label_1s.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		// This GridData constructor takes width and height hints, so the wrapped note is held to
 		// 152 pixels wide with a default height.
-		label_1s.setLayoutData(new GridData(152, -1));
+		label_1s.setLayoutData(new GridData(152, SWT.DEFAULT));
 		label_1s.setText("\uff08\u8bf7\u6309\u7167\u4e8b\u4e1a\u5355\u4f4d\u6cd5\u4eba\u8bc1\u4e66\u4e0a\u7684\u7ecf\u8d39\u6765\u6e90\u586b\u5199\uff09");
 		// Row 12 of the block. label_5 has ended, so these three fillers take columns 1-3 before
 		// the separators in columns 5 and 7-15.
@@ -448,7 +448,7 @@ public class AnnualCheckFileInfoDialogGJJ extends Dialog {
 		label_33.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_33.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 4, 1));
 		label_33.setText("\u5e74\u672b\u6570\uff08\u4e07\u5143\uff09");
-		Label label_43_1 = new Label(group, 268435714);
+		Label label_43_1 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL | SWT.VIRTUAL);
 		label_43_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_43_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 11, 1));
 		// Six wide, directly under label_32. text_9 is four wide, under label_33.

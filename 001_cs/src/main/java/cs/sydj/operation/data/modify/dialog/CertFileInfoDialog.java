@@ -94,9 +94,9 @@ public class CertFileInfoDialog extends Dialog {
 	 */
 	public CertFileInfoDialog(Shell parentShell, CertFileInfoModel cert,boolean isModify,String state) {
 		super(parentShell);
-		// setShellStyle replaces the default dialog style with this raw bit mask. It takes effect
+		// setShellStyle replaces the default dialog style with these bits. It takes effect
 		// only because it runs before open() creates the shell.
-		this.setShellStyle(66560);
+		this.setShellStyle(SWT.APPLICATION_MODAL | SWT.MAX);
 		this.cert=cert;
 		this.isModify=isModify;
 		this.state=state;

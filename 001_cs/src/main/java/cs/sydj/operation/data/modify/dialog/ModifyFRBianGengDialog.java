@@ -252,7 +252,7 @@ public class ModifyFRBianGengDialog extends Dialog {
 		super(parentShell);
 		// The shell takes its style when it is created, so this must be set before the dialog is
 		// opened. Both constructors pass the same value, so keep them in step.
-		super.setShellStyle(66560);
+		super.setShellStyle(SWT.APPLICATION_MODAL | SWT.MAX);
 		this.frinfo = frinfo;
 		this.biangenglist = biangenglist;
 		this.OkButtonFlag = OkButtonFlag;
@@ -267,7 +267,7 @@ public class ModifyFRBianGengDialog extends Dialog {
 	 */
 	public ModifyFRBianGengDialog(Shell parentShell) {
 		super(parentShell);
-		super.setShellStyle(66560);
+		super.setShellStyle(SWT.APPLICATION_MODAL | SWT.MAX);
 	}
 	
 
@@ -335,8 +335,8 @@ public class ModifyFRBianGengDialog extends Dialog {
 		label_25_1.setText("（注：带*的项目必须填）");
 		
 		final Button button_6_1 = new Button(composite_19, SWT.NONE);
-		// GridData(-1, 20): SWT.DEFAULT width and a 20-pixel height hint.
-		button_6_1.setLayoutData(new GridData(-1, 20));
+		// Default width and a 20-pixel height hint.
+		button_6_1.setLayoutData(new GridData(SWT.DEFAULT, 20));
 		button_6_1.setText("确 定");
 		// The flag is read only here, when the dialog area is created. It must be set before the
 		// dialog opens, because changing it later does not change whether the OK button is
@@ -493,7 +493,7 @@ public class ModifyFRBianGengDialog extends Dialog {
 		label_51.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1));
 		
 		final Label label_49 = new Label(composite_30, SWT.NONE);
-		label_49.setLayoutData(new GridData(-1, 35));
+		label_49.setLayoutData(new GridData(SWT.DEFAULT, 35));
 		label_49.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_49.setText("    ");
 		
@@ -646,8 +646,8 @@ public class ModifyFRBianGengDialog extends Dialog {
 
 		text_8555 = new Text(composite_4, SWT.BORDER);
 		text_8555.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		// GridData(160, -1): a 160-pixel width hint with SWT.DEFAULT height.
-		final GridData gd_text_8555 = new GridData(160, -1);
+		// A 160-pixel width hint with default height.
+		final GridData gd_text_8555 = new GridData(160, SWT.DEFAULT);
 		text_8555.setLayoutData(gd_text_8555);
 
 		new Label(group, SWT.NONE);
@@ -757,7 +757,7 @@ public class ModifyFRBianGengDialog extends Dialog {
 
 		text_12555 = new Text(composite_2, SWT.BORDER);
 		text_12555.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		final GridData gd_text_12555 = new GridData(160, -1);
+		final GridData gd_text_12555 = new GridData(160, SWT.DEFAULT);
 		text_12555.setLayoutData(gd_text_12555);
 
 		new Label(group, SWT.NONE);
@@ -869,7 +869,7 @@ public class ModifyFRBianGengDialog extends Dialog {
 
 		text_17555 = new Text(composite, SWT.BORDER);
 		text_17555.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		final GridData gd_text_17555 = new GridData(160, -1);
+		final GridData gd_text_17555 = new GridData(160, SWT.DEFAULT);
 		text_17555.setLayoutData(gd_text_17555);
 
 		new Label(group, SWT.NONE);
@@ -994,7 +994,7 @@ public class ModifyFRBianGengDialog extends Dialog {
 		text_7 = new Text(composite_88, SWT.BORDER);
 		text_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_7.setEditable(false);
-		final GridData gd_text_7 = new GridData(200, -1);
+		final GridData gd_text_7 = new GridData(200, SWT.DEFAULT);
 		text_7.setLayoutData(gd_text_7);
 		if(frinfo.getCERTI_SEND_DATE()!=null)
 			text_7.setText(frinfo.getCERTI_SEND_DATE());
@@ -1076,7 +1076,7 @@ public class ModifyFRBianGengDialog extends Dialog {
 		text_5 = new Text(composite_89, SWT.BORDER);
 		text_5.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_5.setEditable(false);
-		text_5.setLayoutData(new GridData(200, -1));
+		text_5.setLayoutData(new GridData(200, SWT.DEFAULT));
 		if(frinfo.getCERTI_RECIEVE_DATE()!=null)
 			text_5.setText(frinfo.getCERTI_RECIEVE_DATE());
 
@@ -1645,9 +1645,9 @@ public class ModifyFRBianGengDialog extends Dialog {
 			// three exist, a call adds nothing.
 			if(text_58 == null){
 				button_6 = new Button(composite_9, SWT.CHECK);
-				// 20 is the width hint and -1 is SWT.DEFAULT, so the height is left to the
+				// 20 is the width hint and the height is SWT.DEFAULT, so it is left to the
 				// checkbox itself.
-				button_6.setLayoutData(new GridData(20, -1));
+				button_6.setLayoutData(new GridData(20, SWT.DEFAULT));
 				button_6.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				label_52 = new Label(composite_9, SWT.NONE);
 				label_52.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -1662,7 +1662,7 @@ public class ModifyFRBianGengDialog extends Dialog {
 				text_58.setLayoutData(gd_text_58);
 			}else if(text_59 == null){
 				button_7 = new Button(composite_9, SWT.CHECK);
-				button_7.setLayoutData(new GridData(20, -1));
+				button_7.setLayoutData(new GridData(20, SWT.DEFAULT));
 				button_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				label_53 = new Label(composite_9, SWT.NONE);
 				 label_53.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -1674,7 +1674,7 @@ public class ModifyFRBianGengDialog extends Dialog {
 				text_59.setLayoutData(gd_text_59);
 			}else if(text_60 == null){
 				button_8 = new Button(composite_9, SWT.CHECK);
-				button_8.setLayoutData(new GridData(20, -1));
+				button_8.setLayoutData(new GridData(20, SWT.DEFAULT));
 				button_8.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 				label_56 = new Label(composite_9, SWT.NONE);
 				label_56.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));

@@ -265,7 +265,7 @@ public class ModifyFddbrDialog extends Dialog {
 		label_25.setText("（注：带*的项目必须填）");
 
 		Button button_6 = new Button(composite_3, SWT.NONE);
-		button_6.setLayoutData(new GridData(-1, 20));
+		button_6.setLayoutData(new GridData(SWT.DEFAULT, 20));
 		button_6.setText("\u786E \u5B9A");
 		// This button and the bar's OK button both call saveData, and both are shown only when
 		// OkButtonFlag is set.
@@ -480,7 +480,7 @@ public class ModifyFddbrDialog extends Dialog {
 		composite2.setLayout(gridLayout_1);
 
 		button = new Button(composite2, SWT.RADIO);
-		button.setLayoutData(new GridData(46, -1));
+		button.setLayoutData(new GridData(46, SWT.DEFAULT));
 		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button.setText("\u7537");
 
@@ -1259,7 +1259,7 @@ public class ModifyFddbrDialog extends Dialog {
 		label_49.setLayoutData(gd_label_49);
 
 		// This is a narrow label 22 pixels wide that spans 8 rows beside the three opinion blocks.
-		Label label_32 = new Label(group, 131136);
+		Label label_32 = new Label(group, SWT.RIGHT | SWT.WRAP);
 		label_32.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_label_32 = new GridData(SWT.CENTER, SWT.CENTER, false,
 				false, 1, 8);
@@ -1317,7 +1317,7 @@ public class ModifyFddbrDialog extends Dialog {
 
 		text_1 = new Text(composite, SWT.BORDER);
 		text_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_1.setLayoutData(new GridData(160, -1));
+		text_1.setLayoutData(new GridData(160, SWT.DEFAULT));
 
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1412,7 +1412,7 @@ public class ModifyFddbrDialog extends Dialog {
 
 		text_10 = new Text(composite_1, SWT.BORDER);
 		text_10.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_10.setLayoutData(new GridData(160, -1));
+		text_10.setLayoutData(new GridData(160, SWT.DEFAULT));
 
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1504,7 +1504,7 @@ public class ModifyFddbrDialog extends Dialog {
 
 		text_11 = new Text(composite_2, SWT.BORDER);
 		text_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_11.setLayoutData(new GridData(160, -1));
+		text_11.setLayoutData(new GridData(160, SWT.DEFAULT));
 
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);

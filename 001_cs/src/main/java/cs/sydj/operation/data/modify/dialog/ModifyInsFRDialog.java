@@ -293,7 +293,7 @@ public class ModifyInsFRDialog extends Dialog {
 		label_25.setText("（注：带*的项目必须填）");
 
 		final Button button_6 = new Button(composite_3, SWT.NONE);
-		button_6.setLayoutData(new GridData(-1, 20));
+		button_6.setLayoutData(new GridData(SWT.DEFAULT, 20));
 		button_6.setText("确 定");
 		// The in-form OK follows the same flag as the button-bar OK.
 		if(OkButtonFlag){
@@ -1352,7 +1352,7 @@ public class ModifyInsFRDialog extends Dialog {
 
 		final Label label_101 = new Label(composite, SWT.NONE);
 		label_101.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_101.setLayoutData(new GridData(20, -1));
+		label_101.setLayoutData(new GridData(20, SWT.DEFAULT));
 
 		final Label label_79 = new Label(composite, SWT.CENTER);
 		final GridData gd_label_79 = new GridData(SWT.CENTER, SWT.CENTER,
@@ -1582,7 +1582,7 @@ public class ModifyInsFRDialog extends Dialog {
 		
 		final Label label_68 = new Label(group, SWT.WRAP);
 		label_68.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));		
-		final GridData gd_label_68 = new GridData(19, -1);
+		final GridData gd_label_68 = new GridData(19, SWT.DEFAULT);
 		label_68.setLayoutData(gd_label_68);
 		label_68.setText("意见");
 
@@ -1647,7 +1647,7 @@ public class ModifyInsFRDialog extends Dialog {
 		
 		final Label label_57 = new Label(group, SWT.WRAP);
 		label_57.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));		
-		final GridData gd_label_57 = new GridData(20, -1);
+		final GridData gd_label_57 = new GridData(20, SWT.DEFAULT);
 		label_57.setLayoutData(gd_label_57);
 		label_57.setText("意见");
 
