@@ -179,7 +179,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
         newColumnTableColumn_2.setResizable(false);
         // This cursor is replaced right away by setCursor in setCursorActions, which also attaches
         // the mouse listener.
-        cursor = new TableCursor(table, 0);
+        cursor = new TableCursor(table, SWT.NONE);
         cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
         cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
         PublicUtil.setTableHeight(table);
@@ -650,7 +650,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 		if(cursor!=null){
 			cursor.dispose();
         }
-		cursor = new TableCursor(table, 0);
+		cursor = new TableCursor(table, SWT.NONE);
 		cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
