@@ -148,7 +148,7 @@ public class FuheOrgCodeDialog extends Dialog {
 		
 		text_org = new Text(group, SWT.BORDER);
 		text_org.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_org = new GridData(150,-1);
+		GridData gd_text_org = new GridData(150,SWT.DEFAULT);
 		text_org.setLayoutData(gd_text_org);
 		// Input is capped at 9 characters; its format is checked only when "利用原有" is pressed.
 		text_org.setTextLimit(9);
