@@ -134,19 +134,19 @@ public class ReInstaurationFuHeView extends ViewPart {
 	
 	public void createPartControl(Composite parent) {
 		container = new Composite(parent, SWT.NONE);
-		container.setBackground(Display.getCurrent().getSystemColor(1));
+		container.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		container.setLayout(new FillLayout());
 		
 		// Only horizontal expansion is on, so the 800x600 content keeps its height. A vertical
 		// scrollbar appears when the view is shorter than 600 pixels.
 		ScrolledComposite scrolledComposite = new ScrolledComposite(container, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
-		scrolledComposite.setBackground(Display.getCurrent().getSystemColor(1));
+		scrolledComposite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		scrolledComposite.getVerticalBar().setIncrement(15);
 		scrolledComposite.getHorizontalBar().setIncrement(15);
 		scrolledComposite.setExpandHorizontal(true);
 		
 		composite = new Composite(scrolledComposite, SWT.NONE);
-		composite.setBackground(Display.getCurrent().getSystemColor(1));
+		composite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		composite.setLayout(new FormLayout());
 		composite.setSize(800, 600);
 		
@@ -156,7 +156,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 		fd_composite_3.bottom = new FormAttachment(0,518);
 		fd_composite_3.top = new FormAttachment(0,175);
 		composite_3.setLayoutData(fd_composite_3);
-		composite_3.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		composite_3.setLayout(new FillLayout());
 		tableViewer = new TableViewer(composite_3, SWT.BORDER|SWT.H_SCROLL|SWT.V_SCROLL|SWT.FULL_SELECTION);
 		table_1 = tableViewer.getTable();
@@ -203,7 +203,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 		tableViewer.setLabelProvider(new InstaurationShouLiLableProvider(false));
 
 		Label label_1 = new Label(composite, SWT.NONE);
-		label_1.setBackground(Display.getCurrent().getSystemColor(1));
+		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_label_1 = new FormData();
 		fd_label_1.top = new FormAttachment(0,56);
 		fd_label_1.right = new FormAttachment(0,155);
@@ -213,7 +213,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 		label_1.setText("请输入单位名称：");
 
 		label = new Label(composite, SWT.NONE);
-		label.setBackground(Display.getCurrent().getSystemColor(1));
+		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_label = new FormData();
 		fd_label.top = new FormAttachment(0,80);
 		fd_label.right = new FormAttachment(0,155);
@@ -224,7 +224,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 
 		label_2 = new Label(composite, SWT.NONE);
 		fd_label.bottom = new FormAttachment(label_2,-5,SWT.TOP);
-		label_2.setBackground(Display.getCurrent().getSystemColor(1));
+		label_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_label_2 = new FormData();
 		fd_label_2.top = new FormAttachment(0,104);
 		fd_label_2.right = new FormAttachment(0,155);
@@ -244,7 +244,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 		// Read-only. The date is set only by the CalendarDialog button beside it and cleared by
 		// the "×" button.
 		startdate_text = new Text(composite, SWT.BORDER);
-		startdate_text.setBackground(Display.getCurrent().getSystemColor(1));
+		startdate_text.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		startdate_text.setEditable(false);
 		FormData fd_text_4 = new FormData();
 		fd_text_4.bottom = new FormAttachment(0,95);
@@ -254,7 +254,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 
 		enddate_text = new Text(composite, SWT.BORDER);
 		fd_label_2.bottom = new FormAttachment(enddate_text,0,SWT.BOTTOM);
-		enddate_text.setBackground(Display.getCurrent().getSystemColor(1));
+		enddate_text.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		enddate_text.setEditable(false);
 		FormData fd_text_5 = new FormData();
 		fd_text_5.bottom = new FormAttachment(0,119);
@@ -358,7 +358,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 		GridLayout gridLayout_1 = new GridLayout();
 		gridLayout_1.numColumns = 2; 
 		composite_fenye.setLayout(gridLayout_1);
-		composite_fenye.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_fenye.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_composite_fenye = new FormData();
 		fd_composite_fenye.right = new FormAttachment(composite_3,0,SWT.RIGHT);
 		fd_composite_fenye.bottom = new FormAttachment(0,560);
@@ -366,7 +366,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 		composite_fenye.setLayoutData(fd_composite_fenye);
 		
 		Composite composite_1 = new Composite(composite_fenye, SWT.NONE);
-		composite_1.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		composite_1.setLayoutData(new GridData(SWT.LEFT, SWT.FILL, false, false));
 		GridLayout gridLayout = new GridLayout();
 		gridLayout.marginTop = 3;
@@ -378,11 +378,11 @@ public class ReInstaurationFuHeView extends ViewPart {
 		composite_1.setLayout(gridLayout);
 
 		Label label_1_1 = new Label(composite_1, SWT.NONE);
-		label_1_1.setBackground(Display.getCurrent().getSystemColor(1));
+		label_1_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_1_1.setText("页次：");
 
 		label_4 = new Label(composite_1, SWT.RIGHT);
-		label_4.setBackground(Display.getCurrent().getSystemColor(1));
+		label_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_label_2 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		label_4.setLayoutData(gd_label_2);
 		// totalPages is still 0 here, so the label shows "0/0" and both paging buttons start
@@ -393,38 +393,38 @@ public class ReInstaurationFuHeView extends ViewPart {
 			label_4.setText(currentPage + "/" + totalPages);
 
 		Label label_3 = new Label(composite_1, SWT.NONE);
-		label_3.setBackground(Display.getCurrent().getSystemColor(1));
+		label_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_3.setText("页  每页");
 		
 		Label label_4_1 = new Label(composite_1, SWT.NONE);
-		label_4_1.setBackground(Display.getCurrent().getSystemColor(1));
+		label_4_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_label_4 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		label_4_1.setLayoutData(gd_label_4);
 		label_4_1.setText(maxCount + "");
 		
 		Label label_5 = new Label(composite_1, SWT.NONE);
-		label_5.setBackground(Display.getCurrent().getSystemColor(1));
+		label_5.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_5.setText("行  共");
 
 		label_7 = new Label(composite_1, SWT.NONE);
-		label_7.setBackground(Display.getCurrent().getSystemColor(1));
+		label_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_label_6 = new GridData(SWT.LEFT, SWT.CENTER, true, false);
 		label_7.setLayoutData(gd_label_6);
 		label_7.setText(totalRows + "");
 
 		Label label_7_1 = new Label(composite_1, SWT.NONE);
-		label_7_1.setBackground(Display.getCurrent().getSystemColor(1));
+		label_7_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_7_1.setText("行");
 		
 		Composite composite_2 = new Composite(composite_fenye, SWT.NONE);
 		GridLayout gridLayout_2 = new GridLayout();
 		gridLayout_2.numColumns = 6; 
 		composite_2.setLayout(gridLayout_2);
-		composite_2.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		composite_2.setLayoutData(new GridData(SWT.RIGHT, SWT.FILL, true, false));
 		
 		button_6 = new Button(composite_2, SWT.NONE);
-		button_6.setBackground(Display.getCurrent().getSystemColor(1));
+		button_6.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_6.setText("上一页");
 		if (!hasPreviousPage)
 			button_6.setEnabled(false);
@@ -442,7 +442,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 		});
 		
 		button_7 = new Button(composite_2, SWT.NONE);
-		button_7.setBackground(Display.getCurrent().getSystemColor(1));
+		button_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_7.setText("下一页");
 		if (!hasNextPage)
 			button_7.setEnabled(false);
@@ -459,19 +459,19 @@ public class ReInstaurationFuHeView extends ViewPart {
 		});
 		
 		Label label_10 = new Label(composite_2, SWT.NONE);
-		label_10.setBackground(Display.getCurrent().getSystemColor(1));
+		label_10.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_10.setText("转至第");
 		
 		text_1 = new Text(composite_2, SWT.BORDER);
-		text_1.setLayoutData(new GridData(50, -1));
-		text_1.setBackground(Display.getCurrent().getSystemColor(1));
+		text_1.setLayoutData(new GridData(50, SWT.DEFAULT));
+		text_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
 		Label label_11 = new Label(composite_2, SWT.NONE);
-		label_11.setBackground(Display.getCurrent().getSystemColor(1));
+		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_11.setText("页");
 		
 		Button goButton = new Button(composite_2, SWT.NONE);
-		goButton.setBackground(Display.getCurrent().getSystemColor(1));
+		goButton.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		goButton.setText("GO");
 
 		// First load with empty filters. currentPage is 1 here, so the start argument equals row
@@ -529,7 +529,7 @@ public class ReInstaurationFuHeView extends ViewPart {
 		label_6.setLayoutData(fd_label_6);
 
 		Label label_9 = new Label(composite, SWT.NONE);
-		label_9.setBackground(Display.getCurrent().getSystemColor(1));
+		label_9.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_label_9 = new FormData();
 		fd_label_9.right = new FormAttachment(0,280);
 		fd_label_9.top = new FormAttachment(0,25);
