@@ -114,9 +114,8 @@ public class AnnualCheckHistoryDialogFuHe extends Dialog {
 		// APPLICATION_MODAL blocks input to the application's other windows while the loop runs.
 		// Without SWT.RESIZE the shell keeps the 800x600 size set below.
 		shell = new Shell(getParent(), SWT.APPLICATION_MODAL | SWT.BORDER | SWT.CLOSE | SWT.TITLE);
-		// 1 is SWT.INHERIT_DEFAULT here, and system color 1 below is SWT.COLOR_WHITE.
-		shell.setBackgroundMode(1);
-		shell.setBackground(Display.getCurrent().getSystemColor(1));
+		shell.setBackgroundMode(SWT.INHERIT_DEFAULT);
+		shell.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		shell.setLayout(new FormLayout());
 		shell.setSize(800, 600);
 		shell.setText("历史记录");
