@@ -1870,7 +1870,7 @@ public class FuHeBianGengFRDialog extends Dialog {
 			Label label_56111 = new Label(group, SWT.NONE);
 			label_56111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			label_56111.setText("          ");
-			GridData gd_label_56 = new GridData(SWT.CENTER, 128, false, false, 20, 1);
+			GridData gd_label_56 = new GridData(SWT.CENTER, SWT.TOP, false, false, 20, 1);
 			gd_label_56.heightHint = 94;
 			label_56111.setLayoutData(gd_label_56);
 		}
