@@ -88,12 +88,12 @@ public class CertHistoryDialogFuHe extends Dialog {
 	protected void createContents() {
 		shell = new Shell(getParent(), SWT.DIALOG_TRIM | SWT.APPLICATION_MODAL);
 		shell.setBackgroundMode(SWT.INHERIT_DEFAULT);
-		shell.setBackground(Display.getCurrent().getSystemColor(1));
+		shell.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		shell.setLayout(new FormLayout());
 		shell.setSize(800, 600);
 		shell.setText("历史记录");
 		
-		Composite group = new Composite(shell, 0);
+		Composite group = new Composite(shell, SWT.NONE);
 		GridLayout gridLayout = new GridLayout();
 		gridLayout.marginTop = 25;
 		gridLayout.marginRight = 25;
@@ -183,7 +183,7 @@ public class CertHistoryDialogFuHe extends Dialog {
 		Label label_1 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_1.setLayoutData(new GridData(SWT.FILL,SWT.CENTER,true, false));
 		
-		Button button = new Button(shell, 0);
+		Button button = new Button(shell, SWT.NONE);
 		button.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {
 				shell.dispose();
