@@ -199,7 +199,7 @@ public class LogOutFuHe extends ViewPart{
 		bnText = new Text(group, SWT.READ_ONLY | SWT.BORDER);
 		//设置bnText背景颜色为白色
 		bnText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		bnText.setLayoutData(new GridData(110,-1));
+		bnText.setLayoutData(new GridData(110,SWT.DEFAULT));
 		
 		//日期选择按钮
 		button = new Button(group, SWT.NONE);
