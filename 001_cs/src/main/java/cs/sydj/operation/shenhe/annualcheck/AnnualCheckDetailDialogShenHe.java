@@ -552,7 +552,7 @@ public class AnnualCheckDetailDialogShenHe extends Dialog {
                 editors[i] = new TableEditor(table);
                 radio[i] = new Composite(table, SWT.NONE);
                 radio[i].setLayout(new FillLayout());
-                radio[i].setLayoutData(new GridData(-1, 25));
+                radio[i].setLayoutData(new GridData(SWT.DEFAULT, 25));
                 GridLayout gl_radio = new GridLayout();
                 gl_radio.numColumns = 2;
                 radio[i].setLayout(gl_radio);

@@ -352,7 +352,7 @@ public class AnnualCheckFileInfoDialogShenHe extends Dialog {
 		label127a.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		// A widthHint of 152 with the height left at SWT.DEFAULT makes the note wrap within that
 		// width.
-		label127a.setLayoutData(new GridData(152, -1));
+		label127a.setLayoutData(new GridData(152, SWT.DEFAULT));
 		label127a.setText("（请按照事业单位法人证书上的经费来源填写）");
 
 		// label75's 7-row span has ended, so these three fillers take its columns 1–3 in this row.
