@@ -475,9 +475,9 @@ public class ShenHeBianGengDetailDialog extends Dialog
              cursor.dispose();
             cursor = new TableCursor(table, SWT.NONE);
             cursor.setBackground(table.getDisplay()
-                    .getSystemColor(26));
+                    .getSystemColor(SWT.COLOR_LIST_SELECTION));
             cursor.setForeground(table.getDisplay()
-                    .getSystemColor(27));
+                    .getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
             cursor.addSelectionListener(new SelectionAdapter() {
                 public void widgetSelected(SelectionEvent e)
                 {
