@@ -132,7 +132,7 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 		scrolledComposite = new ScrolledComposite(container, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
 		scrolledComposite.setExpandHorizontal(true);
 
-		group = new Group(scrolledComposite, 0);
+		group = new Group(scrolledComposite, SWT.NONE);
 
 		group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
