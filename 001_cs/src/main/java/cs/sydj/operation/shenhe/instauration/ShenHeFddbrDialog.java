@@ -381,7 +381,7 @@ public class ShenHeFddbrDialog extends Dialog {
 		composite_sex.setLayout(gl_composite_sex);
 
 		Button button = new Button(composite_sex, SWT.RADIO);
-		button.setLayoutData(new GridData(46, -1));
+		button.setLayoutData(new GridData(46, SWT.DEFAULT));
 		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button.setText("男");
 
