@@ -526,8 +526,8 @@ public class LogOutDetailDialogShenHe extends Dialog {
     		cursor.dispose();
     	cursor = new TableCursor(table,SWT.NONE);
     	
-        cursor.setBackground(table.getDisplay().getSystemColor(26));
-        cursor.setForeground(table.getDisplay().getSystemColor(27));
+        cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+        cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
         
         //单击单元格时打开对应的dialog
         cursor.addMouseListener(new MouseAdapter(){

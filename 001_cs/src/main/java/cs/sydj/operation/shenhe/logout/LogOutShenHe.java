@@ -131,13 +131,13 @@ public class LogOutShenHe extends ViewPart {
 	public void createPartControl(Composite parent) {
 		this.container = new Composite(parent, SWT.NONE);
 		container.setLayout(new FillLayout());
-		container.setBackground(Display.getCurrent().getSystemColor(1));
+		container.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		ScrolledComposite scrolledComposite = new ScrolledComposite(container, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
-		scrolledComposite.setBackground(Display.getCurrent().getSystemColor(1));
+		scrolledComposite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		scrolledComposite.setExpandHorizontal(true);
 		this.composite_1 = new Composite(scrolledComposite, SWT.NONE);
 		composite_1.setLocation(0, 0);
-		composite_1.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		final GridLayout gridLayout_2 = new GridLayout();
 		gridLayout_2.marginRight = 35;
 		gridLayout_2.marginLeft = 35;
@@ -145,7 +145,7 @@ public class LogOutShenHe extends ViewPart {
 		gridLayout_2.verticalSpacing = 15;
 		composite_1.setLayout(gridLayout_2);
 		group = new Composite(composite_1, SWT.NONE);
-		group.setBackground(Display.getCurrent().getSystemColor(1));
+		group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		final GridLayout gridLayout = new GridLayout();
 		gridLayout.marginWidth = 0;
 		gridLayout.horizontalSpacing = 0;
@@ -155,7 +155,7 @@ public class LogOutShenHe extends ViewPart {
 		group.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 
 		final Label label_2 = new Label(group, SWT.NONE);
-		label_2.setBackground(Display.getCurrent().getSystemColor(1));
+		label_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_2.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 3, 1));
 		label_2.setText("申报材料审核>>注销登记单位");
 		label_2.setForeground(SWTResourceManager.getColor(37, 26, 181));
@@ -197,7 +197,7 @@ public class LogOutShenHe extends ViewPart {
 		final Label label_3 = new Label(composite, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_3.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
 		name = new Label(group, SWT.NONE);
-		name.setBackground(Display.getCurrent().getSystemColor(1));
+		name.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		name.setAlignment(SWT.RIGHT);
 		final GridData gd_name = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
 		gd_name.widthHint = 125;
@@ -205,48 +205,48 @@ public class LogOutShenHe extends ViewPart {
 		name.setText("请输入单位名称：");
 
 		nmText = new Text(group, SWT.BORDER);
-		nmText.setBackground(Display.getCurrent().getSystemColor(1));
+		nmText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		final GridData gd_nmText = new GridData(SWT.LEFT, SWT.CENTER, true, false, 3, 1);
 		gd_nmText.widthHint = 266;
 		nmText.setLayoutData(gd_nmText);
 
 		beginDate = new Label(group, SWT.NONE);
-		beginDate.setBackground(Display.getCurrent().getSystemColor(1));
+		beginDate.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		beginDate.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		beginDate.setAlignment(SWT.RIGHT);
 		beginDate.setText("起始日期：");
 
 		bnText = new Text(group, SWT.BORDER | SWT.READ_ONLY);
-		bnText.setBackground(Display.getCurrent().getSystemColor(1));
-		bnText.setLayoutData(new GridData(110, -1));
+		bnText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		bnText.setLayoutData(new GridData(110, SWT.DEFAULT));
 		
 		button = new Button(group, SWT.NONE);
-		button.setBackground(Display.getCurrent().getSystemColor(1));
+		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button.setText(" ▪▪▪");
 		
 		button_2 = new Button(group, SWT.NONE);
-		button_2.setBackground(Display.getCurrent().getSystemColor(1));
+		button_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_2.setText("×");
 
 		endDate = new Label(group, SWT.NONE);
-		endDate.setBackground(Display.getCurrent().getSystemColor(1));
+		endDate.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		endDate.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		endDate.setText("截至日期：");
 
 		enText = new Text(group, SWT.BORDER | SWT.READ_ONLY);
-		enText.setBackground(Display.getCurrent().getSystemColor(1));
-		enText.setLayoutData(new GridData(110, -1));
+		enText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		enText.setLayoutData(new GridData(110, SWT.DEFAULT));
 		
 		button_1 = new Button(group, SWT.NONE);
-		button_1.setBackground(Display.getCurrent().getSystemColor(1));
+		button_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_1.setText(" ▪▪▪");
 		
 		button_3 = new Button(group, SWT.NONE);
-		button_3.setBackground(Display.getCurrent().getSystemColor(1));
+		button_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_3.setText("×");
 
 		search = new Button(group, SWT.NONE);
-		search.setBackground(Display.getCurrent().getSystemColor(1));
+		search.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		search.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
 		search.setText("查 询");
 		search.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/systemManage/query.png"));
@@ -353,7 +353,7 @@ public class LogOutShenHe extends ViewPart {
 		tableViewer.setLabelProvider(new JbdwTableViewerLabelProvider(zhuansong));
 
 		compage = new Composite(composite_1, SWT.NONE);
-		compage.setBackground(Display.getCurrent().getSystemColor(1));
+		compage.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		final GridData gd_compage = new GridData(SWT.FILL, SWT.TOP, true, false, 5, 1);
 		compage.setLayoutData(gd_compage);
 
@@ -363,26 +363,26 @@ public class LogOutShenHe extends ViewPart {
 		compage.setLayout(gridLayout_3);
 
 		page = new Label(compage, SWT.NONE);
-		page.setBackground(Display.getCurrent().getSystemColor(1));
+		page.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		page.setText("页次：");
 
 		nowPage = new Label(compage, SWT.NONE);
-		nowPage.setBackground(Display.getCurrent().getSystemColor(1));
+		nowPage.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		nowPage.setLayoutData(new GridData());
 		nowPage.setText("Label");
 
 		everyPageRows = new Label(compage, SWT.NONE);
-		everyPageRows.setBackground(Display.getCurrent().getSystemColor(1));
+		everyPageRows.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		everyPageRows.setLayoutData(new GridData());
 		everyPageRows.setText("Label");
 
 		allRows = new Label(compage, SWT.NONE);
-		allRows.setBackground(Display.getCurrent().getSystemColor(1));
+		allRows.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		allRows.setLayoutData(new GridData());
 		allRows.setText("Label");
 		
 		composite_2 = new Composite(compage, SWT.NONE);
-		composite_2.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		final GridData gd_composite_1 = new GridData(SWT.RIGHT, SWT.FILL, true, false);
 		composite_2.setLayoutData(gd_composite_1);
 		
@@ -399,7 +399,7 @@ public class LogOutShenHe extends ViewPart {
 		nextPage.setText("下一页");
 		
 		Label label = new Label(composite_2, SWT.NONE);
-		label.setBackground(Display.getCurrent().getSystemColor(1));
+		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label.setText("转至第");
 		
 		text = new Text(composite_2, SWT.BORDER);
@@ -408,11 +408,11 @@ public class LogOutShenHe extends ViewPart {
 		text.setLayoutData(gd_text);
 		
 		final Label label_1 = new Label(compage, SWT.NONE);
-		label_1.setBackground(Display.getCurrent().getSystemColor(1));
+		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_1.setText("页");
 		
 		goButton = new Button(compage, SWT.NONE);
-		goButton.setBackground(Display.getCurrent().getSystemColor(1));
+		goButton.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		goButton.setText("GO");
 		// Fixed size of the scrolled content, so the scrollbars appear when the view is smaller.
 		composite_1.setSize(708, 709);
