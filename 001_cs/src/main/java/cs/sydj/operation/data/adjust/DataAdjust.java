@@ -25,6 +25,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -662,7 +663,7 @@ public class DataAdjust extends ViewPart {
 		ArrayList branchlist = new ArrayList();
 		branchlist = oper.QueryInstBranch(model.getUnitId());
 		InstallApplyDialog dialog = new InstallApplyDialog(container.getShell(),frinfo,branchlist,model.getAppDate());
-		if (dialog.open() == 0) {
+		if (dialog.open() == Window.OK) {
 			String Flag = oper.saveSnapInsInfo(frinfo,dialog.getAfterMod(),
 					branchlist,dialog.getAfterModBranchlist(),dialog.getAlterCertCode(),
 					GljgUserInfo.getInstance().getGroupid(),GljgUserInfo.getInstance().getUserid(),

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -157,10 +158,10 @@ public class InstallApplyDialog extends Dialog {
 
 
 	/**
-	 * Starts at 1, the value of IDialogConstants.CANCEL_ID. It becomes OK_ID only in
+	 * Starts at CANCEL_ID. It becomes OK_ID only in
 	 * buttonPressed, after the checks pass and saveData has run.
 	 */
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 
 	public int getReturnValue() {
 		return returnValue;
@@ -2663,7 +2664,7 @@ public class InstallApplyDialog extends Dialog {
 
 					// Anything but 0, the Window OK code, means the legal-person dialog was not
 					// confirmed, so nothing is saved.
-					if(n != 0){
+					if(n != Window.OK){
 						return;
 					}
 
@@ -3298,7 +3299,7 @@ public class InstallApplyDialog extends Dialog {
         			} else {
         				SydjMessageDialog.openWarning(
     							null,"\u63d0\u793a", "您填写的组织机构代码不存在或者已被使用，请重新填写！");
-    					returnValue = 1;
+    					returnValue = IDialogConstants.CANCEL_ID;
         			}
         		} else {
         			saveData();
@@ -3306,12 +3307,12 @@ public class InstallApplyDialog extends Dialog {
                     super.buttonPressed(buttonId);
         		}
         	} else {
-        		returnValue = 1;
+        		returnValue = IDialogConstants.CANCEL_ID;
         	}
         }
-        // Cancel always closes with returnValue 1.
+        // Cancel always closes with returnValue CANCEL_ID.
         if (buttonId == IDialogConstants.CANCEL_ID) {
-        	returnValue = 1;
+        	returnValue = IDialogConstants.CANCEL_ID;
             super.buttonPressed(buttonId);
         }
     }

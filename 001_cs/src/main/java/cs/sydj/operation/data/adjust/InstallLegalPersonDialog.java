@@ -92,7 +92,7 @@ public class InstallLegalPersonDialog extends Dialog {
 		this.legal = legal;
 	}
 	private Composite container = null;
-	private int returnValue=1;
+	private int returnValue=IDialogConstants.CANCEL_ID;
 	/**
 	 * Set when a stored signer is found among the offered names. Shared by the three signer
 	 * combos.
@@ -2139,9 +2139,9 @@ public class InstallLegalPersonDialog extends Dialog {
 	}
 
 	/**
-	 * open() returns returnValue. It is 0 only when checkData passes and saveData has run, and 1
-	 * on cancel. When the check fails, super.buttonPressed is not called, so the dialog stays open
-	 * for correction.
+	 * open() returns returnValue. It is OK_ID only when checkData passes and saveData has run,
+	 * and CANCEL_ID on cancel. When the check fails, super.buttonPressed is not called, so the
+	 * dialog stays open for correction.
 	 */
 	protected void buttonPressed(int buttonId){
 		boolean flag = true;
@@ -2149,15 +2149,15 @@ public class InstallLegalPersonDialog extends Dialog {
 			flag = checkData();
 			if(flag){
 				saveData();
-				returnValue=0;
+				returnValue=IDialogConstants.OK_ID;
 				super.buttonPressed(buttonId);
 			}else{
-				returnValue=1;
+				returnValue=IDialogConstants.CANCEL_ID;
 			}	
 		}	 
 			
 		if (buttonId == IDialogConstants.CANCEL_ID) {
-			returnValue=1;
+			returnValue=IDialogConstants.CANCEL_ID;
 			super.buttonPressed(buttonId);
 		}
    	}
