@@ -26,6 +26,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -578,8 +579,8 @@ public class JbdwOrderPagesView  extends ViewPart {
 		ArrayList branchlist = new ArrayList();
 		branchlist =oper.QueryInstBranch(model.getUnitId());
 		InstallApplyDialog dialog = new InstallApplyDialog(container.getShell(), frinfo,branchlist,UnitState.FREEZE);//冻结
-		// Only a return code of 0 saves.
-		if (dialog.open() == 0) 
+		// Only a return code of Window.OK saves.
+		if (dialog.open() == Window.OK) 
 		{
 			//保存修改后的信息及操作人员信息
 			oper.saveSnapInsInfo(frinfo, dialog.getAfterMod(), branchlist,dialog.getAfterModBranchlist(), dialog.getAlterCertCode(), GljgUserInfo.getInstance().getGroupid(),

@@ -23,6 +23,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -482,8 +483,8 @@ public class JbdwOrderView extends ViewPart {
 		ArrayList branchlist = new ArrayList();
 		branchlist = oper.QueryInstBranch(model.getUnitId());
 		final InstallApplyDialog dialog = new InstallApplyDialog(container.getShell(),frinfo,branchlist,UnitState.FREEZE);
-		// Saving happens only when the dialog returns 0; any other code discards the edits.
-		if(dialog.open()==0){
+		// Saving happens only when the dialog returns Window.OK; any other code discards the edits.
+		if(dialog.open()==Window.OK){
 
 
 			oper.saveSnapInsInfo(frinfo, dialog.getAfterMod(), branchlist, dialog.getAfterModBranchlist(), dialog.getAlterCertCode(), GljgUserInfo.getInstance().getGroupid(), 
