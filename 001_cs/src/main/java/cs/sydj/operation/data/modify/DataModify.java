@@ -27,6 +27,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -564,8 +565,8 @@ public class DataModify extends ViewPart{
 			return;
 		}
 		CertNewCodePrint certCode = new CertNewCodePrint(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),cursor.getRow().getText(colums),newCertCode);
-		// A return code of 0 is taken as confirmation; any other code leaves the row untouched.
-		if (certCode.open() == 0) {
+		// A return code of Window.OK is taken as confirmation; any other code leaves the row untouched.
+		if (certCode.open() == Window.OK) {
 			CertOperationPrint print = new CertOperationPrint();
 				
 			String value = print.changeCertId(model.getUnitId(), GljgUserInfo.getInstance().getDistrictcode(),certCode.getNewCertCode(), cursor.getRow().getText(colums), GljgUserInfo.getInstance().getUserid(), GljgUserInfo.getInstance().getUsername(), GljgUserInfo.getInstance().getGroupid());

@@ -82,10 +82,10 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 	private ScrolledComposite scrolledComposite;
 	private Group group;
 	/**
-	 * Stays 1 when the dialog is closed by Cancel, Close or the window button. buttonPressed sets
-	 * it to 0 only after a successful save.
+	 * Stays CANCEL_ID when the dialog is closed by Cancel, Close or the window button.
+	 * buttonPressed sets it to OK_ID only after a successful save.
 	 */
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 	private boolean isModify;
 
 	public AnnualCheckModel getAfterModify() {
@@ -2140,7 +2140,7 @@ public class AnnualCheckFileInfoDialog extends Dialog {
 						.setCurrOpenMoney(currOpenMoneyText.getText().trim());
 				// Must be set before super.buttonPressed, because that call closes the shell and
 				// open() then returns this value.
-				returnValue = 0;
+				returnValue = IDialogConstants.OK_ID;
 				super.buttonPressed(buttonId);
 			}
 		}

@@ -80,10 +80,10 @@ public class AnnualCheckFileInfoDialogGJJ extends Dialog {
 	private ScrolledComposite scrolledComposite;
 	private Group group;
 	/**
-	 * Stays 1 unless OK passes every check, which sets it to 0. These match Window.CANCEL and
-	 * Window.OK, so closing by the close box or Cancel reads as cancel.
+	 * Stays CANCEL_ID unless OK passes every check, which sets it to OK_ID. These match
+	 * Window.CANCEL and Window.OK, so closing by the close box or Cancel reads as cancel.
 	 */
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 	/**
 	 * Fixed at construction. It decides both which widgets are editable in setData and which
 	 * buttons are created.
@@ -1213,7 +1213,7 @@ public class AnnualCheckFileInfoDialogGJJ extends Dialog {
 				afterModify.setSydwOpinDate(text_1_6.getText().trim());
 				// Must be set before super.buttonPressed. That call goes to okPressed and closes
 				// the shell, after which open() returns this value.
-				returnValue = 0;
+				returnValue = IDialogConstants.OK_ID;
 				super.buttonPressed(buttonId);
 			}
 		}

@@ -46,10 +46,10 @@ public class CertFileInfoDialog extends Dialog {
 	private Group 					group;
 	private ScrolledComposite 		scrolledComposite;
 	/**
-	 * 1 means not confirmed. buttonPressed sets 0 on a validated OK, just before the dialog
-	 * closes.
+	 * CANCEL_ID means not confirmed. buttonPressed sets OK_ID on a validated OK, just before the
+	 * dialog closes.
 	 */
-	private int 					returnValue = 1;
+	private int 					returnValue = IDialogConstants.CANCEL_ID;
 	private boolean 				isModify;
 	private Button 					button_1,button,button_2,button_3;
 	private String 					state;
@@ -1242,7 +1242,7 @@ public class CertFileInfoDialog extends Dialog {
 				afterModify.setPoatCode(text_27.getText().trim());
 				// returnValue has to be set before super.buttonPressed, because that call closes
 				// the dialog and lets open() return.
-				returnValue = 0;
+				returnValue = IDialogConstants.OK_ID;
 				super.buttonPressed(buttonId);
 			}
 		}
