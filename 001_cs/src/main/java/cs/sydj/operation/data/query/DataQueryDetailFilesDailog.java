@@ -34,6 +34,7 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.events.MouseAdapter;
@@ -299,9 +300,9 @@ public class DataQueryDetailFilesDailog extends Dialog {
                             	return ;
 							}
             			    AnnualCheckFileInfoDialogGJJ file = new AnnualCheckFileInfoDialogGJJ(getShell(), md,canModify);
-            			    // open() returns 0 only for OK. Only then is the edited model read and
+            			    // open() returns Window.OK only for OK. Only then is the edited model read and
             			    // sent to annaulCheckModify.
-            			    if (file.open() == 0)
+            			    if (file.open() == Window.OK)
             			    {
             			    	AnnualCheckModel acm = file.getAfterModify();
         		    			String flag = new DataModifyOperation().annaulCheckModify(md,acm,GljgUserInfo.getInstance().getGroupid(),GljgUserInfo.getInstance().getUserid(),GljgUserInfo.getInstance().getRealname());
@@ -334,7 +335,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 							// Used when checkWithinputAnnual rejects the apply date and check
 							// year. The save path is the same as above.
 							AnnualCheckFileInfoDialog file = new AnnualCheckFileInfoDialog(getShell(), md,canModify);
-	            			 if (file.open() == 0)
+	            			 if (file.open() == Window.OK)
 	            			    {
 	            			    	AnnualCheckModel acm = file.getAfterModify();
 	        		    			String flag = new DataModifyOperation().annaulCheckModify(md,acm,GljgUserInfo.getInstance().getGroupid(),GljgUserInfo.getInstance().getUserid(),GljgUserInfo.getInstance().getRealname());
@@ -378,7 +379,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
     			        // Logout changes are saved and reported, but no ModifyLocalData refresh
     			        // follows, unlike the annual check branches.
     			        LogOutFileInfoDialog file  = new LogOutFileInfoDialog(getShell(), log,canModify);
-    			        if (file.open() == 0)
+    			        if (file.open() == Window.OK)
     			        {
     			           	LogOutAdviseModel loa = file.getAfterModify();
     		 				String flag = new DataModifyOperation().logOutModify(log,loa,GljgUserInfo.getInstance().getGroupid(),GljgUserInfo.getInstance().getUserid(),GljgUserInfo.getInstance().getRealname());
@@ -410,7 +411,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 					if (!fileDetail.isEmpty()) {
 						CertFileInfoModel ct = (CertFileInfoModel) fileDetail.get(0);
 						CertFileInfoDialog dialog=new CertFileInfoDialog(getShell(),ct,canModify,state);
-						if (dialog.open() == 0)
+						if (dialog.open() == Window.OK)
 						    {
 						    	CertFileInfoModel ctf = dialog.getAfterModify();
 						    	String flag = new DataModifyOperation().certModify(ct,ctf,GljgUserInfo.getInstance().getGroupid(),GljgUserInfo.getInstance().getUserid(),GljgUserInfo.getInstance().getRealname());
@@ -468,7 +469,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 					AnnualCheckFileInfoDialogFuHeBranch file = new AnnualCheckFileInfoDialogFuHeBranch(PlatformUI.getWorkbench(). getActiveWorkbenchWindow().getShell(), acBranchList,false);
         			// Any result other than OK stops here, so the annual file info is reloaded
         			// only after OK.
-        			if (file.open() != 0)
+        			if (file.open() != Window.OK)
         			{
         				return ;
         			}
@@ -508,7 +509,7 @@ public class DataQueryDetailFilesDailog extends Dialog {
 						// The dialog receives the table viewer as well as the row data and this
 						// dialog's flag.
 						DataQueryAttachsDialog dialog = new DataQueryAttachsDialog(getShell(), attachs, insinfo, tableViewer, type,model.getSubDate(),this.flag);
-	    				if (dialog.open() == 0) {
+	    				if (dialog.open() == Window.OK) {
 	    					WithinputInfo wininfo = new WithinputInfo();
 	    					wininfo.setAppylid(insinfo.getApplyid());
 	    					wininfo.setRealid(insinfo.getRealid());
