@@ -29,10 +29,10 @@ public class DataUploadDialog extends Dialog {
 	private Text text;
 	private String path;
 	/**
-	 * Starting at 1 means that closing by Esc or the title bar reads as not OK. 0 is set only by a
-	 * valid upload press.
+	 * Starting at CANCEL_ID means that closing by Esc or the title bar reads as not OK. OK_ID is
+	 * set only by a valid upload press.
 	 */
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 
 	public String getPath() {
 		return path;
@@ -122,7 +122,7 @@ public class DataUploadDialog extends Dialog {
 	@Override
 	protected void buttonPressed(int buttonId) {
 		if (buttonId == IDialogConstants.CANCEL_ID) {
-			returnValue = 1;
+			returnValue = IDialogConstants.CANCEL_ID;
 			super.buttonPressed(buttonId);
 		}
 		if (buttonId == IDialogConstants.OK_ID) {
@@ -133,7 +133,7 @@ public class DataUploadDialog extends Dialog {
 					File file = new File(text.getText().trim());
 					if (file.exists()) {
 						if (checkFileSize(text.getText().trim(), file)) {
-							returnValue = 0;
+							returnValue = IDialogConstants.OK_ID;
 							setPath(text.getText().trim());
 							super.buttonPressed(buttonId);
 						} else {
