@@ -23,6 +23,7 @@ import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -619,9 +620,9 @@ public class AnnualCheckDetailDialogFuHe extends Dialog {
 												.getShell(), acBranchList,
 										isWtAccept);
 
-								// 0 is IDialogConstants.OK_ID; the list is reloaded only when the
+								// The list is reloaded only when the
 								// child dialog is confirmed.
-								if (file1.open() == 0) {
+								if (file1.open() == Window.OK) {
 									fileList = oper.getAnnualCheckFileInfo(
 											out.getGroupId(),
 											out.getApplyId(), out.getId(), true);
@@ -743,8 +744,8 @@ public class AnnualCheckDetailDialogFuHe extends Dialog {
 												.getActiveWorkbenchWindow()
 												.getShell(), annualCheck);
 							}
-							// Only a confirmed FuHe dialog (code 0) leads to the reload below.
-							if (file.open() != 0) {
+							// Only a confirmed FuHe dialog (Window.OK) leads to the reload below.
+							if (file.open() != Window.OK) {
 								return;
 							}
 

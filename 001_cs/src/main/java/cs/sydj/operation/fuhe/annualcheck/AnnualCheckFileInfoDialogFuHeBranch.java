@@ -62,10 +62,10 @@ public class AnnualCheckFileInfoDialogFuHeBranch extends Dialog {
 	 */
 	private final boolean isWtAccept;
 	/**
-	 * Starts at 1, the value of IDialogConstants.CANCEL_ID, so a dialog closed without any button
+	 * Starts at CANCEL_ID, so a dialog closed without any button
 	 * press reports cancel.
 	 */
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 
 	/**
 	 * Returns returnValue rather than the result of super.open(). Callers therefore see the last

@@ -15,6 +15,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
@@ -105,7 +106,7 @@ public class AnnualCheckDetailActionGroupFuHe extends ActionGroup {
 
                     SydjMessageDialog.openInformation(null, "提示", msg);
                     // The return value is set before the shell is disposed.
-                    dialog.setReturnValue(0);
+                    dialog.setReturnValue(Window.OK);
                     dialog.getShell().dispose();
 
                 } else {
@@ -143,7 +144,7 @@ public class AnnualCheckDetailActionGroupFuHe extends ActionGroup {
             int ret = dial.open();
             // Only result 0 goes on to send the rejection. Any other result leaves everything
             // unchanged.
-            if (ret == 0) {
+            if (ret == Window.OK) {
                 AnnualCheckOperationFuHe acof = new AnnualCheckOperationFuHe();
                 String flag = acof.notAccept(applyId, currentId,
                         dial.getReason());
@@ -154,7 +155,7 @@ public class AnnualCheckDetailActionGroupFuHe extends ActionGroup {
                         return;
                     } else {
                         SydjMessageDialog.openInformation(null, "提示", "操作成功");
-                        dialog.setReturnValue(0);
+                        dialog.setReturnValue(Window.OK);
                         if (!dialog.getShell().isDisposed()) {
                             dialog.getShell().dispose();
                         }
