@@ -14,6 +14,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.actions.ActionGroup;
@@ -166,7 +167,7 @@ public class FuHeBianGengDetailActionGroup extends ActionGroup {
 						"变更登记", list);
 				// Only result 0 proceeds to send the rejection.
 				int operation = detailinfodialog.open();
-				if (operation == 0) {
+				if (operation == Window.OK) {
 					try {
 						// 附件中有法定代表人登记申请表时置标志
 						String fddbrFlag = "";

@@ -26,6 +26,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -229,7 +230,7 @@ public class FuHeBianGengDetailDialog extends Dialog {
 		    			int operation = detailinfodialog.open();
 		    			// 0 is the OK return code. Reload the rows for the unit, then reapply
 		    			// colours and cursor, because setInput rebuilds the table items.
-		    			if(operation == 0){
+		    			if(operation == Window.OK){
 		    				list = dataManage3.getInsAttachmentName(FuHeBianGengDetailDialog.insinfo);
 		    				tableViewer.setInput(list);
 		    				setFontColor();
@@ -248,7 +249,7 @@ public class FuHeBianGengDetailDialog extends Dialog {
 		    	    	String photoUrl = dataManage2.QueryFddbrPhoto(insinfo);
 		    	    	FuHeBianGengFddbrDialog detailinfodialog = new FuHeBianGengFddbrDialog(getShell(),fddbrinfo,fddbrResumelist,photoUrl);
 		    	    	int operation = detailinfodialog.open();
-		    			if(operation == 0){
+		    			if(operation == Window.OK){
 		    				list = dataManage3.getInsAttachmentName(FuHeBianGengDetailDialog.insinfo);
 		    				tableViewer.setInput(list);
 		    				setFontColor();
