@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
@@ -69,7 +70,7 @@ public class CertDetailDialogFuHe extends Dialog {
 	private boolean tbVisible;
 	private String type;
 	
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 	private String rate = "0:0.5:3.5:1:2:1.7:1.27:0.01";    
 
 	private TableCursor cursor=null;//表格游标
@@ -375,8 +376,8 @@ public class CertDetailDialogFuHe extends Dialog {
 	}
 
 	protected void createButtonsForButtonBar(Composite parent) {
-		// Id 1 equals IDialogConstants.CANCEL_ID, so this button closes the dialog as a cancel.
-		createButton(parent, 1, "关闭", false);
+		// This button closes the dialog as a cancel.
+		createButton(parent, IDialogConstants.CANCEL_ID, "关闭", false);
 	}
 
 	protected Point getInitialSize() {

@@ -66,9 +66,9 @@ public class CertFileInfoDialogFuHe extends Dialog {
 	private Group group;
 	private ScrolledComposite scrolledComposite;
 	/**
-	 * Value handed back by open(). It starts at 1 and only setReturnValue changes it.
+	 * Value handed back by open(). It starts at CANCEL_ID and only setReturnValue changes it.
 	 */
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 
 	@Override
 	public int open() {
