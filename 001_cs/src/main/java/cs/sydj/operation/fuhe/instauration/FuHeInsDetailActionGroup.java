@@ -16,6 +16,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.actions.ActionGroup;
@@ -192,9 +193,9 @@ public class FuHeInsDetailActionGroup extends ActionGroup{
 				ShouliInsNotAcceptDialog detailinfodialog = new ShouliInsNotAcceptDialog(
 						shell);
 				int operation = detailinfodialog.open();
-				// An open() result of 0 is the return-for-modification choice; any other result
+				// An open() result of Window.OK is the return-for-modification choice; any other result
 				// closes without action.
-				if (operation == 0) {// 退回修改
+				if (operation == Window.OK) {// 退回修改
 					try {
 						// 处理操作
 						String replyStr = dataManage.dealNotAccept(dialog.insinfo
