@@ -19,6 +19,7 @@ import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -804,9 +805,9 @@ public class LogOutFuHe extends ViewPart{
 				 if(fileList==null){return;}
 				LogOutDetailDialogFuHe dialog = new LogOutDetailDialogFuHe(container.getShell(), model,fileList,flag,isWtAccept,type,true,true);
 				int result = dialog.open();
-				// A result of 0 reloads the current page with the text now in the boxes. If the
+				// A result of Window.OK reloads the current page with the text now in the boxes. If the
 				// date check fails, the reload is skipped.
-				if (result == 0) {
+				if (result == Window.OK) {
 					if(checkSearchConditon()){
 						//查询页面信息展示
 						getData((currentPage - 1) * maxCount + 1,nmText.getText().trim(), bnText.getText().trim(),enText.getText().trim());

@@ -14,6 +14,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -80,7 +81,7 @@ public class LogOutDetailActionGroupFuHe extends ActionGroup {
 					
 					// The return value is set before the shell is disposed, so it is in place when
 					// the dialog closes.
-					dialog.setReturnValue(0);
+					dialog.setReturnValue(Window.OK);
 					SydjMessageDialog.openInformation(null, "提示", "操作成功！");
 					if(!dialog.getShell().isDisposed()){
 						dialog.getShell().dispose();
@@ -110,13 +111,13 @@ public class LogOutDetailActionGroupFuHe extends ActionGroup {
 				// A null organisation list ends the action silently.
 				if(list == null) return;
 				NotAcceptDialog dial = new NotAcceptDialog(shell, "注销登记", list);
-				// Only a return code of 0 from the reason dialog goes on to reject.
-				if(dial.open() != 0) return;
+				// Only a return code of Window.OK from the reason dialog goes on to reject.
+				if(dial.open() != Window.OK) return;
 				String str = dial.getReason();
 				String flag = oper.notAccept(applyId, currentId, str);
 				if("true".equals(flag)){	
 					SydjMessageDialog.openInformation(null, "提示", "操作成功！");
-					dialog.setReturnValue(0);
+					dialog.setReturnValue(Window.OK);
 					if(!dialog.getShell().isDisposed()){
 						dialog.getShell().dispose();
 					}
