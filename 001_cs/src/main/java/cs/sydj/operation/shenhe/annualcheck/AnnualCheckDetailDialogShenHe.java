@@ -20,6 +20,7 @@ import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -95,9 +96,9 @@ public class AnnualCheckDetailDialogShenHe extends Dialog {
     private String type;
 
     /**
-     * Result handed back by open(); defaults to 1.
+     * Result handed back by open(); defaults to CANCEL_ID.
      */
-    private int returnValue = 1;
+    private int returnValue = IDialogConstants.CANCEL_ID;
 
     // 表格列宽比率
     private String rate = "0:0.5:3.5:1:2:1.7:1.27:0.01";
@@ -706,9 +707,9 @@ public class AnnualCheckDetailDialogShenHe extends Dialog {
 
                             AnnualCheckFileInfoDialogShenHe file = new AnnualCheckFileInfoDialogShenHe(PlatformUI
                                     .getWorkbench().getActiveWorkbenchWindow().getShell(), annualCheck, this.isWtAccept);
-                            // The list is reloaded only when the child dialog returns 0. Any other
+                            // The list is reloaded only when the child dialog returns Window.OK. Any other
                             // result leaves the table as it was.
-                            if (file.open() != 0) {
+                            if (file.open() != Window.OK) {
                                 return;
                             }
                             fileList = oper.getAnnualCheckFileInfo(out.getGroupId(), out.getApplyId(), out.getId(),

@@ -88,10 +88,10 @@ public class AnnualCheckFileInfoDialogShenHe extends Dialog {
 	private ScrolledComposite scrolledComposite; // 带滚动条的面板
 	private Group group;
 	/**
-	 * Starts at 1, which is IDialogConstants.CANCEL_ID. Closing the window without pressing a
-	 * button therefore makes open() report cancel.
+	 * Starts at CANCEL_ID. Closing the window without pressing a button therefore makes open()
+	 * report cancel.
 	 */
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 
 	/**
 	 * The code returned by super.open() is discarded. Callers get returnValue, which only

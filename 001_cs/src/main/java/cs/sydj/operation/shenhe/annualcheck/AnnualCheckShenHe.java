@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -936,7 +937,7 @@ public class AnnualCheckShenHe extends ViewPart {
 				int result = dialog.open();
 				// Result 0 reloads the current page from the current field contents, provided the
 				// date rule holds.
-				if (result == 0) {
+				if (result == Window.OK) {
 					if (checkSearchConditon()) {
 						getData((currentPage - 1) * maxCount + 1, nmText.getText().trim(), bnText.getText().trim(), enText.getText().trim());
 						setPages(currentPage);

@@ -14,6 +14,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -66,7 +67,7 @@ public class AnnualCheckDetailActionGroupShenHe extends ActionGroup {
 				// dialog open.
 				if ("true".equals(flag)) {
 					SydjMessageDialog.openInformation(null, "提示", "操作成功");
-					dialog.setReturnValue(0);
+					dialog.setReturnValue(Window.OK);
 					dialog.getShell().dispose();
 				} else {
 					SydjMessageDialog.openInformation(null, "提示", "操作失败");
@@ -109,14 +110,14 @@ public class AnnualCheckDetailActionGroupShenHe extends ActionGroup {
 			}
 			BackModifyDialog back=new BackModifyDialog(shell,str,list,advice,"你单位提交的年度检查申请材料不全，请补充提交：","你单位提交的年度检查申请材料不合格，请重新提交：","事业单位法人年度报告书","","");
 			int operation=back.open();
-			// A result of 0 from open() is taken as confirmation. Any other result leaves
+			// A result of Window.OK from open() is taken as confirmation. Any other result leaves
 			// everything unchanged.
-			if(operation==0){
+			if(operation==Window.OK){
 				String flag=annualCheck.backModify(applyId,currentId,back.getReason());
 				if(flag!=null){
 					if("true".equals(flag)){
 						SydjMessageDialog.openInformation(null, "提示", "操作成功");
-						dialog.setReturnValue(0);
+						dialog.setReturnValue(Window.OK);
 						//关闭页面
 						if(!dialog.getShell().isDisposed()){
 							dialog.getShell().dispose();
