@@ -12,6 +12,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -126,9 +127,9 @@ public class ShenHeBianGengDetailActionGroup extends ActionGroup{
 				if(list!=null){
 					BackModifyDialog detailinfodialog = new BackModifyDialog(shell,str,list,advice,"你单位提交的变更登记申请材料不全，请补充提交：","你单位提交的变更登记申请材料不合格，请重新提交：","事业单位法人变更登记申请书" ,"事业单位法定代表人登记申请表","");
 					int operation = detailinfodialog.open();
-					// A result of 0 from open() is taken as confirmation. The attachment check is
+					// A result of Window.OK from open() is taken as confirmation. The attachment check is
 					// repeated only in that case.
-					if(operation == 0){
+					if(operation == Window.OK){
 						String fddbrFlag = "";
 						for (int i = 0; i < ShenHeBianGengDetailDialog.list.size(); i++) {//判断是否包含法人登记申请表
 							InsAttachmentInfo iai = new InsAttachmentInfo();

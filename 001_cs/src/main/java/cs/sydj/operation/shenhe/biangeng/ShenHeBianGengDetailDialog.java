@@ -27,6 +27,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -301,7 +302,7 @@ public class ShenHeBianGengDetailDialog extends Dialog
                     // record, the review flag recomputed and the tool bar refilled. setFontColor
                     // only styles rows present when it runs, so it is repeated after the new
                     // input.
-                    if(operation==0)
+                    if(operation==Window.OK)
                     {
                         list = dataManage3.getInsAttachmentName(ShenHeBianGengDetailDialog.insinfo);
                         ifShouliEnable(list);
@@ -336,7 +337,7 @@ public class ShenHeBianGengDetailDialog extends Dialog
                             this.getShell(),fddbrinfo,fddbrResumelist,photoUrl,"new",OkButtonFlag);
 
                     int operation = detailinfodialog.open();
-                    if(operation==0)
+                    if(operation==Window.OK)
                     {
                         list = dataManage3.getInsAttachmentName(ShenHeBianGengDetailDialog.insinfo);
                         ifShouliEnable(list);
