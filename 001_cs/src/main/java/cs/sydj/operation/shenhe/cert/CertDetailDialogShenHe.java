@@ -20,6 +20,7 @@ import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -72,7 +73,7 @@ public class CertDetailDialogShenHe extends Dialog
 	private boolean tbVisible;
 	private Image rowImage;
 	private String type;
-	private int returnValue =1;
+	private int returnValue =IDialogConstants.CANCEL_ID;
 	/**
 	 * Colon-separated values given to PublicUtil.setWidth. The constructor always calls setRate(),
 	 * so this initial value is replaced before the table is built.
@@ -471,8 +472,8 @@ public class CertDetailDialogShenHe extends Dialog
         				cert= (CertFileInfoModel)fileDetail.get(0);
         			}        			
         			CertFileInfoDialogShenHe file = new CertFileInfoDialogShenHe(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),cert,isWtAccept);
-        			// Only a return code of 0 leads to reloading the file list.
-        			if(file.open()!=0){
+        			// Only a return code of Window.OK leads to reloading the file list.
+        			if(file.open()!=Window.OK){
         				return ;
         			}
         			// Reloads and rebuilds in order: toolbar actions, clearData before setData so

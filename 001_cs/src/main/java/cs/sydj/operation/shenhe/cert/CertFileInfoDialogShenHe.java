@@ -79,8 +79,8 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 	protected String nextTitle = "负责人";
 	protected String standardAdvice = "符合条件，建议批准。";
 	
-	// 1标示取消  0标示确定
-	private int returnValue =1 ;
+	// CANCEL_ID标示取消  OK_ID标示确定
+	private int returnValue =IDialogConstants.CANCEL_ID ;
 	
 	/**
 	 * Dialog blocks in open() by default, so returnValue is read after the window has closed, and
@@ -1021,15 +1021,15 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 	 */
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// Cancel records 1 and closes through the default handling. OK keeps 1 and leaves
-		// closing to dealOperation, which records 0 and closes the dialog only after a successful
-		// save.
+		// Cancel records CANCEL_ID and closes through the default handling. OK keeps CANCEL_ID and
+		// leaves closing to dealOperation, which records OK_ID and closes the dialog only after a
+		// successful save.
 		if (buttonId == IDialogConstants.CANCEL_ID) {
-			returnValue = 1;
+			returnValue = IDialogConstants.CANCEL_ID;
 			super.buttonPressed(buttonId);
 		}
 		if (buttonId == IDialogConstants.OK_ID) {
-			returnValue = 1;
+			returnValue = IDialogConstants.CANCEL_ID;
 			dealOperation(buttonId);
 		}
 	}
@@ -1059,7 +1059,7 @@ public class CertFileInfoDialogShenHe  extends Dialog {
 			SydjMessageDialog.openInformation(super.getParentShell(),"提示","数据处理失败！");
 		}else{
 			SydjMessageDialog.openInformation(super.getParentShell(),"提示","数据处理成功！");
-			returnValue = 0;
+			returnValue = IDialogConstants.OK_ID;
 			super.buttonPressed(buttonId);
 		}
 	}

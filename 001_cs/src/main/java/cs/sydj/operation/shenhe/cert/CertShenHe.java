@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -1065,7 +1066,7 @@ public class CertShenHe extends ViewPart {
 		//证书文件信息
 		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
 		UnitInfoModel model = (UnitInfoModel) select.getFirstElement();	
-		// Column 2 opens the review dialog. The page is reloaded only when the dialog returns 0
+		// Column 2 opens the review dialog. The page is reloaded only when the dialog returns Window.OK
 		// and the current search fields still pass checkSearchConditon.
 		if(colums == 2){
 			try{
@@ -1076,7 +1077,7 @@ public class CertShenHe extends ViewPart {
 				}
 				//证书审核
 				CertDetailDialogShenHe dialog = new CertDetailDialogShenHe(container.getShell(),model,fileList,flag,isWtAccept,type,true,true);
-				if (dialog.open()==0) {//判断是否做过修改
+				if (dialog.open()==Window.OK) {//判断是否做过修改
 					if (checkSearchConditon()) {		
 						// Reloads the current page from row (currentPage-1)*maxCount+1, e.g. row
 						// 31 on page 3, or the page before when the current one is left empty.

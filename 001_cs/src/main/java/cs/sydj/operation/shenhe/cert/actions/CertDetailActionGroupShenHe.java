@@ -14,6 +14,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -64,7 +65,7 @@ public class CertDetailActionGroupShenHe extends ActionGroup{
 				// reported as a failure.
 				if("true".equals(flag)){
 					SydjMessageDialog.openInformation(null, "提示", "操作成功！");
-					dialog.setReturnValue(0);
+					dialog.setReturnValue(Window.OK);
 					dialog.getShell().dispose();
 				}else{
 					SydjMessageDialog.openInformation(null, "提示", "操作失败！");
@@ -101,12 +102,12 @@ public class CertDetailActionGroupShenHe extends ActionGroup{
 			String advice=cert.checkBackOffReason(applyId, currentId);
 			if(advice==null)return;
 			BackModifyDialog back=new BackModifyDialog(shell, str,list,advice,"你单位提交的证书补领申请材料不全，请补充提交：","你单位提交的证书补领申请材料不合格，请重新提交：","事业单位法人证书补领申请报告书","","");
-			// A return of 0 means the user confirmed a reason.
-			if(back.open()==0){
+			// A return of Window.OK means the user confirmed a reason.
+			if(back.open()==Window.OK){
 				String flag=cert.backModify(applyId, currentId,back.getReason());
 				if("true".equals(flag)){
 					SydjMessageDialog.openInformation(null, "提示", "操作成功！");
-					dialog.setReturnValue(0);
+					dialog.setReturnValue(Window.OK);
 					if(!dialog.getShell().isDisposed()){
 						dialog.getShell().dispose();
 					} 
@@ -114,9 +115,9 @@ public class CertDetailActionGroupShenHe extends ActionGroup{
 					SydjMessageDialog.openInformation(null, "提示", "操作失败！");
 					return;
 				}
-				// Reached only after success; the dialog is closed with return value 0. The
+				// Reached only after success; the dialog is closed with return value Window.OK. The
 				// isDisposed check avoids disposing twice after the success branch.
-				dialog.setReturnValue(0);
+				dialog.setReturnValue(Window.OK);
 				if(!dialog.getShell().isDisposed()){
 					dialog.getShell().dispose();
 				}
