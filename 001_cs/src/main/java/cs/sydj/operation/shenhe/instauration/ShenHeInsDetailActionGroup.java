@@ -11,6 +11,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -144,7 +145,7 @@ public class ShenHeInsDetailActionGroup extends ActionGroup{
 				{
 					BackModifyDialog detailinfodialog = new BackModifyDialog(shell, str,list,advice,"你单位提交的设立登记申请材料不全，请补充提交：","你单位提交的设立登记申请材料不合格，请重新提交：","事业单位法人设立登记（备案）申请书","事业单位法定代表人登记申请表","");
 					int operation = detailinfodialog.open();
-					if(operation == 0){
+					if(operation == Window.OK){
 						//调用接口退回
 						String replyStr = dataManage.backModify(ShenHeInsDetailDialog.insinfo.getApplyid(),ShenHeInsDetailDialog.insinfo.getRealid(),detailinfodialog.getReason());
 						//返回结果处理

@@ -25,6 +25,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -276,7 +277,7 @@ public class ShenHeInsDetailDialog extends Dialog {
 					int operation = detailinfodialog.open();
 					// 0 is the OK return code. Reloading must be followed by setFontColor and
 					// setCursor, because styling applies only to the items present after setInput.
-					if (operation == 0) {
+					if (operation == Window.OK) {
 						list = dataManage2.getInsAttachmentName(ShenHeInsDetailDialog.insinfo,operationType);
 						ifShouliEnable(list);
 						actionGroup.fillActionBars(barManager);
@@ -309,7 +310,7 @@ public class ShenHeInsDetailDialog extends Dialog {
 							getShell(), fddbrinfo, fddbrResumelist, photoUrl,
 							"new",this.OkButtonFlag);
 					int operation = detailinfodialog.open();
-					if (operation == 0) {
+					if (operation == Window.OK) {
 						list = dataManage2.getInsAttachmentName(ShenHeInsDetailDialog.insinfo,operationType);
 						ifShouliEnable(list);
 						actionGroup.fillActionBars(barManager);
