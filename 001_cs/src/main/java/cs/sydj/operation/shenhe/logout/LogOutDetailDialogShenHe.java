@@ -21,6 +21,7 @@ import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -74,7 +75,7 @@ public class LogOutDetailDialogShenHe extends Dialog {
 	private boolean isWtAccept = true;//true为网厅受理
 	private boolean tbVisible;
 	private String type;
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 	private String rate = "0:0.5:3.5:1:2:1.7:1.27:0.01";
 	private TableCursor cursor = null;
 	private Image rowImage;
@@ -561,7 +562,7 @@ public class LogOutDetailDialogShenHe extends Dialog {
 		if (fileDetail == null) 
 			return false;
 		LogOutFileInfoDialogShenHe file = new LogOutFileInfoDialogShenHe(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),fileDetail,isWtAccept );
-		if(file.open() != 0)
+		if(file.open() != Window.OK)
 			return false;
 		fileList = oper.getLogoutFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);//重新刷新界面上的表格
 		return true;
@@ -584,7 +585,7 @@ public class LogOutDetailDialogShenHe extends Dialog {
 					ArrayList oldList = fileList;
 					if (!openFileInfo(out))
 						return;
-					// Runs only when the file dialog returned 0. If the reload returns null, the
+					// Runs only when the file dialog returned Window.OK. If the reload returns null, the
 					// table keeps its old rows and the list they were built from.
 					if (fileList == null) {
 						fileList = oldList;

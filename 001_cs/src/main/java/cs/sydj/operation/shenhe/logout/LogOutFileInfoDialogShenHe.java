@@ -88,9 +88,9 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 	private boolean isWtAccept;
 	private Shell shell;
 	/**
-	 * Starts at 1 so that a dialog closed without pressing OK reports 1.
+	 * Starts at CANCEL_ID so that a dialog closed without pressing OK reports CANCEL_ID.
 	 */
-	private int returnValue = 1;
+	private int returnValue = IDialogConstants.CANCEL_ID;
 
 	/**
 	 * Returns this class's own code rather than the JFace return code. It is 0 once OK has saved
@@ -1044,15 +1044,15 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// Cancel, or the single close button in view mode, sets 1 and lets JFace close the dialog.
+		// Cancel, or the single close button in view mode, sets CANCEL_ID and lets JFace close the dialog.
 		if (buttonId == IDialogConstants.CANCEL_ID) {
-			returnValue = 1;
+			returnValue = IDialogConstants.CANCEL_ID;
 			super.buttonPressed(buttonId);
 		}
-		// `returnValue` stays 1 while `dealOperation` runs. If a check refuses or the save fails,
-		// the dialog stays open with that value, and only a successful save sets 0.
+		// `returnValue` stays CANCEL_ID while `dealOperation` runs. If a check refuses or the save fails,
+		// the dialog stays open with that value, and only a successful save sets OK_ID.
 		if (buttonId == IDialogConstants.OK_ID) {
-			returnValue = 1;
+			returnValue = IDialogConstants.CANCEL_ID;
 			dealOperation(buttonId);
 		}
 	}
@@ -1117,7 +1117,7 @@ public class LogOutFileInfoDialogShenHe extends Dialog {
 						"数据处理成功！");
 				// Reached only after both checks pass and the save succeeds. It lets JFace run its
 				// OK handling and close the dialog.
-				returnValue = 0;
+				returnValue = IDialogConstants.OK_ID;
 				super.buttonPressed(buttonId);
 		} else {
 			SydjMessageDialog.openInformation(super.getParentShell(), "提示",

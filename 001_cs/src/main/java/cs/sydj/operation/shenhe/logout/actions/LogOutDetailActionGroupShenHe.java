@@ -14,6 +14,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -65,8 +66,8 @@ public class LogOutDetailActionGroupShenHe extends ActionGroup {
 					return;
 				} else {
 					if ("true".equals(flag)){
-						// Set before disposing so the caller of the detail dialog sees 0.
-						dialog.setReturnValue(0);
+						// Set before disposing so the caller of the detail dialog sees Window.OK.
+						dialog.setReturnValue(Window.OK);
 						SydjMessageDialog.openInformation(null, "提示", "操作成功");
 						dialog.getShell().dispose();
 					} else {
@@ -106,13 +107,13 @@ public class LogOutDetailActionGroupShenHe extends ActionGroup {
 			BackModifyDialog back = new BackModifyDialog(shell, modifyStr, annexNames, advice,
 					"你单位提交的注销登记申请材料不全，请补充提交：",
 					"你单位提交的注销登记申请材料不合格，请重新提交：", "事业单位法人注销登记（备案）申请书", "", "");
-			// Proceeds only when the modify dialog returns 0.
-			if (back.open() == 0) {
+			// Proceeds only when the modify dialog returns Window.OK.
+			if (back.open() == Window.OK) {
 				String flag = logout.backModify(applyId,currentId,back.getReason());
 				if (flag != null) {
 					if ("true".equals(flag)) {
 						SydjMessageDialog.openInformation(null, "提示", "操作成功");
-						dialog.setReturnValue(0);
+						dialog.setReturnValue(Window.OK);
 						if(!dialog.getShell().isDisposed())
 						dialog.getShell().dispose();
 					} else {
@@ -124,7 +125,7 @@ public class LogOutDetailActionGroupShenHe extends ActionGroup {
 				if (!"true".equals(flag)) {
 					return;
 				}
-				dialog.setReturnValue(0);
+				dialog.setReturnValue(Window.OK);
 				if(!dialog.getShell().isDisposed())
 				dialog.getShell().dispose();
 			}
