@@ -404,7 +404,7 @@ public class FddbrHistoryListDialog extends Dialog {
 			if(result!=null){
 				acceptors = new String[result.size()];
 				for (int i = 0; i < result.size(); i++) {
-					acceptors[i] = (String) result.get(i);
+					acceptors[i] = result.get(i);
 				}
 			}
 			IStructuredSelection select = (IStructuredSelection) tableViewer
