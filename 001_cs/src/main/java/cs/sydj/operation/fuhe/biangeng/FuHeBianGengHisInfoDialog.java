@@ -135,7 +135,7 @@ public class FuHeBianGengHisInfoDialog extends Dialog {
 		/**
 		 * 历史记录信息
 		 */
-		ArrayList historyinfolist = (ArrayList) historyList;
+		ArrayList historyinfolist = historyList;
 
 		Label label = new Label(group, SWT.NONE);
 		GridData gd_label = new GridData(SWT.FILL, SWT.CENTER, false, false);

@@ -672,7 +672,7 @@ public class LogOutFuHe extends ViewPart{
 		} else {
 			// Every row carries the overall total, so the first row is enough. An empty page means
 			// a total of 0, and then no page numbers are shown.
-			totalRows = ((UnitInfoModel) logout.get(0)).getTotalRows();
+			totalRows = logout.get(0).getTotalRows();
 		}
 		PageUtil pu = new PageUtil(maxCount,currentPages,totalRows);
 				
