@@ -76,7 +76,7 @@ public class CertOperationShenHe {
 			// With the "xml" reply mode the reply is parsed into a list. The "short" mode methods
 			// below use the reply string as it is.
 			replyxml = sender.sendMessage(messagexml, "xml");
-			result = (ArrayList) MessageXML.XMLToList(replyxml);
+			result = MessageXML.XMLToList(replyxml);
 
 		} catch (JMSException e) {
 			e.printStackTrace();
@@ -99,7 +99,7 @@ public class CertOperationShenHe {
 					.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
-			result = (ArrayList) MessageXML.XMLToList(replyxml);
+			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -131,7 +131,7 @@ public class CertOperationShenHe {
 					.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
-			result = (ArrayList) MessageXML.XMLToList(replyxml);
+			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -153,7 +153,7 @@ public class CertOperationShenHe {
 					.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
-			result = (ArrayList) MessageXML.XMLToList(replyxml);
+			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -176,7 +176,7 @@ public class CertOperationShenHe {
 					.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
-			result = (ArrayList) MessageXML.XMLToList(replyxml);
+			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -199,7 +199,7 @@ public class CertOperationShenHe {
 					.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
-			result = (ArrayList) MessageXML.XMLToList(replyxml);
+			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -369,7 +369,7 @@ public class CertOperationShenHe {
 					.getSystemenv("SydjOperationQueue"), MessageProxy
 					.getSystemenv("SydjOperationReplyQueue"));
 			replyxml = sender.sendMessage(messagexml, "xml");
-			result = (ArrayList) MessageXML.XMLToList(replyxml);
+			result = MessageXML.XMLToList(replyxml);
 		} catch (JMSException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
