@@ -1170,8 +1170,7 @@ public class LogOutFileInfoDialogFuHe extends Dialog {
 
 	@Override
 	protected Control createContents(Composite parent) {
-		Control contents = super.createContents(parent);
-		return contents;
+		return super.createContents(parent);
 	}
 
 	@Override
