@@ -35,6 +35,7 @@ import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.osgi.service.resolver.BundleDescription;
 import org.eclipse.osgi.service.resolver.State;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IViewReference;
@@ -137,7 +138,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		for (IContributionItem item : coolbar.getItems()) {
 			coolbar.remove(item);
 		}
-		toolBar = new ToolBarManager(8388608);
+		toolBar = new ToolBarManager(SWT.FLAT);
 		coolbar.add(toolBar);
 		toolBar.add(dataSyncAction);
 		// Only one of the two banner actions is shown, chosen by the flag the perspective actions
