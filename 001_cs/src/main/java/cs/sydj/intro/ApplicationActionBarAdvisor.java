@@ -228,8 +228,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 									+ GljgUserInfo.getInstance().getUserid() + ".jpg");
 							ImageIO.write(imageBf, "JPG", new File(disPath));
 
-							ImageData image = new ImageData(disPath);
-							return image;
+							return new ImageData(disPath);
 						} catch (Exception e) {
 							e.printStackTrace();
 							return null;
@@ -240,13 +239,12 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 				setImageDescriptor(new ImageDescriptor() {
 					public ImageData getImageData() {
 						try {
-							ImageData image = new ImageData(
+							return new ImageData(
 									PublicUtil.getRealPath("topimage/"
 											+ GljgUserInfo.getInstance()
 													.getGroupid()
 											+ GljgUserInfo.getInstance()
 													.getUserid() + ".jpg"));
-							return image;
 
 						} catch (Exception e) {
 							e.printStackTrace();
