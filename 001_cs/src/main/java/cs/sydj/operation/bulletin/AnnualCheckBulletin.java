@@ -303,7 +303,7 @@ public class AnnualCheckBulletin  extends ViewPart {
 		
 		
 		//左边的表格
-		compositeN = new Composite(coms,  0);
+		compositeN = new Composite(coms,  SWT.NONE);
 		GridLayout gridLayout = new GridLayout();
 		gridLayout.marginWidth = 0;
 		gridLayout.marginHeight = 0;
@@ -314,7 +314,7 @@ public class AnnualCheckBulletin  extends ViewPart {
 		button_2 = new Button(compositeN, SWT.CHECK);
 		button_2.setText("全选");
 		
-		Composite composite = new Composite(compositeN, 0);
+		Composite composite = new Composite(compositeN, SWT.NONE);
 		
 		label_1 = new Label(compositeN, SWT.NONE);
 		label_1.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
@@ -364,7 +364,7 @@ public class AnnualCheckBulletin  extends ViewPart {
 		
 		
 		// 右边的表格
-		compositeY = new Composite(coms,  0);
+		compositeY = new Composite(coms,  SWT.NONE);
 		GridLayout gridLayout_7 = new GridLayout();
 		gridLayout_7.verticalSpacing = 0;
 		gridLayout_7.marginWidth = 0;
@@ -372,7 +372,7 @@ public class AnnualCheckBulletin  extends ViewPart {
 		gridLayout_7.horizontalSpacing = 0;
 		compositeY.setLayout(gridLayout_7);
 		
-		Composite composite_3 = new Composite(compositeY,  0);
+		Composite composite_3 = new Composite(compositeY,  SWT.NONE);
 		GridData gd_composite_3 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_composite_3.heightHint = 320;
 		composite_3.setLayoutData(gd_composite_3);

@@ -26,6 +26,7 @@ import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.ICheckStateListener;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.StackLayout;
@@ -999,9 +1000,8 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 			annualCheck.setApplyState("10");
 		}
 		AnnualCheckNoteDialog ac = new AnnualCheckNoteDialog(container.getShell(),annualCheck);
-		// A return code of 0 from the note dialog triggers a reload with startNoN, whichever list
-		// is showing.
-		if(ac.open() == 0){
+		// OK from the note dialog triggers a reload with startNoN, whichever list is showing.
+		if(ac.open() == Window.OK){
 			getData(startNoN);
 		}
 	}
@@ -1187,7 +1187,7 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 		huTextN= new Text(groupN,SWT.BORDER);
 		huTextN.setBounds(135, 80, 145, 18);
 		
-		searchN= new Button(groupN, 0);
+		searchN= new Button(groupN, SWT.NONE);
 		searchN.setBounds(175, 145, 51, 24);
 		searchN.setText("搜 索");
 
@@ -1210,7 +1210,7 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 		bnTextN =new Text(groupN,SWT.BORDER);
 		bnTextN.setBounds(135, 55, 80, 17);
 		
-		bnButtonN= new Button(groupN, 0);
+		bnButtonN= new Button(groupN, SWT.NONE);
 		bnButtonN.setBounds(220, 50, 48, 22);
 		bnButtonN.setText("日期");
 		
@@ -1224,7 +1224,7 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 		bnTextN.setText(bnDate);
 		enTextN.setText(enDate);
 		
-		enButtonN= new Button(groupN, 0);
+		enButtonN= new Button(groupN, SWT.NONE);
 		enButtonN.setBounds(385, 48, 48, 22);
 		enButtonN.setText("日期");
 

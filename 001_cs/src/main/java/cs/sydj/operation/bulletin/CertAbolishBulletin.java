@@ -213,9 +213,8 @@ public class CertAbolishBulletin extends ViewPart {
 		parent.setLayout(new FillLayout());
 		// scroll 属于parent
 		parent.setBackgroundMode(SWT.INHERIT_FORCE);
-		// System color 1 is SWT.COLOR_WHITE. With INHERIT_FORCE, every child draws on the same
-		// white background.
-		parent.setBackground(Display.getCurrent().getSystemColor(1));
+		// With INHERIT_FORCE, every child draws on the same white background.
+		parent.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		ScrolledComposite scroll = new ScrolledComposite(parent, SWT.H_SCROLL
 				| SWT.V_SCROLL | SWT.BORDER);
 
@@ -226,7 +225,7 @@ public class CertAbolishBulletin extends ViewPart {
 		container = new Composite(scroll, SWT.NONE);
 		container.setLocation(0, 0);
 		container.setBackgroundMode(SWT.INHERIT_FORCE);
-		container.setBackground(Display.getCurrent().getSystemColor(1));
+		container.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
 
 		GridLayout gridLayout_2 = new GridLayout();
@@ -329,7 +328,7 @@ public class CertAbolishBulletin extends ViewPart {
 		Composite composite = new Composite(compositeN, SWT.NONE);
 
 		Label label_3 = new Label(compositeN, SWT.NONE);
-		label_3.setLayoutData(new GridData(30, -1));
+		label_3.setLayoutData(new GridData(30, SWT.DEFAULT));
 		// Adds the template controls to the 7-column grid in creation order, so moving this call
 		// shifts every cell that follows.
 		PublicBulletin.setBulletinTemplate(compositeN, "6");
@@ -814,7 +813,7 @@ public class CertAbolishBulletin extends ViewPart {
 			if (cursorN != null) {
 				cursorN.dispose();
 			}
-			cursorN = new TableCursor(tableN, 0);
+			cursorN = new TableCursor(tableN, SWT.NONE);
 
 			cursorN.setBackground(tableN.getDisplay().getSystemColor(
 					SWT.COLOR_LIST_SELECTION));
@@ -839,7 +838,7 @@ public class CertAbolishBulletin extends ViewPart {
 			if (cursorY != null) {
 				cursorY.dispose();
 			}
-			cursorY = new TableCursor(tableY, 0);
+			cursorY = new TableCursor(tableY, SWT.NONE);
 			cursorY.setBackground(tableY.getDisplay().getSystemColor(
 					SWT.COLOR_LIST_SELECTION));
 			cursorY.setForeground(tableY.getDisplay().getSystemColor(

@@ -310,7 +310,7 @@ private StackLayout layout;
 	Composite composite = new Composite(compositeN, SWT.NONE);
 
 	Label label_3 = new Label(compositeN, SWT.NONE);
-	label_3.setLayoutData(new GridData(30, -1));
+	label_3.setLayoutData(new GridData(30, SWT.DEFAULT));
 	
 	PublicBulletin.setBulletinTemplate(compositeN,"4");
 	

@@ -652,9 +652,8 @@ public class ModifyBulletinDialog extends Dialog {
 	
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// 0 is IDialogConstants.OK_ID. On the unit page OK is hidden, and an OK there would do
-		// nothing.
-		if (buttonId == 0) {
+		// On the unit page OK is hidden, and an OK there would do nothing.
+		if (buttonId == IDialogConstants.OK_ID) {
 			if(this.selectIndex==1){
 				String itemChange = this.getSelectItem();
 				// "".endsWith(x) is true only when x is empty, so this tests for no checked items.

@@ -33,6 +33,7 @@ import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -888,7 +889,7 @@ public class ViewBulletin extends ViewPart {
 					OpenAndSaveDialog dialog=new OpenAndSaveDialog(container.getShell(),"公告下载","Excel文件(.xls)");
 					int returnValue =dialog.open();//stand alone dialog
 					
-					if(returnValue==0){//prompt open
+					if(returnValue==IDialogConstants.OK_ID){//prompt open
 						try {
 							boolean flag=false;
 							// Type "1" uses the before/after layout of writeAlterExcel.
@@ -906,7 +907,7 @@ public class ViewBulletin extends ViewPart {
 							e.printStackTrace();
 							SydjMessageDialog.openInformation(null,"提示","生成Excel文件错误，下载失败");
 						}
-					}else if(returnValue==16){//prompt save
+					}else if(returnValue==IDialogConstants.FINISH_ID){//prompt save
 						SaveDialog save=new SaveDialog(container.getShell());
 						save.setFileName("公告下载");
 						save.setFilterExtensions(new String[]{"*.xls"});

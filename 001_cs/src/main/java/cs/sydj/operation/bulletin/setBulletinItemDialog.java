@@ -191,8 +191,8 @@ public class setBulletinItemDialog extends Dialog {
 	protected void createButtonsForButtonBar(Composite parent) 
 	{		
 		// IDs 0 and 1 equal IDialogConstants.OK_ID and CANCEL_ID, which buttonPressed checks.
-		createButton(parent, 0, "确定", true);
-		createButton(parent, 1, "取消", false);
+		createButton(parent, IDialogConstants.OK_ID, "确定", true);
+		createButton(parent, IDialogConstants.CANCEL_ID, "取消", false);
 	}
 
 	// 设置对话框大小

@@ -30,6 +30,7 @@ import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Shell;
@@ -585,9 +586,8 @@ public class BulltinRegainActionGroup extends ActionGroup
 			MakeBulletinDialog mkDialog = new MakeBulletinDialog(shell,
 					 PublicUtil.getMakeBulletinTitle(type),
 					bulNumber);
-			// Only a return of 0 from the dialog submits; any other result leaves the data
-			// unchanged.
-			if (mkDialog.open() == 0)
+			// Only OK from the dialog submits; any other result leaves the data unchanged.
+			if (mkDialog.open() == Window.OK)
 			{
 				// 制作日期
 				String bulDate = mkDialog.getBulDate();
@@ -646,7 +646,7 @@ public class BulltinRegainActionGroup extends ActionGroup
 			MakeBulletinDialog mkDialog = new MakeBulletinDialog(shell,
 					PublicUtil.getMakeBulletinTitle(type),
 					bulNumber);
-			if (mkDialog.open() == 0)
+			if (mkDialog.open() == Window.OK)
 			{
 				// 制作日期
 				String bulDate = mkDialog.getBulDate();
@@ -840,7 +840,7 @@ public class BulltinRegainActionGroup extends ActionGroup
 					rowCount, 0, PublicUtil.getTitle(type, ""));
 			// Confirming the preview goes straight into making the bulletin, which opens its own
 			// dialog.
-			if (dialog.open() == 0)
+			if (dialog.open() == Window.OK)
 			{
 				makeBulletin(bulletin, params);
 			}else
@@ -885,7 +885,7 @@ public class BulltinRegainActionGroup extends ActionGroup
 			}
 			BulletinViewDialog dialog = new BulletinViewDialog(shell, viewItem,
 					rowCount, 0, PublicUtil.getTitle(type, ""));
-			if (dialog.open() == 0)
+			if (dialog.open() == Window.OK)
 			{
 				makeAbolishBulletin(bulletin, params);
 			}else
@@ -914,7 +914,7 @@ public class BulltinRegainActionGroup extends ActionGroup
 			// Each item takes a fixed 8 rows in this preview dialog, so 3 items give 24.
 			int rowCount = 8*viewItem.size();
 			StateCertRegainBulletinViewDialog dialog = new StateCertRegainBulletinViewDialog(shell, viewItem, rowCount, 0, PublicUtil.getTitle(type, ""));
-			if (dialog.open() == 0)
+			if (dialog.open() == Window.OK)
 				makeBulletin(bulletin, params);
 		}
 		
@@ -937,7 +937,7 @@ public class BulltinRegainActionGroup extends ActionGroup
 			// One row per item in this preview dialog.
 			int rowCount = viewItem.size();
 			StateLogOutBulletinViewDialog dialog = new StateLogOutBulletinViewDialog(shell, viewItem, rowCount, 0, PublicUtil.getTitle(type, ""));
-			if (dialog.open() == 0)
+			if (dialog.open() == Window.OK)
 				makeBulletin(bulletin, params);
 		}
 		
@@ -959,7 +959,7 @@ public class BulltinRegainActionGroup extends ActionGroup
 
 			int rowCount = viewItem.size();
 			StateCertAbolishBulletinViewDialog dialog = new StateCertAbolishBulletinViewDialog(shell, viewItem, rowCount, 0, PublicUtil.getTitle(type, ""), bulNum);
-			if (dialog.open() == 0)
+			if (dialog.open() == Window.OK)
 			{
 				// Type "6" is submitted through the abolish path; other types use makeBulletin.
 				if("6".equals(type))
@@ -978,7 +978,7 @@ public class BulltinRegainActionGroup extends ActionGroup
 		// Offers the items for the given type from the items string this group was created with.
 		setBulletinItemDialog dialog = new setBulletinItemDialog(shell, items,type);
 		// 主体事项选择
-		if (dialog.open() == 0)
+		if (dialog.open() == Window.OK)
 		{
 			selectItems = dialog.getReturnValue();
 			relFlag = dialog.isFlag();
