@@ -1324,14 +1324,14 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 				// at (0, 0) and bnTextN at (135, 55, 80, 17), the point is x = 100 + 200 + 52 + 0
 				// + 135 = 487 and y = 50 + 172 + 120 + 0 + 55 + 17 = 414.
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
-						bnTextN, new Point((int)container.getShell().getLocation().x
+						bnTextN, new Point(container.getShell().getLocation().x
 								+ (int)(container.getShell().getBounds().width * 0.2)
-								+ 52 + (int)groupN.getLocation().x
-								+ (int)bnTextN.getBounds().x, (int)container.getShell()
+								+ 52 + groupN.getLocation().x
+								+ bnTextN.getBounds().x, container.getShell()
 								.getLocation().y
 								+ 172 + composite_1.getLocation().y
-								+ (int)groupN.getLocation().y
-								+ (int)bnTextN.getBounds().y
+								+ groupN.getLocation().y
+								+ bnTextN.getBounds().y
 								+ bnTextN.getBounds().height));
 				cal.open();
 			}
@@ -1340,14 +1340,14 @@ public class AnnualCheckBulletinGJJ extends ViewPart implements Progress{
 		enButtonN.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent e) {
 				CalendarDialog cal = new CalendarDialog(container.getShell(),
-						enTextN, new Point((int)container.getShell().getLocation().x
+						enTextN, new Point(container.getShell().getLocation().x
 								+ (int)(container.getShell().getBounds().width * 0.2)
-								+ 52 + (int)groupN.getLocation().x
-								+ enTextN.getBounds().x, (int)container.getShell()
+								+ 52 + groupN.getLocation().x
+								+ enTextN.getBounds().x, container.getShell()
 								.getLocation().y
 								+ 172 + composite_1.getLocation().y
-								+ (int)groupN.getLocation().y
-								+ (int)enTextN.getBounds().y
+								+ groupN.getLocation().y
+								+ enTextN.getBounds().y
 								+ enTextN.getBounds().height));
 				cal.open();
 			}
