@@ -91,8 +91,7 @@ public class PublicUtil {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         java.util.Calendar cal = java.util.Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
-        String yesterday = sdf.format(cal.getTime());
-        return yesterday;
+        return sdf.format(cal.getTime());
     }
 
 
@@ -103,8 +102,7 @@ public class PublicUtil {
      */
     public static int getNowYear() {
         java.util.Calendar aCalendar = java.util.Calendar.getInstance();
-        int year = aCalendar.get(java.util.Calendar.YEAR);
-        return year;
+        return aCalendar.get(java.util.Calendar.YEAR);
     }
 
     /**
@@ -1128,8 +1126,7 @@ public class PublicUtil {
      */
     public static String annexTableName() {
         // Attachments are kept in one table per year, named inst_attachment_yyyy.
-        String tableName = "inst_attachment_" + PublicUtil.getNowDate().substring(0, 4);
-        return tableName;
+        return "inst_attachment_" + PublicUtil.getNowDate().substring(0, 4);
     }
 
     /**
@@ -1145,8 +1142,7 @@ public class PublicUtil {
         } else {
             year = "_" + PublicUtil.getNowDate().substring(0, 4);
         }
-        String tableName = "inst_attachment" + year;
-        return tableName;
+        return "inst_attachment" + year;
     }
 
     /**

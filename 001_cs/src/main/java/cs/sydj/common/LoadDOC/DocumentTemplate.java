@@ -19,8 +19,7 @@ public class DocumentTemplate {
 		// template names be appended directly: a working directory of C:\app gives
 		// C:\app/Template/doc/proclaim.doc, and java.io.File accepts the mixed separators on
 		// Windows.
-		String path = new File("").getAbsolutePath() + "/";
-		return path;
+		return new File("").getAbsolutePath() + "/";
 	}
 	/**
 	 * 事业单位法人设立登记（备案）申请表模板的存放位置（绝对路径）
