@@ -157,7 +157,7 @@ public class CommonSaveEXCELResultDialog extends Dialog {
 		new Label(shell, SWT.NONE);
 		
 		Label sadLabel = new Label(shell, SWT.NONE);
-		GridData gd_sadLabel = new GridData(131072, SWT.CENTER, false, false);
+		GridData gd_sadLabel = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
 		gd_sadLabel.widthHint = 100;
 		sadLabel.setLayoutData(gd_sadLabel);
 
@@ -167,7 +167,7 @@ public class CommonSaveEXCELResultDialog extends Dialog {
 		label_2.setLayoutData(new GridData());
 		final CLabel cLabel = new CLabel(shell, SWT.NONE);
 
-		GridData gd_text_0 = new GridData(131072, SWT.CENTER, false, true);
+		GridData gd_text_0 = new GridData(SWT.RIGHT, SWT.CENTER, false, true);
 		
 		cLabel.setLayoutData(gd_text_0); 
 		cLabel.setText("名称：");

@@ -3,6 +3,7 @@ package cs.sydj.common;
 import com.swtdesigner.SWTResourceManager;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.GridData;
@@ -85,10 +86,9 @@ public class NoticeunitCustomizeDialog extends Dialog {
 	 */
 	protected void createButtonsForButtonBar(Composite parent) {
 		parent.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		// Id 0 is IDialogConstants.OK_ID, so JFace routes this button to okPressed; id 1 is
-		// CANCEL_ID and goes to cancelPressed.
-		createButton(parent, 0, "回复", true);
-		createButton(parent, 1, "重填", false);
+		// JFace routes the OK_ID button to okPressed and the CANCEL_ID button to cancelPressed.
+		createButton(parent, IDialogConstants.OK_ID, "回复", true);
+		createButton(parent, IDialogConstants.CANCEL_ID, "重填", false);
 	}
 
 	/**

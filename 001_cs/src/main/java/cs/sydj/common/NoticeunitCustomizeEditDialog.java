@@ -5,6 +5,7 @@ import com.swtdesigner.SWTResourceManager;
 import cs.sydj.operation.noticeunit.instauration.InstaurationNoticeUnitOperation;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
@@ -77,10 +78,9 @@ public class NoticeunitCustomizeEditDialog extends Dialog {
 	 */
 	protected void createButtonsForButtonBar(Composite parent) {
 		parent.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		// Ids 0 and 1 match OK_ID and CANCEL_ID, so super.buttonPressed closes the dialog for
-		// either button.
-		createButton(parent, 0, "保存", true);
-		createButton(parent, 1, "取消", false);
+		// super.buttonPressed closes the dialog for either button.
+		createButton(parent, IDialogConstants.OK_ID, "保存", true);
+		createButton(parent, IDialogConstants.CANCEL_ID, "取消", false);
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class NoticeunitCustomizeEditDialog extends Dialog {
 	 * dialog stays open when the save does not report success.
 	 */
 	protected void buttonPressed(int buttonId) {
-		if (buttonId == 0) {
+		if (buttonId == IDialogConstants.OK_ID) {
 			InstaurationNoticeUnitOperation inuo = new InstaurationNoticeUnitOperation();
 			String reply = inuo.saveCustomizeContent(text.getText(), type);
 

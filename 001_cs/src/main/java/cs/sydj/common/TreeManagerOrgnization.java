@@ -2,6 +2,7 @@ package cs.sydj.common;
 
 import java.util.ArrayList;
 
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 
@@ -19,7 +20,7 @@ public class TreeManagerOrgnization extends cs.sydj.operation.trackandcheck.Tree
 
 	public int open() {
 		int ret = super.open();
-		if (ret == 0 && getGroupName() != null) {
+		if (ret == Window.OK && getGroupName() != null) {
 			text.setText(getGroupName());
 		}
 		return ret;

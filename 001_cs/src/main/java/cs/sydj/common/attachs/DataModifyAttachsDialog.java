@@ -13,6 +13,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
@@ -124,16 +125,15 @@ public class DataModifyAttachsDialog extends Dialog {
         parent.setBackgroundMode(SWT.INHERIT_FORCE);
         Composite container = (Composite) super.createDialogArea(parent);
         container.setLayout(new GridLayout());
-        // 768 is H_SCROLL | V_SCROLL. Only horizontal expansion is on. The vertical extent comes
-        // from group's size, which is set at the end of this method and again whenever rows are
-        // added or removed.
-        ScrolledComposite scrolledComposite = new ScrolledComposite(container, 768);
-        scrolledComposite.setLayoutData(new GridData(4, 4, true, true));
+        // Only horizontal expansion is on. The vertical extent comes from group's size, which is
+        // set at the end of this method and again whenever rows are added or removed.
+        ScrolledComposite scrolledComposite = new ScrolledComposite(container, SWT.H_SCROLL | SWT.V_SCROLL);
+        scrolledComposite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
         scrolledComposite.getVerticalBar().setIncrement(15);
         scrolledComposite.getHorizontalBar().setIncrement(15);
         scrolledComposite.setExpandHorizontal(true);
         group = new Group(scrolledComposite, SWT.NONE);
-        group.setLayoutData(new GridData(4, 4, true, true));
+        group.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
         GridLayout gridLayout = new GridLayout();
         gridLayout.horizontalSpacing = 0;
         gridLayout.verticalSpacing = 0;
@@ -143,7 +143,7 @@ public class DataModifyAttachsDialog extends Dialog {
 
         //"附件上传"
         Composite composite_5 = new Composite(group, SWT.NONE);
-        composite_5.setLayoutData(new GridData(4, SWT.CENTER, true, false));
+        composite_5.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
         GridLayout gridLayout_5 = new GridLayout();
         gridLayout_5.marginWidth = 0;
         gridLayout_5.numColumns = 2;
@@ -151,11 +151,11 @@ public class DataModifyAttachsDialog extends Dialog {
         composite_5.setBackground(SWTResourceManager.getColor(223, 243, 247));
         Label label_17 = new Label(composite_5, SWT.NONE);
         label_17.setForeground(SWTResourceManager.getColor(255, 0, 0));
-        label_17.setLayoutData(new GridData(4, 4, false, false));
+        label_17.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
         label_17.setText("■");
         label_17.setBackground(SWTResourceManager.getColor(208, 81, 4));
         Label label = new Label(composite_5, SWT.NONE);
-        GridData gd_label = new GridData(16384, SWT.CENTER, true, false);
+        GridData gd_label = new GridData(SWT.LEFT, SWT.CENTER, true, false);
         label.setLayoutData(gd_label);
         label.setText("附件上传");
         label.setBackground(SWTResourceManager.getColor(223, 243, 247));
@@ -164,9 +164,9 @@ public class DataModifyAttachsDialog extends Dialog {
         // before touching them.
         if (!attInfo.getAttachstate().equals("0")) {
             Label label_1 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-            label_1.setLayoutData(new GridData(4, SWT.CENTER, true, false));
+            label_1.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
             Composite composite = new Composite(group, SWT.NONE);
-            composite.setLayoutData(new GridData(4, 4, true, false));
+            composite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
             GridLayout gridLayout_4 = new GridLayout();
             gridLayout_4.marginWidth = 0;
             gridLayout_4.numColumns = 5;
@@ -187,9 +187,9 @@ public class DataModifyAttachsDialog extends Dialog {
             this.button_3.setText("传真方式");
         }
         Label label_1 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-        label_1.setLayoutData(new GridData(4, SWT.CENTER, false, false));
+        label_1.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
         this.composite_1 = new Composite(group, SWT.NONE);
-        composite_1.setLayoutData(new GridData(4, 4, true, false));
+        composite_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
         GridLayout gridLayout_2 = new GridLayout();
         gridLayout_2.numColumns = 2;
         composite_1.setLayout(gridLayout_2);
@@ -203,23 +203,23 @@ public class DataModifyAttachsDialog extends Dialog {
         }
         new Label(composite_1, SWT.NONE);
         Label label_5 = new Label(composite_1, SWT.NONE);
-        label_5.setLayoutData(new GridData(131072, SWT.TOP, false, false));
+        label_5.setLayoutData(new GridData(SWT.RIGHT, SWT.TOP, false, false));
         label_5.setText("附件标题：");
         Label label_6 = new Label(composite_1, SWT.WRAP);
-        GridData gd_label_6 = new GridData(16384, SWT.CENTER, true, false);
+        GridData gd_label_6 = new GridData(SWT.LEFT, SWT.CENTER, true, false);
         gd_label_6.heightHint = 50;
         label_6.setLayoutData(gd_label_6);
         label_6.setText(attInfo.getFilename());
 
         this.button_2 = new Button(composite_1, SWT.NONE);
-        button_2.setLayoutData(new GridData(131072, 16777216, false, false));
+        button_2.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
         button_2.setText("添加新附件");
         this.label_11 = new Label(composite_1, SWT.NONE);
         this.label_11.setText("（提示：添加附件总数不能超过10个）");
         this.composite_2 = new Composite(group, SWT.NONE);
-        // 128 is SWT.TOP. The height hint starts at 0 so the empty row area takes no space. It
-        // later becomes 30 pixels per visible new row.
-        this.gd_composite_2 = new GridData(4, 128, false, false);
+        // The height hint starts at 0 so the empty row area takes no space. It later becomes 30
+        // pixels per visible new row.
+        this.gd_composite_2 = new GridData(SWT.FILL, SWT.TOP, false, false);
         this.gd_composite_2.heightHint = 0;
         this.composite_2.setLayoutData(this.gd_composite_2);
         GridLayout gridLayout_3 = new GridLayout();
@@ -232,14 +232,14 @@ public class DataModifyAttachsDialog extends Dialog {
         this.composite_2.setLayout(gridLayout_3);
 
         Composite composite_6 = new Composite(group, SWT.NONE);
-        composite_6.setLayoutData(new GridData(4, 4, true, false));
+        composite_6.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
         GridLayout gridLayout_4 = new GridLayout();
         gridLayout_4.marginWidth = 0;
         composite_6.setLayout(gridLayout_4);
         Label label_21 = new Label(composite_6, SWT.NONE);
         label_21.setText("说明： ");
         Label label_71 = new Label(composite_6, SWT.WRAP);
-        GridData gd_label_71 = new GridData(4, 4, true, false);
+        GridData gd_label_71 = new GridData(SWT.FILL, SWT.FILL, true, false);
         gd_label_71.widthHint = 728;
         label_71.setLayoutData(gd_label_71);
         label_71
@@ -252,15 +252,15 @@ public class DataModifyAttachsDialog extends Dialog {
         // buttons exist only then, so their handlers can lay out composite_3 without a null check.
         if ("0".equals(attInfo.getAttachstate())) {
             Label label_9 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-            label_9.setLayoutData(new GridData(4, SWT.CENTER, false, false));
+            label_9.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
             Label label_8 = new Label(group, SWT.NONE);
-            label_8.setLayoutData(new GridData(16384, SWT.CENTER, true, false));
+            label_8.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, true, false));
             label_8.setText("  点击附件名称查看附件：");
 
             Label label_10 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL | SWT.WRAP);
-            label_10.setLayoutData(new GridData(4, SWT.CENTER, true, false));
+            label_10.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
             this.composite_3 = new Composite(group, SWT.NONE);
-            this.composite_3.setLayoutData(new GridData(4, 4, false, false));
+            this.composite_3.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
             GridLayout gridLayout_1 = new GridLayout();
             // Three columns fit name, modify and delete for each file. When flg is not "false"
             // only name buttons are created, so they sit three to a row.
@@ -271,9 +271,9 @@ public class DataModifyAttachsDialog extends Dialog {
 
         if (!"0".equals(attInfo.getAttachstate())) {
             Label label_80 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-            label_80.setLayoutData(new GridData(4, SWT.CENTER, false, false));
+            label_80.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
             Composite composite = new Composite(group, SWT.NONE);
-            composite.setLayoutData(new GridData(4, SWT.CENTER, true, false));
+            composite.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
             GridLayout gridLayout_1 = new GridLayout();
             gridLayout_1.numColumns = 2;
             composite.setLayout(gridLayout_1);
@@ -286,9 +286,9 @@ public class DataModifyAttachsDialog extends Dialog {
             label_20.setText("查看附件状态：");
 
             Label label_100 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL | SWT.WRAP);
-            label_100.setLayoutData(new GridData(4, SWT.CENTER, true, false));
+            label_100.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
             Label label_40 = new Label(group, SWT.WRAP);
-            label_40.setFont(SWTResourceManager.getFont("楷体_GB2312", 12, 1));
+            label_40.setFont(SWTResourceManager.getFont("楷体_GB2312", 12, SWT.BOLD));
             GridData gd_label_40 = new GridData(SWT.CENTER, SWT.CENTER, true, false);
             gd_label_40.heightHint = 60;
             label_40.setLayoutData(gd_label_40);
@@ -300,9 +300,9 @@ public class DataModifyAttachsDialog extends Dialog {
         // Only these three attachment titles get an explanation panel with a sample image.
         if (("事业单位章程草案".equals(attInfo.getFilename())) || ("住所证明".equals(attInfo.getFilename())) || ("登记管理机关要求提交的其他文件".equals(attInfo.getFilename()))) {
             Label label_7 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-            label_7.setLayoutData(new GridData(4, SWT.CENTER, true, false));
+            label_7.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
             Composite composite = new Composite(group, SWT.NONE);
-            composite.setLayoutData(new GridData(4, SWT.CENTER, true, false));
+            composite.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
             GridLayout gridLayout_1 = new GridLayout();
             gridLayout_1.numColumns = 2;
             composite.setLayout(gridLayout_1);
@@ -315,24 +315,24 @@ public class DataModifyAttachsDialog extends Dialog {
             label_12.setText("文件说明：");
             label_2.setBackground(SWTResourceManager.getColor(208, 81, 4));
             Label label_13 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-            label_13.setLayoutData(new GridData(4, SWT.CENTER, true, false));
+            label_13.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
             Composite composite_4 = new Composite(group, SWT.NONE);
             composite_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-            composite_4.setLayoutData(new GridData(4, 4, true, false));
+            composite_4.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
             composite_4.setLayout(new GridLayout());
             if ("事业单位章程草案".equals(attInfo.getFilename())) {
                 Label label_14 = new Label(composite_4, SWT.NONE);
-                label_14.setLayoutData(new GridData(16777216, SWT.CENTER, true, false));
+                label_14.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
                 label_14.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/ZhangChengCaoAn.GIF"));
             }
             if ("住所证明".equals(attInfo.getFilename())) {
                 Label label_15 = new Label(composite_4, SWT.NONE);
-                label_15.setLayoutData(new GridData(16777216, SWT.CENTER, true, false));
+                label_15.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
                 label_15.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/ZhuSuoZhengMing.GIF"));
             }
             if ("登记管理机关要求提交的其他文件".equals(attInfo.getFilename())) {
                 Label label_16 = new Label(composite_4, SWT.NONE);
-                label_16.setLayoutData(new GridData(16777216, SWT.CENTER, true, false));
+                label_16.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
                 label_16.setImage(CacheImage.getINSTANCE().getImage("cs.sydj", "icons/YaoQiuQiTaWenJian.GIF"));
             }
         }
@@ -343,7 +343,7 @@ public class DataModifyAttachsDialog extends Dialog {
             }
         });
         Label label_2 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-        label_2.setLayoutData(new GridData(4, SWT.CENTER, false, false));
+        label_2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
 
         setActions();
 
@@ -362,8 +362,7 @@ public class DataModifyAttachsDialog extends Dialog {
     private void addViewListener(Button bt, final int index) {
         bt.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent e) {
-                // 4096 is SWT.OPEN.
-                FileDialog filedialog = new FileDialog(DataModifyAttachsDialog.this.getShell(), 4096);
+                FileDialog filedialog = new FileDialog(DataModifyAttachsDialog.this.getShell(), SWT.OPEN);
                 String filePath = filedialog.open();
                 String ext_name = "";
                 if (filePath != null) {
@@ -428,17 +427,16 @@ public class DataModifyAttachsDialog extends Dialog {
         for (int i = 0; i < this.attachs.size(); i++) {
             final AttachModel model = (AttachModel) this.attachs.get(i);
             final int iOrder = i;
-            // 8388608 is SWT.FLAT.
-            this.old_attachsButton[i] = new Button(this.composite_3, 8388608);
+            this.old_attachsButton[i] = new Button(this.composite_3, SWT.FLAT);
             this.old_attachsButton[i].setText(String.valueOf(i + 1) + "、" + model.getAttachName());
             addOldAttachButtonListener(this.old_attachsButton[i], model, iOrder);
             // Replace and delete are offered only when flg equals "false". The same test decides
             // whether the confirm button exists.
             if (this.flg.equals("false")) {
-                this.old_attachsButton_view[i] = new Button(this.composite_3, 8388608);
+                this.old_attachsButton_view[i] = new Button(this.composite_3, SWT.FLAT);
                 this.old_attachsButton_view[i].setText("修改");
                 addModifyListener(this.old_attachsButton_view[i], model.getAttachId());
-                this.old_attachsButton_delete[i] = new Button(this.composite_3, 8388608);
+                this.old_attachsButton_delete[i] = new Button(this.composite_3, SWT.FLAT);
                 this.old_attachsButton_delete[i].setText("删除");
                 addOldDeleteListener(this.old_attachsButton_delete[i], model.getAttachId(), i);
             }
@@ -467,7 +465,7 @@ public class DataModifyAttachsDialog extends Dialog {
     private void addModifyListener(Button bt, final String attachid) {
         bt.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent e) {
-                FileDialog filedialog = new FileDialog(DataModifyAttachsDialog.this.getShell(), 4096);
+                FileDialog filedialog = new FileDialog(DataModifyAttachsDialog.this.getShell(), SWT.OPEN);
                 String filePath = filedialog.open();
                 // Cancelling the file dialog returns null, and that is ignored; an empty path is
                 // ignored too.
@@ -584,18 +582,18 @@ public class DataModifyAttachsDialog extends Dialog {
     }
 
     /**
-     * Id 0 is the OK id and 1 the Cancel id. The confirm button appears only when flg equals
-     * "false". Its label reads confirm for state "-1" and modify otherwise.
+     * The confirm button appears only when flg equals "false". Its label reads confirm for state
+     * "-1" and modify otherwise.
      */
     protected void createButtonsForButtonBar(Composite parent) {
         if (this.flg.equals("false")) {
             if ("-1".equals(this.attInfo.getAttachstate())) {
-                createButton(parent, 0, "确 定", false);
+                createButton(parent, IDialogConstants.OK_ID, "确 定", false);
             } else {
-                createButton(parent, 0, "修 改", false);
+                createButton(parent, IDialogConstants.OK_ID, "修 改", false);
             }
         }
-        createButton(parent, 1, "取 消", false);
+        createButton(parent, IDialogConstants.CANCEL_ID, "取 消", false);
     }
 
     /**
@@ -603,7 +601,7 @@ public class DataModifyAttachsDialog extends Dialog {
      * mail sends state "1", and anything else (fax) sends state "2".
      */
     protected void buttonPressed(int buttonId) {
-        if (buttonId == 0) {
+        if (buttonId == IDialogConstants.OK_ID) {
             if (this.attInfo.getAttachstate().equals("0")) {
                 submitAttachs();
             } else if (this.button.getSelection()) {
@@ -724,17 +722,17 @@ public class DataModifyAttachsDialog extends Dialog {
                     // button_2 is null only after setOperation has run, so selecting direct upload
                     // again does not add a second button.
                     if (DataModifyAttachsDialog.this.button_2 == null) {
-                        // 0 is SWT.NONE. The button is appended to composite_1, so it and the hint
-                        // return to their places after label_6.
-                        DataModifyAttachsDialog.this.button_2 = new Button(DataModifyAttachsDialog.this.composite_1, 0);
-                        DataModifyAttachsDialog.this.button_2.setLayoutData(new GridData(131072, 16777216, false, false));
+                        // The button is appended to composite_1, so it and the hint return to
+                        // their places after label_6.
+                        DataModifyAttachsDialog.this.button_2 = new Button(DataModifyAttachsDialog.this.composite_1, SWT.NONE);
+                        DataModifyAttachsDialog.this.button_2.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
                         DataModifyAttachsDialog.this.button_2.setText("添加新附件");
                         DataModifyAttachsDialog.this.button_2.addSelectionListener(new SelectionAdapter() {
                             public void widgetSelected(SelectionEvent e) {
                                 DataModifyAttachsDialog.this.setAddOrDelete();
                             }
                         });
-                        DataModifyAttachsDialog.this.label_11 = new Label(DataModifyAttachsDialog.this.composite_1, 0);
+                        DataModifyAttachsDialog.this.label_11 = new Label(DataModifyAttachsDialog.this.composite_1, SWT.NONE);
                         DataModifyAttachsDialog.this.label_11.setText("（提示：添加附件总数不能超过10个）");
                         DataModifyAttachsDialog.this.composite_1.layout();
                         DataModifyAttachsDialog.this.group.layout();
@@ -764,25 +762,23 @@ public class DataModifyAttachsDialog extends Dialog {
             SydjMessageDialog.openInformation(getShell(), "提示", "上传附件数已达10个！");
         } else {
             int slot = nextSlot();
-            this.attachsLabel_1[slot] = new Label(this.composite_2, 0);
-            this.attachsLabel_1[slot].setLayoutData(new GridData(131072, 16777216, false, false));
+            this.attachsLabel_1[slot] = new Label(this.composite_2, SWT.NONE);
+            this.attachsLabel_1[slot].setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
             this.attachsLabel_1[slot].setText("上传文件：");
-            // 2048 is SWT.BORDER. The text is read-only, so paths arrive only through the browse
-            // button.
-            this.attachsText[slot] = new Text(this.composite_2, 2048);
+            // The text is read-only, so paths arrive only through the browse button.
+            this.attachsText[slot] = new Text(this.composite_2, SWT.BORDER);
             this.attachsText[slot].setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-            this.attachsData1[slot] = new GridData(4, 16777216, true, false);
+            this.attachsData1[slot] = new GridData(SWT.FILL, SWT.CENTER, true, false);
             this.attachsText[slot].setEditable(false);
             this.attachsData1[slot].widthHint = 200;
             this.attachsText[slot].setLayoutData(this.attachsData1[slot]);
-            this.attachsButton_view[slot] = new Button(this.composite_2, 0);
-            // Width SWT.DEFAULT, height 20.
-            this.attachsData2[slot] = new GridData(-1, 20);
+            this.attachsButton_view[slot] = new Button(this.composite_2, SWT.NONE);
+            this.attachsData2[slot] = new GridData(SWT.DEFAULT, 20);
             this.attachsButton_view[slot].setLayoutData(this.attachsData2[slot]);
             this.attachsButton_view[slot].setText("浏览...");
             addViewListener(this.attachsButton_view[slot], slot);
-            this.attachsButton_delete[slot] = new Button(this.composite_2, 0);
-            this.attachsData3[slot] = new GridData(16384, SWT.CENTER, true, false);
+            this.attachsButton_delete[slot] = new Button(this.composite_2, SWT.NONE);
+            this.attachsData3[slot] = new GridData(SWT.LEFT, SWT.CENTER, true, false);
             this.attachsData3[slot].heightHint = 20;
             this.attachsButton_delete[slot].setLayoutData(this.attachsData3[slot]);
             this.attachsButton_delete[slot].setText("删除");
