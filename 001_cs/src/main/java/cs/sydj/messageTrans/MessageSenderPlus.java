@@ -29,6 +29,7 @@ import org.apache.activemq.command.ActiveMQQueue;
 import org.dom4j.Document;
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.PlatformUI;
 
@@ -112,11 +113,11 @@ public class MessageSenderPlus
       this.connection.start();
     } catch (JMSException e) {
       e.printStackTrace();
-      // On a connection failure, dialog result 0 restarts the workbench and any other result
+      // On a connection failure, OK in the dialog restarts the workbench and any other result
       // closes it.
       SystemAlertDialog alertDialog = new SystemAlertDialog(Display.getCurrent().getActiveShell());
 
-      if (alertDialog.open() == 0)
+      if (alertDialog.open() == Window.OK)
         PlatformUI.getWorkbench().restart();
       else
         PlatformUI.getWorkbench().close();
@@ -237,7 +238,7 @@ public class MessageSenderPlus
       {
         SystemAlertDialog alertDialog = new SystemAlertDialog(Display.getCurrent().getActiveShell());
 
-        if (alertDialog.open() == 0)
+        if (alertDialog.open() == Window.OK)
           PlatformUI.getWorkbench().restart();
         else {
           PlatformUI.getWorkbench().close();
@@ -273,7 +274,7 @@ public class MessageSenderPlus
       {
         SystemAlertDialog alertDialog = new SystemAlertDialog(Display.getCurrent().getActiveShell());
 
-        if (alertDialog.open() == 0)
+        if (alertDialog.open() == Window.OK)
           PlatformUI.getWorkbench().restart();
         else {
           PlatformUI.getWorkbench().close();
@@ -386,7 +387,7 @@ public class MessageSenderPlus
       {
         SystemAlertDialog alertDialog = new SystemAlertDialog(Display.getCurrent().getActiveShell());
 
-        if (alertDialog.open() == 0)
+        if (alertDialog.open() == Window.OK)
           PlatformUI.getWorkbench().restart();
         else {
           PlatformUI.getWorkbench().close();
@@ -451,7 +452,7 @@ public class MessageSenderPlus
       {
         SystemAlertDialog alertDialog = new SystemAlertDialog(Display.getCurrent().getActiveShell());
 
-        if (alertDialog.open() == 0)
+        if (alertDialog.open() == Window.OK)
           PlatformUI.getWorkbench().restart();
         else {
           PlatformUI.getWorkbench().close();
@@ -522,7 +523,7 @@ public class MessageSenderPlus
       {
         SystemAlertDialog alertDialog = new SystemAlertDialog(Display.getCurrent().getActiveShell());
 
-        if (alertDialog.open() == 0)
+        if (alertDialog.open() == Window.OK)
           PlatformUI.getWorkbench().restart();
         else {
           PlatformUI.getWorkbench().close();
@@ -590,7 +591,7 @@ public class MessageSenderPlus
       {
         SystemAlertDialog alertDialog = new SystemAlertDialog(Display.getCurrent().getActiveShell());
 
-        if (alertDialog.open() == 0)
+        if (alertDialog.open() == Window.OK)
           PlatformUI.getWorkbench().restart();
         else {
           PlatformUI.getWorkbench().close();
@@ -664,7 +665,7 @@ public class MessageSenderPlus
       {
         SystemAlertDialog alertDialog = new SystemAlertDialog(Display.getCurrent().getActiveShell());
 
-        if (alertDialog.open() == 0)
+        if (alertDialog.open() == Window.OK)
           PlatformUI.getWorkbench().restart();
         else {
           PlatformUI.getWorkbench().close();
