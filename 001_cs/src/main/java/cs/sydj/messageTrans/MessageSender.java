@@ -114,7 +114,7 @@ public class MessageSender
 			ActiveMQQueue responseQueue = (ActiveMQQueue) session
 					.createQueue(this.responseStr);
 			// 创建proucer和consumer，参照响应的response，设定ttl时间和匹配参数
-			producer = (MessageProducer) session.createProducer(requestQueue);
+			producer = session.createProducer(requestQueue);
 			// 是否采用持久的方式发送消息
 			producer.setDeliveryMode(DeliveryMode.NON_PERSISTENT);
 			// 消息的生命周期,600s
@@ -123,7 +123,7 @@ public class MessageSender
 			// The selector admits only replies whose JMSCorrelationID equals this instance's
 			// messageId, so every request below sets that same ID and replies for other senders
 			// stay on the shared response queue.
-			consumer = (MessageConsumer) session.createConsumer(responseQueue,
+			consumer = session.createConsumer(responseQueue,
 					"JMSCorrelationID='" + messageId + "'");
 			// Consumers receive nothing until the connection is started, so this comes after both
 			// queues are set up.
