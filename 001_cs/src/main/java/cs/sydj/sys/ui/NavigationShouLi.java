@@ -167,7 +167,7 @@ public class NavigationShouLi extends ViewPart {
 
 		
 		final Label separator = new Label(composite, SWT.HORIZONTAL | SWT.SEPARATOR);
-		separator.setBackground(Display.getCurrent().getSystemColor(1));
+		separator.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		toolkit.adapt(separator, true, true);
 		final FormData fd_separator = new FormData();
 		// The separator hangs below the second title, and the tree fills from the separator to the
