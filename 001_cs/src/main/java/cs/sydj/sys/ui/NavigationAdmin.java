@@ -656,7 +656,7 @@ public class NavigationAdmin extends ViewPart{
 		for (int i = 0; i < comps.length; i++) {
 			if (comps[i] != null) {
 				if (comps[i] instanceof ExpandableComposite)
-					((ExpandableComposite) comps[i]).setExpanded(false);
+					comps[i].setExpanded(false);
 			}
 		}
 		scrolledComposite.setMinHeight(heightall);
@@ -695,10 +695,10 @@ public class NavigationAdmin extends ViewPart{
 				if (comps[i] instanceof ExpandableComposite) {
 					if(i == n){
 						if(i >= 3 && i != 5){
-							((ExpandableComposite) comps[i]).setExpanded(false);
+							comps[i].setExpanded(false);
 						}
 					}else{
-						((ExpandableComposite) comps[i]).setExpanded(false);
+						comps[i].setExpanded(false);
 					}
 				}
 			}
