@@ -19,6 +19,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -340,7 +341,7 @@ public class AuthorizeApplyRecordView extends ViewPart {
 		label_10.setText("转至第");
 		
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 		
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
@@ -474,8 +475,8 @@ public class AuthorizeApplyRecordView extends ViewPart {
 		IStructuredSelection select = (IStructuredSelection)tableViewer.getSelection();
 		CzglTransferInfo cti = (CzglTransferInfo)select.getFirstElement();			
 		AuthorizeApplyDialog dialog = new AuthorizeApplyDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),cti,state);
-		// 0 is the OK return code of a JFace dialog. Only then is the transfer saved.
-		if(dialog.open()==0){			
+		// Only when the dialog returns OK is the transfer saved.
+		if(dialog.open()==Window.OK){			
 			String Flag = dataManage.saveAuthorizeTransfer(cti);
 			// A null result shows no message at all. Any string other than "true" counts as a
 			// failure.

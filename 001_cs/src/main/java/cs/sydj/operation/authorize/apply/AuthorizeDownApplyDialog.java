@@ -330,7 +330,7 @@ public class AuthorizeDownApplyDialog extends Dialog {
 				initTableView(text.getText(), text_1.getText());
 			}
 		});
-		button_1.setLayoutData(new GridData(-1, 18));
+		button_1.setLayoutData(new GridData(SWT.DEFAULT, 18));
 		button_1.setText("清空");
 
 		new Label(composite_5, SWT.NONE);

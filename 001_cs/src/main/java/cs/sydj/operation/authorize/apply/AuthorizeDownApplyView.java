@@ -365,7 +365,7 @@ public class AuthorizeDownApplyView extends ViewPart {
 
 		text_2 = new Text(composite_2, SWT.BORDER);
 		
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		label_11.setText("页");

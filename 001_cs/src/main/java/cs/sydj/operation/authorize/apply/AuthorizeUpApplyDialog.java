@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -677,22 +678,22 @@ public class AuthorizeUpApplyDialog extends Dialog {
 	 * @param parent
 	 */
 	protected void createButtonsForButtonBar(final Composite parent) {
-		// Id 0 is handled in buttonPressed and never reaches the base OK handling, so submitting
+		// OK_ID is handled in buttonPressed and never reaches the base OK handling, so submitting
 		// leaves the dialog open for further submissions.
-		createButton(parent, 0, "\u7533\u8bf7\u6388\u6743\u6240\u9009\u5355\u4f4d", false);
-		createButton(parent, 1, "\u53d6 \u6d88", false);
+		createButton(parent, IDialogConstants.OK_ID, "\u7533\u8bf7\u6388\u6743\u6240\u9009\u5355\u4f4d", false);
+		createButton(parent, IDialogConstants.CANCEL_ID, "\u53d6 \u6d88", false);
 	}
 	
 	protected void buttonPressed(final int buttonId) {
-		// Id 1 is passed to the base class, which treats it as cancel and closes the dialog.
-		if (buttonId == 1) {
+		// CANCEL_ID is passed to the base class, which closes the dialog.
+		if (buttonId == IDialogConstants.CANCEL_ID) {
 			returnValue = 1;
 			super.buttonPressed(buttonId);
 		}
 		boolean flag = true;
 		// returnValue becomes 0 whenever rows are checked, whether or not executeMove went on to
 		// submit.
-		if (buttonId == 0 && ctv != null) {
+		if (buttonId == IDialogConstants.OK_ID && ctv != null) {
 			final Object[] checkObjs = ctv.getCheckedElements();
 			if (checkObjs.length > 0) {
 				executeMove(checkObjs);
