@@ -251,7 +251,7 @@ public class CertPostSelectSydwDialog extends Dialog {
 		});
 
 
-		button_1.setLayoutData(new GridData(-1, 18));
+		button_1.setLayoutData(new GridData(SWT.DEFAULT, 18));
 		button_1.setText("清空");
 		new Label(composite_5,SWT.NONE);  
 

@@ -20,6 +20,7 @@ import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.ICheckStateListener;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -153,7 +154,7 @@ public class AlterItemPrint extends ViewPart {
 		final ScrolledComposite scroll = new ScrolledComposite(parent, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL);
 		scroll.setExpandHorizontal(true);
 		
-		container = new Composite(scroll, 0);
+		container = new Composite(scroll, SWT.NONE);
 		GridLayout gridLayout = new GridLayout();
 		gridLayout.marginTop = 35;
 		gridLayout.marginRight = 35;
@@ -213,18 +214,18 @@ public class AlterItemPrint extends ViewPart {
 		button_7 = new Button(composite_1, SWT.CHECK);
 		button_7.setText("全选");
 		
-		Composite composite_3 = new Composite(composite_1, 0);
+		Composite composite_3 = new Composite(composite_1, SWT.NONE);
 		
-		new Label(container, 0);// 占位符
+		new Label(container, SWT.NONE);// 占位符
 	
-		label_4 = new Label(container, 0);
+		label_4 = new Label(container, SWT.NONE);
 		label_4.setAlignment(SWT.RIGHT);
 		label_4.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 		label_4.setText("共0行被选择");
 		label_4.setFont(SWTResourceManager.getFont("", 9, SWT.BOLD));
 		label_4.setForeground(SWTResourceManager.getColor(205, 131, 170));
 		
-		composite_2 = new Composite(container, 0);
+		composite_2 = new Composite(container, SWT.NONE);
 		GridData gd_composite = new GridData(SWT.FILL, SWT.FILL, true, false, 8, 1);
 		gd_composite.heightHint = 320;
 		composite_2.setLayoutData(gd_composite);
@@ -292,22 +293,22 @@ public class AlterItemPrint extends ViewPart {
 		Label label_3 = new Label(container, SWT.SEPARATOR | SWT.HORIZONTAL);//分割线
 		label_3.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
 		
-		Label label = new Label(container, 0);
+		Label label = new Label(container, SWT.NONE);
 		label.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, true, false));
 		label.setText("请选择正副本：");
 		
-		new Label(container, 0);//占位符
+		new Label(container, SWT.NONE);//占位符
 		
 		combo = new Combo(container, SWT.NONE);
 		combo.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		
-		button_9 = new Button(container, 0);
+		button_9 = new Button(container, SWT.NONE);
 		button_9.setText("模板设置");
 		
-		button_5 = new Button(container, 0);
+		button_5 = new Button(container, SWT.NONE);
 		button_5.setText("进纸盒设置");
 		
-		button_10 = new Button(container, 0);
+		button_10 = new Button(container, SWT.NONE);
 		button_10.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, true, false));
 		button_10.setText("打印");
 		
@@ -642,7 +643,7 @@ public class AlterItemPrint extends ViewPart {
 		CertNewCodePrint certCode = new CertNewCodePrint(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), cursor.getRow().getText(colums), newCertCode);
 		final int index = certCode.open();
 		
-		if (index == 0)
+		if (index == Window.OK)
 		{
 			CertOperationPrint print = new CertOperationPrint();
 			
@@ -837,9 +838,9 @@ public class AlterItemPrint extends ViewPart {
 						
 						int index = dialog.open();
 						
-						// A return of 0 from the print dialog reloads the current page through
-						// deleteData(), which takes the printed row out of the list.
-						if(index == 0)
+						// OK from the print dialog reloads the current page through deleteData(),
+						// which takes the printed row out of the list.
+						if(index == Window.OK)
 						{
 							deleteData();
 						}
@@ -1004,7 +1005,7 @@ public class AlterItemPrint extends ViewPart {
 		group.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
 		group.setBounds(0, 0, 494, 139);
 		
-		button = new Button(group, 0);
+		button = new Button(group, SWT.NONE);
 		button.setText("选择");
 		button.setBounds(285, 47, 44, 23);
 		
@@ -1034,17 +1035,17 @@ public class AlterItemPrint extends ViewPart {
 		search.setText("查 询");
 		search.setBounds(176, 97, 42, 24);
 		
-		Composite composite = new Composite(group, 0);
+		Composite composite = new Composite(group, SWT.NONE);
 		composite.setBounds(126, 75, 199, 16);
 		
-		// Style 16 is SWT.RADIO. The two buttons toggle flag: false means do not search child
-		// nodes, true means include them.
-		button_1 = new Button(composite, 16);
+		// The two buttons toggle flag: false means do not search child nodes, true means include
+		// them.
+		button_1 = new Button(composite, SWT.RADIO);
 		button_1.setBounds(10, 0, 93, 16);
 		button_1.setSelection(true);
 		button_1.setText("不搜索子节点");
 		
-		button_2 = new Button(composite, 16);
+		button_2 = new Button(composite, SWT.RADIO);
 		button_2.setBounds(109, 0, 83, 16);
 		button_2.setText("搜索子节点");
 		

@@ -28,6 +28,7 @@ import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.ICheckStateListener;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.StackLayout;
@@ -242,7 +243,7 @@ public class CertExtend  extends ViewPart {
 		name.setText("事业单位统一社会信用代码：");
 
 		ctText = new Text(composite_2, SWT.BORDER);
-		ctText.setLayoutData(new GridData(150, -1));
+		ctText.setLayoutData(new GridData(150, SWT.DEFAULT));
 		// Input stops at 18 characters.
 		ctText.setTextLimit(18);
 		ctText.addTraverseListener(new TraverseListener() {
@@ -261,7 +262,7 @@ public class CertExtend  extends ViewPart {
 		beginDate.setText("事业单位名称（第一名称）：");
 
 		nmText = new Text(composite_2, SWT.BORDER);
-		nmText.setLayoutData(new GridData(385, -1));
+		nmText.setLayoutData(new GridData(385, SWT.DEFAULT));
 		nmText.addTraverseListener(new TraverseListener() {
 			public void keyTraversed(TraverseEvent e) {
 				if(e.keyCode==SWT.CR){
@@ -343,7 +344,7 @@ public class CertExtend  extends ViewPart {
 		label1.setText("证书延期操作从：");
 
 		bnTextN = new Text(composite_21, SWT.BORDER);
-		bnTextN.setLayoutData(new GridData(150, -1));
+		bnTextN.setLayoutData(new GridData(150, SWT.DEFAULT));
 		// The field cannot be typed into. The 日期 button next to it opens a CalendarDialog bound to
 		// this field.
 		bnTextN.setEditable(false);
@@ -356,7 +357,7 @@ public class CertExtend  extends ViewPart {
 		label_1.setText("到");
 
 		enTextN = new Text(composite_21, SWT.BORDER);
-		enTextN.setLayoutData(new GridData(150, -1));
+		enTextN.setLayoutData(new GridData(150, SWT.DEFAULT));
 		enTextN.setEditable(false);
 
 		enButtonN = new Button(composite_21, SWT.NONE);
@@ -766,12 +767,12 @@ public class CertExtend  extends ViewPart {
 	 * @param listSydw 要延期的单位列表
 	 */
 	public void showExtendDialog(ArrayList listSydw) {
-		// Null or empty lists are ignored. The table is refreshed only when the dialog returns 0.
+		// Null or empty lists are ignored. The table is refreshed only when the dialog returns OK.
 		// The refresh re-runs the last query type with the current field texts.
 		if(listSydw!=null && listSydw.size()>0){
 			CertExtendDialog ced = new CertExtendDialog(PlatformUI.getWorkbench()
 					.getActiveWorkbenchWindow().getShell(),listSydw);
-			if (ced.open() == 0)
+			if (ced.open() == Window.OK)
 			{
 				progress();
 			}
@@ -785,8 +786,8 @@ public class CertExtend  extends ViewPart {
 	public void showExtendHistoryDialog(CertPrintModel model) {
 		CertExtendHistoryDialog ced = new CertExtendHistoryDialog(PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow().getShell(), model.getUnitId(), model.getUnitName(), 7);// 打开窗口
-		// Return code 0 re-runs the last query using the current search fields.
-		if (ced.open() == 0) {
+		// OK re-runs the last query using the current search fields.
+		if (ced.open() == Window.OK) {
 			// 刷新页面
 			progress();
 		}

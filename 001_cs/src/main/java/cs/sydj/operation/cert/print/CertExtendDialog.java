@@ -146,7 +146,7 @@ public class CertExtendDialog extends Dialog {
 		label1.setText("有效期自：");
 
 		certDateFrom = new Text(group, SWT.BORDER);
-		certDateFrom.setLayoutData(new GridData(80, -1));
+		certDateFrom.setLayoutData(new GridData(80, SWT.DEFAULT));
 		certDateFrom.setEditable(false);
 		certDateFrom.setText(PublicUtil.getNowDate());
 		
@@ -170,7 +170,7 @@ public class CertExtendDialog extends Dialog {
 		label2.setText("有效期至：");
 
 		certDateTo = new Text(group, SWT.BORDER);
-		certDateTo.setLayoutData(new GridData(80, -1));
+		certDateTo.setLayoutData(new GridData(80, SWT.DEFAULT));
 		certDateTo.setEditable(false);
 		// The default end is yesterday passed through getDateByMonth with 3. The default start is
 		// today.

@@ -86,9 +86,8 @@ public class CertNewCodePrint extends Dialog {
 		container.setLayout(gridLayout);
 
 		Label title = new Label(container, SWT.NONE);
-		// 1 << 24 is SWT.CENTER.
-		title.setAlignment(1 << 24);
-		GridData gd_title = new GridData(1 << 24, 1 << 24, false, false, 2, 1);
+		title.setAlignment(SWT.CENTER);
+		GridData gd_title = new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1);
 		gd_title.heightHint = 20;
 		title.setLayoutData(gd_title);
 		title.setText("确定新的证书号");
@@ -99,7 +98,7 @@ public class CertNewCodePrint extends Dialog {
 		oldCertCodeText = new Text(container, SWT.BORDER);
 		oldCertCodeText.setEditable(false);
 		oldCertCodeText.setLayoutData(new GridData(SWT.FILL,
-				1 << 24, true, false));
+				SWT.CENTER, true, false));
 
 		Label label_1 = new Label(container, SWT.NONE);
 		label_1.setText("修改后证书号：");
@@ -108,7 +107,7 @@ public class CertNewCodePrint extends Dialog {
 		// Matches the 12-character check in okPressed.
 		newCertCodeText.setTextLimit(12);
 		newCertCodeText.setLayoutData(new GridData(SWT.FILL,
-				1 << 24, true, false));
+				SWT.CENTER, true, false));
 		setData();
 		return container;
 	}

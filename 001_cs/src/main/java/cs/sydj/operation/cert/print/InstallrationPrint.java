@@ -20,6 +20,7 @@ import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.ICheckStateListener;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -666,7 +667,7 @@ public class InstallrationPrint extends ViewPart {
 				newCertCode);
 
 		// Zero is the OK return code of the dialog. Any other result leaves the row unchanged.
-		if (certCode.open() == 0) {
+		if (certCode.open() == Window.OK) {
 			CertOperationPrint print = new CertOperationPrint();
 			String value = print.changeCertId(model.getUnitId(), GljgUserInfo
 					.getInstance().getDistrictcode(), certCode.getNewCertCode(),
@@ -826,7 +827,7 @@ public class InstallrationPrint extends ViewPart {
 								pageStlye, point,!isPrint,PrintJob.getFontSizeList(value),model,"0",value);
 						// On OK the current page is reloaded through deleteData, so the handled
 						// row leaves the list.
-						if(dialog.open() == 0){
+						if(dialog.open() == Window.OK){
 							deleteData();
 						}
 					}else{

@@ -31,6 +31,7 @@ import javax.print.attribute.standard.OrientationRequested;
 
 import jpdf.manage.ResourceAdministrator;
 
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
@@ -499,7 +500,7 @@ public class PrintJob {
 			// 导出excel
 			OpenAndSaveDialog dialog = new OpenAndSaveDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),"事业单位法人证书","Excel文件(.xls)");
 			int returnValue = dialog.open();
-			if(returnValue==0){
+			if(returnValue==IDialogConstants.OK_ID){
 				// The file is named after the current date under the default download path, then
 				// opened with the program the system associates with it.
 				String filePath = MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH")+ PublicUtil.getNowDate()+ ".xls";
@@ -514,7 +515,7 @@ public class PrintJob {
 					e.printStackTrace();
 					SydjMessageDialog.openInformation(null,"提示", "生成Excel文件错误，下载失败");
 				}
-			}else if(returnValue==16){
+			}else if(returnValue==IDialogConstants.FINISH_ID){
 				SaveDialog save = new SaveDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell());
 				String filePath = save.open();
 				if(filePath == null){

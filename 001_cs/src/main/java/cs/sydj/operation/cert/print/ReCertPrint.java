@@ -20,6 +20,7 @@ import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.ICheckStateListener;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -636,7 +637,7 @@ public class ReCertPrint extends ViewPart {
 		String newCertCode = new CertOperationHeZhun().getNewCertCode(GljgUserInfo.getInstance().getGroupid(), GljgUserInfo.getInstance().getDistrictcode(), model.getUnitId());
 		if (newCertCode == null) return;
 		CertNewCodePrint certCode = new CertNewCodePrint(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), cursor.getRow().getText(colums), newCertCode);
-		if (certCode.open() == 0) {
+		if (certCode.open() == Window.OK) {
 			CertOperationPrint print = new CertOperationPrint();
 			String value = print.changeCertId(model.getUnitId(), GljgUserInfo.getInstance().getDistrictcode(), 
 					certCode.getNewCertCode(), cursor.getRow().getText(colums), 
@@ -750,9 +751,9 @@ public class ReCertPrint extends ViewPart {
 					}
 					if (nTag == 0){
 						SingleSetPrintDialog dialog = new SingleSetPrintDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), lists, imagePath, pageStlye, point, !isPrint, PrintJob.getFontSizeList(value), model, "5", value);
-				 		// A return value of 0 from the dialog removes the row and reloads the
-				 		// current page. Any other value leaves the list unchanged.
-				 		if (dialog.open() == 0) deleteData();	//打印成功后删除此条数据
+				 		// OK from the dialog removes the row and reloads the current page. Any
+				 		// other value leaves the list unchanged.
+				 		if (dialog.open() == Window.OK) deleteData();	//打印成功后删除此条数据
 					} else {
 						SydjMessageDialog.openInformation(null, "提示", "该单位信息缺失，暂不能打印。\n请先到数据整理中查看组织机构代码是否为空；\n如为空请按照实际情况填写组织机构代码并保存；\n填写后如仍不能打印，请联系系统维护人员！");
 					}

@@ -193,7 +193,7 @@ public class RePrintCert extends ViewPart {
 		name.setText("事业单位统一社会信用代码：");
 
 		ctText = new Text(composite_2, SWT.BORDER);
-		ctText.setLayoutData(new GridData(150, -1));
+		ctText.setLayoutData(new GridData(150, SWT.DEFAULT));
 		// Unified social credit codes are 18 characters long.
 		ctText.setTextLimit(18);
 
@@ -201,7 +201,7 @@ public class RePrintCert extends ViewPart {
 		beginDate.setText("事业单位名称（第一名称）：");
 
 		nmText = new Text(composite_2, SWT.BORDER);
-		nmText.setLayoutData(new GridData(385, -1));
+		nmText.setLayoutData(new GridData(385, SWT.DEFAULT));
 		
 		Label label_12 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_12 = new GridData(SWT.FILL, SWT.FILL, false, false);
