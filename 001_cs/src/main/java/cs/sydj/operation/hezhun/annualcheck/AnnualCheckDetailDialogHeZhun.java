@@ -20,6 +20,7 @@ import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -499,7 +500,7 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 		radio = new Composite[fileList.size()] ;
 		for(int i=0;i<fileList.size();i++){
 			FileModel model =(FileModel)fileList.get(i);
-			TableItem items = new TableItem(table,0);
+			TableItem items = new TableItem(table,SWT.NONE);
 			items.setData(model);
 			// A 1x19 image makes every row at least 19 pixels tall, so the radio composites placed
 			// by the editors fit inside a row.
@@ -607,7 +608,7 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 			cursor.dispose();
 		}
 
-		cursor = new TableCursor(table,0);
+		cursor = new TableCursor(table,SWT.NONE);
 		//设置鼠标获得焦点 的 背景与前景色
 		cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
 		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
@@ -674,7 +675,7 @@ public class AnnualCheckDetailDialogHeZhun extends Dialog {
 							annualCheck = (AnnualCheckModel)fileDetail.get(0);
 							file = new AnnualCheckFileInfoDialogHeZhun(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),annualCheck,isWtAccept);
 						}else return;
-						if(file.open() == 0){
+						if(file.open() == Window.OK){
 							// On OK the file list is fetched again and the whole table is rebuilt.
 							// A null result leaves the old rows in place.
 							ArrayList newList = oper.getAnnualCheckFileInfo(out.getGroupId(), out.getApplyId(), out.getId(), true);

@@ -330,7 +330,7 @@ public class AnnualCheckFileInfoDialogHeZhun extends Dialog {
 		
 		Label label_11 = new Label(group, SWT.WRAP);
 		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_11.setLayoutData(new GridData(152, -1));
+		label_11.setLayoutData(new GridData(152, SWT.DEFAULT));
 		label_11.setText("（请按照事业单位法人证书上的经费来源填写）");
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);

@@ -190,7 +190,7 @@ public class AnnualCheckHeZhun extends ViewPart {
 		acptPass.setText("\u6838\u51C6\u901A\u8FC7");
 
 		bckModify = new Button(composite, SWT.RADIO);
-		bckModify.setLayoutData(new GridData(-1, 25));
+		bckModify.setLayoutData(new GridData(SWT.DEFAULT, 25));
 		bckModify.setBackground(SWTResourceManager.getColor(223, 243, 247));
 		bckModify.setText("\u9000\u56DE\u4FEE\u6539");
 
@@ -219,7 +219,7 @@ public class AnnualCheckHeZhun extends ViewPart {
 
 		bnText = new Text(group, SWT.READ_ONLY | SWT.BORDER);
 		bnText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		bnText.setLayoutData(new GridData(110, -1));
+		bnText.setLayoutData(new GridData(110, SWT.DEFAULT));
 
 		button = new Button(group, SWT.NONE);
 		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -236,7 +236,7 @@ public class AnnualCheckHeZhun extends ViewPart {
 
 		enText = new Text(group, SWT.READ_ONLY | SWT.BORDER);
 		enText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		enText.setLayoutData(new GridData(110, -1));
+		enText.setLayoutData(new GridData(110, SWT.DEFAULT));
 
 		button_1 = new Button(group, SWT.NONE);
 		button_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));

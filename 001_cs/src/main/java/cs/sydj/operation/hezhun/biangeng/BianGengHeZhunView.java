@@ -475,7 +475,7 @@ public class BianGengHeZhunView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_1 = new Text(composite_2, SWT.BORDER);
-		text_1.setLayoutData(new GridData(50, -1));
+		text_1.setLayoutData(new GridData(50, SWT.DEFAULT));
 		text_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
 		Label label_11 = new Label(composite_2, SWT.NONE);
@@ -547,8 +547,8 @@ public class BianGengHeZhunView extends ViewPart {
 		
 		button_2 = new Button(composite_4, SWT.RADIO);
 		button_2.setBackground(SWTResourceManager.getColor(223, 243, 247));
-		// 128 is the value of SWT.TOP, so button_1's bottom is 16 px below button_2's top.
-		fd_button_1.bottom = new FormAttachment(button_2, 16, 128);
+		// button_1's bottom is 16 px below button_2's top.
+		fd_button_1.bottom = new FormAttachment(button_2, 16, SWT.TOP);
 		fd_button_1.top = new FormAttachment(button_2, 0, SWT.TOP);
 		FormData fd_button_2 = new FormData();
 		fd_button_2.left = new FormAttachment(0, 86);

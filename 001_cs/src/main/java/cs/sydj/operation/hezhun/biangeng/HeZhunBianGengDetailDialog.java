@@ -27,6 +27,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -246,10 +247,10 @@ public class HeZhunBianGengDetailDialog extends Dialog {
 					HeZhunBianGengFRDialog detailinfodialog = new HeZhunBianGengFRDialog(getShell(),
 							frinfo,biangenglist,"new",OkButtonFlag);
 					int operation = detailinfodialog.open();
-					// 0 is the OK return code. The list is reloaded, the flag recomputed and the
-					// toolbar refilled before setInput. setFontColor and setCursor then run
-					// because new table items lose the styling and the cursor.
-					if(operation==0){
+					// On OK the list is reloaded, the flag recomputed and the toolbar refilled
+					// before setInput. setFontColor and setCursor then run because new table
+					// items lose the styling and the cursor.
+					if(operation==Window.OK){
 						list = shouliBianGengDataManage.getInsAttachmentName(HeZhunBianGengDetailDialog.insinfo);
 						ifShouliEnable(list);							//设置核准按钮可用性
 						actionGroup.fillActionBars(barManager);
@@ -277,7 +278,7 @@ public class HeZhunBianGengDetailDialog extends Dialog {
 					HeZhunBianGengFddbrDialog detailinfodialog = new HeZhunBianGengFddbrDialog(getShell(),
 							fddbrinfo,fddbrResumelist,photoUrl,"new",OkButtonFlag);
 					int operation = detailinfodialog.open();
-					if(operation==0){
+					if(operation==Window.OK){
 						list = shouliBianGengDataManage.getInsAttachmentName(HeZhunBianGengDetailDialog.insinfo);
 						ifShouliEnable(list);							//设置核准按钮可用性
 						actionGroup.fillActionBars(barManager);

@@ -355,7 +355,7 @@ public class HeZhunBianGengFRDialog extends Dialog {
 					itemStr[0] = bgfr.getTO_INFO().substring(0, bgfr.getTO_INFO().indexOf("##"));
 				}
 				final Button button_3 = new Button(composite_7, SWT.NONE);
-				final GridData gd_button_3 = new GridData(-1, 19);
+				final GridData gd_button_3 = new GridData(SWT.DEFAULT, 19);
 				button_3.setLayoutData(gd_button_3);
 				button_3.setText("选择");
 				button_3.addSelectionListener(new SelectionAdapter() {

@@ -393,7 +393,7 @@ public class HeZhunBianGengFddbrDialog extends Dialog {
 		composite2.setLayout(gridLayout_1);
 
 		final Button button = new Button(composite2, SWT.RADIO);
-		button.setLayoutData(new GridData(46, -1));
+		button.setLayoutData(new GridData(46, SWT.DEFAULT));
 		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button.setText("男");
 

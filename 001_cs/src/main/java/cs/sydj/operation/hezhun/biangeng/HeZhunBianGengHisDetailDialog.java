@@ -366,12 +366,12 @@ public class HeZhunBianGengHisDetailDialog extends Dialog {
 	public void setFontColor() {
 		for (int i = 0; i < table.getItemCount(); i++) {
 			table.getItem(i).setFont(1,
-					SWTResourceManager.getFont("宋体", 9, 0, false, false));
+					SWTResourceManager.getFont("宋体", 9, SWT.NORMAL, false, false));
 			table.getItem(i).setForeground(1,
 					SWTResourceManager.getColor(37, 26, 181));
 
 			table.getItem(i).setFont(2,
-					SWTResourceManager.getFont("宋体", 9, 0, false, false));
+					SWTResourceManager.getFont("宋体", 9, SWT.NORMAL, false, false));
 			table.getItem(i).setForeground(2,
 					SWTResourceManager.getColor(37, 26, 181));
 		}

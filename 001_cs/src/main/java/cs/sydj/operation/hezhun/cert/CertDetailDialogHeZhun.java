@@ -19,6 +19,7 @@ import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -664,9 +665,9 @@ public class CertDetailDialogHeZhun extends Dialog {
 									.getActiveWorkbenchWindow().getShell(),
 							cert,isWtAccept);
 
-					// The file list is reloaded only when the detail dialog returns 0; any other
+					// The file list is reloaded only when the detail dialog returns OK; any other
 					// result leaves the table unchanged.
-					if (file.open() != 0) {
+					if (file.open() != Window.OK) {
 						return;
 					}
 					// 重新下载数据文件列表

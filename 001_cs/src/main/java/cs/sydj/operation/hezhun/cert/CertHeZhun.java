@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -177,7 +178,7 @@ public class CertHeZhun extends ViewPart {
 		acptPass.setBackground(SWTResourceManager.getColor(223, 243, 247));
 		acptPass.setText("\u6838\u51C6\u901A\u8FC7");
 		bckModify = new Button(composite, SWT.RADIO);
-		bckModify.setLayoutData(new GridData(-1, 25));
+		bckModify.setLayoutData(new GridData(SWT.DEFAULT, 25));
 		bckModify.setBackground(SWTResourceManager.getColor(223, 243, 247));
 		bckModify.setText("\u9000\u56DE\u4FEE\u6539");
 		final Label label_3 = new Label(composite, SWT.SEPARATOR | SWT.HORIZONTAL);
@@ -951,11 +952,11 @@ public class CertHeZhun extends ViewPart {
 					 model, fileList, flag,isWtAccept,type,true,true);
 			
 			int r=dialog.open();
-			if(r==0) {
+			if(r==Window.OK) {
 				
 				if(checkSearchConditon()) {
 										
-				  // After the detail dialog returns 0, the current page is reloaded from
+				  // After the detail dialog returns OK, the current page is reloaded from
 				  // (currentPage-1)*maxCount+1, so page 2 reloads from row 16, or the page before
 				  // when the current one is left empty. This happens only when the date fields
 				  // pass checkSearchConditon.

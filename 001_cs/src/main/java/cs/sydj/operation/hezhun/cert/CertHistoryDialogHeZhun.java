@@ -115,7 +115,7 @@ public class CertHistoryDialogHeZhun extends Dialog {
 		shell.setSize(800, 600);
 		shell.setText("历史记录");
 		
-		Composite group = new Composite(shell, 0);
+		Composite group = new Composite(shell, SWT.NONE);
 		GridLayout gridLayout = new GridLayout();
 		gridLayout.marginTop = 25;
 		gridLayout.marginRight = 25;

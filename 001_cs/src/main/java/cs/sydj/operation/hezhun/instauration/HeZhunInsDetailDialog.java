@@ -25,6 +25,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.custom.TableEditor;
@@ -249,10 +250,10 @@ public class HeZhunInsDetailDialog extends Dialog {
 					branchlist = dataManage2.QueryInstBranch(insinfo);
 					HeZhunFRDialog detailinfodialog = new HeZhunFRDialog(getShell(), frinfo, branchlist, "new", OkButtonFlag,operationType);
 					int operation = detailinfodialog.open();
-					// 0 is the OK return code. The list is reloaded, the flag recomputed, the
-					// toolbar refilled and the table rebound. Fonts and cursor are then redone
-					// because setInput rebuilds the rows.
-					if (operation == 0) {
+					// On OK the list is reloaded, the flag recomputed, the toolbar refilled and
+					// the table rebound. Fonts and cursor are then redone because setInput
+					// rebuilds the rows.
+					if (operation == Window.OK) {
 						list = dataManage2.getInsAttachmentName(this.insinfo,operationType);
 						ifShouliEnable(list);
 						actionGroup.fillActionBars(barManager);
@@ -279,7 +280,7 @@ public class HeZhunInsDetailDialog extends Dialog {
 					String photoUrl = dataManage2.QueryFddbrPhoto(insinfo);
 					HeZhunFddbrDialog detailinfodialog = new HeZhunFddbrDialog(getShell(), fddbrinfo, fddbrResumelist,photoUrl, "new", OkButtonFlag);
 					int operation = detailinfodialog.open();
-					if (operation == 0) {
+					if (operation == Window.OK) {
 						list = dataManage2.getInsAttachmentName(this.insinfo,operationType);
 						ifShouliEnable(list);
 						actionGroup.fillActionBars(barManager);

@@ -82,12 +82,11 @@ public class HeZhunInsHisDetailDialog extends Dialog {
 	@Override
 	protected Control createDialogArea(Composite parent) {
 		container = (Composite) super.createDialogArea(parent);
-		// System color 1 is SWT.COLOR_WHITE.
-		container.setBackground(Display.getCurrent().getSystemColor(1));
+		container.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		container.setLayout(new FormLayout());
 
 		Label label = new Label(container, SWT.WRAP);
-		label.setBackground(Display.getCurrent().getSystemColor(1));
+		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_label = new FormData();
 		fd_label.bottom = new FormAttachment(0, 35);
 		fd_label.top = new FormAttachment(0, 18);
@@ -96,7 +95,7 @@ public class HeZhunInsHisDetailDialog extends Dialog {
 		label.setLayoutData(fd_label);
 		label.setText("“" + insinfo.getSydwname() + "”" + " 单位设立登记提交文件");
 		Label label_1 = new Label(container, SWT.SEPARATOR | SWT.HORIZONTAL);
-		label_1.setBackground(Display.getCurrent().getSystemColor(1));
+		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		fd_label_1 = new FormData();
 		fd_label_1.bottom = new FormAttachment(0, 45);
 		fd_label_1.top = new FormAttachment(0, 40);

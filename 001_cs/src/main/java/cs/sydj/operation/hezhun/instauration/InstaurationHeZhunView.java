@@ -449,7 +449,7 @@ public class InstaurationHeZhunView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_1 = new Text(composite_2, SWT.BORDER);
-		text_1.setLayoutData(new GridData(50, -1));
+		text_1.setLayoutData(new GridData(50, SWT.DEFAULT));
 		text_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
 		Label label_11 = new Label(composite_2, SWT.NONE);

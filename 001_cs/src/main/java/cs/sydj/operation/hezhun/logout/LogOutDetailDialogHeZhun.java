@@ -456,7 +456,7 @@ public class LogOutDetailDialogHeZhun extends Dialog {
 				editors[i] = new TableEditor(table);
 				radio[i] = new Composite(table,SWT.NONE);
 				radio[i].setLayout(new FillLayout());
-				radio[i].setLayoutData(new GridData(-1,25)); 
+				radio[i].setLayoutData(new GridData(SWT.DEFAULT,25)); 
 				GridLayout gridLayout_1 = new GridLayout();
 				gridLayout_1.numColumns = 2;
 				radio[i].setLayout(gridLayout_1);

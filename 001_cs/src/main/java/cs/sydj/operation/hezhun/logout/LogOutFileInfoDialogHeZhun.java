@@ -567,11 +567,11 @@ public class LogOutFileInfoDialogHeZhun extends Dialog {
 
 		// A nested composite with its own GridLayout holds the wrapping caption, so the caption
 		// can be centered across the 7 rows the composite spans.
-		Composite comp = new Composite(group, 131140);
+		Composite comp = new Composite(group, SWT.RIGHT | SWT.WRAP | SWT.SINGLE);
 		comp.setLayout(new GridLayout());
 			comp.setBackground(Display.getCurrent().getSystemColor(
 					SWT.COLOR_WHITE));
-		GridData comps = new GridData(4, 4, false, false, 1, 7);
+		GridData comps = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 7);
 		comps.widthHint = 51;
 		comp.setLayoutData(comps);
 
@@ -791,7 +791,7 @@ public class LogOutFileInfoDialogHeZhun extends Dialog {
 		Label label_18 = new Label(group, SWT.WRAP);
 			label_18.setBackground(Display.getCurrent().getSystemColor(
 					SWT.COLOR_WHITE));
-		GridData gd_label_18 = new GridData(15, -1);
+		GridData gd_label_18 = new GridData(15, SWT.DEFAULT);
 		label_18.setLayoutData(gd_label_18);
 		label_18.setText("情况");
 
@@ -1168,10 +1168,10 @@ public class LogOutFileInfoDialogHeZhun extends Dialog {
 		// stay equal to those constants. The close button shares the cancel id and takes the
 		// cancel path.
 		if (!isWtAccept) {
-			createButton(parent, 1, "关闭", false);
+			createButton(parent, IDialogConstants.CANCEL_ID, "关闭", false);
 		} else {
-			createButton(parent, 0, "确定", true);
-			createButton(parent, 1, "取消", false);
+			createButton(parent, IDialogConstants.OK_ID, "确定", true);
+			createButton(parent, IDialogConstants.CANCEL_ID, "取消", false);
 		}
 	}
 

@@ -373,7 +373,7 @@ public class LogOutHeZhun extends ViewPart {
 		page.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		page.setText("页次：");
 
-		nowPage = new Label(compage, 0);
+		nowPage = new Label(compage, SWT.NONE);
 		nowPage.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		nowPage.setLayoutData(new GridData());
 		nowPage.setText("Label");
@@ -395,7 +395,7 @@ public class LogOutHeZhun extends ViewPart {
 		GridLayout gridLayout_4 = new GridLayout();
 		gridLayout_4.numColumns = 4;
 		composite_2.setLayout(gridLayout_4);
-		priorPage = new Button(composite_2, 0);
+		priorPage = new Button(composite_2, SWT.NONE);
 		priorPage.setEnabled(false);
 		priorPage.setText("上一页");
 

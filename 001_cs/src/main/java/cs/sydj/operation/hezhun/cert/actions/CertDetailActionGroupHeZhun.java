@@ -14,6 +14,7 @@ import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.ActionGroup;
 
@@ -104,8 +105,8 @@ public class CertDetailActionGroupHeZhun extends ActionGroup {
 			BackModifyDialog back = new BackModifyDialog(shell, str, list, "", 
 					"你单位提交的证书补领申请材料不全，请补充提交：",
 					"你单位提交的证书补领申请材料不合格，请重新提交：", "事业单位法人证书补领申请报告书", "", "");
-			// 0 is the OK return code. Any other way of closing sends nothing.
-			if (back.open() == 0) {
+			// Only OK sends the request. Any other way of closing sends nothing.
+			if (back.open() == Window.OK) {
 				String flag = cert.backModify(applyId, currentId, back.getReason());
 				if ("true".equals(flag)) {
 					SydjMessageDialog.openInformation(null, "提示", "操作成功！");

@@ -120,9 +120,8 @@ public class LogOutDetailActionGroupHeZhun extends ActionGroup {
                     "你单位提交的注销登记申请材料不合格，请重新提交：",
                     "事业单位法人注销登记（备案）申请书","","");
             int openResult = back.open();
-            // 0 equals IDialogConstants.OK_ID. Any other result sends nothing and leaves the
-            // detail dialog open.
-            if (openResult == 0) {
+            // Any result other than OK sends nothing and leaves the detail dialog open.
+            if (openResult == IDialogConstants.OK_ID) {
                 String flag = logout.backModify(applyId , currentId,
                         back.getReason());
                 if (flag != null) {
