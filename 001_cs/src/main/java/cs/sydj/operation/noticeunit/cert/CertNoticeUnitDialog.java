@@ -91,13 +91,13 @@ public class CertNoticeUnitDialog extends Dialog {
 
 		text_2 = new Text(group, SWT.BORDER);
 		// GridData(240, -1) fixes the width at 240 pixels and leaves the height at its default.
-		text_2.setLayoutData(new GridData(240, -1));
+		text_2.setLayoutData(new GridData(240, SWT.DEFAULT));
 
 		Label label_2 = new Label(group, SWT.RIGHT);
 		label_2.setText("收款人：");
 
 		text_3 = new Text(group, SWT.BORDER);
-		text_3.setLayoutData(new GridData(145, -1));
+		text_3.setLayoutData(new GridData(145, SWT.DEFAULT));
 
 		Label label_3 = new Label(group, SWT.NONE);
 		label_3.setText("单位地址：");

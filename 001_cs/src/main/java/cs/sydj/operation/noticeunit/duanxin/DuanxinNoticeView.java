@@ -156,15 +156,13 @@ public class DuanxinNoticeView extends ViewPart
 		label_2.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		label_2.setForeground(SWTResourceManager.getColor(37, 26, 181));
-		// 16384 and 16777216 are SWT.LEFT and SWT.CENTER written as numbers. Elsewhere in this
-		// method 4 is SWT.FILL and 128 is SWT.TOP.
-		GridData gd_label_2 = new GridData(16384, 16777216, false, false, 6,
+		GridData gd_label_2 = new GridData(SWT.LEFT, SWT.CENTER, false, false, 6,
 				1);
 		label_2.setLayoutData(gd_label_2);
 		label_2.setText("通知事业单位>>短信通知");
 		
 		Label label_3 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-		GridData gd_label_3 = new GridData(4, 16777216, false, false, 6, 1);
+		GridData gd_label_3 = new GridData(SWT.FILL, SWT.CENTER, false, false, 6, 1);
 		label_3.setLayoutData(gd_label_3);
 
 		name = new Label(group, SWT.NONE);
@@ -179,7 +177,7 @@ public class DuanxinNoticeView extends ViewPart
 		nameText = new Text(group, SWT.BORDER);
 		nameText.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
-		GridData gd_nmText = new GridData(16384, 16777216, true, false, 5, 1);
+		GridData gd_nmText = new GridData(SWT.LEFT, SWT.CENTER, true, false, 5, 1);
 		gd_nmText.widthHint = 266;
 		nameText.setLayoutData(gd_nmText);
 		nameText.setTextLimit(50);
@@ -196,7 +194,7 @@ public class DuanxinNoticeView extends ViewPart
 		phoneText = new Text(group, SWT.BORDER);
 		phoneText.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
-		GridData gd_phoneText = new GridData(16384, 16777216, true, false, 5, 1);
+		GridData gd_phoneText = new GridData(SWT.LEFT, SWT.CENTER, true, false, 5, 1);
 		gd_phoneText.widthHint = 125;
 		phoneText.setLayoutData(gd_phoneText);
 		phoneText.setTextLimit(11);
@@ -212,7 +210,7 @@ public class DuanxinNoticeView extends ViewPart
 		contentText = new Text(group, SWT.BORDER | SWT.MULTI | SWT.WRAP);
 		contentText.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
-		GridData content_nmText = new GridData(16384, 16777216, true, false, 5,
+		GridData content_nmText = new GridData(SWT.LEFT, SWT.CENTER, true, false, 5,
 				1);
 		content_nmText.widthHint = 800;
 		content_nmText.heightHint = 65;
@@ -343,7 +341,7 @@ public class DuanxinNoticeView extends ViewPart
 		table_1 = tableViewer.getTable();
 		table_1.setLinesVisible(true);
 		table_1.setHeaderVisible(true);
-		GridData gd_table_1 = new GridData(4, 16777216, true, false);
+		GridData gd_table_1 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_table_1.heightHint = 335;
 		table_1.setLayoutData(gd_table_1);
 
@@ -389,12 +387,12 @@ public class DuanxinNoticeView extends ViewPart
 		});
 
 		Label label_4 = new Label(composite_1, SWT.HORIZONTAL | SWT.SEPARATOR);
-		label_4.setLayoutData(new GridData(4, 16777216, false, false));
+		label_4.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
 
 		compage = new Composite(composite_1, SWT.NONE);
 		compage.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
-		compage.setLayoutData(new GridData(4, 128, true, false, 5, 1));
+		compage.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false, 5, 1));
 
 		GridLayout gridLayout_3 = new GridLayout();
 		gridLayout_3.verticalSpacing = 0;
@@ -445,7 +443,7 @@ public class DuanxinNoticeView extends ViewPart
 		label.setText("转至第");
 
 		text = new Text(composite_2, SWT.BORDER);
-		GridData gd_text = new GridData(4, 16777216, true, false);
+		GridData gd_text = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text.widthHint = 46;
 		text.setLayoutData(gd_text);
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -304,9 +305,9 @@ public class DuanxinTemplateView extends ViewPart {
 			NoticeModel nModel=(NoticeModel)select.getFirstElement();
 			int r=new DuanxinTemplateDialog(PlatformUI.getWorkbench()
 						.getActiveWorkbenchWindow().getShell(), nModel).open();
-			// A return of 0 is the dialog's OK code, which it returns only after the update
-			// reported 1. The reload is then followed by restyling and a fresh cursor.
-			if (r == 0){
+			// The dialog returns OK only after the update reported 1. The reload is then followed by
+			// restyling and a fresh cursor.
+			if (r == Window.OK){
 				SydjMessageDialog.openInformation(null, "提示", "修改成功！");
 				getData();
 				setFontColor();

@@ -193,7 +193,7 @@ public class LogOutNoticeUnit extends ViewPart {
 
 		bnText = new Text(group, SWT.BORDER | SWT.READ_ONLY);
 		bnText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		bnText.setLayoutData(new GridData(110, -1));
+		bnText.setLayoutData(new GridData(110, SWT.DEFAULT));
 
 		button = new Button(group, SWT.NONE);
 		button.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -210,7 +210,7 @@ public class LogOutNoticeUnit extends ViewPart {
 
 		enText = new Text(group, SWT.BORDER | SWT.READ_ONLY);
 		enText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		enText.setLayoutData(new GridData(110, -1));
+		enText.setLayoutData(new GridData(110, SWT.DEFAULT));
 
 		button_1 = new Button(group, SWT.NONE);
 		button_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
