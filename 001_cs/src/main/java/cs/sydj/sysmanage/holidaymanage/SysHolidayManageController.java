@@ -35,8 +35,7 @@ public class SysHolidayManageController {
 	 * Returns the server's result code. The view treats -1 and -2 as failures.
 	 */
 	public int deleteHoliday(Holiday hd) {
-		int r=hm.deleteHoliday(hd, user.getGroupid());
-		return r;
+		return hm.deleteHoliday(hd, user.getGroupid());
 	}
 	
 	public int addHoliday(String holiday){
@@ -46,8 +45,7 @@ public class SysHolidayManageController {
 		// The first four characters of the holiday string become its year. A string shorter than
 		// four characters makes substring throw.
 		sc.setHolidayYear(holiday.substring(0, 4));
-		int r=hm.addHoliday(sc);
-		return r;
+		return hm.addHoliday(sc);
 	}
 	
 }

@@ -85,7 +85,6 @@ public class SysSelfUpdateController {
      * @return 更新结果
      */
     public int updateUserMobileById(String userId, String mobile){
-    	int result = gljgum.updateUserMobileById(user.getUserid(), mobile);
-    	return result;
+    	return gljgum.updateUserMobileById(user.getUserid(), mobile);
     }
 }

@@ -33,8 +33,7 @@ public class SysPublishUrlController {
 	public int changeGljgExtInfo(String strField, String strFieldValue){
 		// The change always targets the current user's own group id. The returned code is passed
 		// through unchanged to the caller.
-		int i = gljgm.updateGljgExtInfo(user.getGroupid(), strField, strFieldValue);
-		return i;
+		return gljgm.updateGljgExtInfo(user.getGroupid(), strField, strFieldValue);
 	}
 	
 	/** 
@@ -42,8 +41,7 @@ public class SysPublishUrlController {
 	  * @return GljgExtInfo    
 	  */
 	public GljgExtInfo getGljgExtInfo(){
-		GljgExtInfo gei = gljgm.getGljgExtInfobyID(user.getGroupid());
-		return gei;		
+		return gljgm.getGljgExtInfobyID(user.getGroupid());
 	}
 
 }

@@ -74,8 +74,7 @@ public class SysUserManageController
 	
 	public int updateUserMobileById(String userId,String mobile)
 	{
-		int i=gljgum.updateUserMobileById(userId,mobile);
-		return i;
+		return gljgum.updateUserMobileById(userId,mobile);
 	}
 	
 	public int addUser(String groupid,String username,String realname,String mobile,String password,ArrayList<String> actorids)

@@ -77,9 +77,8 @@ public class ReceiveDocumentController {
 	public ArrayList creatRoot() {
 		// The root lookup uses group "1" for district code "100000", otherwise the user's own
 		// group id.
-		ArrayList al = dm.getUpperGroup(user.getDistrictcode().equals(
+		return dm.getUpperGroup(user.getDistrictcode().equals(
 				"100000") ? "1" : user.getGroupid());
-		return al;
 	}
 	/**
 	 * 根据条件公文搜索公文列表
