@@ -57,7 +57,7 @@ public class SysUserManageUpdateMobileDialog extends Dialog {
 		shell = parent.getShell();
 		
 		Composite container = (Composite) super.createDialogArea(parent);
-		((Composite) container).setBackgroundMode(SWT.INHERIT_DEFAULT);
+		container.setBackgroundMode(SWT.INHERIT_DEFAULT);
 		FormLayout fl_container = new FormLayout();
 		container.setLayout(fl_container);
 

@@ -53,7 +53,7 @@ public class SysUserManageUpdateUserInfoDialog extends Dialog {
 		shell = parent.getShell();
 		
 		Composite container = (Composite) super.createDialogArea(parent);
-		((Composite) container).setBackgroundMode(SWT.INHERIT_DEFAULT);
+		container.setBackgroundMode(SWT.INHERIT_DEFAULT);
 		FormLayout fl_container = new FormLayout();
 		container.setLayout(fl_container);
 

@@ -165,7 +165,7 @@ public class DocumentDetailsDialog extends Dialog {
 				if(list.getSelectionCount()>0){
 					String[] docname = list.getSelection();
 					// Attachment IDs are looked up by list position, which follows docattachs order.
-					String docattachid=(String) docattachs.get(list.getSelectionIndex()).getATTACHMENT_DOC_ID();
+					String docattachid=docattachs.get(list.getSelectionIndex()).getATTACHMENT_DOC_ID();
 					OpenSaveDocFileDialog dialog = new OpenSaveDocFileDialog(
 							getShell(),docname[0],docattachid);
 					// The result is non-null only after a completed save. Choosing open returns
@@ -194,7 +194,7 @@ public class DocumentDetailsDialog extends Dialog {
 			public void widgetSelected(SelectionEvent e) {
 				if(list.getSelectionCount()>0){
 					String[] docname = list.getSelection();
-					String docattachid=(String) docattachs.get(list.getSelectionIndex()).getATTACHMENT_DOC_ID();
+					String docattachid=docattachs.get(list.getSelectionIndex()).getATTACHMENT_DOC_ID();
 					OpenSaveDocFileDialog dialog = new OpenSaveDocFileDialog(
 							getShell(),docname[0],docattachid);
 					// The result is ignored here, so this path never shows the success dialog.

@@ -36,7 +36,7 @@ public class TreeViewerContentProvider implements ITreeContentProvider{
 			 parent.setChildren(sumCon.getInfoList(parent.getId(),0));
 		   } 
 
-		 ArrayList<InfoEntity> infos = (ArrayList<InfoEntity>) parent.getChildren();
+		 ArrayList<InfoEntity> infos = parent.getChildren();
 		if (infos != null)
 				return infos.toArray();
 		return new Object[0];

@@ -27,7 +27,7 @@ public class TreeViewerGLJGProvider extends TreeViewerContentProvider {
 			 parent.setChildren(super.sumCon.getInfoList(parent.getId(),1));
 		   }
 
-		 ArrayList<InfoEntity> infos = (ArrayList<InfoEntity>) parent.getChildren();
+		 ArrayList<InfoEntity> infos = parent.getChildren();
 		if (infos != null)
 				return infos.toArray();
 		return new Object[0];
