@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -433,9 +434,9 @@ public class SysCDManageView extends ViewPart {
 		// editors in initData.
 		for (int i = 0; i < table.getItemCount(); i++) {
 		table.getItem(i).setForeground(1, SWTResourceManager.getColor(37,26,181));//用户注册名
-		table.getItem(i).setFont(3,SWTResourceManager.getFont("宋体",9,0,false,false));
+		table.getItem(i).setFont(3,SWTResourceManager.getFont("宋体",9,SWT.NORMAL,false,false));
 		table.getItem(i).setForeground(3, SWTResourceManager.getColor(37,26,181));
-		table.getItem(i).setFont(4,SWTResourceManager.getFont("宋体",9,0,false,false));
+		table.getItem(i).setFont(4,SWTResourceManager.getFont("宋体",9,SWT.NORMAL,false,false));
 		table.getItem(i).setForeground(4, SWTResourceManager.getColor(37,26,181));
        }
 		
@@ -635,9 +636,8 @@ public class SysCDManageView extends ViewPart {
 	        	//关联，不可以修改，只能删除
 	        	if (items == null) return;
 	        	SysCDManagePromptDialog dialog = new SysCDManagePromptDialog(composite.getShell(),items,2);
-	        	// 0 is the dialog's confirm result. Only then are the blocking records in items
-	        	// deleted.
-	        	if (dialog.open() == 0) {
+	        	// Only when the dialog is confirmed are the blocking records in items deleted.
+	        	if (dialog.open() == Window.OK) {
 					String result = oper.delete(items, districtCode);
 					// oper.delete reports success as the string "true". Any other string is
 					// treated as a failure, and the unbinding is then not offered.
@@ -683,7 +683,7 @@ public class SysCDManageView extends ViewPart {
 	        	//关联，不可以修改，只能删除
 	        	if (items == null) return;
 	        	SysCDManagePromptDialog dialog = new SysCDManagePromptDialog(composite.getShell(),items,2);
-	        	if (dialog.open() == 0) {
+	        	if (dialog.open() == Window.OK) {
 					String result = oper.delete(items, districtCode);
 					// As in unbingding, the linked records are deleted first, and the user's CD
 					// password is removed only after a second YES.

@@ -61,7 +61,7 @@ public class AddSysHolidayDialog extends Dialog {
 		Label label_1 = new Label(container, SWT.NONE);
 		label_1.setBackground(SWTResourceManager.getColor(197, 228, 255));
 		label_1.setFont(SWTResourceManager.getFont("", 11, SWT.BOLD));
-		label_1.setForeground(Display.getCurrent().getSystemColor(3));
+		label_1.setForeground(Display.getCurrent().getSystemColor(SWT.COLOR_RED));
 		label_1.setAlignment(SWT.CENTER);
 		FormData fd_label_1 = new FormData();
 		fd_label_1.top = new FormAttachment(0, 24);

@@ -10,6 +10,7 @@ import java.util.Calendar;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -141,7 +142,7 @@ public class SysHolidayDefineView extends ViewPart {
         		tableViewer.setInput(sumController.searchHoliday(holidayYear));
         	}
         });
-        button_1.setLayoutData(new GridData(-1, 18));
+        button_1.setLayoutData(new GridData(SWT.DEFAULT, 18));
         button_1.setText("搜索");
         
         // Three empty labels fill a second row of the three-column grid.
@@ -198,10 +199,9 @@ public class SysHolidayDefineView extends ViewPart {
         	public void widgetSelected(SelectionEvent e) {
         		
         		
-        		// A result of 0 reloads the table from the current year, whatever year the combo
-        		// shows.
+        		// OK reloads the table from the current year, whatever year the combo shows.
         		int r=new AddSysHolidayDialog(shell,sumController).open();
-        		if(r==0){
+        		if(r==Window.OK){
 					initComp();
         		}
         		

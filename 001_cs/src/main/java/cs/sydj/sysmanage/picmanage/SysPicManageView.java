@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -778,7 +779,7 @@ public class SysPicManageView extends ViewPart {
 				// of 0) and report "true" before the user is asked about unbinding again.
 				SysCDManagePromptDialog dialog = new SysCDManagePromptDialog(
 						composite.getShell(), items, 2);
-				if (dialog.open() == 0) {
+				if (dialog.open() == Window.OK) {
 					String result = oper.delete(items, districtCode);
 					if (result.equals("true")) {
 						SydjMessageDialog.openInformation(null, "提示", "删除成功！");
@@ -828,7 +829,7 @@ public class SysPicManageView extends ViewPart {
 			} else if (items != null) {
 				SysCDManagePromptDialog dialog = new SysCDManagePromptDialog(
 						composite.getShell(), items, 2);
-				if (dialog.open() == 0) {
+				if (dialog.open() == Window.OK) {
 					String result = oper.delete(items, districtCode);
 					if (result.equals("true")) {
 						SydjMessageDialog.openInformation(null, "提示", "删除成功！");

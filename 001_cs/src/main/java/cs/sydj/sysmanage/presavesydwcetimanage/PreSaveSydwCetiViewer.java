@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import org.eclipse.jface.action.IToolBarManager;
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -199,9 +200,9 @@ public class PreSaveSydwCetiViewer extends ViewPart {
 				if(savenum<100){
 					AddPreSaveCetiDialog addpre=new AddPreSaveCetiDialog(shell, sumController);
 					int r=addpre.open();
-					// The list reloads only when the dialog returns 0; any other result leaves the
+					// The list reloads only when the dialog returns OK; any other result leaves the
 					// table as it was.
-					if(r==0)
+					if(r==Window.OK)
 						initComp();
 				}
 				else{
@@ -335,7 +336,7 @@ public class PreSaveSydwCetiViewer extends ViewPart {
 	}
 	
 	private void showInfoBox(Text text,String info){
-		MessageBox mbox = new MessageBox(shell, 40);
+		MessageBox mbox = new MessageBox(shell, SWT.ICON_WARNING | SWT.OK);
 		mbox.setMessage(info);
 		mbox.setText("错误提示");
 		mbox.open();
@@ -355,14 +356,14 @@ public class PreSaveSydwCetiViewer extends ViewPart {
 	}
 	
 	private void showErrBox(String info){
-		MessageBox mbox = new MessageBox(shell, 40);
+		MessageBox mbox = new MessageBox(shell, SWT.ICON_WARNING | SWT.OK);
 		mbox.setMessage(info);
 		mbox.setText("错误提示");
 		mbox.open();
 	}
 	
 	private void showInfoBox(String info){
-		MessageBox mbox = new MessageBox(shell, 34);
+		MessageBox mbox = new MessageBox(shell, SWT.ICON_INFORMATION | SWT.OK);
 		mbox.setMessage(info);
 		mbox.setText("信息提示");
 		mbox.open();

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.custom.ScrolledComposite;
@@ -144,7 +145,7 @@ public class CheckDocumentView extends ViewPart{
 
 		startDateText = new Text(conditionComposite, SWT.READ_ONLY | SWT.BORDER);
 		startDateText.setBackground(SWTResourceManager.getColor(255, 255, 255));
-		startDateText.setLayoutData(new GridData(100, -1));
+		startDateText.setLayoutData(new GridData(100, SWT.DEFAULT));
 
 		final Button startDateButton = new Button(conditionComposite, SWT.NONE);
 		startDateButton.addSelectionListener(new SelectionAdapter() {
@@ -171,7 +172,7 @@ public class CheckDocumentView extends ViewPart{
 
 		endDateText = new Text(conditionComposite, SWT.READ_ONLY | SWT.BORDER);
 		endDateText.setBackground(SWTResourceManager.getColor(255, 255, 255));
-		endDateText.setLayoutData(new GridData(100, -1));
+		endDateText.setLayoutData(new GridData(100, SWT.DEFAULT));
 
 		final Button endDateButton = new Button(conditionComposite, SWT.NONE);
 		endDateButton.addSelectionListener(new SelectionAdapter() {
@@ -377,9 +378,9 @@ public class CheckDocumentView extends ViewPart{
 	@SuppressWarnings("deprecation")
 	private void setFontColor() {
 		for (int i = 0; i < table.getItemCount(); i++) {
-			table.getItem(i).setFont(3, SWTResourceManager.getFont("仿宋_gb2312", 10, 0, false, true));
+			table.getItem(i).setFont(3, SWTResourceManager.getFont("仿宋_gb2312", 10, SWT.NORMAL, false, true));
 			table.getItem(i).setForeground(3, SWTResourceManager.getColor(0, 0, 255));
-			table.getItem(i).setFont(2, SWTResourceManager.getFont("仿宋_gb2312", 10, 0, false, true));
+			table.getItem(i).setFont(2, SWTResourceManager.getFont("仿宋_gb2312", 10, SWT.NORMAL, false, true));
 			table.getItem(i).setForeground(2, SWTResourceManager.getColor(0, 0, 255));
 		}
 	}
@@ -605,9 +606,9 @@ public class CheckDocumentView extends ViewPart{
 
 		public void checkInfo(Document document){
 			int r = new DocumentDetailsDialog(shell, sumController, document).open();
-			// Only a dialog result of 0 triggers a reload from page 1. Any other result leaves the
+			// Only OK from the dialog triggers a reload from page 1. Any other result leaves the
 			// table as it is.
-			if (r == 0) {
+			if (r == Window.OK) {
 				pageComposit.page.setCpage(1);
 				if (searchState)
 					tableViewer.setInput(resetInfos(sumController.searchDocument(dtitle, stime, etime, pageComposit.page)));
