@@ -423,9 +423,8 @@ public class SysDqjgManageView extends ViewPart{
 		Label label_26 = new Label(groupMove, SWT.NONE);
 		label_26.setText("移动单位为：");
 		Composite composite_5 = new Composite(groupMove, SWT.NONE);
-		// 256 is SWT.HORIZONTAL, so the field, the "..." button and the trailing label sit on one
-		// row.
-		RowLayout rowLayout = new RowLayout(256);
+		// The field, the "..." button and the trailing label sit on one row.
+		RowLayout rowLayout = new RowLayout(SWT.HORIZONTAL);
 		rowLayout.marginHeight = 3;
 		rowLayout.marginRight = 0;
 		rowLayout.marginLeft = 0;

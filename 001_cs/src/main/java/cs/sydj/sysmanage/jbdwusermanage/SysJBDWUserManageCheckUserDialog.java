@@ -165,10 +165,9 @@ public class SysJBDWUserManageCheckUserDialog extends Dialog {
 	
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
-		// Ids 0 and 1 are IDialogConstants.OK_ID and CANCEL_ID, so delete takes the OK path in
-		// buttonPressed.
-		createButton(parent, 0, "\u5220\u9664", true);
-		createButton(parent, 1, "\u53D6\u6D88", false);
+		// Delete has OK_ID, so it takes the OK path in buttonPressed.
+		createButton(parent, IDialogConstants.OK_ID, "\u5220\u9664", true);
+		createButton(parent, IDialogConstants.CANCEL_ID, "\u53D6\u6D88", false);
 	}
 	@Override
 	protected Point getInitialSize() {

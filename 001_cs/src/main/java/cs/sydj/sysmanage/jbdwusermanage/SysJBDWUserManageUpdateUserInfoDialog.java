@@ -181,9 +181,9 @@ public class SysJBDWUserManageUpdateUserInfoDialog extends Dialog {
 	
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
-		createButton(parent, 0, "\u786E\u5B9A", true);
+		createButton(parent, IDialogConstants.OK_ID, "\u786E\u5B9A", true);
 		createButton(parent, this.Reset_ID, "\u6E05\u9664", false);
-		createButton(parent, 1, "\u53D6\u6D88", false);
+		createButton(parent, IDialogConstants.CANCEL_ID, "\u53D6\u6D88", false);
 	}
 	@Override
 	protected Point getInitialSize() {
@@ -222,7 +222,7 @@ public class SysJBDWUserManageUpdateUserInfoDialog extends Dialog {
 		ButtonID=buttonId;
 		if(buttonId == IDialogConstants.OK_ID){
 		if(isInputNull(text_1,"注册名不能为空，请输入！") ){
-			super.buttonPressed(1);
+			super.buttonPressed(IDialogConstants.CANCEL_ID);
 		}
 		// The new password may be 0 to 8 characters. An empty one passes as long as the
 		// confirmation is empty too.

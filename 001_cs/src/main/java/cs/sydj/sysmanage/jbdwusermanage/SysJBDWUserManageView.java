@@ -111,7 +111,7 @@ public class SysJBDWUserManageView extends ViewPart {
 		
 		text = new Text(parent, SWT.BORDER);
 		text.setTextLimit(50);
-		final GridData gridData_2 = new GridData(160, -1);
+		final GridData gridData_2 = new GridData(160, SWT.DEFAULT);
 		text.setLayoutData(gridData_2);
 		final Button button = new Button(parent, SWT.NONE);
 		GridData data1 = new GridData();

@@ -9,6 +9,7 @@ import cs.sydj.sysmanage.usermanage.treeview.TreeViewerLableProvider;
 
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -124,8 +125,8 @@ public class SysUserManageView extends ViewPart
             text = new Text(parent, SWT.BORDER);
             // Input beyond 200 characters is refused by the widget.
             text.setTextLimit(200);
-            // Width hint of 160 pixels. -1 is SWT.DEFAULT, which leaves the height to the control.
-            text.setLayoutData(new GridData(160, -1));
+            // Width hint of 160 pixels. SWT.DEFAULT leaves the height to the control.
+            text.setLayoutData(new GridData(160, SWT.DEFAULT));
         }
         {
             Button button = new Button(parent, SWT.NONE);
@@ -218,9 +219,9 @@ public class SysUserManageView extends ViewPart
                         // selection as it is.
                         SysUserManageAddUserDialog sumAddUserDialog = new SysUserManageAddUserDialog(shell, sumController, ie);
                         int i = sumAddUserDialog.open();
-                        // Zero is taken as the dialog being confirmed. Any other return leaves the
+                        // OK is taken as the dialog being confirmed. Any other return leaves the
                         // tree untouched and shows no message.
-                        if (i == 0)
+                        if (i == Window.OK)
                         {
                             // 刷新树
                             treeview.setInput(sumController.creatRoot());
@@ -295,7 +296,7 @@ public class SysUserManageView extends ViewPart
                             
                             int r = 0;
                             r = sumUpdateUserDialog.open();
-                            if (r == 0)
+                            if (r == Window.OK)
                             {
                                 treeview.setInput(sumController.creatRoot());
                                 treeview.refresh();
@@ -353,13 +354,13 @@ public class SysUserManageView extends ViewPart
                                 return;
                             }
 
-                            // The view dialog is handled like the edit dialog: a zero return also
+                            // The view dialog is handled like the edit dialog: an OK return also
                             // rebuilds the tree.
                             SysUserManageCheckUserDialog sumUpdateUserDialog = new SysUserManageCheckUserDialog(shell, sumController, user);
 
                             int r = 0;
                             r = sumUpdateUserDialog.open();
-                            if (r == 0)
+                            if (r == Window.OK)
                             {
                                 treeview.setInput(sumController.creatRoot());
                                 treeview.refresh();
@@ -524,7 +525,7 @@ public class SysUserManageView extends ViewPart
                                 SysUserManageUpdateMobileDialog sumUpdateUserDialog = new SysUserManageUpdateMobileDialog(shell, sumController, currUser);
                                 int r = 0;
                                 r = sumUpdateUserDialog.open();
-                                if (r == 0)
+                                if (r == Window.OK)
                                 {
                                     treeview.setInput(sumController.creatRoot());
                                     treeview.refresh();
