@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -616,9 +617,9 @@ public class SYDWCetiInfoView extends ViewPart {
             else if (sumController.checkSYDW(cd.getSYDWid()) == 0) {
                 SYDWCetiInfoDialog dialog = new SYDWCetiInfoDialog(shell, sumController, cd);
                 int r = dialog.open();
-                // Only a dialog result of 0 reloads the table. The reload keeps the current page
+                // Only OK from the dialog reloads the table. The reload keeps the current page
                 // and the current search or listing mode.
-                if (r == 0) {
+                if (r == Window.OK) {
                     if (button_4.getSelection())
                         serchedsub = 1;
                     else

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.CheckboxTableViewer;
 import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -749,25 +750,25 @@ public class SYDWCzglCetiInfoMoveDialog extends Dialog {
 	}
 
 	/**
-	 * Ids 0 and 1 are the values buttonPressed branches on; id 1 is the standard cancel id.
+	 * OK_ID and CANCEL_ID are the values buttonPressed branches on.
 	 */
 	protected void createButtonsForButtonBar(final Composite parent) {
-		Button moveareaButton = createButton(parent, 0, "划转所选单位", false);
-		Button closeButton = createButton(parent, 1, "取 消", false);
+		Button moveareaButton = createButton(parent, IDialogConstants.OK_ID, "划转所选单位", false);
+		Button closeButton = createButton(parent, IDialogConstants.CANCEL_ID, "取 消", false);
 	}
 
 	private int returnValue = 1;
 	/**
-	 * Id 1 goes to the base class, which closes the dialog. Id 0 never calls super, so the dialog
-	 * stays open after a move.
+	 * CANCEL_ID goes to the base class, which closes the dialog. OK_ID never calls super, so the
+	 * dialog stays open after a move.
 	 */
 	protected void buttonPressed(int buttonId) {
-		if (buttonId == 1) {
+		if (buttonId == IDialogConstants.CANCEL_ID) {
 			returnValue = 1;
 			super.buttonPressed(buttonId);
 		}
 		boolean flag = true;
-		if (buttonId == 0) {
+		if (buttonId == IDialogConstants.OK_ID) {
 			if (ctv!= null) {
 				final Object[] checkObjs = ctv.getCheckedElements();
 				if (checkObjs.length > 0) {

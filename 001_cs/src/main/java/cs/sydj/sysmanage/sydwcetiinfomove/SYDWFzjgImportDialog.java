@@ -426,12 +426,12 @@ public class SYDWFzjgImportDialog extends Dialog {
 
         //默认下载目录
         String fileName=MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH")+title+".xls";
-        // A return code of 0 writes straight to the default download path and opens the file with
-        // the program the system associates with it. A return of 16 asks for a target path. Any
-        // other code does nothing.
+        // OK_ID writes straight to the default download path and opens the file with the program
+        // the system associates with it. FINISH_ID asks for a target path. Any other code does
+        // nothing.
         OpenAndSaveDialog dialog = new OpenAndSaveDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), title, "Excel文件(.xls)");
         int returnValue = dialog.open();
-        if (returnValue == 0) {
+        if (returnValue == IDialogConstants.OK_ID) {
             try {
                 boolean flag=writeExcel(list, fileName);
                 if (flag) {
@@ -444,7 +444,7 @@ public class SYDWFzjgImportDialog extends Dialog {
                 e.printStackTrace();
                 SydjMessageDialog.openInformation(null, "提示", "生成Excel文件错误，下载失败");
             }
-        } else if (returnValue == 16) {
+        } else if (returnValue == IDialogConstants.FINISH_ID) {
 
             SaveDialog save = new SaveDialog(PlatformUI.getWorkbench()
                     .getActiveWorkbenchWindow().getShell());

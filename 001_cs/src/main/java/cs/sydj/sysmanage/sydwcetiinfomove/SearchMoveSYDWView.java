@@ -20,6 +20,7 @@ import cs.sydj.sysmanage.usermanage.SysUserManageController;
 import java.util.ArrayList;
 
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -626,7 +627,7 @@ public class SearchMoveSYDWView extends ViewPart {
 				return;
 			CertNewCodePrint certCode = new CertNewCodePrint(PlatformUI.getWorkbench()
 					.getActiveWorkbenchWindow().getShell(), cursor.getRow().getText(colums), newCertCode);
-			if (certCode.open() == 0) {// 确定修改
+			if (certCode.open() == Window.OK) {// 确定修改
 				CertOperationPrint print = new CertOperationPrint();
 				String value = print.changeCertId(model.getSYDW_ID(), GljgUserInfo.getInstance().getDistrictcode(),
 						certCode.getNewCertCode(), cursor.getRow().getText(colums), GljgUserInfo.getInstance()

@@ -126,68 +126,68 @@ public class MoveSYDWTableChooseDialog extends Dialog {
 		// the meaning of every later index.
 		int index = 0;
 		final Button button_1_0_1_1 = new Button(composite_1, SWT.CHECK);
-		final GridData gd_button_1_0_1_1 = new GridData(140,-1);
+		final GridData gd_button_1_0_1_1 = new GridData(140,SWT.DEFAULT);
 		button_1_0_1_1.setLayoutData(gd_button_1_0_1_1);
 		button_1_0_1_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_0_1_1.setText("序号");
 		button_1_0_1_1.setSelection(showcolumn[index++]);
 		
 		final Button button_1_0_1_2 = new Button(composite_1, SWT.CHECK);
-		final GridData gd_button_1_0_1_2 = new GridData(160, -1);
+		final GridData gd_button_1_0_1_2 = new GridData(160, SWT.DEFAULT);
 		button_1_0_1_2.setLayoutData(gd_button_1_0_1_2);
 		button_1_0_1_2.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_0_1_2.setText("统一社会信用代码");
 		button_1_0_1_2.setSelection(showcolumn[index++]);
 		
 		final Button button_1_0_1 = new Button(composite_1, SWT.CHECK);
-		final GridData gd_button_1_0_1 = new GridData(140, -1);
+		final GridData gd_button_1_0_1 = new GridData(140, SWT.DEFAULT);
 		button_1_0_1.setLayoutData(gd_button_1_0_1);
 		button_1_0_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_0_1.setText("移交前名称");
 		button_1_0_1.setSelection(showcolumn[index++]);
 		
 		final Button button_1_0 = new Button(composite_1, SWT.CHECK);
-		final GridData gd_button_1_0 = new GridData(140, -1);//宽度
+		final GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);//宽度
 		button_1_0.setLayoutData(gd_button_1_0);
 		button_1_0.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_1_0.setText("目的登记管理机关");
 		button_1_0.setSelection(showcolumn[index++]);
 		
 		final Button button_1_00 = new Button(composite_1, SWT.CHECK);
-		final GridData gd_button_1_00 = new GridData(140, -1);//宽度
+		final GridData gd_button_1_00 = new GridData(140, SWT.DEFAULT);//宽度
 		button_1_00.setLayoutData(gd_button_1_00);
 		button_1_00.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_1_00.setText("原登记管理机关");
 		button_1_00.setSelection(showcolumn[index++]);
 		
 		final Button button_1_01 = new Button(composite_1, SWT.CHECK);
-		final GridData gd_button_1_01 = new GridData(140, -1);//宽度
+		final GridData gd_button_1_01 = new GridData(140, SWT.DEFAULT);//宽度
 		button_1_01.setLayoutData(gd_button_1_01);
 		button_1_01.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_1_01.setText("操作登记管理机关");
 		button_1_01.setSelection(showcolumn[index++]);
 		
 		final Button button_1_02 = new Button(composite_1, SWT.CHECK);
-		final GridData gd_button_1_02 = new GridData(140, -1);//宽度
+		final GridData gd_button_1_02 = new GridData(140, SWT.DEFAULT);//宽度
 		button_1_02.setLayoutData(gd_button_1_02);
 		button_1_02.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_1_02.setText("移交时间");
 		button_1_02.setSelection(showcolumn[index++]);
 		
 		final Button button_2 = new Button(composite_1, SWT.CHECK);
-		button_2.setLayoutData(new GridData(140, -1));
+		button_2.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_2.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2.setText("当前名称");
 		button_2.setSelection(showcolumn[index++]);
 		
 		final Button button_2_1 = new Button(composite_1, SWT.CHECK);
-		button_2_1.setLayoutData(new GridData(140, -1));
+		button_2_1.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_2_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_1.setText("操作者");
 		button_2_1.setSelection(showcolumn[index++]);
 		
 		final Button button_2_12 = new Button(composite_1, SWT.CHECK);
-		button_2_12.setLayoutData(new GridData(140, -1));
+		button_2_12.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_2_12.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_12.setText("移交方式");
 		button_2_12.setSelection(showcolumn[index++]);
@@ -228,7 +228,7 @@ public class MoveSYDWTableChooseDialog extends Dialog {
 		button_7_2.setSelection(showcolumn[index++]);
 
 		final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-		final GridData gd_button_1_1 = new GridData(140, -1);//宽度
+		final GridData gd_button_1_1 = new GridData(140, SWT.DEFAULT);//宽度
 		button_1_1.setLayoutData(gd_button_1_1);
 		button_1_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_1.setText("事业单位第二名称");
