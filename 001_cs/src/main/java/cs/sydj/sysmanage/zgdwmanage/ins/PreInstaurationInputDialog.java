@@ -167,9 +167,8 @@ public class PreInstaurationInputDialog extends Dialog {
 		gd_label_277.heightHint = 30;
 		label_277.setLayoutData(gd_label_277);
 		
-		// 2048 is the value of SWT.BORDER. This field is read-only and keeps whatever setTextData
-		// put in it.
-		text_first = new Text(group, 2048);
+		// This field is read-only and keeps whatever setTextData put in it.
+		text_first = new Text(group, SWT.BORDER);
 		text_first.setBackground(Display.getCurrent()
 				.getSystemColor(SWT.COLOR_WHITE));
 		text_first.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true,
@@ -203,7 +202,7 @@ public class PreInstaurationInputDialog extends Dialog {
 		GridData gd_label_377 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_377.heightHint = 30;
 		label_377.setLayoutData(gd_label_377);
-		text_second = new Text(group,2048);
+		text_second = new Text(group,SWT.BORDER);
 		text_second.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_second.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15,1));
 
@@ -234,7 +233,7 @@ public class PreInstaurationInputDialog extends Dialog {
 		GridData gd_label_477 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_477.heightHint = 30;
 		label_477.setLayoutData(gd_label_477);
-		text_third = new Text(group,2048);
+		text_third = new Text(group,SWT.BORDER);
 		text_third.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_third.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1));
 		
@@ -263,7 +262,7 @@ public class PreInstaurationInputDialog extends Dialog {
 		GridData gd_label_177 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_177.heightHint = 30;
 		label_177.setLayoutData(gd_label_177);
-		text_other = new Text(group, 2048);
+		text_other = new Text(group, SWT.BORDER);
 		text_other.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_other.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1));
 		
@@ -294,7 +293,7 @@ public class PreInstaurationInputDialog extends Dialog {
 		gd_label_98.heightHint = 30;
 		label_98.setLayoutData(gd_label_98);
 		
-		text_zgdw = new Text(group, 2048);//SWT.BORDER
+		text_zgdw = new Text(group, SWT.BORDER);
 		// The unit row also adds to 20: 1 + 2 label + 1 + 6 text + 1 button + 2 label_org + 6
 		// label_164 + 1 separator.
 		text_zgdw.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true,false, 6, 1));

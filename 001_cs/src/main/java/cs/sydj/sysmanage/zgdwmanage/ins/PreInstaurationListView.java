@@ -18,6 +18,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -321,7 +322,7 @@ public class PreInstaurationListView extends ViewPart {
 							
 							//弹出录入框
 							PreInstaurationInputDialog dialog = new PreInstaurationInputDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), sydwinfo);
-							if(dialog.open()==0)
+							if(dialog.open()==Window.OK)
 							{
 								String flag = zgdwManage.saveZgdwPreInsInfo(sydwinfo, dialog.getAfterMod(), user.getGroupid(), user.getUserid(), user.getRealname(), user.getDistrictcode(), "new");
 								if(flag != null){
@@ -478,7 +479,7 @@ public class PreInstaurationListView extends ViewPart {
 		
 		//【输入框】
 		text_go = new Text(composite_2, SWT.BORDER);
-		text_go.setLayoutData(new GridData(50, -1));
+		text_go.setLayoutData(new GridData(50, SWT.DEFAULT));
 		
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
@@ -617,7 +618,7 @@ public class PreInstaurationListView extends ViewPart {
 		
 		new DataAdjustOperation();
 		PreInstaurationInputDialog dialog = new PreInstaurationInputDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), sydwInfo);
-		if(dialog.open()==0)
+		if(dialog.open()==Window.OK)
 		{
 			// "old" saves changes to an existing record, while the add button passes "new". A
 			// failed save returns without reloading. A cancelled dialog or a null result still

@@ -160,7 +160,7 @@ public class SysZgdwSydwView extends ViewPart {
 		sydwCodeY.setText("证书号");
 
 		// 事业单位名称
-		TableColumn newColumnTableColumn_2 = new TableColumn(table, 0);
+		TableColumn newColumnTableColumn_2 = new TableColumn(table, SWT.NONE);
 		newColumnTableColumn_2.setWidth(266);
 		newColumnTableColumn_2.setText("事业单位名称");
 
@@ -483,8 +483,8 @@ public class SysZgdwSydwView extends ViewPart {
 			cursor.dispose();
 		}
 		cursor = new TableCursor(table, SWT.NONE);
-		cursor.setBackground(table.getDisplay().getSystemColor(26));
-		cursor.setForeground(table.getDisplay().getSystemColor(27));
+		cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent e) {

@@ -110,10 +110,10 @@ public class SysZgdwAddUserDialog extends Dialog {
         dsLabel.setForeground(SWTResourceManager.getColor(0, 0, 0));
         dsLabel.setAlignment(SWT.CENTER);
         FormData fd_dsLabel = new FormData();
-        // 1024 is SWT.BOTTOM. Top at the title's bottom plus 1 and bottom at plus 2 make this a
-        // 1-pixel-high separator line.
-        fd_dsLabel.top = new FormAttachment(label_title, 1, 1024);
-        fd_dsLabel.bottom = new FormAttachment(label_title, 2, 1024);
+        // Top at the title's bottom plus 1 and bottom at plus 2 make this a 1-pixel-high separator
+        // line.
+        fd_dsLabel.top = new FormAttachment(label_title, 1, SWT.BOTTOM);
+        fd_dsLabel.bottom = new FormAttachment(label_title, 2, SWT.BOTTOM);
         fd_dsLabel.right = new FormAttachment(100, -10);
         fd_dsLabel.left = new FormAttachment(label_title, 0, SWT.LEFT);
         dsLabel.setLayoutData(fd_dsLabel);
@@ -127,9 +127,8 @@ public class SysZgdwAddUserDialog extends Dialog {
         FormData fd_label_add = new FormData();
         fd_label_add.left = new FormAttachment(dsLabel, 0, SWT.LEFT);
         fd_label_add.right = new FormAttachment(dsLabel, 0, SWT.RIGHT);
-        // -1 is SWT.DEFAULT, which attaches to the adjacent side of dsLabel, here its bottom, 5
-        // pixels below.
-        fd_label_add.top = new FormAttachment(dsLabel, 5, -1);
+        // SWT.DEFAULT attaches to the adjacent side of dsLabel, here its bottom, 5 pixels below.
+        fd_label_add.top = new FormAttachment(dsLabel, 5, SWT.DEFAULT);
         label_add.setLayoutData(fd_label_add);
         label_add.setText("添加新用户");
         
@@ -138,7 +137,7 @@ public class SysZgdwAddUserDialog extends Dialog {
         label_des.setForeground(SWTResourceManager.getColor(0, 102, 153));
         FormData fd_label_des = new FormData();
         fd_label_des.left = new FormAttachment(dsLabel, 60, SWT.LEFT);
-        fd_label_des.top = new FormAttachment(label_add, 3, 1024);
+        fd_label_des.top = new FormAttachment(label_add, 3, SWT.BOTTOM);
         label_des.setLayoutData(fd_label_des);
         label_des.setText("添加到：");
         
@@ -146,7 +145,7 @@ public class SysZgdwAddUserDialog extends Dialog {
         text_zgdw.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
         FormData fd_text = new FormData();
         fd_text.right = new FormAttachment(0, 315);
-        fd_text.top = new FormAttachment(label_add, 3, 1024);
+        fd_text.top = new FormAttachment(label_add, 3, SWT.BOTTOM);
         fd_text.left = new FormAttachment(label_des, 0, SWT.RIGHT);
         text_zgdw.setLayoutData(fd_text);
         // 如果登入的管理员是单位管理员，则显示管理员单位信息
@@ -172,15 +171,15 @@ public class SysZgdwAddUserDialog extends Dialog {
 			}
 		});
         FormData fd_button = new FormData();
-        fd_button.bottom = new FormAttachment(label_des, 0, 1024);
-        fd_button.top = new FormAttachment(label_add, 3, 1024);
+        fd_button.bottom = new FormAttachment(label_des, 0, SWT.BOTTOM);
+        fd_button.top = new FormAttachment(label_add, 3, SWT.BOTTOM);
         fd_button.left = new FormAttachment(text_zgdw, 5, SWT.RIGHT);
         button.setLayoutData(fd_button);
         button.setText("...");
         
         CLabel label_zgdw = new CLabel(container, SWT.NONE);
         FormData fd_label_zgdw = new FormData();
-        fd_label_zgdw.top = new FormAttachment(label_add, 3, 1024);
+        fd_label_zgdw.top = new FormAttachment(label_add, 3, SWT.BOTTOM);
         fd_label_zgdw.left = new FormAttachment(button, 0, SWT.RIGHT);
         label_zgdw.setLayoutData(fd_label_zgdw);
         label_zgdw.setText("单位");
@@ -189,7 +188,7 @@ public class SysZgdwAddUserDialog extends Dialog {
         label_name.setForeground(SWTResourceManager.getColor(0, 102, 153));
         FormData fd_label_name = new FormData();
         fd_label_name.right = new FormAttachment(label_des, 0, SWT.RIGHT);
-        fd_label_name.top = new FormAttachment(label_des, 2, 1024);
+        fd_label_name.top = new FormAttachment(label_des, 2, SWT.BOTTOM);
         label_name.setLayoutData(fd_label_name);
         label_name.setText("用户名：");
         
@@ -197,14 +196,14 @@ public class SysZgdwAddUserDialog extends Dialog {
         label_pass.setForeground(SWTResourceManager.getColor(0, 102, 153));
         FormData fd_label_pass = new FormData();
         fd_label_pass.right = new FormAttachment(label_des, 0, SWT.RIGHT);
-        fd_label_pass.top = new FormAttachment(label_name, 2, -1);
+        fd_label_pass.top = new FormAttachment(label_name, 2, SWT.DEFAULT);
         label_pass.setLayoutData(fd_label_pass);
         label_pass.setText("用户密码：");
         
         CLabel label_confirm = new CLabel(container, SWT.NONE);
         label_confirm.setForeground(SWTResourceManager.getColor(0, 102, 153));
         FormData fd_label_confirm = new FormData();
-        fd_label_confirm.top = new FormAttachment(label_pass, 2, 1024);
+        fd_label_confirm.top = new FormAttachment(label_pass, 2, SWT.BOTTOM);
         fd_label_confirm.right = new FormAttachment(label_pass, 0, SWT.RIGHT);
         label_confirm.setLayoutData(fd_label_confirm);
         label_confirm.setText("确认密码：");
@@ -214,8 +213,8 @@ public class SysZgdwAddUserDialog extends Dialog {
         FormData fd_label_auth = new FormData();
         // Top at 2 and bottom at 30 below the confirm label give this row 28 pixels. That is room
         // for the radio buttons placed 7 pixels below its top.
-        fd_label_auth.bottom = new FormAttachment(label_confirm, 30, 1024);
-        fd_label_auth.top = new FormAttachment(label_confirm, 2, 1024);
+        fd_label_auth.bottom = new FormAttachment(label_confirm, 30, SWT.BOTTOM);
+        fd_label_auth.top = new FormAttachment(label_confirm, 2, SWT.BOTTOM);
         fd_label_auth.right = new FormAttachment(label_confirm, 0, SWT.RIGHT);
         label_auth.setLayoutData(fd_label_auth);
         label_auth.setText("用户权限设定：");
@@ -224,7 +223,7 @@ public class SysZgdwAddUserDialog extends Dialog {
         // Input caps are 50 characters for the username and 100 for each password field.
         text_user.setTextLimit(50);
         FormData fd_text_user = new FormData();
-        fd_text_user.bottom = new FormAttachment(label_name, 0, 1024);
+        fd_text_user.bottom = new FormAttachment(label_name, 0, SWT.BOTTOM);
         fd_text_user.right = new FormAttachment(text_zgdw, -30, SWT.RIGHT);
         fd_text_user.top = new FormAttachment(label_name, 0, SWT.TOP);
         fd_text_user.left = new FormAttachment(label_name, 0, SWT.RIGHT);
@@ -235,16 +234,16 @@ public class SysZgdwAddUserDialog extends Dialog {
         FormData fd_text_pass = new FormData();
         fd_text_pass.left = new FormAttachment(label_pass, 0, SWT.RIGHT);
         fd_text_pass.right = new FormAttachment(0, 285);
-        fd_text_pass.bottom = new FormAttachment(label_pass, 0, 1024);
+        fd_text_pass.bottom = new FormAttachment(label_pass, 0, SWT.BOTTOM);
         fd_text_pass.top = new FormAttachment(label_pass, 0, SWT.TOP);
         text_pass.setLayoutData(fd_text_pass);
         
         text_confirm = new Text(container, SWT.NONE | SWT.PASSWORD | SWT.BORDER);
         text_confirm.setTextLimit(100);
         FormData fd_text_confirm = new FormData();
-        fd_text_confirm.left = new FormAttachment(label_confirm, 0, -1);
+        fd_text_confirm.left = new FormAttachment(label_confirm, 0, SWT.DEFAULT);
         fd_text_confirm.top = new FormAttachment(label_confirm, 0, SWT.TOP);
-        fd_text_confirm.bottom = new FormAttachment(label_confirm, 0, 1024);
+        fd_text_confirm.bottom = new FormAttachment(label_confirm, 0, SWT.BOTTOM);
         fd_text_confirm.right = new FormAttachment(text_pass, 0, SWT.RIGHT);
         text_confirm.setLayoutData(fd_text_confirm);
         
@@ -258,15 +257,15 @@ public class SysZgdwAddUserDialog extends Dialog {
         
         CLabel label_pass_req = new CLabel(container, SWT.NONE);
         FormData fd_label_pass_req = new FormData();
-        fd_label_pass_req.top = new FormAttachment(text_pass, -25, 1024);
-        fd_label_pass_req.bottom = new FormAttachment(text_pass, 0, 1024);
+        fd_label_pass_req.top = new FormAttachment(text_pass, -25, SWT.BOTTOM);
+        fd_label_pass_req.bottom = new FormAttachment(text_pass, 0, SWT.BOTTOM);
         fd_label_pass_req.left = new FormAttachment(text_pass, 0, SWT.RIGHT);
         label_pass_req.setLayoutData(fd_label_pass_req);
         label_pass_req.setText("（8位及以上数字、字母、特殊字符组合）");
         
         CLabel label_confirm_req = new CLabel(container, SWT.NONE);
         FormData fd_label_confirm_req = new FormData();
-        fd_label_confirm_req.top = new FormAttachment(text_pass, 0, 1024);
+        fd_label_confirm_req.top = new FormAttachment(text_pass, 0, SWT.BOTTOM);
         fd_label_confirm_req.left = new FormAttachment(text_confirm, 0, SWT.RIGHT);
         label_confirm_req.setLayoutData(fd_label_confirm_req);
         label_confirm_req.setText("（确认您输入的密码）");

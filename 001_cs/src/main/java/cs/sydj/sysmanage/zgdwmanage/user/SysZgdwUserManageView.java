@@ -11,6 +11,7 @@ import cs.sydj.sysmanage.zgdwmanage.zgdw.treeview.ZgdwTreeViewerLableProvider;
 
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -114,8 +115,8 @@ public class SysZgdwUserManageView extends ViewPart {
 		text_search_user = new Text(parent, SWT.BORDER);
 		// The search field accepts at most 50 characters.
 		text_search_user.setTextLimit(50);
-		// Width hint of 160; -1 is SWT.DEFAULT, so the height is computed.
-		text_search_user.setLayoutData(new GridData(160, -1));
+		// Width hint of 160; with SWT.DEFAULT the height is computed.
+		text_search_user.setLayoutData(new GridData(160, SWT.DEFAULT));
 
 		Button button_search = new Button(parent, SWT.NONE);
 		button_search.setLayoutData(new GridData());
@@ -210,9 +211,9 @@ public class SysZgdwUserManageView extends ViewPart {
 							SysZgdwAddUserDialog sumAddUserDialog = new SysZgdwAddUserDialog(
 									shell, zgdwUserController, ie);
 							int i = sumAddUserDialog.open();
-							// Only a return of 0 counts as confirmed. The tree is refreshed before
-							// the success message, so the new node is already shown behind it.
-							if (i == 0) {
+							// Only OK counts as confirmed. The tree is refreshed before the success
+							// message, so the new node is already shown behind it.
+							if (i == Window.OK) {
 								treeRefresh();
 								ZgdwUserInfo u = sumAddUserDialog.getResult();
 								MessageBox mbox = new MessageBox(shell,
@@ -263,7 +264,7 @@ public class SysZgdwUserManageView extends ViewPart {
 								shell, zgdwUserController, user);
 						int r = 0;
 						r = sumUpdateUserDialog.open();
-						if (r == 0) {
+						if (r == Window.OK) {
 							treeRefresh();
 						}
 					}
@@ -301,7 +302,7 @@ public class SysZgdwUserManageView extends ViewPart {
 								shell, zgdwUserController, user);
 						int r = 0;
 						r = sumUpdateUserDialog.open();
-						if (r == 0) {
+						if (r == Window.OK) {
 							treeRefresh();
 						}
 					}
