@@ -231,17 +231,17 @@ public class AddressBookView extends ViewPart {
 		new Label(composite_3, SWT.NONE);
 
 		Label lblNewLabel = new Label(composite_3, SWT.NONE);
-		lblNewLabel.setLayoutData(new GridData(131072, 16777216, true, false));
+		lblNewLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, true, false));
 		lblNewLabel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		lblNewLabel.setText("姓名：");
 		
 		text_1 = new Text(composite_3, SWT.BORDER);
-		GridData gd_text_1 = new GridData(4, 16777216, false, false);
+		GridData gd_text_1 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_text_1.widthHint = 340;
 		text_1.setLayoutData(gd_text_1);
 		
 		Button button_3 = new Button(composite_3, SWT.NONE);
-		GridData gd_button_3 = new GridData(SWT.LEFT, 16777216, true, false);
+		GridData gd_button_3 = new GridData(SWT.LEFT, SWT.CENTER, true, false);
 		gd_button_3.heightHint = 20;
 		button_3.setLayoutData(gd_button_3);
 		button_3.setText("录入通讯录");
@@ -391,7 +391,7 @@ public class AddressBookView extends ViewPart {
 		label_10.setText("转至第");
 		
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 		
 		Label label_11_0 = new Label(composite_2, SWT.NONE);
 		label_11_0.setBackground(SWTResourceManager.getColor(255, 255, 255));
