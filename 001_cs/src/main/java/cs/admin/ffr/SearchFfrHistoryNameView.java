@@ -344,7 +344,7 @@ public class SearchFfrHistoryNameView extends ViewPart {
 		composite_2.setLayout(gridLayout_2);
 		composite_2.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
-		composite_2.setLayoutData(new GridData(131072, 4, true, false));
+		composite_2.setLayoutData(new GridData(SWT.RIGHT, SWT.FILL, true, false));
 
 		button_prior = new Button(composite_2, SWT.NONE);
 		button_prior.setBackground(Display.getCurrent().getSystemColor(
@@ -388,7 +388,7 @@ public class SearchFfrHistoryNameView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_page = new Text(composite_2, SWT.BORDER);
-		text_page.setLayoutData(new GridData(50, -1));
+		text_page.setLayoutData(new GridData(50, SWT.DEFAULT));
 		text_page.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 

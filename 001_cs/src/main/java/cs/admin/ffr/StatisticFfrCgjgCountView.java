@@ -307,7 +307,7 @@ public class StatisticFfrCgjgCountView extends ViewPart {
 		new Label(resultComposite, SWT.NONE);
 
 		saveExcelButton = new Button(resultComposite, SWT.FLAT);
-		saveExcelButton.setLayoutData(new GridData(-1, 18));
+		saveExcelButton.setLayoutData(new GridData(SWT.DEFAULT, 18));
 		saveExcelButton.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
