@@ -19,6 +19,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -389,7 +390,7 @@ public class ChuiguanApplyView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
@@ -532,8 +533,8 @@ public class ChuiguanApplyView extends ViewPart {
 		IStructuredSelection select = (IStructuredSelection) tableViewer.getSelection();
 		CzglTransferInfo cti = (CzglTransferInfo)select.getFirstElement();
 		ChuiguanApplyDialog dialog = new ChuiguanApplyDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), cti,state);
-		// SWT.NONE is 0. Only that return value leads to a save.
-		if(dialog.open() == SWT.NONE){
+		// Only OK leads to a save.
+		if(dialog.open() == Window.OK){
 			// A null result shows no message. Only the exact string "true" counts as success.
 			String Flag = dataManage.saveCzglTransfer(cti);
 			if (Flag!=null) {

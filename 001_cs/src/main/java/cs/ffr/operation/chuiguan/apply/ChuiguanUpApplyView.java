@@ -480,7 +480,7 @@ public class ChuiguanUpApplyView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		final GridData gd_text_2 = new GridData(50, -1);
+		final GridData gd_text_2 = new GridData(50, SWT.DEFAULT);
 		text_2.setLayoutData(gd_text_2);
 
 		final Label label_11 = new Label(composite_2, SWT.NONE);
