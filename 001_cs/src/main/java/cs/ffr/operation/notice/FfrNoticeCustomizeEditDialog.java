@@ -74,9 +74,9 @@ public class FfrNoticeCustomizeEditDialog extends Dialog {
         newShell.setText("修改自定义回复意见");
     } 
     protected void buttonPressed(int buttonId) {
-        // Only the 保存 button (IDialogConstants.OK_ID, which is 0) sends the edited text; 取消 goes
+        // Only the 保存 button (IDialogConstants.OK_ID) sends the edited text; 取消 goes
         // straight to the default handling.
-        if(buttonId == 0){
+        if(buttonId == IDialogConstants.OK_ID){
             OtherHandle oh = new OtherHandle();
             // The result is turned into a string with String.valueOf, and only the reply "0"
             // counts as saved.

@@ -120,16 +120,16 @@ public class FfrNoticeView extends ViewPart {
 	public void createPartControl(Composite parent) {
 		container = new Composite(parent, SWT.NONE);
 		container.setLayout(new FillLayout());
-		container.setBackground(Display.getCurrent().getSystemColor(1));// 背景色为白色
+		container.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));// 背景色为白色
 
 		final ScrolledComposite scrolledComposite = new ScrolledComposite(
 				container, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
-		scrolledComposite.setBackground(Display.getCurrent().getSystemColor(1));
+		scrolledComposite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		scrolledComposite.setExpandHorizontal(true);
 
 		composite_1 = new Composite(scrolledComposite, SWT.NONE);
 		composite_1.setLocation(0, 0);
-		composite_1.setBackground(Display.getCurrent().getSystemColor(1));// 背景色为白色
+		composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));// 背景色为白色
 		GridLayout gridLayout_2 = new GridLayout();
 		gridLayout_2.marginRight = 35;
 		gridLayout_2.marginLeft = 35;
@@ -137,7 +137,7 @@ public class FfrNoticeView extends ViewPart {
 		composite_1.setLayout(gridLayout_2);
 
 		group = new Composite(composite_1, SWT.NONE);
-		group.setBackground(Display.getCurrent().getSystemColor(1));// 背景色为白色
+		group.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));// 背景色为白色
 		GridLayout gridLayout = new GridLayout();
 		gridLayout.marginWidth = 0;
 		gridLayout.horizontalSpacing = 0;
@@ -148,7 +148,7 @@ public class FfrNoticeView extends ViewPart {
 				1, 1));
 
 		name = new Label(group, SWT.NONE);
-		name.setBackground(Display.getCurrent().getSystemColor(1));
+		name.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		name.setAlignment(SWT.RIGHT);
 		GridData gd_name = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
 		gd_name.widthHint = 255;
@@ -156,20 +156,20 @@ public class FfrNoticeView extends ViewPart {
 		name.setText("\u8BF7\u8F93\u5165\u673A\u6784\u540D\u79F0\uFF08\u7B2C\u4E00\u540D\u79F0\uFF09\uFF1A");
 
 		nmText = new Text(group, SWT.BORDER);
-		nmText.setBackground(Display.getCurrent().getSystemColor(1));
+		nmText.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_nmText = new GridData(SWT.LEFT, SWT.CENTER, true, false, 2,
 				1);
 		gd_nmText.widthHint = 266;
 		nmText.setLayoutData(gd_nmText);
 
 		search = new Button(group, SWT.NONE);
-		search.setBackground(Display.getCurrent().getSystemColor(1));
+		search.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		search.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1,
 				1));
 		search.setText("\u67E5 \u8BE2");
 
 		button_4 = new Button(composite_1, SWT.CHECK);
-		button_4.setBackground(Display.getCurrent().getSystemColor(1));
+		button_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_4.setText("全选");
 
 		composite_3 = new Composite(composite_1, SWT.NONE);
@@ -254,7 +254,7 @@ public class FfrNoticeView extends ViewPart {
 		});
 
 		compage = new Composite(composite_1, SWT.NONE);
-		compage.setBackground(Display.getCurrent().getSystemColor(1));
+		compage.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_compage = new GridData(SWT.FILL, SWT.TOP, true, false, 5,
 				1);
 		compage.setLayoutData(gd_compage);
@@ -265,26 +265,26 @@ public class FfrNoticeView extends ViewPart {
 		compage.setLayout(gridLayout_3);
 
 		page = new Label(compage, SWT.NONE);
-		page.setBackground(Display.getCurrent().getSystemColor(1));
+		page.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		page.setText("\u9875\u6B21\uFF1A");
 
 		nowPage = new Label(compage, SWT.NONE);
-		nowPage.setBackground(Display.getCurrent().getSystemColor(1));
+		nowPage.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		nowPage.setLayoutData(new GridData());
 		nowPage.setText("Label");
 
 		everyPageRows = new Label(compage, SWT.NONE);
-		everyPageRows.setBackground(Display.getCurrent().getSystemColor(1));
+		everyPageRows.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		everyPageRows.setLayoutData(new GridData());
 		everyPageRows.setText("Label");
 
 		allRows = new Label(compage, SWT.NONE);
-		allRows.setBackground(Display.getCurrent().getSystemColor(1));
+		allRows.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		allRows.setLayoutData(new GridData());
 		allRows.setText("Label");
 
 		composite_2 = new Composite(compage, SWT.NONE);
-		composite_2.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_composite_1 = new GridData(SWT.RIGHT, SWT.FILL, true, false);
 		composite_2.setLayoutData(gd_composite_1);
 
@@ -301,7 +301,7 @@ public class FfrNoticeView extends ViewPart {
 		nextPage.setText("\u4E0B\u4E00\u9875");
 
 		Label label = new Label(composite_2, SWT.NONE);
-		label.setBackground(Display.getCurrent().getSystemColor(1));
+		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label.setText("\u8F6C\u81F3\u7B2C");
 
 		text = new Text(composite_2, SWT.BORDER);
@@ -310,11 +310,11 @@ public class FfrNoticeView extends ViewPart {
 		text.setLayoutData(gd_text);
 
 		Label label_1 = new Label(compage, SWT.NONE);
-		label_1.setBackground(Display.getCurrent().getSystemColor(1));
+		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_1.setText("\u9875");
 
 		goButton = new Button(compage, SWT.NONE);
-		goButton.setBackground(Display.getCurrent().getSystemColor(1));
+		goButton.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		goButton.setText("GO");
 		// Only horizontal expansion is enabled, so this fixed size sets the scroll range of the
 		// content.
@@ -322,7 +322,7 @@ public class FfrNoticeView extends ViewPart {
 		PublicUtil.setTableHeight(tableViewer.getTable());
 
 		Composite composite = new Composite(composite_1, SWT.NONE);
-		composite.setBackground(Display.getCurrent().getSystemColor(1));
+		composite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		composite.setLayoutData(new GridData(SWT.CENTER, SWT.FILL, false, false,
 				1, 1));
 		GridLayout gridLayout_1 = new GridLayout();
