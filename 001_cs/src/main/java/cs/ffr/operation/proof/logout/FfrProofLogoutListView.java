@@ -131,7 +131,7 @@ public class FfrProofLogoutListView extends ViewPart {
 		composite_total.setSize(800, 600);
 		
 		Composite composite = new Composite(composite_total, SWT.NONE);
-		composite.setBackground(Display.getCurrent().getSystemColor(1));
+		composite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_composite = new FormData();
 		fd_composite.bottom = new FormAttachment(0, 50);
 		fd_composite.top = new FormAttachment(0, 20);
@@ -194,7 +194,7 @@ public class FfrProofLogoutListView extends ViewPart {
 		newColumnTableColumn_4.setText("下载至桌面");
 
 		Composite composite_3 = new Composite(composite_total, SWT.NONE);
-		composite_3.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_composite_3 = new FormData();
 		fd_composite_3.bottom = new FormAttachment(0, 505);
 		fd_composite_3.top = new FormAttachment(0, 475);
@@ -232,7 +232,7 @@ public class FfrProofLogoutListView extends ViewPart {
 		GridLayout gridLayout_4 = new GridLayout();
 		gridLayout_4.numColumns = 2;
 		composite_fenye.setLayout(gridLayout_4);
-		composite_fenye.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_fenye.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		FormData fd_composite_fenye = new FormData();
 		fd_composite_fenye.right = new FormAttachment(table, 0, SWT.RIGHT);
 		fd_composite_fenye.bottom = new FormAttachment(table, 40, SWT.BOTTOM);
@@ -242,7 +242,7 @@ public class FfrProofLogoutListView extends ViewPart {
 
 		Composite composite_1 = new Composite(composite_fenye, SWT.NONE);
 		composite_1.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false));
-		composite_1.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridLayout gridLayout_2 = new GridLayout();
 		gridLayout_2.marginTop = 3;
 		gridLayout_2.verticalSpacing = 0;
@@ -253,11 +253,11 @@ public class FfrProofLogoutListView extends ViewPart {
 		composite_1.setLayout(gridLayout_2);
 
 		Label label_1 = new Label(composite_1, SWT.NONE);
-		label_1.setBackground(Display.getCurrent().getSystemColor(1));
+		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_1.setText("页次：");
 
 		label_2 = new Label(composite_1, SWT.RIGHT);
-		label_2.setBackground(Display.getCurrent().getSystemColor(1));
+		label_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		// totalPages is still 0 here unless set elsewhere; the text is rewritten by setFenYe after
 		// each load.
@@ -268,25 +268,25 @@ public class FfrProofLogoutListView extends ViewPart {
 		}
 
 		Label label_3 = new Label(composite_1, SWT.NONE);
-		label_3.setBackground(Display.getCurrent().getSystemColor(1));
+		label_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_3.setText("页  每页");
 
 		Label label_4 = new Label(composite_1, SWT.NONE);
-		label_4.setBackground(Display.getCurrent().getSystemColor(1));
+		label_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_4.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		label_4.setText(maxCount + "");
 
 		Label label_5 = new Label(composite_1, SWT.NONE);
-		label_5.setBackground(Display.getCurrent().getSystemColor(1));
+		label_5.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_5.setText("行  共");
 
 		label_6 = new Label(composite_1, SWT.NONE);
-		label_6.setBackground(Display.getCurrent().getSystemColor(1));
+		label_6.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_6.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, true, false));
 		label_6.setText(totalRows + "");
 
 		Label label_7 = new Label(composite_1, SWT.NONE);
-		label_7.setBackground(Display.getCurrent().getSystemColor(1));
+		label_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_7.setText("行");
 
 		Composite composite_2 = new Composite(composite_fenye, SWT.NONE);
@@ -294,7 +294,7 @@ public class FfrProofLogoutListView extends ViewPart {
 		GridLayout gridLayout_1 = new GridLayout();
 		gridLayout_1.numColumns = 6;
 		composite_2.setLayout(gridLayout_1);
-		composite_2.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
 		button_1 = new Button(composite_2, SWT.NONE);
 		button_1.setText("上一页");
@@ -331,7 +331,7 @@ public class FfrProofLogoutListView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
