@@ -254,15 +254,14 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_181 = new Label(group, SWT.SEPARATOR);
 		label_181.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		// GridData(4, 4, …) passes the SWT style values directly. 4 is SWT.FILL, so these
-		// separators fill their cell both ways.
-		GridData gd_label_181 = new GridData(4, 4, false, false);
+		// These separators fill their cell both ways.
+		GridData gd_label_181 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_181.heightHint = 30;
 		label_181.setLayoutData(gd_label_181);
 
 		Composite composite_3 = new Composite(group, SWT.NONE);
 		composite_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		composite_3.setLayoutData(new GridData(4, 4, false, false, 18, 1));
+		composite_3.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 18, 1));
 		GridLayout gridLayout_4 = new GridLayout();
 		composite_3.setLayout(gridLayout_4);
 
@@ -272,17 +271,17 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_182 = new Label(group, SWT.SEPARATOR);
 		label_182.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_182 = new GridData(4, 4, false, false);
+		GridData gd_label_182 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_182.heightHint = 30;
 		label_182.setLayoutData(gd_label_182);
 
 		Label label_179 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_179.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_179.setLayoutData(new GridData(4, 4, false, false, 20, 1));
+		label_179.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
 
 		Label label_176 = new Label(group, SWT.SEPARATOR);
 		label_176.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_176 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_176 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_176.heightHint = 30;
 		label_176.setLayoutData(gd_label_176);
 
@@ -293,7 +292,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_177 = new Label(group, SWT.SEPARATOR);
 		label_177.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_177 = new GridData(4, 4, false, false);
+		GridData gd_label_177 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_177.heightHint = 30;
 		label_177.setLayoutData(gd_label_177);
 
@@ -305,7 +304,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_1791 = new Label(group, SWT.SEPARATOR);
 		label_1791.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1791 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1791 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1791.heightHint = 30;
 		label_1791.setLayoutData(gd_label_1791);
 
@@ -317,17 +316,17 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_178 = new Label(group, SWT.SEPARATOR);
 		label_178.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_178 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_178 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_178.heightHint = 30;
 		label_178.setLayoutData(gd_label_178);
 
 		Label label_1793 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_1793.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_1793.setLayoutData(new GridData(4, 4, false, false, 20, 1));
+		label_1793.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
 
 		Label label_1763 = new Label(group, SWT.SEPARATOR);
 		label_1763.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1763 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1763 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1763.heightHint = 30;
 		label_1763.setLayoutData(gd_label_1763);
 
@@ -338,7 +337,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_1773 = new Label(group, SWT.SEPARATOR);
 		label_1773.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1773 = new GridData(4, 4, false, false);
+		GridData gd_label_1773 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_1773.heightHint = 30;
 		label_1773.setLayoutData(gd_label_1773);
 
@@ -349,7 +348,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_1798 = new Label(group, SWT.SEPARATOR);
 		label_1798.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1798 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1798 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1798.heightHint = 30;
 		label_1798.setLayoutData(gd_label_1798);
 
@@ -360,16 +359,16 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_1788 = new Label(group, SWT.SEPARATOR);
 		label_1788.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1788 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1788 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1788.heightHint = 30;
 		label_1788.setLayoutData(gd_label_1788);
 
 		Label label_174 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_174.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_174.setLayoutData(new GridData(4, 4, false, false, 20, 1));
+		label_174.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
 
 		Label label_180222 = new Label(group, SWT.SEPARATOR);
-		GridData gd_label_180222 = new GridData(4, 4, false, false);
+		GridData gd_label_180222 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_180222.heightHint = 30;
 		label_180222.setLayoutData(gd_label_180222);
 		label_180222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -380,7 +379,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		label_100222.setText("机构名称（第二名称）");
 
 		Label label_185222 = new Label(group, SWT.SEPARATOR);
-		GridData gd_label_185222 = new GridData(4, 4, false, false);
+		GridData gd_label_185222 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_185222.heightHint = 30;
 		label_185222.setLayoutData(gd_label_185222);
 		label_185222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -391,7 +390,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		text_second_old.setEditable(false);
 
 		Label label_1862222 = new Label(group, SWT.SEPARATOR);
-		GridData gd_label_1862222 = new GridData(4, 4, false, false);
+		GridData gd_label_1862222 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_1862222.heightHint = 30;
 		label_1862222.setLayoutData(gd_label_1862222);
 		label_1862222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -401,7 +400,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		text_second.setEditable(false);
 
 		Label label_186222 = new Label(group, SWT.SEPARATOR);
-		GridData gd_label_186222 = new GridData(4, 4, false, false);
+		GridData gd_label_186222 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_186222.heightHint = 30;
 		label_186222.setLayoutData(gd_label_186222);
 		label_186222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -411,7 +410,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		label_27222.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 
 		Label label_187222 = new Label(group, SWT.SEPARATOR);
-		GridData gd_label_187222 = new GridData(4, 4, false, false);
+		GridData gd_label_187222 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_187222.heightHint = 30;
 		label_187222.setLayoutData(gd_label_187222);
 		label_187222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -422,39 +421,39 @@ public class FfrBiangengShenheDialog extends Dialog {
 		label_26222.setText("机构名称（第三名称）");
 
 		Label label_188222 = new Label(group, SWT.SEPARATOR);
-		GridData gd_label_188222 = new GridData(4, 4, false, false);
+		GridData gd_label_188222 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_188222.heightHint = 30;
 		label_188222.setLayoutData(gd_label_188222);
 		label_188222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
 		text_third_old = new Text(group, SWT.BORDER);
 		text_third_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
-		text_third_old.setLayoutData(new GridData(4, SWT.CENTER, true, false, 6, 1));
+		text_third_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 		text_third_old.setEditable(false);
 
 		Label label_1890 = new Label(group, SWT.SEPARATOR);
-		GridData gd_label_1890 = new GridData(4, 4, false, false);
+		GridData gd_label_1890 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_1890.heightHint = 30;
 		label_1890.setLayoutData(gd_label_1890);
 		label_1890.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
 		text_third = new Text(group, SWT.BORDER);
-		text_third.setLayoutData(new GridData(4, SWT.CENTER, true, false, 8, 1));
+		text_third.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
 		text_third.setEditable(false);
 
 		Label label_189222 = new Label(group, SWT.SEPARATOR);
-		GridData gd_label_189222 = new GridData(4, 4, false, false);
+		GridData gd_label_189222 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_189222.heightHint = 30;
 		label_189222.setLayoutData(gd_label_189222);
 		label_189222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 
 		Label label_99222 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_99222.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_99222.setLayoutData(new GridData(4, SWT.CENTER, false, false, 20, 1));
+		label_99222.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 
 		Label label_171 = new Label(group, SWT.SEPARATOR);
 		label_171.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_171 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_171 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_171.heightHint = 30;
 		label_171.setLayoutData(gd_label_171);
 
@@ -465,7 +464,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_172 = new Label(group, SWT.SEPARATOR);
 		label_172.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_172 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_172 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_172.heightHint = 30;
 		label_172.setLayoutData(gd_label_172);
 
@@ -476,7 +475,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_1731 = new Label(group, SWT.SEPARATOR);
 		label_1731.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1731 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1731 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1731.heightHint = 30;
 		label_1731.setLayoutData(gd_label_1731);
 
@@ -486,17 +485,17 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_173 = new Label(group, SWT.SEPARATOR);
 		label_173.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_173 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_173 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_173.heightHint = 30;
 		label_173.setLayoutData(gd_label_173);
 
 		Label label_169 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_169.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_169.setLayoutData(new GridData(4, 4, false, false, 20, 1));
+		label_169.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
 
 		Label label_166 = new Label(group, SWT.SEPARATOR);
 		label_166.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_166 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_166 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_166.heightHint = 30;
 		label_166.setLayoutData(gd_label_166);
 
@@ -507,38 +506,38 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_167 = new Label(group, SWT.SEPARATOR);
 		label_167.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_167 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_167 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_167.heightHint = 30;
 		label_167.setLayoutData(gd_label_167);
 
 		text_address_old = new Text(group, SWT.BORDER);
 		text_address_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
-		text_address_old.setLayoutData(new GridData(4, SWT.CENTER, true, false, 6, 1));
+		text_address_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 		text_address_old.setEditable(false);
 
 		Label label_1681 = new Label(group, SWT.SEPARATOR);
 		label_1681.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1681 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1681 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1681.heightHint = 30;
 		label_1681.setLayoutData(gd_label_1681);
 
 		text_address = new Text(group, SWT.BORDER);
-		text_address.setLayoutData(new GridData(4, SWT.CENTER, true, false, 8, 1));
+		text_address.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
 		text_address.setEditable(false);
 
 		Label label_168 = new Label(group, SWT.SEPARATOR);
 		label_168.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_168 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_168 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_168.heightHint = 30;
 		label_168.setLayoutData(gd_label_168);
 
 		Label label_1696 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_1696.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_1696.setLayoutData(new GridData(4, 4, false, false, 20, 1));
+		label_1696.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
 
 		Label label_1666 = new Label(group, SWT.SEPARATOR);
 		label_1666.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1666 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1666 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1666.heightHint = 30;
 		label_1666.setLayoutData(gd_label_1666);
 
@@ -549,38 +548,38 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_1676 = new Label(group, SWT.SEPARATOR);
 		label_1676.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1676 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1676 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1676.heightHint = 30;
 		label_1676.setLayoutData(gd_label_1676);
 
 		text_fddbr_old = new Text(group, SWT.BORDER);
 		text_fddbr_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
-		text_fddbr_old.setLayoutData(new GridData(4, SWT.CENTER, true, false, 6, 1));
+		text_fddbr_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 		text_fddbr_old.setEditable(false);
 
 		Label label_1682 = new Label(group, SWT.SEPARATOR);
 		label_1682.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1682 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1682 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1682.heightHint = 30;
 		label_1682.setLayoutData(gd_label_1682);
 
 		text_fddbr = new Text(group, SWT.BORDER);
-		text_fddbr.setLayoutData(new GridData(4, SWT.CENTER, true, false, 8, 1));
+		text_fddbr.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
 		text_fddbr.setEditable(false);
 
 		Label label_1686 = new Label(group, SWT.SEPARATOR);
 		label_168.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1686 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1686 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1686.heightHint = 30;
 		label_1686.setLayoutData(gd_label_1686);
 
 		Label label_9696 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_9696.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_9696.setLayoutData(new GridData(4, 4, false, false, 20, 1));
+		label_9696.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
 
 		Label label_9666 = new Label(group, SWT.SEPARATOR);
 		label_9666.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_9666 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_9666 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_9666.heightHint = 30;
 		label_9666.setLayoutData(gd_label_9666);
 
@@ -591,42 +590,42 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_9676 = new Label(group, SWT.SEPARATOR);
 		label_9676.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_9676 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_9676 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_9676.heightHint = 30;
 		label_9676.setLayoutData(gd_label_9676);
 
 		text_id_code_old = new Text(group, SWT.BORDER);
 		text_id_code_old.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GRAY));
-		text_id_code_old.setLayoutData(new GridData(4, SWT.CENTER, true, false, 6, 1));
+		text_id_code_old.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 		text_id_code_old.setEditable(false);
 
 		Label label_9682 = new Label(group, SWT.SEPARATOR);
 		label_9682.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_9682 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_9682 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_9682.heightHint = 30;
 		label_9682.setLayoutData(gd_label_9682);
 
 		text_id_code = new Text(group, SWT.BORDER);
-		text_id_code.setLayoutData(new GridData(4, SWT.CENTER, true, false, 8, 1));
+		text_id_code.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 8, 1));
 		text_id_code.setEditable(false);
 
 		Label label_9686 = new Label(group, SWT.SEPARATOR);
 		label_9686.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_9686 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_9686 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_9686.heightHint = 30;
 		label_9686.setLayoutData(gd_label_9686);
 
 		Label label_1525 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_1525.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_1525.setLayoutData(new GridData(4, SWT.CENTER, false, false, 20, 1));
+		label_1525.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 
 		Label label_152 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_152.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_152.setLayoutData(new GridData(4, SWT.CENTER, false, false, 20, 1));
+		label_152.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 
 		Label label_162 = new Label(group, SWT.SEPARATOR);
 		label_162.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_162 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_162 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_162.heightHint = 30;
 		label_162.setLayoutData(gd_label_162);
 
@@ -637,19 +636,19 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_148 = new Label(group, SWT.SEPARATOR);
 		label_148.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_148 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_148 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_148.heightHint = 30;
 		label_148.setLayoutData(gd_label_148);
 
 		// Combo row: 1 + 2 + 1 + 6 (combo) + 1 + 2 (org caption) + 6 (org code) + 1 = 20. The
 		// combo is read-only and disabled, so it only displays the level chosen in setTextData.
 		combo_jggg = new Combo(group, SWT.READ_ONLY);
-		combo_jggg.setLayoutData(new GridData(4, SWT.CENTER, true, false, 6, 1));
+		combo_jggg.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 		combo_jggg.setEnabled(false);
 
 		Label label_163 = new Label(group, SWT.SEPARATOR);
 		label_163.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_163 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_163 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_163.widthHint = 1;
 		gd_label_163.heightHint = 30;
 		label_163.setLayoutData(gd_label_163);
@@ -665,18 +664,18 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_1639 = new Label(group, SWT.SEPARATOR);
 		label_1639.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1639 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1639 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1639.widthHint = 1;
 		gd_label_1639.heightHint = 30;
 		label_1639.setLayoutData(gd_label_1639);
 
 		Label label_107 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_107.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_107.setLayoutData(new GridData(4, SWT.CENTER, false, false, 20, 1));
+		label_107.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 
 		Label label_97 = new Label(group, SWT.SEPARATOR);
 		label_97.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_97 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_97 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_97.heightHint = 30;
 		label_97.setLayoutData(gd_label_97);
 
@@ -687,17 +686,17 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_98 = new Label(group, SWT.SEPARATOR);
 		label_98.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_98 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_98 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_98.heightHint = 30;
 		label_98.setLayoutData(gd_label_98);
 
 		text_annual_check = new Text(group, SWT.BORDER);
-		text_annual_check.setLayoutData(new GridData(4, SWT.CENTER, true, false, 6, 1));
+		text_annual_check.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 		text_annual_check.setEditable(false);
 
 		Label label_102 = new Label(group, SWT.SEPARATOR);
 		label_102.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_102 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_102 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_102.heightHint = 30;
 		label_102.setLayoutData(gd_label_102);
 
@@ -712,7 +711,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 			label_159.setText("机构类别（*）");
 
 			text_jbdw = new Text(group, SWT.BORDER);
-			text_jbdw.setLayoutData(new GridData(4, SWT.CENTER, true, false, 6, 1));
+			text_jbdw.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 			text_jbdw.setEditable(false);
 
 		}else{
@@ -728,17 +727,17 @@ public class FfrBiangengShenheDialog extends Dialog {
 		}
 		Label label_106 = new Label(group, SWT.SEPARATOR);
 		label_106.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_106 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_106 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_106.heightHint = 30;
 		label_106.setLayoutData(gd_label_106);
 
 		Label label_28 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_28.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_28.setLayoutData(new GridData(4, SWT.CENTER, false, false, 20, 1));
+		label_28.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 
 		Label label_162x = new Label(group, SWT.SEPARATOR);
 		label_162x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_162x = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_162x = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_162x.heightHint = 30;
 		label_162x.setLayoutData(gd_label_162x);
 
@@ -749,18 +748,18 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_148x = new Label(group, SWT.SEPARATOR);
 		label_148x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_148x = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_148x = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_148x.heightHint = 30;
 		label_148x.setLayoutData(gd_label_148x);
 
 		text_auth_dept = new Text(group, SWT.BORDER);
-		text_auth_dept.setLayoutData(new GridData(4, SWT.CENTER, true, false, 6, 1));
+		text_auth_dept.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 		text_auth_dept.setTextLimit(50);
 		text_auth_dept.setEditable(false);
 
 		Label label_163x = new Label(group, SWT.SEPARATOR);
 		label_163x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_163x = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_163x = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_163x.widthHint = 1;
 		gd_label_163x.heightHint = 30;
 		label_163x.setLayoutData(gd_label_163x);
@@ -771,24 +770,24 @@ public class FfrBiangengShenheDialog extends Dialog {
 		label_orgx.setText("批准文号（*）");
 
 		text_paper_id = new Text(group, SWT.BORDER);
-		text_paper_id.setLayoutData(new GridData(4, SWT.CENTER, true, false, 6, 1));
+		text_paper_id.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 6, 1));
 		text_paper_id.setTextLimit(50);
 		text_paper_id.setEditable(false);
 
 		Label label_1639x = new Label(group, SWT.SEPARATOR);
 		label_1639x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1639x = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1639x = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1639x.widthHint = 1;
 		gd_label_1639x.heightHint = 30;
 		label_1639x.setLayoutData(gd_label_1639x);
 
 		Label label_20 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_20.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_20.setLayoutData(new GridData(4, SWT.CENTER, false, false, 20, 1));
+		label_20.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 
 		Label label_11 = new Label(group, SWT.SEPARATOR);
 		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_11.setLayoutData(new GridData(4, 4, false, false));
+		label_11.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 
 		Label label_7 = new Label(group, SWT.NONE);
 		label_7.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -797,28 +796,28 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_12 = new Label(group, SWT.SEPARATOR);
 		label_12.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_12.setLayoutData(new GridData(4, 4, false, false));
+		label_12.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 
 		text_note = new Text(group, SWT.BORDER | SWT.V_SCROLL | SWT.WRAP);
 		text_note.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_note = new GridData(4, SWT.CENTER, true, false, 15, 1);
+		GridData gd_text_note = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
 		gd_text_note.heightHint = 103;
 		text_note.setLayoutData(gd_text_note);
 		text_note.setEditable(false);
 
 		Label label_141 = new Label(group, SWT.SEPARATOR);
 		label_141.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_141.setLayoutData(new GridData(4, 4, false, false));
+		label_141.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 
 		Label label_107x = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_107x.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_107x.setLayoutData(new GridData(4, SWT.CENTER, false, false, 20, 1));
+		label_107x.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 
 		Label label_49 = new Label(group, SWT.SEPARATOR);
 		label_49.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		// The separators and caption span two rows, so the signature and date row under the
 		// opinion shares them. First row: 1 + 2 + 1 + 15 (opinion) + 1 = 20.
-		GridData gd_label_49 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_49 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_49.setLayoutData(gd_label_49);
 
 		Label label_32 = new Label(group, SWT.CENTER);
@@ -830,18 +829,18 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_48 = new Label(group, SWT.SEPARATOR);
 		label_48.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_48 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_48 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_48.setLayoutData(gd_label_48);
 
 		text_accept_opinion = new Text(group, SWT.BORDER | SWT.V_SCROLL | SWT.WRAP);
-			GridData gd_text_accept_opinion = new GridData(4, SWT.CENTER, true, false, 15, 1);
+			GridData gd_text_accept_opinion = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
 			gd_text_accept_opinion.heightHint = 80;
 			text_accept_opinion.setLayoutData(gd_text_accept_opinion);
 			text_accept_opinion.setEditable(false);
 
 		Label label_47 = new Label(group, SWT.SEPARATOR);
 		label_47.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_47 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_47 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_47.setLayoutData(gd_label_47);
 
 		Composite composite_acceptor_reply = new Composite(group, SWT.NONE);
@@ -849,7 +848,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		GridLayout gridLayout_aotu_reply = new GridLayout();
 		gridLayout_aotu_reply.numColumns = 3;
 		composite_acceptor_reply.setLayout(gridLayout_aotu_reply);
-		GridData gd_composite_acceptor_reply = new GridData(4, 4, false, false, 4, 1);
+		GridData gd_composite_acceptor_reply = new GridData(SWT.FILL, SWT.FILL, false, false, 4, 1);
 		composite_acceptor_reply.setLayoutData(gd_composite_acceptor_reply);
 		new Label(group, SWT.NONE);
 
@@ -861,7 +860,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		text_acceptor = new Text(composite_acceptor_reply, SWT.BORDER);
 		text_acceptor.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_acceptor.setEditable(false);
-		GridData gd_text_acceptor = new GridData(4, SWT.CENTER, true, false, 1, 1);
+		GridData gd_text_acceptor = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
 		text_acceptor.setLayoutData(gd_text_acceptor);
 
 		new Label(group, SWT.NONE);
@@ -876,7 +875,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		text_accept_date = new Text(group, SWT.BORDER);
 		text_accept_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_accept_date.setEditable(false);
-		GridData gd_text_accept_date = new GridData(4, SWT.CENTER, true, false, 3, 1);
+		GridData gd_text_accept_date = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
 		gd_text_accept_date.widthHint = 86;
 		text_accept_date.setLayoutData(gd_text_accept_date);
 		new Label(group, SWT.NONE);
@@ -884,13 +883,13 @@ public class FfrBiangengShenheDialog extends Dialog {
 		new Label(group, SWT.NONE);
 
 		Label label_561 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-		GridData gd_label_56 = new GridData(4, SWT.CENTER, false, false, 20, 1);
+		GridData gd_label_56 = new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1);
 		gd_label_56.widthHint = 50;
 		label_561.setLayoutData(gd_label_56);
 
 		Label label_4981 = new Label(group, SWT.SEPARATOR);
 		label_4981.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_4981 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_4981 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_4981.setLayoutData(gd_label_4981);
 
 		Label label_3281 = new Label(group, SWT.CENTER | SWT.WRAP);
@@ -902,18 +901,18 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_4881 = new Label(group, SWT.SEPARATOR);
 		label_4881.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_4881 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_4881 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_4881.setLayoutData(gd_label_4881);
 
 		text_approve_opinion = new Text(group, SWT.BORDER | SWT.V_SCROLL | SWT.WRAP);
-			GridData gd_text_approve_opinion = new GridData(4, SWT.CENTER, true, false, 15, 1);
+			GridData gd_text_approve_opinion = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
 			gd_text_approve_opinion.heightHint = 80;
 			text_approve_opinion.setLayoutData(gd_text_approve_opinion);
 			text_approve_opinion.setEditable(false);
 
 		Label label_4781 = new Label(group, SWT.SEPARATOR);
 		label_4781.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_4781 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_4781 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_4781.setLayoutData(gd_label_4781);
 
 		Composite composite_approve_reply = new Composite(group, SWT.NONE);
@@ -921,7 +920,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		GridLayout gridLayout_approve_reply = new GridLayout();
 		gridLayout_approve_reply.numColumns = 3;
 		composite_approve_reply.setLayout(gridLayout_approve_reply);
-		GridData gd_composite_approve_reply = new GridData(4, 4, false, false, 4, 1);
+		GridData gd_composite_approve_reply = new GridData(SWT.FILL, SWT.FILL, false, false, 4, 1);
 		composite_approve_reply.setLayoutData(gd_composite_approve_reply);
 		new Label(group, SWT.NONE);
 
@@ -933,7 +932,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		text_approver = new Text(composite_approve_reply, SWT.BORDER);
 		text_approver.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_approver.setEditable(false);
-		GridData gd_text_approver = new GridData(4, SWT.CENTER, true, false, 1, 1);
+		GridData gd_text_approver = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
 		text_approver.setLayoutData(gd_text_approver);
 
 		new Label(group, SWT.NONE);
@@ -948,7 +947,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		text_approve_date = new Text(group, SWT.BORDER);
 		text_approve_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_approve_date.setEditable(false);
-		GridData gd_text_approve_date = new GridData(4, SWT.CENTER, true, false, 3, 1);
+		GridData gd_text_approve_date = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
 		gd_text_approve_date.widthHint = 86;
 		text_approve_date.setLayoutData(gd_text_approve_date);
 
@@ -956,13 +955,13 @@ public class FfrBiangengShenheDialog extends Dialog {
 		new Label(group, SWT.NONE);
 
 		Label label_567 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-		GridData gd_label_567 = new GridData(4, SWT.CENTER, false, false, 20, 1);
+		GridData gd_label_567 = new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1);
 		gd_label_567.widthHint = 50;
 		label_567.setLayoutData(gd_label_567);
 
 		Label label_498 = new Label(group, SWT.SEPARATOR);
 		label_498.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_498 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_498 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_498.setLayoutData(gd_label_498);
 
 		Label label_328 = new Label(group, SWT.RIGHT | SWT.WRAP);
@@ -974,19 +973,19 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_488 = new Label(group, SWT.SEPARATOR);
 		label_488.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_488 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_488 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_488.setLayoutData(gd_label_488);
 
 		// Unlike the other opinion boxes, this one is left editable. It is the reviewer's input,
 		// and checkData requires it to be filled for a pass.
 		text_audit_opinion = new Text(group, SWT.BORDER | SWT.V_SCROLL | SWT.WRAP);
-			GridData gd_text_accept_opinion8 = new GridData(4, SWT.CENTER, true, false, 15, 1);
+			GridData gd_text_accept_opinion8 = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
 			gd_text_accept_opinion8.heightHint = 80;
 			text_audit_opinion.setLayoutData(gd_text_accept_opinion8);
 
 		Label label_478 = new Label(group, SWT.SEPARATOR);
 		label_478.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_478 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_478 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		label_478.setLayoutData(gd_label_478);
 
 		Composite composite_auditor_reply = new Composite(group, SWT.NONE);
@@ -994,7 +993,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		GridLayout gridLayout_aotu_reply8 = new GridLayout();
 		gridLayout_aotu_reply8.numColumns = 3;
 		composite_auditor_reply.setLayout(gridLayout_aotu_reply);
-		GridData gd_composite_auditor_reply = new GridData(4, 4, false, false, 4, 1);
+		GridData gd_composite_auditor_reply = new GridData(SWT.FILL, SWT.FILL, false, false, 4, 1);
 		composite_auditor_reply.setLayoutData(gd_composite_auditor_reply);
 
 		// In FFRLOGOUT state there is no pass button, so there is no standard reply either. The
@@ -1023,7 +1022,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		text_auditor = new Text(composite_auditor_reply, SWT.BORDER);
 		text_auditor.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_auditor.setEditable(false);
-		GridData gd_text_acceptor8 = new GridData(4, SWT.CENTER, true, false, 1, 1);
+		GridData gd_text_acceptor8 = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
 		gd_text_acceptor8.widthHint = 100;
 		text_auditor.setLayoutData(gd_text_acceptor8);
 
@@ -1040,7 +1039,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		text_audit_date = new Text(group, SWT.BORDER);
 		text_audit_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_audit_date.setEditable(false);
-		GridData gd_text_accept_date8 = new GridData(4, SWT.CENTER, true, false, 3, 1);
+		GridData gd_text_accept_date8 = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
 		gd_text_accept_date8.widthHint = 86;
 		text_audit_date.setLayoutData(gd_text_accept_date8);
 
@@ -1054,13 +1053,13 @@ public class FfrBiangengShenheDialog extends Dialog {
 		button_3.setText("日历");
 
 		Label label_5618 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-		GridData gd_label_568 = new GridData(4, SWT.CENTER, false, false, 20, 1);
+		GridData gd_label_568 = new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1);
 		gd_label_568.widthHint = 50;
 		label_5618.setLayoutData(gd_label_568);
 
 		Label label_22 = new Label(group, SWT.SEPARATOR);
 		label_22.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_22.setLayoutData(new GridData(4, 4, false, false, 1, 3));
+		label_22.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3));
 
 		Label label_15 = new Label(group, SWT.WRAP | SWT.CENTER);
 		label_15.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
@@ -1072,7 +1071,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_5711 = new Label(group, SWT.SEPARATOR);
 		label_5711.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_5711 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_5711 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_5711.heightHint = 30;
 		label_5711.setLayoutData(gd_label_5711);
 
@@ -1097,7 +1096,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		text_sender = new Text(group, SWT.BORDER);
 		text_sender.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_sender.setLayoutData(new GridData(4, SWT.CENTER, true, false, 4, 1));
+		text_sender.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
 		text_sender.setEditable(false);
 
 		new Label(group, SWT.NONE);
@@ -1105,11 +1104,11 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_24 = new Label(group, SWT.SEPARATOR);
 		label_24.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_24.setLayoutData(new GridData(4, 4, false, false, 1, 3));
+		label_24.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 3));
 
 		Label label_23 = new Label(group, SWT.SEPARATOR);
 		label_23.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_23 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_23 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		gd_label_23.heightHint = 30;
 		label_23.setLayoutData(gd_label_23);
 
@@ -1120,7 +1119,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		text_receiver = new Text(group, SWT.BORDER);
 		text_receiver.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_receiver.setLayoutData(new GridData(4, SWT.CENTER, true, false, 3, 1));
+		text_receiver.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
 		text_receiver.setEditable(false);
 
 		new Label(group, SWT.NONE);
@@ -1134,7 +1133,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 		text_receive_date = new Text(group, SWT.BORDER | SWT.READ_ONLY);
 		text_receive_date.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		text_receive_date.setEditable(false);
-		text_receive_date.setLayoutData(new GridData(4, SWT.CENTER, true, false, 4, 1));
+		text_receive_date.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
 		new Label(group, SWT.NONE);
 
 		new Label(group, SWT.NONE);
@@ -1146,7 +1145,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		text_date_from = new Text(group, SWT.BORDER | SWT.READ_ONLY);
 		text_date_from.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_date_from.setLayoutData(new GridData(4, SWT.CENTER, true, false, 3, 1));
+		text_date_from.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
 
 		new Label(group, SWT.NONE);
 		new Label(group, SWT.NONE);
@@ -1163,7 +1162,7 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 			text_date_to = new Text(group, SWT.BORDER | SWT.READ_ONLY);
 			text_date_to.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-			text_date_to.setLayoutData(new GridData(4, SWT.CENTER, true, false, 4, 1));
+			text_date_to.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1));
 
 			new Label(group, SWT.NONE);
 
@@ -1178,56 +1177,56 @@ public class FfrBiangengShenheDialog extends Dialog {
 		new Label(group, SWT.NONE);
 		Label label_201 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_201.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_201.setLayoutData(new GridData(4, SWT.CENTER, false, false, 20, 1));
+		label_201.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 		Label label_111 = new Label(group, SWT.SEPARATOR);
 		label_111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_111.setLayoutData(new GridData(4, 4, false, false));
+		label_111.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		Label label_71 = new Label(group, SWT.NONE);
 		label_71.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_71.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false, 2, 1));
 		label_71.setText("退回理由");
 		Label label_121 = new Label(group, SWT.SEPARATOR);
 		label_121.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_121.setLayoutData(new GridData(4, 4, false, false));
+		label_121.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 		// Left editable. Whether it is empty decides between passing (must be empty) and returning
 		// (must not be empty).
 		text_response = new Text(group, SWT.BORDER | SWT.V_SCROLL | SWT.WRAP);
 		text_response.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_note1 = new GridData(4, SWT.CENTER, true, false, 15, 1);
+		GridData gd_text_note1 = new GridData(SWT.FILL, SWT.CENTER, true, false, 15, 1);
 		gd_text_note1.heightHint = 63;
 		text_response.setLayoutData(gd_text_note1);
 
 		Label label_14 = new Label(group, SWT.SEPARATOR);
 		label_14.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_14.setLayoutData(new GridData(4, 4, false, false));
+		label_14.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 
 		Label label_33 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
-		label_33.setLayoutData(new GridData(4, SWT.CENTER, false, false, 20, 1));
+		label_33.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 20, 1));
 
 		Label label_2_1 = new Label(group, SWT.SEPARATOR);
 		label_2_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_2_1 = new GridData(4, 4, false, false);
+		GridData gd_label_2_1 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_2_1.widthHint = 2;
 		gd_label_2_1.heightHint = 30;
 		label_2_1.setLayoutData(gd_label_2_1);
 
 		Label label = new Label(group, SWT.CENTER);
 		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label = new GridData(4, SWT.CENTER, false, false, 2, 1);
+		GridData gd_label = new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1);
 		gd_label.widthHint = 46;
 		label.setLayoutData(gd_label);
 		label.setText("联系人（*）");
 
 		Label label_2 = new Label(group, SWT.SEPARATOR);
 		label_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_2 = new GridData(SWT.LEFT, 4, false, false);
+		GridData gd_label_2 = new GridData(SWT.LEFT, SWT.FILL, false, false);
 		gd_label_2.widthHint = 2;
 		gd_label_2.heightHint = 30;
 		label_2.setLayoutData(gd_label_2);
 
 		text_link_man = new Text(group, SWT.BORDER);
 		text_link_man.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_link = new GridData(4, SWT.CENTER, true, false);
+		GridData gd_label_link = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_label_link.widthHint = 160;
 		text_link_man.setLayoutData(gd_label_link);
 		text_link_man.setEditable(false);
@@ -1236,76 +1235,74 @@ public class FfrBiangengShenheDialog extends Dialog {
 
 		Label label_2_2 = new Label(group, SWT.SEPARATOR);
 		label_2_2.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_2_2 = new GridData(SWT.LEFT, 4, false, false);
+		GridData gd_label_2_2 = new GridData(SWT.LEFT, SWT.FILL, false, false);
 		gd_label_2_2.heightHint = 30;
 		gd_label_2_2.widthHint = 30;
 		label_2_2.setLayoutData(gd_label_2_2);
 
 		Label label_1 = new Label(group, SWT.CENTER);
 		label_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_1 = new GridData(4, SWT.CENTER, false, false);
+		GridData gd_label_1 = new GridData(SWT.FILL, SWT.CENTER, false, false);
 		gd_label_1.widthHint = 55;
 		label_1.setLayoutData(gd_label_1);
 		label_1.setText("联系电话（*）");
 
 		Label label_43 = new Label(group, SWT.SEPARATOR);
 		label_43.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_43 = new GridData(4, 4, false, false);
+		GridData gd_label_43 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_43.heightHint = 9;
 		label_43.setLayoutData(gd_label_43);
 
 		text_link_tel = new Text(group, SWT.BORDER);
 		text_link_tel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_text_link_tel = new GridData(4, SWT.CENTER, true, false, 4, 1);
+		GridData gd_text_link_tel = new GridData(SWT.FILL, SWT.CENTER, true, false, 4, 1);
 		gd_text_link_tel.widthHint = 105;
 		text_link_tel.setLayoutData(gd_text_link_tel);
 		text_link_tel.setEditable(false);
 
 		Label label_2_3 = new Label(group, SWT.SEPARATOR);
 		label_2_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_2_3 = new GridData(SWT.LEFT, 4, false, false);
+		GridData gd_label_2_3 = new GridData(SWT.LEFT, SWT.FILL, false, false);
 		gd_label_2_3.heightHint = 30;
 		gd_label_2_3.widthHint = 30;
 		label_2_3.setLayoutData(gd_label_2_3);
 
 		Label label_3 = new Label(group, SWT.CENTER);
 		label_3.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		// 131072 is SWT.RIGHT and 16777216 is SWT.CENTER.
-		GridData gd_label_3 = new GridData(131072, 16777216, false, false);
+		GridData gd_label_3 = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
 		gd_label_3.widthHint = 78;
 		label_3.setLayoutData(gd_label_3);
 		label_3.setText("邮政编码");
 
 		Label label_479 = new Label(group, SWT.SEPARATOR);
 		label_479.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		GridData gd_label_479 = new GridData(4, 4, false, false);
+		GridData gd_label_479 = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd_label_479.heightHint = 18;
 		label_479.setLayoutData(gd_label_479);
 
 		text_post_code = new Text(group, SWT.BORDER);
 		text_post_code.setTextLimit(6);
 		text_post_code.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		text_post_code.setLayoutData(new GridData(4, SWT.CENTER, true, false, 3, 1));
+		text_post_code.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
 		text_post_code.setEditable(false);
 
 		Label label_2_3_1 = new Label(group, SWT.SEPARATOR);
 		label_2_3_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_2_3_1.setAlignment(SWT.RIGHT);
-		GridData gd_label_2_3_1 = new GridData(4, 4, false, false, 1, 2);
+		GridData gd_label_2_3_1 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 2);
 		gd_label_2_3_1.widthHint = 1;
 		gd_label_2_3_1.heightHint = 30;
 		label_2_3_1.setLayoutData(gd_label_2_3_1);
 
 		Label label_4 = new Label(group, SWT.SEPARATOR | SWT.HORIZONTAL);
 		label_4.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		label_4.setLayoutData(new GridData(4, 4, false, false, 20, 1));
+		label_4.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 20, 1));
 		Label label_56111 = new Label(group, SWT.NONE);
 		label_56111.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_56111.setText("          ");
 
-		// 16777216 is SWT.CENTER and 128 is SWT.TOP. The span of 20 puts this spacer on its own
-		// row.
-		GridData gd_label_56_1 = new GridData(16777216, 128, false, false, 20, 1);
+		// The span of 20 puts this spacer on its own row.
+		GridData gd_label_56_1 = new GridData(SWT.CENTER, SWT.TOP, false, false, 20, 1);
 		gd_label_56_1.heightHint = 44;
 
 		label_56111.setLayoutData(gd_label_56_1);
