@@ -420,7 +420,7 @@ public class FfrShenHeDanListView extends ViewPart {
 		label_10.setText("转至第");
 		
 		text_go = new Text(composite_2, SWT.BORDER);
-		text_go.setLayoutData(new GridData(50, -1));
+		text_go.setLayoutData(new GridData(50, SWT.DEFAULT));
 		
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
