@@ -144,8 +144,7 @@ public class FfrFileListDialog extends Dialog{
 		composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		//附件列表的显示样式
 		group = new Group(container,SWT.NONE);
-		// 4 is SWT.FILL, the same alignment written as a constant elsewhere in this file.
-		group.setLayoutData(new GridData(4, 4, true, false));
+		group.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
 		final GridLayout gridLayout = new GridLayout();
 		gridLayout.horizontalSpacing = 0;
 		gridLayout.verticalSpacing = 0;
@@ -190,7 +189,7 @@ public class FfrFileListDialog extends Dialog{
 		//设置显示内容
 		tableViewer.setLabelProvider(new FfrAttachementLableProvider());
 		compage = new Composite(group,SWT.NONE);
-		compage.setLayoutData(new GridData(4, 4, true, false,4, 2));
+		compage.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false,4, 2));
 		final GridLayout gridLayout_2 = new GridLayout();
 		gridLayout_2.verticalSpacing = 0;
 		gridLayout_2.numColumns = 5;
