@@ -7,6 +7,7 @@ import cs.sydj.operation.login.GljgUserInfo;
 import cs.sydj.operation.withinput.WithinputDataManage;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.graphics.Point;
@@ -1620,9 +1621,9 @@ public class FfrHistoryDialog extends Dialog {
 	 */
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
-		// The only button uses id 1, the id buttonPressed acts on. It is not the default button,
-		// so pressing Enter does not close the dialog through it.
-		createButton(parent, 1, "关 闭", false);
+		// The only button uses the cancel id, the id buttonPressed acts on. It is not the default
+		// button, so pressing Enter does not close the dialog through it.
+		createButton(parent, IDialogConstants.CANCEL_ID, "关 闭", false);
 	}
 
 	/**
@@ -1892,9 +1893,9 @@ public class FfrHistoryDialog extends Dialog {
 	@Override
 	protected void buttonPressed(int buttonId) {
 
-		// Id 1 is JFace's cancel id. The base class runs cancelPressed, which closes the dialog.
+		// For the cancel id the base class runs cancelPressed, which closes the dialog.
 		// Any other id is ignored.
-		if (buttonId == 1) {
+		if (buttonId == IDialogConstants.CANCEL_ID) {
 			returnValue = 1;
 			super.buttonPressed(buttonId);
 		}

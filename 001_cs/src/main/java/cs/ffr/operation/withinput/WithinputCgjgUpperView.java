@@ -473,7 +473,7 @@ public class WithinputCgjgUpperView extends ViewPart implements Progress {
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 
 		Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(com.swtdesigner.SWTResourceManager.getColor(255, 255, 255));

@@ -745,7 +745,7 @@ public class WithinputCgjgView extends ViewPart implements Progress {
 		gotoLabel.setText("转至第");
 
 		gotoPageText = new Text(pageButtonComposite, SWT.BORDER);
-		gotoPageText.setLayoutData(new GridData(50, -1));
+		gotoPageText.setLayoutData(new GridData(50, SWT.DEFAULT));
 
 		Label pageSuffixLabel = new Label(pageButtonComposite, SWT.NONE);
 		pageSuffixLabel.setBackground(com.swtdesigner.SWTResourceManager

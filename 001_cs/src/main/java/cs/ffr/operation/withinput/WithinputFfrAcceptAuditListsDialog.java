@@ -171,28 +171,27 @@ public class WithinputFfrAcceptAuditListsDialog extends Dialog {
 		table.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 
 		TableColumn newColumnTableColumn = new TableColumn(table, SWT.CENTER);
-		// 16777216 equals SWT.CENTER, the same alignment already given in the style.
-		newColumnTableColumn.setAlignment(16777216);
+		newColumnTableColumn.setAlignment(SWT.CENTER);
 		newColumnTableColumn.setWidth(113);
 		newColumnTableColumn.setText("单位名称");
 
 		TableColumn newColumnTableColumn_2 = new TableColumn(table, SWT.CENTER);
-		newColumnTableColumn_2.setAlignment(16777216);
+		newColumnTableColumn_2.setAlignment(SWT.CENTER);
 		newColumnTableColumn_2.setWidth(131);
 		newColumnTableColumn_2.setText("申请时间");
 
 		TableColumn newColumnTableColumn_3 = new TableColumn(table, SWT.CENTER);
-		newColumnTableColumn_3.setAlignment(16777216);
+		newColumnTableColumn_3.setAlignment(SWT.CENTER);
 		newColumnTableColumn_3.setWidth(100);
 		newColumnTableColumn_3.setText("申请类型");
 
 		TableColumn newColumnTableColumn41 = new TableColumn(table, SWT.CENTER);
-		newColumnTableColumn41.setAlignment(16777216);
+		newColumnTableColumn41.setAlignment(SWT.CENTER);
 		newColumnTableColumn41.setWidth(113);
 		newColumnTableColumn41.setText("申请状态");
 
 		TableColumn newColumnTableColumn4 = new TableColumn(table, SWT.CENTER);
-		newColumnTableColumn4.setAlignment(16777216);
+		newColumnTableColumn4.setAlignment(SWT.CENTER);
 		newColumnTableColumn4.setWidth(113);
 		newColumnTableColumn4.setText("操作");
 
@@ -395,8 +394,8 @@ public class WithinputFfrAcceptAuditListsDialog extends Dialog {
 			cursor.dispose();
 		}
 		cursor = new TableCursor(table, SWT.NONE);
-		cursor.setBackground(table.getDisplay().getSystemColor(26));
-		cursor.setForeground(table.getDisplay().getSystemColor(27));
+		cursor.setBackground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION));
+		cursor.setForeground(table.getDisplay().getSystemColor(SWT.COLOR_LIST_SELECTION_TEXT));
 		cursor.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				table.setSelection(table.indexOf(cursor.getRow()));

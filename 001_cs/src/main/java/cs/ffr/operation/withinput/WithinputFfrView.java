@@ -668,7 +668,7 @@ public class WithinputFfrView extends ViewPart {
 		label_10.setText("\u8f6c\u81f3\u7b2c");
 
 		text_page = new Text(composite_2, SWT.BORDER);
-		text_page.setLayoutData(new GridData(50, -1));
+		text_page.setLayoutData(new GridData(50, SWT.DEFAULT));
 
 		final Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(com.swtdesigner.SWTResourceManager.getColor(255, 255, 255));

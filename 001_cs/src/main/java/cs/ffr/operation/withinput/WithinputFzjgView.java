@@ -34,6 +34,7 @@ import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableLayout;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.custom.TableCursor;
@@ -371,10 +372,9 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 								ArrayList map = new ArrayList();
 								WithInputFzjgInitDialog dialog = new WithInputFzjgInitDialog(PlatformUI.getWorkbench()
 										.getActiveWorkbenchWindow().getShell(), frinfo, "1",false,ffrType);
-								// 0 is the OK return of the dialog. The record is saved in "new"
-								// mode, and the list is reloaded from startNo only when the reply
-								// is "true".
-								if (dialog.open() == 0) {
+								// On OK the record is saved in "new" mode, and the list is reloaded
+								// from startNo only when the reply is "true".
+								if (dialog.open() == Window.OK) {
 									String Flag = oper.saveFzjgInfo(frinfo, dialog.getAfterMod(), GljgUserInfo
 											.getInstance().getGroupid(), GljgUserInfo.getInstance().getUserid(),
 											GljgUserInfo.getInstance().getRealname(), GljgUserInfo.getInstance()
@@ -677,7 +677,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		text_2.setLayoutData(new GridData(50, -1));
+		text_2.setLayoutData(new GridData(50, SWT.DEFAULT));
 
 		final Label label_11 = new Label(composite_2, SWT.NONE);
 		label_11.setBackground(com.swtdesigner.SWTResourceManager.getColor(255, 255, 255));
@@ -1053,7 +1053,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 				frinfo, insinfo.getApplystate(),true,Integer.parseInt(frinfo.getSYDW_JGLB()));
 		// When the save returns a reply, the list is reloaded before the method returns; on
 		// cancel or a null reply it is reloaded below.
-		if (dialog.open() == 0) {
+		if (dialog.open() == Window.OK) {
 			String Flag = oper.saveSnapFfrInfo(frinfo, dialog.getAfterMod(), GljgUserInfo.getInstance().getGroupid(),
 																						GljgUserInfo.getInstance().getUserid(), GljgUserInfo.getInstance().getRealname(), GljgUserInfo.getInstance().getDistrictcode(),"old");
 			if (Flag != null) {
@@ -1090,7 +1090,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 		WithInputFzjgInitDialog dialog = new WithInputFzjgInitDialog(
 				PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), frinfo, "1", isOld,
 				ffrType, "分支机构授权地调整");
-		if (dialog.open() == 0) {
+		if (dialog.open() == Window.OK) {
 			boolean checkUpdate = false;
 			// An unchanged first name skips the duplicate check. A changed name is checked with
 			// isNew: an empty reply counts as passing, and any reply other than "true" shows its
@@ -1177,7 +1177,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 		WithInputCgjgMoveDialog dialog = new WithInputCgjgMoveDialog(
 				PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), frinfo, "1", true,
 				ffrType);
-		if (dialog.open() == 0) {
+		if (dialog.open() == Window.OK) {
 			boolean checkUpdate = false;
 			boolean confirmFlag = SydjMessageDialog.openConfirm(null, "提示", "确定要进行权限移交吗？");
 			if (!confirmFlag)
@@ -1251,7 +1251,7 @@ public class WithinputFzjgView extends ViewPart  implements Progress {
 		}
 		DqjgCertNewCodePrint certCode = new DqjgCertNewCodePrint(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
 				cursor.getRow().getText(colums),newCertCode,sydwJglb);
-		if (certCode.open() == 0) {
+		if (certCode.open() == Window.OK) {
 			CertOperationPrint print = new CertOperationPrint();
 			String value = print.changeDqjgCertId(model.getSydwid(), GljgUserInfo.getInstance().getDistrictcode(),
 																						certCode.getNewCertCode(), cursor.getRow().getText(colums), GljgUserInfo.getInstance().getUserid(),
