@@ -10855,21 +10855,21 @@ public class GenSydwExcel {
 		try{	
 			wwb = Workbook.createWorkbook(new java.io.File(filePath+"/"+sheetName+".xls"));
 	        
-	        WritableFont titleFonts = new WritableFont(WritableFont.createFont("宋体"), (int) 15, WritableFont.BOLD);
+	        WritableFont titleFonts = new WritableFont(WritableFont.createFont("宋体"), 15, WritableFont.BOLD);
             WritableCellFormat titleFormats = new WritableCellFormat(titleFonts);     
             titleFormats.setBorder(Border.ALL, BorderLineStyle.THIN);
             titleFormats.setVerticalAlignment(VerticalAlignment.CENTRE);
             titleFormats.setAlignment(Alignment.CENTRE);
             titleFormats.setWrap(true);
             
-            WritableFont titleFontt = new WritableFont(WritableFont.createFont("宋体"), (int) 10,WritableFont.BOLD);
+            WritableFont titleFontt = new WritableFont(WritableFont.createFont("宋体"), 10,WritableFont.BOLD);
             WritableCellFormat titleFormatt = new WritableCellFormat(titleFontt);      
             titleFormatt.setBorder(Border.ALL, BorderLineStyle.THIN);
             titleFormatt.setVerticalAlignment(VerticalAlignment.CENTRE);
             titleFormatt.setAlignment(Alignment.LEFT);
             titleFormatt.setWrap(true);
 
-            WritableFont titleFont = new WritableFont(WritableFont.createFont("宋体"), (int) 9,WritableFont.BOLD);
+            WritableFont titleFont = new WritableFont(WritableFont.createFont("宋体"), 9,WritableFont.BOLD);
             WritableCellFormat titleFormat = new WritableCellFormat(titleFont);      
             titleFormat.setBorder(Border.ALL, BorderLineStyle.THIN);
             titleFormat.setVerticalAlignment(VerticalAlignment.CENTRE);
