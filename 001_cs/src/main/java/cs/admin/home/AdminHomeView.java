@@ -587,7 +587,7 @@ public class AdminHomeView extends ViewPart {
 			            if(otherid.equals("cs.sydj.sys.ui.NavigationAdmin")) continue;
 			            // The plain view itself is kept open.
 			            if("cs.admin.intro.plainView".equals(otherid)) continue;
-			            IViewPart iview = (IViewPart) PlatformUI.getWorkbench().
+			            IViewPart iview = PlatformUI.getWorkbench().
 			                    getActiveWorkbenchWindow().getActivePage().findView(otherid);
 			            PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().
 			                    hideView(iview);
@@ -598,7 +598,7 @@ public class AdminHomeView extends ViewPart {
 			        PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().
 			        	showView(view);
 			        // The plain view is hidden only once the target view is showing.
-			        IViewPart iview = (IViewPart) PlatformUI.getWorkbench().
+			        IViewPart iview = PlatformUI.getWorkbench().
 			                getActiveWorkbenchWindow().getActivePage().findView("cs.admin.intro.plainView");
 			        PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().
 			                hideView(iview);
