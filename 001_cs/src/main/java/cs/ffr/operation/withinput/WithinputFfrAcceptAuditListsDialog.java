@@ -367,7 +367,7 @@ public class WithinputFfrAcceptAuditListsDialog extends Dialog {
 				maxCount, insinfo.getAppylid());
 		if (list != null) {
 			perInfo = list;
-			Object object = (ArrayList) perInfo;
+			Object object = perInfo;
 			tableViewer.setInput(object);
 		}
 	}
