@@ -192,7 +192,7 @@ public class JBDWInfoManage {
 
 		ArrayList result = new ArrayList();
 
-		result = (ArrayList) MessageXML.XMLToList(replyxml);
+		result = MessageXML.XMLToList(replyxml);
 
 		// An empty reply list gives null. If several items arrive, only the first is returned.
 		if (result.isEmpty())
@@ -222,7 +222,7 @@ public class JBDWInfoManage {
 
 		ArrayList result = new ArrayList();
 
-		result = (ArrayList) MessageXML.XMLToList(replyxml);
+		result = MessageXML.XMLToList(replyxml);
 
 		if (result.isEmpty())
 			return null;

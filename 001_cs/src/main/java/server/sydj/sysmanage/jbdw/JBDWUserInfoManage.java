@@ -172,7 +172,7 @@ public class JBDWUserInfoManage {
 
 		ArrayList result = new ArrayList();
 
-		result = (ArrayList) MessageXML.XMLToList(replyxml);
+		result = MessageXML.XMLToList(replyxml);
 
 		// Returns null when nothing matches. Only the first item is returned if several arrive.
 		if (result.isEmpty())
