@@ -387,7 +387,7 @@ public class ZgdwInfoManage {
 
 			
 			replyxml=getData(operation,methodname,messageParameter,msgType); 
-			 result = (ArrayList)MessageXML.XMLToList(replyxml);  
+			 result = MessageXML.XMLToList(replyxml);  
 	        return result;
 	}
 	
