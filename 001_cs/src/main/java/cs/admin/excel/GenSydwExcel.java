@@ -8722,8 +8722,7 @@ public class GenSydwExcel {
 	 */
 	public String downFzjgImpTemplate(String filePath){
 		// Delegates to GLJGInfoManage and returns its result unchanged.
-		String rtnString = new GLJGInfoManage().downFzjgImpTemplate(filePath);
-		return rtnString;
+		return new GLJGInfoManage().downFzjgImpTemplate(filePath);
 	}
 	
 	/**
@@ -8770,8 +8769,7 @@ public class GenSydwExcel {
 	 */
 	public String downChuiguanImpTemplate(String filePath){
 		// Delegates to GLJGInfoManage and returns its result unchanged.
-		String rtnString = new GLJGInfoManage().downChuiguanImpTemplate(filePath);
-		return rtnString ;
+		return new GLJGInfoManage().downChuiguanImpTemplate(filePath);
 	}
 	
 	/**

@@ -68,8 +68,7 @@ public class SearchFfrManage {
 		String replyxml = getData(operation, methodname, messageParameter,
 				msgType);
 		// A failed request also reaches this parse, as an empty reply.
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 
 }
