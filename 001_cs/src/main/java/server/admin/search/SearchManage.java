@@ -43,8 +43,7 @@ public class SearchManage {
 		messageParameter.put("sydwState", sydwState);
 		messageParameter.put("page", MessageXML.getReplyXML(page));
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	public ArrayList searchSYDW(SYDWInfo si,String groupid, int searchFlag,int textFlag, PageInfo page) {
 		String methodname = "searchSYDW";
@@ -56,8 +55,7 @@ public class SearchManage {
 		messageParameter.put("textFlag", textFlag);
 		messageParameter.put("page", MessageXML.getReplyXML(page));
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	
@@ -85,8 +83,7 @@ public class SearchManage {
 		messageParameter.put("instType", instType);
 		messageParameter.put("page", MessageXML.getReplyXML(page));
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	/**
@@ -115,8 +112,7 @@ public class SearchManage {
 		messageParameter.put("instType", instType);
 		messageParameter.put("page", MessageXML.getReplyXML(page));
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	/**
@@ -141,8 +137,7 @@ public class SearchManage {
 		messageParameter.put("page", MessageXML.getReplyXML(page));
 		messageParameter.put("instType", instType);
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 
 	public SYDWInfo getSYDW(String sydwid) {
@@ -239,8 +234,7 @@ public class SearchManage {
 		messageParameter.put("searchFlag", searchFlag);
 		messageParameter.put("page", MessageXML.getReplyXML(page));
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	public SydwAllInfoModel searchSydwDetailInfo(String sydwCode,
 			boolean bFddbrInfo, boolean bAlter, boolean bAnnualCheck,
@@ -312,8 +306,7 @@ public class SearchManage {
 		messageParameter.put("page", MessageXML.getReplyXML(page));
 		messageParameter.put("SYDWInfo", MessageXML.getReplyXML(si));
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	/**
@@ -349,8 +342,7 @@ public class SearchManage {
 		messageParameter.put("sendFlag", sendFlag);
 		messageParameter.put("page", MessageXML.getReplyXML(page));
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	public String statisticPrintUnify(String stime, String etime,String groupid, int searchFlag, int sendFlag) {
@@ -362,8 +354,7 @@ public class SearchManage {
 		messageParameter.put("groupid", groupid);
 		messageParameter.put("searchFlag", searchFlag);
 		messageParameter.put("sendFlag", sendFlag);
-		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		return replyxml;
+		return getData(operation,methodname,messageParameter,msgType);
 	}
 
 	public ArrayList searchSydwJianCha(String stime, String etime,String groupid, int searchFlag, String type, PageInfo page) {
@@ -378,8 +369,7 @@ public class SearchManage {
 		messageParameter.put("page", MessageXML.getReplyXML(page));
 		String replyxml = getData(operation, methodname, messageParameter,
 				msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 
 	public ArrayList countAllSydwFRData(String groupid, int searchFlag, String endDate) {
@@ -391,8 +381,7 @@ public class SearchManage {
 		messageParameter.put("endDate", endDate);
 		
 		String replyxml = getData(operation, methodname, messageParameter, msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	public ArrayList countAllDqjgData(String groupid, int searchFlag, String endDate) {
@@ -404,8 +393,7 @@ public class SearchManage {
 		messageParameter.put("endDate", endDate);
 		
 		String replyxml = getData(operation, methodname, messageParameter, msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	public StatisticSydwFfrNum getStatisticFfrByGroupId(String groupId,String ffrState){
@@ -448,8 +436,7 @@ public class SearchManage {
 		messageParameter.put("endDate", endDate);
 		
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 
 	public ArrayList getSydwALterLog(String groupId, String districtCode, int startNo, int maxCount, String unitName) {
@@ -482,8 +469,7 @@ public class SearchManage {
 		messageParameter.put("searchFlag", searchFlag);
 		
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 
 	public ArrayList searchCgjgInfo(String groupid,int searchFlag,String sydwJglb ,String tableName,String scope) {
@@ -496,8 +482,7 @@ public class SearchManage {
 		messageParameter.put("tableName", tableName);
 		messageParameter.put("scope", scope);
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 
 	public ArrayList searchCgjgCode(String sydwJglb) {
@@ -506,8 +491,7 @@ public class SearchManage {
 		HashMap messageParameter = new HashMap();
 		messageParameter.put("sydwJglb", sydwJglb);
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	public ArrayList searchCommonSydwInfoList(String tableName,String condition,int startNo, int maxCount) {
@@ -519,8 +503,7 @@ public class SearchManage {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	public ArrayList searchCommonSydwInfoExcel(String tableName,String condition) {
@@ -530,8 +513,7 @@ public class SearchManage {
 		messageParameter.put("tableName", tableName);
 		messageParameter.put("condition", condition);
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	public ArrayList amountAllFRData(String groupid, String endDate) {
@@ -541,8 +523,7 @@ public class SearchManage {
 		messageParameter.put("groupid", groupid);
 		messageParameter.put("endDate", endDate);
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 	
 	public ArrayList searchSydwHistoryNameList(String groupId,String sydwName, String unifyCode, int startNo, int maxCount){
@@ -555,7 +536,6 @@ public class SearchManage {
 		messageParameter.put("startNo", startNo);
 		messageParameter.put("maxCount", maxCount);
 		String replyxml = getData(operation,methodname,messageParameter,msgType);
-		ArrayList al = MessageXML.XMLToList(replyxml);
-		return al;
+		return MessageXML.XMLToList(replyxml);
 	}
 }
