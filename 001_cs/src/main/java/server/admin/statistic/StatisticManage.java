@@ -50,8 +50,7 @@ public class StatisticManage {
         String replyxml = getData(operation, methodname, messageParameter, msgType);
         // The reply must deserialize to StatisticMoveInfo; any other type throws
         // ClassCastException at this cast.
-        StatisticMoveInfo sminfo = (StatisticMoveInfo) MessageXML.XMLToObject(replyxml);
-        return sminfo;
+        return (StatisticMoveInfo) MessageXML.XMLToObject(replyxml);
     }
 
     /**
