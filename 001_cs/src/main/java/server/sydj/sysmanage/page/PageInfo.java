@@ -70,8 +70,7 @@ public class PageInfo {
 
 	public int getSqlend(int temptotal) {
 		// Not clamped, so this can be 0 or negative when temptotal is at least cpage * PAGESIZE.
-		int sql = (int) ((this.cpage) * this.PAGESIZE) - temptotal;
-		return sql;
+		return (int) ((this.cpage) * this.PAGESIZE) - temptotal;
 	}
 
 	/**
