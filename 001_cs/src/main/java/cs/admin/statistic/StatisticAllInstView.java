@@ -573,8 +573,8 @@ public class StatisticAllInstView extends ViewPart implements Progress {
 			}
 		});
 
-		Composite composite_5v2 = new Composite(composite_1, 0);
-		GridData gd_composite_5v1 = new GridData(131072, 16777216, true, false);
+		Composite composite_5v2 = new Composite(composite_1, SWT.NONE);
+		GridData gd_composite_5v1 = new GridData(SWT.RIGHT, SWT.CENTER, true, false);
 		composite_5v2.setLayoutData(gd_composite_5v1);
 		GridLayout gridLayout_v4 = new GridLayout();
 		composite_5v2.setLayout(gridLayout_v4);
@@ -596,7 +596,7 @@ public class StatisticAllInstView extends ViewPart implements Progress {
 				}
 			}
 		});
-		GridData gd_button = new GridData(131072, 16777216, false, false);
+		GridData gd_button = new GridData(SWT.RIGHT, SWT.CENTER, false, false);
 		gd_button.heightHint = 18;
 		gd_button.widthHint = 100;
 		button.setLayoutData(gd_button);

@@ -576,12 +576,12 @@ public class StatisticAlterationView extends ViewPart implements Progress {
 	/**
 	 * Returns to the search panel. The date fields are prefilled, but stime and etime are cleared;
 	 * the query only reads the fields when 确定 is pressed. calendar was captured when the view was
-	 * built, so the defaults are that day and January 1 of its year (get(1) is Calendar.YEAR).
+	 * built, so the defaults are that day and January 1 of its year.
 	 */
 	private void initSearch() {
 		button_10.setSelection(false);
 		button_9.setSelection(true);
-		text.setText(calendar.get(1)+"-01-01");
+		text.setText(calendar.get(Calendar.YEAR)+"-01-01");
 		text_2.setText(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
 		etime = "";
 		stime = "" ;

@@ -98,7 +98,7 @@ public class StatisticAmountView  extends ViewPart {
 		// the results. Only stackLayout.topControl is shown, and comp.layout() is needed after
 		// changing it.
 		parent.setLayout(stackLayout);
-		composite_6 = new Composite(parent, 0);
+		composite_6 = new Composite(parent, SWT.NONE);
 		GridLayout gridLayout = new GridLayout();
 		gridLayout.verticalSpacing = 0;
 		gridLayout.marginTop = 20;

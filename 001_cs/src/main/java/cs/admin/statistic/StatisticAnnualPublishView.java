@@ -418,9 +418,9 @@ public class StatisticAnnualPublishView extends ViewPart implements Progress {
             public void widgetSelected(SelectionEvent e) {
                 SYDWTableChooseDialog s = new SYDWTableChooseDialog(shell, showcolumn);
                 int r = s.open();
-                // Only when open() returns 32 does the dialog's choice replace showcolumn.
+                // Only when open() returns SWT.OK does the dialog's choice replace showcolumn.
                 // refreshTable runs on every close, including a cancel.
-                if (r == 32) {
+                if (r == SWT.OK) {
                     showcolumn = s.getResult();
                 }
                 refreshTable();

@@ -1232,7 +1232,7 @@ public class StatisticDataView extends ViewPart {
 			{
 			    CLabel label_3_1 = new CLabel(composite_3_1,
 				    SWT.NONE);
-			    GridData gd_label_3_1 = new GridData(SWT.CENTER, 128,
+			    GridData gd_label_3_1 = new GridData(SWT.CENTER, SWT.TOP,
 				    false, true);
 			    label_3_1.setLayoutData(gd_label_3_1);
 			    label_3_1.setFont(SWTResourceManager.getFont("宋体",
@@ -1775,7 +1775,7 @@ public class StatisticDataView extends ViewPart {
 			    CLabel label_3_1_1 = new CLabel(composite_3_1_1,
 				    SWT.NONE);
 			    GridData gd_label_3_1_1 = new GridData(SWT.CENTER,
-				    128, false, true);
+				    SWT.TOP, false, true);
 			    label_3_1_1.setLayoutData(gd_label_3_1_1);
 			    label_3_1_1.setFont(SWTResourceManager.getFont("宋体",
 				    18, SWT.BOLD));
@@ -2350,7 +2350,7 @@ public class StatisticDataView extends ViewPart {
 			    CLabel label_3_1_2 = new CLabel(composite_3_1_2,
 				    SWT.NONE);
 			    GridData gd_label_3_1_2 = new GridData(SWT.CENTER,
-				    128, false, true);
+				    SWT.TOP, false, true);
 			    label_3_1_2.setLayoutData(gd_label_3_1_2);
 			    label_3_1_2.setFont(SWTResourceManager.getFont("宋体",
 				    18, SWT.BOLD));

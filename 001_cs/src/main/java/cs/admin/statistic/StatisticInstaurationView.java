@@ -398,9 +398,9 @@ public class StatisticInstaurationView extends ViewPart implements Progress {
 			public void widgetSelected(SelectionEvent e) {
 				InstaurationTableChooseDialog s = new InstaurationTableChooseDialog(shell,showcolumn);
 				int r = s.open();
-				// Only a return of 32 replaces the column flags; any other result keeps the
+				// Only a return of SWT.OK replaces the column flags; any other result keeps the
 				// current ones. The table is refreshed in both cases.
-				if(r==32){
+				if(r==SWT.OK){
 					showcolumn = s.getResult();
 				}
 				refreshTable();

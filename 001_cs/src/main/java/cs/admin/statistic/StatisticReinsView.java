@@ -378,9 +378,8 @@ public class StatisticReinsView extends ViewPart implements Progress {
 				ReinsTableChooseDialog s = new ReinsTableChooseDialog(
 						shell, showcolumn);
 				int r = s.open();
-				// 32 is the value of SWT.OK. Any other return keeps the previous choice, but the
-				// table is refreshed either way.
-				if (r == 32) {
+				// Any other return keeps the previous choice, but the table is refreshed either way.
+				if (r == SWT.OK) {
 					showcolumn = s.getResult();
 				}
 				refreshTable();

@@ -475,9 +475,9 @@ public class StatisticSYDWJianChaView extends ViewPart implements Progress{
 			public void widgetSelected(SelectionEvent e) {
 				SYDWTableJianChaChooseDialog s = new SYDWTableJianChaChooseDialog(shell, showcolumn);
 				int r = s.open();
-				// Only a return code of 32 takes the dialog's column choice. The table is
+				// Only a return code of SWT.OK takes the dialog's column choice. The table is
 				// refreshed in every case, which also reapplies the current widths.
-				if(r == 32){
+				if(r == SWT.OK){
 					showcolumn = s.getResult();
 				}
 				// 刷新
@@ -565,7 +565,7 @@ public class StatisticSYDWJianChaView extends ViewPart implements Progress{
 		new Label(composite_1, SWT.NONE);
 		
 		button = new Button(composite_1, SWT.FLAT);
-		button.setLayoutData(new GridData(-1, 18));
+		button.setLayoutData(new GridData(SWT.DEFAULT, 18));
 		button.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				try {
