@@ -750,14 +750,14 @@ public class StatisticAlterationView extends ViewPart implements Progress {
 				// On page 1, first and previous are disabled. When the current page equals the
 				// total, next and last are disabled. A single page disables all four. Example:
 				// page 2 of 5, 20 per page, 93 rows shows "第2页/共5页   每页20行 共93行".
-				if (((PageInfo) pageComposit.page).getCpage() == 1) {
+				if (pageComposit.page.getCpage() == 1) {
 					pageComposit.button_up.setEnabled(false);
 					pageComposit.button_first.setEnabled(false);
 				} else {
 					pageComposit.button_up.setEnabled(true);
 					pageComposit.button_first.setEnabled(true);
 				}
-				if (((PageInfo) pageComposit.page).getCpage() == ((PageInfo) pageComposit.page)
+				if (pageComposit.page.getCpage() == pageComposit.page
 						.getTpage()) {
 					pageComposit.button_down.setEnabled(false);
 					pageComposit.button_last.setEnabled(false);
@@ -765,8 +765,8 @@ public class StatisticAlterationView extends ViewPart implements Progress {
 					pageComposit.button_down.setEnabled(true);
 					pageComposit.button_last.setEnabled(true);
 				}
-				pageComposit.label.setText("第" + ((PageInfo) pageComposit.page).getCpage() + "页/共" + ((PageInfo) pageComposit.page).getTpage() + "页   每页"
-						+ (int) ((PageInfo) pageComposit.page).getPAGESIZE() + "行 共" + ((PageInfo) pageComposit.page).getTotalnum() + "行");
+				pageComposit.label.setText("第" + pageComposit.page.getCpage() + "页/共" + pageComposit.page.getTpage() + "页   每页"
+						+ (int) pageComposit.page.getPAGESIZE() + "行 共" + pageComposit.page.getTotalnum() + "行");
 				pageComposit.label.update();
 				button.setEnabled(true);
 			}

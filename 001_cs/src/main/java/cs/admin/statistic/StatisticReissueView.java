@@ -174,7 +174,7 @@ public class StatisticReissueView extends ViewPart implements Progress {
 			}
 		});
 
-		GridData gd_dotbutton = new GridData((int) 16, (int) 16);
+		GridData gd_dotbutton = new GridData(16, 16);
 		dotbutton.setLayoutData(gd_dotbutton);
 		dotbutton.setText("\u2026");
 
@@ -185,7 +185,7 @@ public class StatisticReissueView extends ViewPart implements Progress {
 				text.setText("");
 			}
 		});
-		GridData gd_xButton = new GridData((int) 16, (int) 16);
+		GridData gd_xButton = new GridData(16, 16);
 		xButton.setLayoutData(gd_xButton);
 		xButton.setText("\u00d7");
 
@@ -212,7 +212,7 @@ public class StatisticReissueView extends ViewPart implements Progress {
 			}
 		});
 
-		GridData gd_dotbutton_1 = new GridData((int) 16, (int) 16);
+		GridData gd_dotbutton_1 = new GridData(16, 16);
 		dotbutton_1.setLayoutData(gd_dotbutton_1);
 		dotbutton_1.setText("\u2026");
 
@@ -223,7 +223,7 @@ public class StatisticReissueView extends ViewPart implements Progress {
 				text_2.setText("");
 			}
 		});
-		GridData gd_xButton_1 = new GridData((int) 16, (int) 16);
+		GridData gd_xButton_1 = new GridData(16, 16);
 		xButton_1.setLayoutData(gd_xButton_1);
 		xButton_1.setText("\u00d7");
 		new Label(composite_6, SWT.NONE);

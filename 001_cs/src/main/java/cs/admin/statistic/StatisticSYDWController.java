@@ -95,10 +95,10 @@ public class StatisticSYDWController {
 		// non-Integer value. String.valueOf turns a missing groupid or annualYear into the text
 		// "null", not null.
 		int annualtype = (Integer) h.get("annualtype");
-		String groupid = (String) String.valueOf(h.get("groupid"));
+		String groupid = String.valueOf(h.get("groupid"));
 		int searchFlag = (Integer) h.get("searchFlag");
 		PageInfo page = (PageInfo) h.get("page");
-		String annualYear = (String) String.valueOf(h.get("annualYear"));
+		String annualYear = String.valueOf(h.get("annualYear"));
 		return sm.getStatisticsAnnualPublish(annualtype, groupid, searchFlag,
 				page, annualYear);
 	}
