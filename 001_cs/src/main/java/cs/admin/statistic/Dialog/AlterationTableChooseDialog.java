@@ -115,9 +115,9 @@ public class AlterationTableChooseDialog extends ResultTableChooseDialog {
 		int i = 0;
 
 		final Button button_1_0 = new Button(composite_1, SWT.CHECK);
-		// Width hint 140 and height -1 (SWT.DEFAULT). The first row carries it, so each of the
+		// Width hint 140 and height SWT.DEFAULT. The first row carries it, so each of the
 		// four columns is at least 140 wide.
-		GridData gd_button_1_0 = new GridData(140, -1);
+		GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);
 		button_1_0.setLayoutData(gd_button_1_0);
 		button_1_0.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
@@ -125,49 +125,49 @@ public class AlterationTableChooseDialog extends ResultTableChooseDialog {
 		button_1_0.setSelection((showcolumn[i++]));
 
 		final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-		button_1_1.setLayoutData(new GridData(140, -1));
+		button_1_1.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_1.setText("统一社会信用代码");
 		button_1_1.setSelection(showcolumn[i++]);
 		
 		final Button button_1_Code = new Button(composite_1, SWT.CHECK);
-		button_1_Code.setLayoutData(new GridData(140, -1));
+		button_1_Code.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_Code.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_Code.setText("证书号");
 		button_1_Code.setSelection(showcolumn[i++]);
 		
 		final Button button_1_2 = new Button(composite_1, SWT.CHECK);
-		button_1_2.setLayoutData(new GridData(140, -1));
+		button_1_2.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_2.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_2.setText("名称");
 		button_1_2.setSelection(showcolumn[i++]);
 
 		final Button button_1_Fddbr = new Button(composite_1, SWT.CHECK);
-		button_1_Fddbr.setLayoutData(new GridData(140, -1));
+		button_1_Fddbr.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_Fddbr.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_Fddbr.setText("法定代表人");
 		button_1_Fddbr.setSelection(showcolumn[i++]);
 
 		final Button button_1_Address = new Button(composite_1, SWT.CHECK);
-		button_1_Address.setLayoutData(new GridData(140, -1));
+		button_1_Address.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_Address.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_Address.setText("住所");
 		button_1_Address.setSelection(showcolumn[i++]);
 		
 		final Button button_1_Source = new Button(composite_1, SWT.CHECK);
-		button_1_Source.setLayoutData(new GridData(140, -1));
+		button_1_Source.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_Source.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_Source.setText("经费来源");
 		button_1_Source.setSelection(showcolumn[i++]);
 		
 		final Button button_1_Sum = new Button(composite_1, SWT.CHECK);
-		button_1_Sum.setLayoutData(new GridData(140, -1));
+		button_1_Sum.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_Sum.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_Sum.setText("开办资金");
 		button_1_Sum.setSelection(showcolumn[i++]);
 		
 		final Button button_1_3 = new Button(composite_1, SWT.CHECK);
-		button_1_3.setLayoutData(new GridData(140, -1));
+		button_1_3.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_3.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_3.setText("举办单位");
 		button_1_3.setSelection(showcolumn[i++]);
@@ -178,13 +178,13 @@ public class AlterationTableChooseDialog extends ResultTableChooseDialog {
 		button_1_4.setSelection(showcolumn[i++]);
 		
 		final Button button_1_Man = new Button(composite_1, SWT.CHECK);
-		button_1_Man.setLayoutData(new GridData(140, -1));
+		button_1_Man.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_Man.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_Man.setText("联系人");
 		button_1_Man.setSelection(showcolumn[i++]);
 		
 		final Button button_1_Tel = new Button(composite_1, SWT.CHECK);
-		button_1_Tel.setLayoutData(new GridData(140, -1));
+		button_1_Tel.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_Tel.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_Tel.setText("联系电话");
 		button_1_Tel.setSelection(showcolumn[i++]);

@@ -113,9 +113,9 @@ public class AnnualCheckTableChooseDialog extends ResultTableChooseDialog {
 		int i = 0;
 
 		final Button button_1_0 = new Button(composite_1, SWT.CHECK);
-		// Width hint 140 and height -1 (SWT.DEFAULT). The first row carries it, so each of the
+		// Width hint 140 and height SWT.DEFAULT. The first row carries it, so each of the
 		// four columns is at least 140 wide.
-		GridData gd_button_1_0 = new GridData(140, -1);
+		GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);
 		button_1_0.setLayoutData(gd_button_1_0);
 		button_1_0.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
@@ -123,19 +123,19 @@ public class AnnualCheckTableChooseDialog extends ResultTableChooseDialog {
 		button_1_0.setSelection(showcolumn[i++]);
 
 		final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-		button_1_1.setLayoutData(new GridData(140, -1));
+		button_1_1.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_1.setText("统一社会信用代码");
 		button_1_1.setSelection(showcolumn[i++]);
 		
 		final Button button_1_s = new Button(composite_1, SWT.CHECK);
-		button_1_s.setLayoutData(new GridData(140, -1));
+		button_1_s.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_s.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_s.setText("证书号");
 		button_1_s.setSelection(showcolumn[i++]);
 
 		final Button button_1_2 = new Button(composite_1, SWT.CHECK);
-		button_1_2.setLayoutData(new GridData(140, -1));
+		button_1_2.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_2.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_2.setText("名称");
 		button_1_2.setSelection(showcolumn[i++]);
@@ -143,7 +143,7 @@ public class AnnualCheckTableChooseDialog extends ResultTableChooseDialog {
 		// This box is the fifth in creation order and reads entry 4. Its variable name does not
 		// track the index.
 		final Button button_1_3 = new Button(composite_1, SWT.CHECK);
-		button_1_3.setLayoutData(new GridData(140, -1));
+		button_1_3.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_3.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_3.setText("年检情况");
 		button_1_3.setSelection(showcolumn[i++]);

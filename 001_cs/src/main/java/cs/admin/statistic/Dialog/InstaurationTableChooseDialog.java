@@ -106,28 +106,28 @@ public class InstaurationTableChooseDialog extends ResultTableChooseDialog {
 			// label to showcolumn index. This order is also the child order of columnsComposite.
 			// Inserting, removing or moving a box shifts every later index.
 			final Button 	addColumnCheck1 = new Button(columnsComposite, SWT.CHECK);
-			// 140 is a width hint and -1 (SWT.DEFAULT) leaves the height to the control. The first
+			// 140 is a width hint and SWT.DEFAULT leaves the height to the control. The first
 			// four boxes fill one row, one per grid column, so each of the four columns is at
 			// least 140 pixels wide. Boxes without a hint take that width from their column.
-			GridData gd = new GridData(140, -1);
+			GridData gd = new GridData(140, SWT.DEFAULT);
 			addColumnCheck1.setLayoutData(gd);
 			addColumnCheck1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 			addColumnCheck1.setText("序号");
 			addColumnCheck1.setSelection(showcolumn[row++]);
 			final Button 	addColumnCheck2 = new Button(columnsComposite, SWT.CHECK);
-			GridData gd2 = new GridData(140, -1);
+			GridData gd2 = new GridData(140, SWT.DEFAULT);
 			addColumnCheck2.setLayoutData(gd2);
 			addColumnCheck2.setBackground(SWTResourceManager.getColor(255, 255, 255));
 			addColumnCheck2.setText("统一社会信用代码");
 			addColumnCheck2.setSelection(showcolumn[row++]);
 			final Button 	addColumnCheck3 = new Button(columnsComposite, SWT.CHECK);
-			GridData gg3 = new GridData(140, -1);
+			GridData gg3 = new GridData(140, SWT.DEFAULT);
 			addColumnCheck3.setLayoutData(gg3);
 			addColumnCheck3.setBackground(SWTResourceManager.getColor(255, 255, 255));
 			addColumnCheck3.setText("证书号");
 			addColumnCheck3.setSelection(showcolumn[row++]);
 			final Button 	addColumnCheck34 = new Button(columnsComposite, SWT.CHECK);
-			GridData gg4 = new GridData(140, -1);
+			GridData gg4 = new GridData(140, SWT.DEFAULT);
 			addColumnCheck34.setLayoutData(gg4);
 			addColumnCheck34.setBackground(SWTResourceManager.getColor(255, 255, 255));
 			addColumnCheck34.setText("名称");
@@ -149,7 +149,7 @@ public class InstaurationTableChooseDialog extends ResultTableChooseDialog {
 			addColumnCheck6.setText("开办资金");
 			addColumnCheck6.setSelection(showcolumn[row++]);
 			final Button 	addColumnCheck7 = new Button(columnsComposite, SWT.CHECK);
-			GridData gg7 = new GridData(140, -1);
+			GridData gg7 = new GridData(140, SWT.DEFAULT);
 			// This is index 8, which falls in grid column 0 (8 % 4 = 0), the same column as the
 			// first box. It gets its own 140 hint as well.
 			addColumnCheck7.setLayoutData(gg7);

@@ -42,9 +42,9 @@ public class ReissueTableChooseDialog extends ResultTableChooseDialog {
 			allSelected = allSelected && showcolumn[i];
 		}
 		
-		// System colour 1 is SWT.COLOR_WHITE. The parent is painted before super.createDialogArea,
+		// The parent is painted before super.createDialogArea,
 		// which also makes the children inherit this background.
-		parent.setBackground(Display.getCurrent().getSystemColor(1));
+		parent.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	
 		Composite container = (Composite)super.createDialogArea(parent);
 		GridLayout gridLayout_2 = new GridLayout();
@@ -53,23 +53,23 @@ public class ReissueTableChooseDialog extends ResultTableChooseDialog {
 		gridLayout_2.horizontalSpacing = 1;
 		container.setLayout(gridLayout_2);
 		container.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
-		container.setBackground(Display.getCurrent().getSystemColor(1));
+		container.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
 		Composite composite = new Composite(container, SWT.NONE);
 		composite.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, false));
 		GridLayout gridLayout_1 = new GridLayout();
 		gridLayout_1.horizontalSpacing = 1;
 		composite.setLayout(gridLayout_1);
-		composite.setBackground(Display.getCurrent().getSystemColor(1));
+		composite.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		
 		Label label = new Label(composite, SWT.NONE);
 		label.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, false));
 		label.setFont(SWTResourceManager.getFont("", 14, SWT.BOLD));
-		label.setBackground(Display.getCurrent().getSystemColor(1));
+		label.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label.setText("选择展示信息");
 		
 		Group group_1 = new Group(composite, SWT.NONE);
-		group_1.setBackground(Display.getCurrent().getSystemColor(1));
+		group_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridLayout gridLayout_6 = new GridLayout();
 		gridLayout_6.horizontalSpacing = 1;
 		gridLayout_6.marginHeight = 1;
@@ -86,7 +86,7 @@ public class ReissueTableChooseDialog extends ResultTableChooseDialog {
 		// Only checkboxes may be added here. Both autoChangeSelection and the base buttonPressed
 		// cast every child to Button and index the children by position.
 		composite_1 = new Composite(group_1, SWT.NONE);
-		composite_1.setBackground(Display.getCurrent().getSystemColor(1));
+		composite_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		GridData gd_composite_1 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		composite_1.setLayoutData(gd_composite_1);
 		GridLayout gridLayout = new GridLayout();
@@ -107,26 +107,26 @@ public class ReissueTableChooseDialog extends ResultTableChooseDialog {
 		final Button button_1_0 = new Button(composite_1, SWT.CHECK);
 		// Width hint 140 with SWT.DEFAULT height. The four boxes in the first grid row give each
 		// of the four columns at least 140 pixels.
-		GridData gd_button_1_0 = new GridData(140, -1);
+		GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);
 		button_1_0.setLayoutData(gd_button_1_0);
-		button_1_0.setBackground(Display.getCurrent().getSystemColor(1));
+		button_1_0.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_1_0.setText("序号");
 		button_1_0.setSelection(showcolumn[columnIndex++]);
 		
 		final Button button_1_2 = new Button(composite_1, SWT.CHECK);
-		button_1_2.setLayoutData(new GridData(140, -1));
+		button_1_2.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_2.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_2.setText("统一社会信用代码");
 		button_1_2.setSelection(showcolumn[columnIndex++]);
 		
 		final Button button_1_s = new Button(composite_1, SWT.CHECK);
-		button_1_s.setLayoutData(new GridData(140, -1));
+		button_1_s.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_s.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_s.setText("证书号");
 		button_1_s.setSelection(showcolumn[columnIndex++]);
 		
 		final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-		button_1_1.setLayoutData(new GridData(140, -1));
+		button_1_1.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_1.setText("名称");
 		button_1_1.setSelection(showcolumn[columnIndex++]);
@@ -164,7 +164,7 @@ public class ReissueTableChooseDialog extends ResultTableChooseDialog {
 		button_1_10.setSelection(showcolumn[columnIndex++]);
 		
 		final Button button_1_3 = new Button(composite_1, SWT.CHECK);
-		button_1_3.setLayoutData(new GridData(140, -1));
+		button_1_3.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_3.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_3.setText("举办单位");
 		button_1_3.setSelection(showcolumn[columnIndex++]);

@@ -3,6 +3,7 @@ package cs.admin.statistic.Dialog;
 import cs.sydj.common.PublicUtil;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Button;
@@ -31,7 +32,7 @@ public class ResultTableChooseDialog extends Dialog {
 	}
 
 	protected Control createDialogArea(Composite parent) {
-		parent.setBackground(Display.getCurrent().getSystemColor(1));
+		parent.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	    // INHERIT_FORCE makes child controls take the parent's background.
 	    parent.setBackgroundMode(SWT.INHERIT_FORCE);
 	    
@@ -39,11 +40,11 @@ public class ResultTableChooseDialog extends Dialog {
 	}
 	
 	protected void createButtonsForButtonBar(Composite parent) {
-		parent.setBackground(Display.getCurrent().getSystemColor(1));
-		// Ids 0 and 1 are the JFace OK and Cancel ids, so Dialog.buttonPressed routes them to
-		// okPressed and cancelPressed.
-		createButton(parent, 0, "确定", true);
-		createButton(parent, 1, "取消", false);
+		parent.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
+		// The OK and Cancel ids make Dialog.buttonPressed route these buttons to okPressed and
+		// cancelPressed.
+		createButton(parent, IDialogConstants.OK_ID, "确定", true);
+		createButton(parent, IDialogConstants.CANCEL_ID, "取消", false);
 	}
 
 	protected Point getInitialSize() {

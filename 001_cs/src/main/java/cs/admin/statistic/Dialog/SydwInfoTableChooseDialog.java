@@ -348,7 +348,7 @@ public class SydwInfoTableChooseDialog extends Dialog {
 		label_10.setText("转至第");
 
 		text_2 = new Text(composite_2, SWT.BORDER);
-		GridData gd_text_2 = new GridData(50, -1);
+		GridData gd_text_2 = new GridData(50, SWT.DEFAULT);
 		text_2.setLayoutData(gd_text_2);
 
 		Label label_11 = new Label(composite_2, SWT.NONE);

@@ -108,27 +108,27 @@ public class WrittenoffTableChooseDialog extends ResultTableChooseDialog{
 		// ArrayIndexOutOfBoundsException is thrown.
 		int i = 0;
 		final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-		// -1 is SWT.DEFAULT, so only the width is fixed and the height stays natural.
-		GridData gd_button_1_1 = new GridData(140, -1);
+		// With SWT.DEFAULT only the width is fixed and the height stays natural.
+		GridData gd_button_1_1 = new GridData(140, SWT.DEFAULT);
 		button_1_1.setLayoutData(gd_button_1_1);
 		button_1_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		button_1_1.setText("序号");
 		button_1_1.setSelection(showcolumn[i++]);
 
 		Button button_1_2 = new Button(composite_1, SWT.CHECK);
-		button_1_2.setLayoutData(new GridData(140,-1));
+		button_1_2.setLayoutData(new GridData(140,SWT.DEFAULT));
 		button_1_2.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_2.setText("统一社会信用代码");
 		button_1_2.setSelection(showcolumn[i++]);
 
 		Button button_1_s = new Button(composite_1, SWT.CHECK);
-		button_1_s.setLayoutData(new GridData(140,-1));
+		button_1_s.setLayoutData(new GridData(140,SWT.DEFAULT));
 		button_1_s.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_s.setText("证书号");
 		button_1_s.setSelection(showcolumn[i++]);
 
 		Button button_1_3 = new Button(composite_1, SWT.CHECK);
-		button_1_3.setLayoutData(new GridData(140,-1));
+		button_1_3.setLayoutData(new GridData(140,SWT.DEFAULT));
 		button_1_3.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_3.setText("名称");
 		button_1_3.setSelection(showcolumn[i++]);
@@ -164,7 +164,7 @@ public class WrittenoffTableChooseDialog extends ResultTableChooseDialog{
 		button_1_9.setSelection(showcolumn[i++]);
 
 		Button button_1_11 = new Button(composite_1, SWT.CHECK);
-		button_1_11.setLayoutData(new GridData(140,-1));
+		button_1_11.setLayoutData(new GridData(140,SWT.DEFAULT));
 		button_1_11.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_11.setText("举办单位");
 		button_1_11.setSelection(showcolumn[i++]);
