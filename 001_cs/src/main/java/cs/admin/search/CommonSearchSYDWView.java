@@ -473,7 +473,7 @@ public class CommonSearchSYDWView extends ViewPart implements Progress {
 		lable_moveinfo.setLayoutData(gd_label);
 	
 		button = new Button(composite_1, SWT.FLAT);
-		button.setLayoutData(new GridData(-1, 18));
+		button.setLayoutData(new GridData(SWT.DEFAULT, 18));
 		button.addSelectionListener(new SelectionAdapter(){
 
 			@Override

@@ -392,7 +392,7 @@ public class SearchSydwHistoryNameView extends ViewPart {
 		label_10.setText("转至第");
 
 		text_page = new Text(composite_2,SWT.BORDER);
-		text_page.setLayoutData(new GridData(50, -1));
+		text_page.setLayoutData(new GridData(50, SWT.DEFAULT));
 		text_page.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 

@@ -210,9 +210,8 @@ public class SpecificSearchSYDWView extends ViewPart{
 				initSearch();
 			}
 		});
-		// 131072 and 16777216 are the values of SWT.RIGHT and SWT.CENTER, so the button is
-		// right-aligned and vertically centred.
-		GridData gd_button_back = new GridData(131072, 16777216, false,
+		// The button is right-aligned and vertically centred.
+		GridData gd_button_back = new GridData(SWT.RIGHT, SWT.CENTER, false,
 				false);
 		gd_button_back.heightHint = 18;
 		gd_button_back.widthHint = 45;

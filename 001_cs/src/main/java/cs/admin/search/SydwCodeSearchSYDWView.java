@@ -463,7 +463,7 @@ public class SydwCodeSearchSYDWView extends ViewPart {// 是否启用详情列�
 		// EXCEL
 
 		button = new Button(composite_1, SWT.FLAT);
-		button.setLayoutData(new GridData(-1, 18));
+		button.setLayoutData(new GridData(SWT.DEFAULT, 18));
 		button.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
