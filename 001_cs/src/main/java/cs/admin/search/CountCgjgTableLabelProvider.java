@@ -22,7 +22,7 @@ public class CountCgjgTableLabelProvider implements ITableLabelProvider {
 		if (col == i++)  return cci.getNum();   //序号
 		if (col == i++)  return cci.getProvince();   //省份
 		if (col == i++)  return cci.getAllSum();   //合计
-		return replaceHylbCount((String)cci.getHylbList().get(col-i));
+		return replaceHylbCount(cci.getHylbList().get(col-i));
 	}
 	/**
 	 * Shows a null or blank count as "0".
