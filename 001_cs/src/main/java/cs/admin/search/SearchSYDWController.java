@@ -418,8 +418,7 @@ public class SearchSYDWController
 	public ArrayList searchBySydwName(String name,String groupid,int searchFlag,int textFlag,PageInfo page){
 		SYDWInfo si = new SYDWInfo();
 		si.setSYDW_NAME_FIRST(name);
-		ArrayList al = sm.searchSYDW(si,groupid,searchFlag,textFlag,page);
-		return al;
+		return sm.searchSYDW(si,groupid,searchFlag,textFlag,page);
 	}
 	public ArrayList searchByJbdwName(String jbdwname,String groupid,int searchFlag,int textFlag,PageInfo page){
 		
