@@ -135,23 +135,23 @@ public class SYDWResultExcelDialog extends Dialog {
 			}
 		});
 		final Button button_1_0 = new Button(composite_1, SWT.CHECK);
-		GridData gd_button_1_0 = new GridData(140, -1);
+		GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);
 		button_1_0.setLayoutData(gd_button_1_0);
 		button_1_0.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
 		button_1_0.setText("名称");
 		final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-		button_1_1.setLayoutData(new GridData(140, -1));
+		button_1_1.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_1
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_1.setText("住所");
 		final Button button_1_2 = new Button(composite_1, SWT.CHECK);
-		button_1_2.setLayoutData(new GridData(140, -1));
+		button_1_2.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_2
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_2.setText("举办单位");
 		final Button button_1_3 = new Button(composite_1, SWT.CHECK);
-		button_1_3.setLayoutData(new GridData(140, -1));
+		button_1_3.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_3
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_3.setText("经费来源");
@@ -272,79 +272,79 @@ public class SYDWResultExcelDialog extends Dialog {
 		gridLayout_1.numColumns = 4;
 		composite_2.setLayout(gridLayout_1);
 		final Button button_2_0 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_0 = new GridData(140, -1);
+		GridData gd_button_2_0 = new GridData(140, SWT.DEFAULT);
 		button_2_0.setLayoutData(gd_button_2_0);
 		button_2_0
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_0.setText("姓名");
 		final Button button_2_1 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_1 = new GridData(140, -1);
+		GridData gd_button_2_1 = new GridData(140, SWT.DEFAULT);
 		button_2_1.setLayoutData(gd_button_2_1);
 		button_2_1
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_1.setText("曾用名");
 		final Button button_2_2 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_2 = new GridData(140, -1);
+		GridData gd_button_2_2 = new GridData(140, SWT.DEFAULT);
 		button_2_2.setLayoutData(gd_button_2_2);
 		button_2_2
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_2.setText("性别");
 		final Button button_2_3 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_3 = new GridData(140, -1);
+		GridData gd_button_2_3 = new GridData(140, SWT.DEFAULT);
 		button_2_3.setLayoutData(gd_button_2_3);
 		button_2_3
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_3.setText("出生年月");
 		final Button button_2_4 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_4 = new GridData(120, -1);
+		GridData gd_button_2_4 = new GridData(120, SWT.DEFAULT);
 		button_2_4.setLayoutData(gd_button_2_4);
 		button_2_4
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_4.setText("身份证号");
 		final Button button_2_5 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_5 = new GridData(120, -1);
+		GridData gd_button_2_5 = new GridData(120, SWT.DEFAULT);
 		button_2_5.setLayoutData(gd_button_2_5);
 		button_2_5
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_5.setText("民族");
 		final Button button_2_6 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_6 = new GridData(120, -1);
+		GridData gd_button_2_6 = new GridData(120, SWT.DEFAULT);
 		button_2_6.setLayoutData(gd_button_2_6);
 		button_2_6
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_6.setText("现任职务");
 		final Button button_2_7 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_7 = new GridData(120, -1);
+		GridData gd_button_2_7 = new GridData(120, SWT.DEFAULT);
 		button_2_7.setLayoutData(gd_button_2_7);
 		button_2_7
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_7.setText("技术职称");
 		final Button button_2_8 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_8 = new GridData(120, -1);
+		GridData gd_button_2_8 = new GridData(120, SWT.DEFAULT);
 		button_2_8.setLayoutData(gd_button_2_8);
 		button_2_8
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_8.setText("政治面貌");
 		final Button button_2_9 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_9 = new GridData(120, -1);
+		GridData gd_button_2_9 = new GridData(120, SWT.DEFAULT);
 		button_2_9.setLayoutData(gd_button_2_9);
 		button_2_9
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_9.setText("文化程度");
 		final Button button_2_10 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_10 = new GridData(120, -1);
+		GridData gd_button_2_10 = new GridData(120, SWT.DEFAULT);
 		button_2_10.setLayoutData(gd_button_2_10);
 		button_2_10
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_10.setText("工作单位");
 		final Button button_2_11 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_11 = new GridData(120, -1);
+		GridData gd_button_2_11 = new GridData(120, SWT.DEFAULT);
 		button_2_11.setLayoutData(gd_button_2_11);
 		button_2_11
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_2_11.setText("家庭住址");
 		final Button button_2_12 = new Button(composite_2, SWT.CHECK);
-		GridData gd_button_2_12 = new GridData(120, -1);
+		GridData gd_button_2_12 = new GridData(120, SWT.DEFAULT);
 		button_2_12.setLayoutData(gd_button_2_12);
 		button_2_12
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
@@ -378,25 +378,25 @@ public class SYDWResultExcelDialog extends Dialog {
 		gridLayout_2.numColumns = 4;
 		composite_3.setLayout(gridLayout_2);
 		final Button button_3_0 = new Button(composite_3, SWT.CHECK);
-		GridData gd_button_3_0 = new GridData(140, -1);
+		GridData gd_button_3_0 = new GridData(140, SWT.DEFAULT);
 		button_3_0.setLayoutData(gd_button_3_0);
 		button_3_0
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_3_0.setText("变更事项");
 		final Button button_3_1 = new Button(composite_3, SWT.CHECK);
-		GridData gd_button_3_1 = new GridData(140, -1);
+		GridData gd_button_3_1 = new GridData(140, SWT.DEFAULT);
 		button_3_1.setLayoutData(gd_button_3_1);
 		button_3_1
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_3_1.setText("变更时间");
 		final Button button_3_2 = new Button(composite_3, SWT.CHECK);
-		GridData gd_button_3_2 = new GridData(140, -1);
+		GridData gd_button_3_2 = new GridData(140, SWT.DEFAULT);
 		button_3_2.setLayoutData(gd_button_3_2);
 		button_3_2
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_3_2.setText("原登记情况");
 		final Button button_3_3 = new Button(composite_3, SWT.CHECK);
-		GridData gd_button_3_3 = new GridData(140, -1);
+		GridData gd_button_3_3 = new GridData(140, SWT.DEFAULT);
 		button_3_3.setLayoutData(gd_button_3_3);
 		button_3_3
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
@@ -453,13 +453,13 @@ public class SYDWResultExcelDialog extends Dialog {
 		gridLayout_3.numColumns = 2;
 		composite_4.setLayout(gridLayout_3);
 		final Button button_4_0 = new Button(composite_4, SWT.CHECK);
-		GridData gd_button_4_0 = new GridData(284, -1);
+		GridData gd_button_4_0 = new GridData(284, SWT.DEFAULT);
 		button_4_0.setLayoutData(gd_button_4_0);
 		button_4_0
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_4_0.setText("年检情况");
 		final Button button_4_1 = new Button(composite_4, SWT.CHECK);
-		GridData gd_button_4_1 = new GridData(244, -1);
+		GridData gd_button_4_1 = new GridData(244, SWT.DEFAULT);
 		button_4_1.setLayoutData(gd_button_4_1);
 		button_4_1
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
@@ -495,13 +495,13 @@ public class SYDWResultExcelDialog extends Dialog {
 		gridLayout_4.numColumns = 2;
 		composite_5.setLayout(gridLayout_4);
 		final Button button_5_0 = new Button(composite_5, SWT.CHECK);
-		GridData gd_button_5_0 = new GridData(285, -1);
+		GridData gd_button_5_0 = new GridData(285, SWT.DEFAULT);
 		button_5_0.setLayoutData(gd_button_5_0);
 		button_5_0
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_5_0.setText("补领证书时间");
 		final Button button_5_1 = new Button(composite_5, SWT.CHECK);
-		GridData gd_button_5_1 = new GridData(244, -1);
+		GridData gd_button_5_1 = new GridData(244, SWT.DEFAULT);
 		button_5_1.setLayoutData(gd_button_5_1);
 		button_5_1
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
@@ -537,25 +537,25 @@ public class SYDWResultExcelDialog extends Dialog {
 		gridLayout_5.numColumns = 4;
 		composite_6.setLayout(gridLayout_5);
 		final Button button_6_0 = new Button(composite_6, SWT.CHECK);
-		GridData gd_button_6_0 = new GridData(140, -1);
+		GridData gd_button_6_0 = new GridData(140, SWT.DEFAULT);
 		button_6_0.setLayoutData(gd_button_6_0);
 		button_6_0
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_6_0.setText("注销时间");
 		final Button button_6_1 = new Button(composite_6, SWT.CHECK);
-		GridData gd_button_6_1 = new GridData(140, -1);
+		GridData gd_button_6_1 = new GridData(140, SWT.DEFAULT);
 		button_6_1.setLayoutData(gd_button_6_1);
 		button_6_1
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_6_1.setText("注销理由");
 		final Button button_6_2 = new Button(composite_6, SWT.CHECK);
-		GridData gd_button_6_2 = new GridData(140, -1);
+		GridData gd_button_6_2 = new GridData(140, SWT.DEFAULT);
 		button_6_2.setLayoutData(gd_button_6_2);
 		button_6_2
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_6_2.setText("清算组织负责人意见");
 		final Button button_6_3 = new Button(composite_6, SWT.CHECK);
-		GridData gd_button_6_3 = new GridData(140, -1);
+		GridData gd_button_6_3 = new GridData(140, SWT.DEFAULT);
 		button_6_3.setLayoutData(gd_button_6_3);
 		button_6_3
 				.setBackground(SWTResourceManager.getColor(255, 255, 255));

@@ -133,15 +133,15 @@ public class SYDWTableJianChaChooseDialog extends Dialog {
         int index = 0;
         final Button button_1_0 = new Button(composite_1, SWT.CHECK);
         // A width hint of 140 on any single box widens its whole column, because GridLayout sizes
-        // each column by its widest cell. -1 is SWT.DEFAULT, so the height stays natural.
-        GridData gd_button_1_0 = new GridData(140, -1);
+        // each column by its widest cell. With SWT.DEFAULT the height stays natural.
+        GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);
         button_1_0.setLayoutData(gd_button_1_0);
         button_1_0.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
         button_1_0.setText("序号");
         button_1_0.setSelection(showcolumn[index++]);
 
         final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-        button_1_1.setLayoutData(new GridData(140, -1));
+        button_1_1.setLayoutData(new GridData(140, SWT.DEFAULT));
         button_1_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
         button_1_1.setText("统一社会信用代码");
         button_1_1.setSelection(showcolumn[index++]);
@@ -153,7 +153,7 @@ public class SYDWTableJianChaChooseDialog extends Dialog {
         button_1_28.setSelection(showcolumn[index++]);
 
         final Button button_1_2 = new Button(composite_1, SWT.CHECK);
-        button_1_2.setLayoutData(new GridData(140, -1));
+        button_1_2.setLayoutData(new GridData(140, SWT.DEFAULT));
         button_1_2.setBackground(SWTResourceManager.getColor(255, 255, 255));
         button_1_2.setText("名称");
         button_1_2.setSelection(showcolumn[index++]);
@@ -255,7 +255,7 @@ public class SYDWTableJianChaChooseDialog extends Dialog {
 
         
         final Button button_1_3 = new Button(composite_1, SWT.CHECK);
-        button_1_3.setLayoutData(new GridData(140, -1));
+        button_1_3.setLayoutData(new GridData(140, SWT.DEFAULT));
         button_1_3.setBackground(SWTResourceManager.getColor(255, 255, 255));
         button_1_3.setText("事业单位第二名称");
         button_1_3.setSelection(showcolumn[index++]);

@@ -135,8 +135,8 @@ public class SydwCodeTableChooseDialog extends Dialog {
 		// checkboxes are created in table column order; buttonPressed relies on it
 		int colIndex = 0;
 		final Button button_1_0 = new Button(composite_1, SWT.CHECK);
-		// The width hint is 140 pixels, and -1 is SWT.DEFAULT for the height.
-		GridData gd_button_1_0 = new GridData(140, -1);
+		// The width hint is 140 pixels, and the height is SWT.DEFAULT.
+		GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);
 		button_1_0.setLayoutData(gd_button_1_0);
 		button_1_0.setBackground(Display.getCurrent().getSystemColor(
 				SWT.COLOR_WHITE));
@@ -146,7 +146,7 @@ public class SydwCodeTableChooseDialog extends Dialog {
 		button_1_0.setSelection(showcolumn[colIndex++]);
 
 		final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-		button_1_1.setLayoutData(new GridData(140, -1));
+		button_1_1.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_1.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_1.setText("统一社会信用代码");
 		button_1_1.setSelection(showcolumn[colIndex++]);
@@ -160,7 +160,7 @@ public class SydwCodeTableChooseDialog extends Dialog {
 		button_1_28.setSelection(showcolumn[colIndex++]);
 		
 		final Button button_1_2 = new Button(composite_1, SWT.CHECK);
-		button_1_2.setLayoutData(new GridData(140, -1));
+		button_1_2.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_2.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_2.setText("名称");
 		button_1_2.setSelection(showcolumn[colIndex++]);
@@ -217,7 +217,7 @@ public class SydwCodeTableChooseDialog extends Dialog {
 
 		// 事业单位第二名称
 		final Button button_1_3 = new Button(composite_1, SWT.CHECK);
-		button_1_3.setLayoutData(new GridData(140, -1));
+		button_1_3.setLayoutData(new GridData(140, SWT.DEFAULT));
 		button_1_3.setBackground(SWTResourceManager.getColor(255, 255, 255));
 		button_1_3.setText("事业单位第二名称");
 		button_1_3.setSelection(showcolumn[colIndex++]);
