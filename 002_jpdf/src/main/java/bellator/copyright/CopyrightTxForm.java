@@ -129,7 +129,7 @@ public final class CopyrightTxForm extends InstructionsPanel {
 		//--- applicant data
 		table.addInCell(new StyledLabel(cpd.title), 1, 0, internalStepInset);
 
-		FormPanel addressPanel = new FormPanel(new ColLayout(1));
+		FormPanel addressPanel = new FormPanel(new ColLayout(SwingConstants.TOP));
 		// This gives "city, ST  12345", with two spaces before the zip; a null field shows as
 		// "null".
 		String cityStateZip = cpd.city +", "+cpd.state +"  "+cpd.zip;
@@ -145,7 +145,7 @@ public final class CopyrightTxForm extends InstructionsPanel {
 		table.addInCell(new StyledLabel(cpd.copyrightOwner), 1, 2, internalStepInset);
 
 		//--- date and nation
-		FormPanel previousPanel = new FormPanel(new ColLayout(1)); 
+		FormPanel previousPanel = new FormPanel(new ColLayout(SwingConstants.TOP)); 
 		previousPanel.add(new LabeledFieldPanel("Date: ", cpd.date, 40));
 		previousPanel.add(new LabeledFieldPanel("Nation: ", cpd.nation, 40));
 		table.addInCell(previousPanel, 1, 3, insetAuthor);
@@ -322,7 +322,7 @@ public final class CopyrightTxForm extends InstructionsPanel {
 		
 		FormPanel outerIpanel = new FormPanel(new BorderLayout(7,7));
 		FormPanel innerNorth = new FormPanel(new BorderLayout(7, 7));
-		FormPanel innerCenter = new FormPanel(new ColLayout(1, 2));
+		FormPanel innerCenter = new FormPanel(new ColLayout(SwingConstants.TOP, 2));
 		innerNorth.add(new StepNumberPanel(9), BorderLayout.WEST);
 		innerNorth.add (new HtmlFormEditorPane("<B>Complete this space only if you currently hold "
 				+"a Deposit Account in the Copyright Office.</B>", timesSmallFont), BorderLayout.CENTER);

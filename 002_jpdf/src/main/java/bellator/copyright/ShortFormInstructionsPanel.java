@@ -83,7 +83,7 @@ public final class ShortFormInstructionsPanel extends InstructionsPanel {
         // Instructions - left side
         addVerticalBisectLine(thinStroke, Color.BLACK, 68, 98);
 
-        ColLayout layout = new ColLayout(1, 6, true);
+        ColLayout layout = new ColLayout(SwingConstants.TOP, 6, true);
         FormPanel left = new FormPanel(layout);
         FormPanel right = new FormPanel(layout);
 
@@ -117,7 +117,7 @@ public final class ShortFormInstructionsPanel extends InstructionsPanel {
         // Bottom section
         int bottom_y = FORM_HEIGHT - 551 - 1;
 
-        layout = new ColLayout(1, 6, true);
+        layout = new ColLayout(SwingConstants.TOP, 6, true);
 
         FormPanel panel = new FormPanel(layout);
 

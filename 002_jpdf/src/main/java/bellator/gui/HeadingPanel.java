@@ -11,6 +11,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
+import javax.swing.SwingConstants;
 
 import priritec.gui.layout.ColLayout;
 
@@ -86,7 +87,7 @@ public class HeadingPanel extends JPanel {
 	
 	/** Returns a panel with a message and a small checkbox */
 	protected static JPanel createCheckBoxPanel(String text, boolean initVal, ActionListener action) {
-		JPanel displayPanel = new JPanel(new ColLayout(1));
+		JPanel displayPanel = new JPanel(new ColLayout(SwingConstants.TOP));
 		// Zero vertical gap and left alignment keep each checkbox row tight against the left edge.
 		JPanel panelHolder = new JPanel(new FlowLayout(FlowLayout.LEFT, 5, 0));
 		

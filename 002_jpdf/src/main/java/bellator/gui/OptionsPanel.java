@@ -8,6 +8,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.controller.AbstractPrintServiceSelectorPanel;
 import jpdf.gui.preview2.PreviewWindowHelper;
@@ -41,7 +42,7 @@ public class OptionsPanel extends HeadingPanel {
 		super("", false);   // Leave heading blank
 		this.setName("Demo");
       
-      JPanel previewOptions = new JPanel(new ColLayout(1));
+      JPanel previewOptions = new JPanel(new ColLayout(SwingConstants.TOP));
       // This variable is reassigned for each row. Each checkbox keeps the anonymous listener it
       // was given, so the reuse does not change earlier rows.
       ActionListener listener;   // Listener shared by the Checkboxes
@@ -121,7 +122,7 @@ public class OptionsPanel extends HeadingPanel {
 		super("", false);   // Leave heading blank
 		this.setName("Test");
 		
-		JPanel tempPanel = new JPanel(new ColLayout(1));
+		JPanel tempPanel = new JPanel(new ColLayout(SwingConstants.TOP));
 		
 		// Row 1 - Antialiasing button controls
 		{

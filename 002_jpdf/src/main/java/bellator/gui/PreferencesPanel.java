@@ -9,6 +9,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.GuiCustomizationFacade;
 import jpdf.gui.preview2.PreviewWindowHelper;
@@ -53,7 +54,7 @@ public final class PreferencesPanel extends HeadingPanel {
 		super("", false, 5);   // Leave heading blank
 		this.setName("JPDF");
 		
-		JPanel tempPanel = new JPanel(new ColLayout(1));
+		JPanel tempPanel = new JPanel(new ColLayout(SwingConstants.TOP));
 		
       // Row 1 - Language selector
       {

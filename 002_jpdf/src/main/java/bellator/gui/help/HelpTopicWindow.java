@@ -7,6 +7,7 @@ import java.awt.Dimension;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
 
 import priritec.gui.dialog.StandardDialog;
@@ -54,7 +55,7 @@ public final class HelpTopicWindow extends StandardDialog {
 		LookAndFeelDelegate.getInstance().configureComponent(buttonPanel);
 		buttonPanel
 				.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
-		buttonPanel.setLayout(new RowLayout(2, 5));
+		buttonPanel.setLayout(new RowLayout(SwingConstants.LEFT, 5));
 
 		// Adding the row here moves it out of the link panel, because a Swing component has only
 		// one parent.

@@ -10,6 +10,7 @@ import javax.print.PrintService;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.standard.JobName;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.ability.PrintTimeUpdateable;
 import jpdf.ability.Titled;
@@ -336,7 +337,7 @@ public abstract class AbstractHelpPanel extends HelpNavigationPanel
 	 */
 	static
 	{
-		JPanel action_panel = new JPanel(new RowLayout(2, 3, 3));
+		JPanel action_panel = new JPanel(new RowLayout(SwingConstants.LEFT, SwingConstants.BOTTOM, 3));
 		action_panel.setOpaque(false);
 
 		actionPanel = action_panel;

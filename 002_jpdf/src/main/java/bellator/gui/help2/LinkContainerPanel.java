@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.Container;
 
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 import javax.swing.plaf.ColorUIResource;
 
 import priritec.gui.component.link.LinkListPanel;
@@ -25,7 +26,7 @@ public final class LinkContainerPanel extends ScrollBarPanel
     public LinkContainerPanel(Container parentContainer, NavigationPanel navigationPanel,
                               HelpNavigationPanel[] pageLinks)
     {
-        super(new ColLayout(1, 15), 20);
+        super(new ColLayout(SwingConstants.TOP, 15), 20);
         
         this.OPERATION_OPTIONS_PANEL = navigationPanel;
     	// Registering here lets the navigation panel's Previous and Next buttons call goBack and

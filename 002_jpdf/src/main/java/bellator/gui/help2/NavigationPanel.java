@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import priritec.gui.component.toolbar.HoverIconButton;
 import priritec.gui.layout.RowLayout;
@@ -21,7 +22,7 @@ public final class NavigationPanel extends BorderedPanel
     /**
      * One layout instance shared by the button panel and reapplied in showComponent.
      */
-    public static final LayoutManager rowLayout = new RowLayout(2, 5);
+    public static final LayoutManager rowLayout = new RowLayout(SwingConstants.LEFT, 5);
         
 	private final InfoDisplayPanel INFO_PANEL;
 	

@@ -481,7 +481,7 @@ public final class StatesPanel extends ScrollablePanel implements BackgroundColo
 
 
     // add the capital and statehood date rows to centerInfoPanel
-    final JPanel centerInfoPanel = new JPanel(new ColLayout(1));
+    final JPanel centerInfoPanel = new JPanel(new ColLayout(SwingConstants.TOP));
     final JLabel statehoodDateTextLabel = new JLabel("Statehood Date: ");
     // Both row captions get the width of the longer caption plus 10, so the two data labels line
     // up.
