@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 
@@ -51,7 +52,7 @@ public abstract class DemoReport {
 
         // Set up report default (styled) column headers...
         ReportStandardizer.getGlobalTableCustomizer().setTableHeaderCellRenderer(
-                new GlobalTableCustomizer.DefaultTableHeaderCellRenderer( 0 ));
+                new GlobalTableCustomizer.DefaultTableHeaderCellRenderer( SwingConstants.CENTER ));
     }
 
     /** Background color used throughout demo for panel-like colored areas.

@@ -10,6 +10,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
@@ -138,7 +139,7 @@ public final class IncomeStatementReport extends BrandedReport {
                         false,
                         "* All values in millions of dollars.",
                         new TitleOptions(new Font("SansSerif", Font.ITALIC, 10), 15, 0),
-                        3));
+                        SwingConstants.BOTTOM));
 
         newSectionOpts.setTableBottomMargin(1);
         // Gives e.g. "2012 Income Statement".

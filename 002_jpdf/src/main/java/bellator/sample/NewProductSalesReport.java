@@ -6,6 +6,7 @@ import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 import jpdf.attribute.PageFootHtml;
@@ -127,7 +128,7 @@ public final class NewProductSalesReport extends BrandedReport {
         section.setColumnRenderer(6, labelRenderer);
 
         // custom header renderer for column 1
-        section.setColumnHeaderRenderer(1, new GlobalTableCustomizer.DefaultTableHeaderCellRenderer(2));
+        section.setColumnHeaderRenderer(1, new GlobalTableCustomizer.DefaultTableHeaderCellRenderer(SwingConstants.LEFT));
 
         return ReportFactory.createReportPrinter(opts, section);
     }

@@ -8,6 +8,7 @@ import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 import jpdf.manage.ResourceAdministrator;
@@ -73,7 +74,7 @@ public final class OrderDetailsReport extends BrandedReport {
             totalsTable.setBorder( BorderFactory.createMatteBorder( 2, 0, 0, 0, Color.BLACK) );
             final Font font = totalsTable.getFont();
             totalsTable.setFont( font.deriveFont( Font.BOLD ) );
-            totalsTable.setColumnAlignment( 0, 4 );
+            totalsTable.setColumnAlignment( 0, SwingConstants.RIGHT );
             totalsTable.setColumnRenderer( 1,
                     FormattedCellRenderer.buildNumberFormatInstance(
                             currencyFormat, 5 ) );
@@ -106,11 +107,11 @@ public final class OrderDetailsReport extends BrandedReport {
 
             final TitleOptions titleOptions =
                     ReportStandardizer.getSectionHeaderTitleOptions().clone();
-            titleOptions.setHorizontalAlignment( 4 );
+            titleOptions.setHorizontalAlignment( SwingConstants.RIGHT );
             titleOptions.setBottomInset( 0 );
             final AbstractStatisticsTableBuilder.TitleBuilder titleBuilder =
                     new AbstractStatisticsTableBuilder.TitleBuilder(
-                            true, "Month Totals", titleOptions, 3 );
+                            true, "Month Totals", titleOptions, SwingConstants.BOTTOM );
             setSectionHeaderBuilder( titleBuilder );
         }
 

@@ -8,6 +8,7 @@ import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.MatteBorder;
 import javax.swing.table.TableColumnModel;
@@ -130,7 +131,7 @@ public final class QuarterlySalesReport extends BrandedReport {
     {
         final FormattedCellRenderer formattedRenderer = createDefaultRenderer( border );
         formattedRenderer.setCellFont( totalFont );
-        formattedRenderer.setVerticalAlignment( 0 );
+        formattedRenderer.setVerticalAlignment( SwingConstants.CENTER );
         return formattedRenderer;
     }
 
@@ -139,9 +140,9 @@ public final class QuarterlySalesReport extends BrandedReport {
             final Font totalFont,
             final Border totalBorder )
     {
-        final BasicReportCellRenderer totalRenderer = new BasicReportCellRenderer( 0 );
+        final BasicReportCellRenderer totalRenderer = new BasicReportCellRenderer( SwingConstants.CENTER );
         totalRenderer.setFont( totalFont );
-        totalRenderer.setHorizontalAlignment( 4 );
+        totalRenderer.setHorizontalAlignment( SwingConstants.RIGHT );
         totalRenderer.setEmptyBorder( totalBorder );
         return totalRenderer;
     }
@@ -189,10 +190,10 @@ public final class QuarterlySalesReport extends BrandedReport {
      */
     static final class HeaderCustomizer implements TableCustomizer {
         private final BasicReportCellRenderer headerRenderer =
-                new GlobalTableCustomizer.DefaultTableHeaderCellRenderer( 2, 2 );
+                new GlobalTableCustomizer.DefaultTableHeaderCellRenderer( SwingConstants.LEFT, 2 );
 
         private final BasicReportCellRenderer tableHeaderRenderer =
-                new GlobalTableCustomizer.DefaultTableHeaderCellRenderer( 0, 2 );
+                new GlobalTableCustomizer.DefaultTableHeaderCellRenderer( SwingConstants.CENTER, 2 );
 
 
         private HeaderCustomizer() {}

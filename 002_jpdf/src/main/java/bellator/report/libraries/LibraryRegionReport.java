@@ -5,6 +5,7 @@ import java.awt.Font;
 
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 
 import jpdf.attribute.PageReportHeader;
 import jpdf.gui.preview2.PreviewPrintableControlPanel;
@@ -257,7 +258,7 @@ public final class LibraryRegionReport extends DemoReport {
 		
 		/** Initialize values */
 		private TableStyleCustomizer() {
-			this.cellRenderer = new GlobalTableCustomizer.DefaultTableHeaderCellRenderer(2, 2);
+			this.cellRenderer = new GlobalTableCustomizer.DefaultTableHeaderCellRenderer(SwingConstants.LEFT, 2);
 			// Zero intercell spacing lets cells sit edge to edge. The renderer and the spacing are
 			// created once per customizer and reused for every table it customizes.
 			this.spacing = new Dimension(0, 0);
