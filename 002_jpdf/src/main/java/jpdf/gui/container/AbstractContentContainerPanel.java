@@ -11,6 +11,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 import jpdf.gui.PrintOptionsController;
@@ -194,7 +195,7 @@ public abstract class AbstractContentContainerPanel
 
     protected JPanel createOptionsPanel( Locale clientLocale )
     {
-        return createOptionsPanel( new ColLayout( 1, 10, 0, false ), clientLocale );
+        return createOptionsPanel( new ColLayout( SwingConstants.TOP, SwingConstants.LEADING, 0, false ), clientLocale );
     }
     
     protected JPanel createOptionsPanel( LayoutManager layout, Locale clientLocale )
@@ -228,7 +229,7 @@ public abstract class AbstractContentContainerPanel
                                       PrintOptionsController marginController, 
                                       Locale clientLocale ) 
     {
-        JPanel sizePanel = new JPanel( new ColLayout( 1, 7 ) );
+        JPanel sizePanel = new JPanel( new ColLayout( SwingConstants.TOP, 7 ) );
         String title = 
             ( ( clientLocale == null ) ? "Size" : ResourceAdministrator.getLocalizedString( "size" ) );
         

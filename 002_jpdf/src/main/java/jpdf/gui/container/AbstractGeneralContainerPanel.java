@@ -8,6 +8,7 @@ import java.util.Locale;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.AbstractPrintOptionsPanel;
 import jpdf.gui.PrintOptionsController;
@@ -88,7 +89,7 @@ public abstract class AbstractGeneralContainerPanel
 
         if ( propertiesButton != null ) 
         {
-            JPanel propertiesButtonPanel = new JPanel( new ColLayout( 1, 7 ) );
+            JPanel propertiesButtonPanel = new JPanel( new ColLayout( SwingConstants.TOP, 7 ) );
             propertiesButtonPanel.add( propertiesButton );
             labelPanel.add( propertiesButtonPanel, BorderLayout.EAST );
         }

@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.ability.ContentAlignable;
 import jpdf.ability.FitScalabilityCoded;
@@ -446,7 +447,7 @@ public class ContentContainerPanel extends AbstractContentContainerPanel {
 	JPanel alignmentPanel = null;
 
         int rowSpacing = 7;
-        alignmentPanel = new JPanel(new ColLayout(1, rowSpacing));
+        alignmentPanel = new JPanel(new ColLayout(SwingConstants.TOP, rowSpacing));
 
         // Default label, replaced when a locale is given.
         String title = "Center";
@@ -509,7 +510,7 @@ public class ContentContainerPanel extends AbstractContentContainerPanel {
         // The minimal-height branch adds every group directly to this panel and returns, skipping
         // the quadrant and border layouts below.
         if (config.toMinimizeHeight) {
-            parent.setLayout(new FullHeightRowLayout(2, rowSpacing));
+            parent.setLayout(new FullHeightRowLayout(SwingConstants.LEFT, rowSpacing));
 
             if (hasScalePanel) {
                 // With fit controls, slot 3 already contains the scale panel. So either slot 3 or

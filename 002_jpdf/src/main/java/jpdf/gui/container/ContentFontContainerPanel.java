@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import java.util.Locale;
 
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.PrintOptionsController;
 import jpdf.gui.container.assembly.OffsetsAssemblyPanel;
@@ -147,7 +148,7 @@ public class ContentFontContainerPanel extends AbstractContentContainerPanel {
 
     /** Builds the options panel holding the page frame controller. */
     private JPanel createPageFramePanel(Locale locale, PrintOptionsController[] controllerList) {
-        JPanel framePanel = createOptionsPanel(new RowLayout(2, 1, 7), locale);
+        JPanel framePanel = createOptionsPanel(new RowLayout(SwingConstants.LEFT, SwingConstants.TOP, 7), locale);
         framePanel.add(controllerList[0].getDisplayComponent());
 
 	return framePanel;
@@ -165,7 +166,7 @@ public class ContentFontContainerPanel extends AbstractContentContainerPanel {
 
         if (config.toMinimizeHeight) {
             parent = this;
-            parent.setLayout(new FullHeightRowLayout(2, 7));
+            parent.setLayout(new FullHeightRowLayout(SwingConstants.LEFT, 7));
 
 
             parent.add(configureFontPanel(controllerList, true));

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.ability.ContentAlignable;
 import jpdf.gui.PrintOptionsController;
@@ -277,7 +278,7 @@ public class ContentSizingContainerPanel
     private static JPanel createAlignmentPanel(final Locale argDefaultLocale,
                                                final PrintOptionsController[] argOptionPanels)
     {
-        final JPanel alignmentPanel = new JPanel(new ColLayout(1, 7));
+        final JPanel alignmentPanel = new JPanel(new ColLayout(SwingConstants.TOP, 7));
         String title = "Center";
 
         // With a null locale, the fixed title "Center" is kept.
@@ -342,7 +343,7 @@ public class ContentSizingContainerPanel
         // options.
         if (argCreationFlags.toMinimizeHeight)
         {
-            setLayout(new FullHeightRowLayout(2, 7));
+            setLayout(new FullHeightRowLayout(SwingConstants.LEFT, 7));
             add(createSizePanel(optionPanels[1], optionPanels[2], argLocale));
             add(optionPanels[5].getDisplayComponent());
             if (argCreationFlags.alignmentIncluded)

@@ -9,6 +9,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.plaf.UIResource;
 
@@ -462,7 +463,7 @@ public class ContentTableContainerPanel
 			//	TableGridHorizontal
 			//	TableGridVertical
 			//	(maybe HighlightSelections)
-			content = new JPanel( new ColLayout( 1 ) );
+			content = new JPanel( new ColLayout( SwingConstants.TOP ) );
 			// The order of these additions is the top-to-bottom order on screen, and it must match
 			// the list above.
 			content.add( printOptionsControllerList[ 12 ].getDisplayComponent() );
@@ -494,7 +495,7 @@ public class ContentTableContainerPanel
 			//	(maybe BackgroundColor)
 			//	(maybe BackgroundColorOnPage)
 			//	(maybe SelectedRows)
-			content = new JPanel( new ColLayout( 1 ) );
+			content = new JPanel( new ColLayout( SwingConstants.TOP ) );
 			if ( toMoveHighlightRight ) {
 				content.add( printOptionsControllerList[ 5 ].getDisplayComponent() );
 				}
@@ -584,7 +585,7 @@ public class ContentTableContainerPanel
 		// keeps that order.
 		if ( extendedConstructionOptions.toMinimizeHeight ) {
 			// Set this panel so it's as tall as possible and as narrow as possible.
-			setLayout( new FullHeightRowLayout( 2, 7 ) );
+			setLayout( new FullHeightRowLayout( SwingConstants.LEFT, 7 ) );
 
 			add( printOptionsControllerList[ /*fitOrScale*/13 ].getDisplayComponent() );
 

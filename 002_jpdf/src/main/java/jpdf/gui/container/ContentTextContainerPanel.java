@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
+import javax.swing.SwingConstants;
 import javax.swing.text.JTextComponent;
 
 import jpdf.gui.PrintOptionsController;
@@ -376,7 +377,7 @@ public class ContentTextContainerPanel
 			//	PageContentFrame
 			//	ContentFrame
 			//	(maybe HighlightSelections)
-			content = new JPanel( new ColLayout( 1 ) );
+			content = new JPanel( new ColLayout( SwingConstants.TOP ) );
 			content.add( printOptionsControllerList[ 0 ].getDisplayComponent() );
 			content.add( printOptionsControllerList[ 8 ].getDisplayComponent() );
 			content.add( printOptionsControllerList[ 6 ].getDisplayComponent() );
@@ -393,7 +394,7 @@ public class ContentTextContainerPanel
 			//	(maybe BackgroundColor)
 			//	(maybe BackgroundColorOnPage)
 			//	(maybe ContentBorder)
-			content = new JPanel( new ColLayout( 1 ) );
+			content = new JPanel( new ColLayout( SwingConstants.TOP ) );
 			if ( toMoveHighlightRight ) {
 				content.add( printOptionsControllerList[ 7 ].getDisplayComponent() );
 				}
@@ -452,7 +453,7 @@ public class ContentTextContainerPanel
 		// Adds the scale region, the offsets assembly and the options, in that order.
 		if ( extendedConstructionOptions.toMinimizeHeight ) {
 			// Set this panel so it's as tall as possible and as narrow as possible.
-			setLayout( new FullHeightRowLayout( 2, 7 ) );
+			setLayout( new FullHeightRowLayout( SwingConstants.LEFT, 7 ) );
 
 			// Slot 10 exists only when this flag was set during construction. Otherwise the bare
 			// scale factor panel from slot 1 is wrapped by createScalePanel.

@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import javax.swing.JPanel;
 import javax.swing.JTree;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.PrintOptionsController;
 import jpdf.gui.container.assembly.OffsetsAssemblyPanel;
@@ -349,7 +350,7 @@ public class ContentTreeContainerPanel extends AbstractContentContainerPanel {
         if (opts.toMinimizeHeight)
         {
             // row layout of scaling, offset, and tree node expansion panel
-            setLayout(new FullHeightRowLayout(2,
+            setLayout(new FullHeightRowLayout(SwingConstants.LEFT,
                                           7)) ;    // gap between components
 
             // scale factor

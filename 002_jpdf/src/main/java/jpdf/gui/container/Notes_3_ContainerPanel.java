@@ -7,6 +7,7 @@ import java.util.Locale;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.attribute.PageFootDocument;
 import jpdf.attribute.PageFootNotes;
@@ -397,9 +398,9 @@ public class Notes_3_ContainerPanel extends AbstractPrintOptionsContainerPanel i
      * @return JPanel
      */
     private static JPanel createFooterControlPanel(final PrintOptionsController[] printOptionsControllerList, final boolean layoutOrientation) {
-        // layoutOrientation is the toMinimizeHeight flag: true stacks the two settings in
-        // ColLayout(1, 7), false uses RowLayout(2, 7).
-        final JPanel notesSettingPanel = (layoutOrientation) ? (new JPanel(new ColLayout(1, 7))) : (new JPanel(new RowLayout(2, 7)));
+        // layoutOrientation is the toMinimizeHeight flag: true stacks the two settings in a
+        // ColLayout, false puts them side by side in a RowLayout.
+        final JPanel notesSettingPanel = (layoutOrientation) ? (new JPanel(new ColLayout(SwingConstants.TOP, 7))) : (new JPanel(new RowLayout(SwingConstants.LEFT, 7)));
         // The first/last pages setting comes before the border-line setting, the same order as in
         // the header control panel.
         notesSettingPanel.add(printOptionsControllerList[5].getDisplayComponent()); // Footer-on-first2last
@@ -416,7 +417,7 @@ public class Notes_3_ContainerPanel extends AbstractPrintOptionsContainerPanel i
      */
     private static JPanel createHeaderControlPanel(final PrintOptionsController[] printOptionsControllerList, final boolean layoutOrientation) {
         // Same layout switch as the footer control panel, so header and footer settings line up.
-        final JPanel notesSettingPanel = (layoutOrientation) ? (new JPanel(new ColLayout(1, 7))) : (new JPanel(new RowLayout(2, 7)));
+        final JPanel notesSettingPanel = (layoutOrientation) ? (new JPanel(new ColLayout(SwingConstants.TOP, 7))) : (new JPanel(new RowLayout(SwingConstants.LEFT, 7)));
         // Controllers 4 and 2 are the header counterparts of footer controllers 5 and 3.
         notesSettingPanel.add(printOptionsControllerList[4].getDisplayComponent()); // Header-on-first2last
         notesSettingPanel.add(printOptionsControllerList[2].getDisplayComponent()); // Header-line

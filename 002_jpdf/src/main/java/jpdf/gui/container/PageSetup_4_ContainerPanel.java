@@ -6,6 +6,7 @@ import java.util.Locale;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.AbstractPrintOptionsPanel;
 import jpdf.gui.PrintOptionsController;
@@ -72,16 +73,16 @@ public class PageSetup_4_ContainerPanel extends AbstractPrintOptionsContainerPan
         lblColRight += 4;
         ((AbstractPrintOptionsPanel)controllerList[1]).setLabelPreferredWidth(lblColRight);
         ((AbstractPrintOptionsPanel)controllerList[2]).setLabelPreferredWidth(lblColRight);
-        setLayout(new FullHeightRowLayout(2,7));
+        setLayout(new FullHeightRowLayout(SwingConstants.LEFT,7));
         setBorder(EMPTY_BORDER);
 
         if (true)
         {
-            JPanel pnlRightSide = new JPanel(new ColLayout(1,7));
+            JPanel pnlRightSide = new JPanel(new ColLayout(SwingConstants.TOP,7));
 
             if (true) 
             {
-                JPanel pnlCont = new JPanel(new ColLayout(1, 7));
+                JPanel pnlCont = new JPanel(new ColLayout(SwingConstants.TOP, 7));
                 pnlCont.setBorder(BorderFactory.createTitledBorder(displayLocale != null ? ResourceAdministrator.getLocalizedString("media") : "Paper"));
                 pnlCont.add(controllerList[1].getDisplayComponent());
                 pnlCont.add(controllerList[2].getDisplayComponent());

@@ -9,6 +9,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingConstants;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -91,7 +92,7 @@ public class TopTabPaneContainerPanel extends AbstractPrintOptionsContainerPanel
       }
 
       // Replaces whatever layout the button panel had with a column layout.
-      dlgButtonPanel.setLayout( new ColLayout(3, 6) );
+      dlgButtonPanel.setLayout( new ColLayout(SwingConstants.BOTTOM, 6) );
 
       // The tab area moves into a new SOUTH panel, with the buttons to its EAST. It is then child
       // 1 again.

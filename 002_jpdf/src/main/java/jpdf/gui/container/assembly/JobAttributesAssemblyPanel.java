@@ -115,7 +115,7 @@ JPanel pTop;
 			  // The priority controller must be a JPanel here; its layout is replaced and it gets
 			  // the shared label width so it lines up with the rows below.
 			  pTop=(JPanel)ca[3];	// job priority
-	  pTop.setLayout(new FlowLayout(0,0,0));
+	  pTop.setLayout(new FlowLayout(FlowLayout.LEFT,0,0));
 	  	  ((AbstractPrintOptionsPanel)pTop).setLabelPreferredWidth(nLabelWidth);
 		 }
 	 pContainer.add(pTop);

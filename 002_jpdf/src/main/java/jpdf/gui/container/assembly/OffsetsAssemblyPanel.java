@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.PrintOptionsController;
 import jpdf.gui.container.AbstractPrintOptionsContainerPanel;
@@ -81,7 +82,7 @@ private void arrangeOneRowOffsets(String name)
  String sUnits=ResourceAdministrator.getMediaSizeUnitsString();
  // The border title is the name followed by the units string in parentheses.
  String s2=name + " (" + sUnits + ")";
- setLayout(new RowLayout(0,7));
+ setLayout(new RowLayout(SwingConstants.CENTER,7));
  setBorder(BorderFactory.createTitledBorder(s2));
  add(ca[0].getDisplayComponent());
  add(ca[1].getDisplayComponent());
@@ -114,7 +115,7 @@ private void arrangeTwoRowOffsets(String name,int nAlignment)
  setBorder(BorderFactory.createTitledBorder(s2));
  int nHGap=7,nVGap=0;
  // one column layout shared by both column panels
- ColLayout columnLayout=new ColLayout(0,4 /* gap */,7);
+ ColLayout columnLayout=new ColLayout(SwingConstants.CENTER,SwingConstants.RIGHT,7);
  JPanel p=new JPanel(new GridLayout(1,2,nHGap,nVGap));
  JPanel p2=new JPanel(columnLayout);
  // The first column gets left then top, and the second gets right then bottom, so the pairs sit
@@ -169,7 +170,7 @@ private void arrangeDiamondOffsets(String name,int nAlignment,boolean bIncludeAl
 	 }
  else
  	{int nControlVerticalGap=7;
- 	 RowLayout layoutHorizontal=new RowLayout(0,nControlVerticalGap);
+ 	 RowLayout layoutHorizontal=new RowLayout(SwingConstants.CENTER,nControlVerticalGap);
 	 JPanel pVertical=new JPanel(new GridLayout(3,1,0 /* hg */,nControlVerticalGap));
 	 JPanel pHorizontal=new JPanel(layoutHorizontal);
 	 ((AbstractOffsetPanel)ca[2]).centerAlignment();

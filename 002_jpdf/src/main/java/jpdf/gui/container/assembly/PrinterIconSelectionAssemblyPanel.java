@@ -7,6 +7,7 @@ import javax.print.PrintService;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.AbstractPrintOptionsPanel;
 import jpdf.gui.PrintOptionsController;
@@ -92,7 +93,7 @@ private void layoutPrinterIcons(Locale locale)
 	// The east control column is only built when a properties button or a print-to-file assembly
 	// exists; print-to-file comes first, then the button.
 	if ((optionsButton != null) || (centerControl != null))
-	 	{controlPanel=new JPanel(new RowLayout(2,1,7));
+	 	{controlPanel=new JPanel(new RowLayout(SwingConstants.LEFT,SwingConstants.TOP,7));
 		 if (centerControl !=  null) controlPanel.add(centerControl.getDisplayComponent());
 	 	 if (optionsButton != null) controlPanel.add(optionsButton);
 	 	}
