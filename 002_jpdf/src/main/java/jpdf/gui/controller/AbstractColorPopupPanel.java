@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.event.ActionListener;
 
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 
 import priritec.gui.component.colorpopup.ColorChooser;
 import priritec.gui.layout.RowLayout;
@@ -122,7 +123,7 @@ public abstract class AbstractColorPopupPanel extends AbstractColorPanel {
    * Adds the label and the color popup panel, which uses the given colors or its own defaults if none are given.
    */
   private void layoutPanel(final String borderTitle, final boolean updateImmediately, final Color[] colorList, final Color selectedColor, final int numColumns) {
-    setLayout(new RowLayout(2,3));
+    setLayout(new RowLayout(SwingConstants.LEFT,3));
 
     add(new JLabel(borderTitle+":"));
 

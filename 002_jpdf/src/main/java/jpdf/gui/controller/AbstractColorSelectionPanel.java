@@ -4,6 +4,7 @@ import java.awt.Color;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 
 import priritec.gui.component.selection.ColorPaletteBase;
 import priritec.gui.layout.RowLayout;
@@ -41,7 +42,7 @@ public abstract class AbstractColorSelectionPanel extends AbstractColorPanel {
     super(borderTitle);
 
     ////Set the layout of the panel and add subcomponents
-    setLayout(new RowLayout(2,3));
+    setLayout(new RowLayout(SwingConstants.LEFT,3));
 
     add(new JLabel(borderTitle+":"));
 

@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 import jpdf.attribute.PageNotesSyntax;
 import jpdf.gui.PrintInfoHolder;
@@ -104,7 +105,7 @@ implements HeaderFooterInputController
 
 		if (addControlPanels)
 		{
-			JPanel controlPanel = new JPanel(new RowLayout(2, 7));
+			JPanel controlPanel = new JPanel(new RowLayout(SwingConstants.LEFT, 7));
 			controlPanel.add(colorSelectionPanel);
 			controlPanel.add(fontSelectionPanel);
 			contentPanel.add(controlPanel, BorderLayout.SOUTH);

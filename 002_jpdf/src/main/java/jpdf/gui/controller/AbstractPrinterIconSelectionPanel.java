@@ -29,6 +29,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.JViewport;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 import jpdf.manage.ResourceAdministrator;
@@ -996,7 +997,7 @@ public abstract class AbstractPrinterIconSelectionPanel extends AbstractPrintSer
 
         private RowWrapperPanel(AbstractPrinterIconSelectionPanel collection) {
 
-            super(new RowLayout(2, 1, 0));
+            super(new RowLayout(SwingConstants.LEFT, SwingConstants.TOP, 0));
             setOpaque(true);
 
             // Matches the panel's background, so the area beside the grid looks the same, and a

@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -197,7 +198,7 @@ public class CopySpecificationPanel extends AbstractPrintOptionsControllerPanel 
 		public TitledLayout(Locale aLocale, String aTitle, boolean includeCollateIcons) {
 			super(aTitle, includeCollateIcons);
 			
-			setLayout(new ColLayout(1, 0, 2));
+			setLayout(new ColLayout(SwingConstants.TOP, SwingConstants.CENTER, 2));
 			setBorder(BorderFactory.createTitledBorder(aTitle));
 			add(createCopiesPanel(aLocale));
 			add(createCollateCheckBox(aLocale, includeCollateIcons));
@@ -248,7 +249,7 @@ public class CopySpecificationPanel extends AbstractPrintOptionsControllerPanel 
 		public BasicLayout(Locale aLocale, String aLabel, int labelMnemonic, boolean includeCollateIcons) {
 			super(aLabel, includeCollateIcons);
 
-			setLayout(new RowLayout(2, 4));
+			setLayout(new RowLayout(SwingConstants.LEFT, 4));
 
 			JLabel label = PrintComponentFactory.buildStandardLabel(aLabel, labelMnemonic);
 			add(label);

@@ -17,6 +17,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 import jpdf.attribute.RequestDestinationFile;
 import jpdf.attribute.RequestFileDestination;
@@ -150,7 +151,7 @@ public class FileDestinationPanel
       
       // The options row goes into contents before the file row, and that order decides how the two
       // rows are stacked.
-      JPanel contents = new JPanel(new ColLayout(1)),
+      JPanel contents = new JPanel(new ColLayout(SwingConstants.TOP)),
              fileComponent;
 
       // True puts the browse button in the SE cell under the text field; false puts it at the end

@@ -13,6 +13,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.SwingConstants;
 
 import jpdf.attribute.FitToPagesSelected;
 import jpdf.gui.PrintInfoHolder;
@@ -691,7 +692,7 @@ public OneRowLayout(String title, FitToPagesPanel fit, ScaleFactorPanel scale,
    setScalePanel(scale);
 
    JRadioButton[] buttons = createFitOrScaleRadioButtons();
-   JPanel tempPanel = new JPanel(new RowLayout(2, 21));
+   JPanel tempPanel = new JPanel(new RowLayout(SwingConstants.LEFT, 21));
 
    // Registered before the rows are built. The scale row is added ahead of the fit row, as in the
    // two-row layout.

@@ -7,6 +7,7 @@ import javax.print.PrintService;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.standard.JobPriority;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.PrintInfoHolder;
 import jpdf.gui.PrintServiceSelectionObserver;
@@ -64,7 +65,7 @@ public class JobPriorityPanel extends AbstractNumericSpinnerPanel
     DeltaSpinner spinner = createNumericSpinner(1, 1, 100, 1);
 
     // initialize panel with spinner and its label
-    JPanel rowPanel = new JPanel(new RowLayout(2, 4));
+    JPanel rowPanel = new JPanel(new RowLayout(SwingConstants.LEFT, 4));
     rowPanel.add(createSpinnerLabel(title, spinner));
     rowPanel.add(spinner);
 

@@ -19,6 +19,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.SwingConstants;
 
 import jpdf.attribute.NumberUpPrintPageEdges;
 import jpdf.gui.PrintInfoHolder;
@@ -72,7 +73,7 @@ public class NumberUpPanel extends AbstractPrintOptionsControllerPanel {
         String pagesText = (locale == null) ? "Pages per sheet" : ResourceAdministrator.getLocalizedString("numberUp.pages");
         String edgesText = (locale == null) ? "Print page edges" : ResourceAdministrator.getLocalizedString("numberUp.edges");
 
-        JPanel countPanel = new JPanel(new ColLayout(1, 0, 2));
+        JPanel countPanel = new JPanel(new ColLayout(SwingConstants.TOP, SwingConstants.CENTER, 2));
         countPanel.setBorder(BorderFactory.createTitledBorder(pagesText));
         ButtonGroup group = new ButtonGroup();
         ActionListener listener = new CountListener();

@@ -19,6 +19,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 
@@ -100,7 +101,7 @@ public class PrintPageMultiRangePanel extends AbstractRadioButtonPanel
     }
 
     JPanel northPanel = new JPanel(new BorderLayout());
-    JPanel contentPanel = new JPanel(new ColLayout(1));
+    JPanel contentPanel = new JPanel(new ColLayout(SwingConstants.TOP));
 
     // The "Pages" button and the free-text range field sit on one row, so the field reads as that
     // button's value.

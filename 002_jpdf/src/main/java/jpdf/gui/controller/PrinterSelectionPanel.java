@@ -149,7 +149,7 @@ public abstract class PrinterSelectionPanel extends AbstractPrintServiceSelector
 
         public TwoRowLayout(Locale locale, String label, int labelWidth) {
             super(locale, label);
-            setLayout(new ColLayout(1, 0, 4));
+            setLayout(new ColLayout(SwingConstants.TOP, SwingConstants.CENTER, 4));
             add(PrintComponentFactory.arrangeLabeledComponentContents(new JPanel(), label, labelWidth,
                                                                       getPrintServiceComboBox(), SwingConstants.RIGHT));
             if (getPropertiesButton() != null) {

@@ -7,6 +7,7 @@ import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
 
 import jpdf.attribute.ScaleFactor;
 import jpdf.attribute.ScaleFactorMax;
@@ -62,10 +63,10 @@ public class ScaleFactorPanel
 		}
 		
 		if (showRange && vertical) {
-			setLayout(new ColLayout(1, 0, 7));
+			setLayout(new ColLayout(SwingConstants.TOP, SwingConstants.CENTER, 7));
 		}
 		else {
-			setLayout(new RowLayout(10, 7));
+			setLayout(new RowLayout(SwingConstants.LEADING, 7));
 		}
 		
 		JPanel spinnerPanel = new JPanel(new FlowLayout(FlowLayout.LEADING, 0, 0));

@@ -10,6 +10,7 @@ import javax.print.attribute.standard.Sides;
 import javax.swing.ButtonGroup;
 import javax.swing.Icon;
 import javax.swing.JRadioButton;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.PrintInfoHolder;
 import jpdf.gui.PrintServiceSelectionObserver;
@@ -99,7 +100,7 @@ public class SidesSpecificationPanel extends AbstractRadioButtonPanel
 	 }
 	 iconComponentPanel = new IconComponentPanel(gridLayout, iconList, disabledIconList, buttonList, iconSize, 32);
       } else {
-	 RowLayout rowLayout = new RowLayout(2, 7);
+	 RowLayout rowLayout = new RowLayout(SwingConstants.LEFT, 7);
 	 if (iconSize > 0) {
 	    iconComponentPanel = new IconComponentPanel(rowLayout, iconList, disabledIconList, buttonList, iconSize, 32);
 	 } else {

@@ -10,6 +10,7 @@ import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.SwingConstants;
 
 import jpdf.attribute.TreeExpansion;
 import jpdf.gui.PrintInfoHolder;
@@ -126,7 +127,7 @@ public class TreeExpansionPanel extends AbstractRadioButtonPanel {
 
         JPanel levelPanel;
 
-        levelPanel = new JPanel(new RowLayout(2));
+        levelPanel = new JPanel(new RowLayout(SwingConstants.LEFT));
         levelPanel.add(buttonList[1]);
 
         tep.levelSpinner = tep.createNumericSpinner(1, 1, 999, 1,
