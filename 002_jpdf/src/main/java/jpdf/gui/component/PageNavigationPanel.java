@@ -17,6 +17,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 
 import jpdf.ability.navigate.JumpAnywhereAble;
 import jpdf.ability.navigate.JumpForwardAble;
@@ -57,7 +58,7 @@ public class PageNavigationPanel extends JPanel {
   private JLabel pageCountLabel = null;
 
   public PageNavigationPanel(final PageNavigable PAGE_NAV) {
-    super(new RowLayout(2));
+    super(new RowLayout(SwingConstants.LEFT));
 
     this.PAGE_NAVIGABLE = PAGE_NAV;
 
@@ -74,7 +75,7 @@ public class PageNavigationPanel extends JPanel {
   }
 
   public PageNavigationPanel(final PageNavigable PAGE_NAVIGABLE, final Locale LOCALE) {
-    super(new RowLayout(2));
+    super(new RowLayout(SwingConstants.LEFT));
 
     this.PAGE_NAVIGABLE = PAGE_NAVIGABLE;
 

@@ -23,6 +23,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
+import javax.swing.SwingConstants;
 
 import jpdf.manage.ResourceAdministrator;
 
@@ -251,7 +252,7 @@ public abstract class AbstractOverviewControlPanel extends AbstractViewControlPa
     setLayout(new BorderLayout(7, 7));
     setBorder(EMPTY_BORDER);
 
-    ColLayout pagesSelectionLayout = new ColLayout(1, 2);
+    ColLayout pagesSelectionLayout = new ColLayout(SwingConstants.TOP, 2);
 
     ToolBarPanel toolBar = new ToolBarPanel(pagesSelectionLayout);
 
@@ -268,7 +269,7 @@ public abstract class AbstractOverviewControlPanel extends AbstractViewControlPa
     
     JPanel pageLabelsGrid = pageSelectionGridPanel;
 
-    ColLayout pageGridLayout = new ColLayout(1, 0, 3);
+    ColLayout pageGridLayout = new ColLayout(SwingConstants.TOP, SwingConstants.CENTER, 3);
 
     JPanel pageGrid = new JPanel(pageGridLayout);
 
@@ -308,9 +309,9 @@ public abstract class AbstractOverviewControlPanel extends AbstractViewControlPa
     // Zoom Buttons:
 
     ButtonGroup zoomGroup = new ButtonGroup();
-    JPanel zoomCheckBoxPanel = new JPanel(new ColLayout(1, 0));
+    JPanel zoomCheckBoxPanel = new JPanel(new ColLayout(SwingConstants.TOP, 0));
 
-    JPanel zoomLabelPanel = new JPanel(new RowLayout(2, 2));
+    JPanel zoomLabelPanel = new JPanel(new RowLayout(SwingConstants.LEFT, 2));
 
     String zoomLabelString;
     if (locale == null)
@@ -332,7 +333,7 @@ public abstract class AbstractOverviewControlPanel extends AbstractViewControlPa
 
     // Build the options subpanel of the navigation panel:
 
-    JPanel optionsPanel = new JPanel(new ColLayout(1, 2));
+    JPanel optionsPanel = new JPanel(new ColLayout(SwingConstants.TOP, 2));
     optionsPanel.add(SHOW_MARGINS_CHECK_BOX);
     optionsPanel.add(SHOW_SIZE_CHECK_BOX);
     optionsPanel.add(GRAY_SCALE_CHECK_BOX);
@@ -344,9 +345,9 @@ public abstract class AbstractOverviewControlPanel extends AbstractViewControlPa
 
     ButtonGroup columnsGroup = new ButtonGroup();
     JPanel columnsCheckBoxPanel =
-      new JPanel(new RowLayout(2, 0));
+      new JPanel(new RowLayout(SwingConstants.LEFT, 0));
 
-    columnsPanel = new JPanel(new ColLayout(0, 0));
+    columnsPanel = new JPanel(new ColLayout(SwingConstants.CENTER, 0));
 
     String columnsLabelString;
     if (locale == null)

@@ -2,6 +2,7 @@ package jpdf.gui.preview;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.LayoutManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -940,11 +941,11 @@ public abstract class AbstractPreviewControlPanel extends AbstractViewControlPan
            
          PageNavigationPanel pageNavigationPanel = createPageNavigationPanel(locale);
          PreviewToolBarPanel controlPanel =
-            new PreviewToolBarPanel( new DividingFlowLayout(0, 0, 10));
+            new PreviewToolBarPanel( new DividingFlowLayout(FlowLayout.LEFT, 0, 10));
          
          //  Create the zoom control panel.
          ButtonGroup group = new ButtonGroup();
-         basicsPanel = new JPanel(new RowLayout(2, 2));
+         basicsPanel = new JPanel(new RowLayout(SwingConstants.LEFT, 2));
          group.add(FIT_RADIO_BUTTON);
          basicsPanel.add(FIT_RADIO_BUTTON);
          group.add(ZOOM_RADIO_BUTTON);
@@ -958,7 +959,7 @@ public abstract class AbstractPreviewControlPanel extends AbstractViewControlPan
          controlPanel.add( new JSeparator( SwingConstants.HORIZONTAL));
          
          //  Create the check boxes for the control panel.
-         checkBoxPanel = new JPanel(new RowLayout(2, 2));
+         checkBoxPanel = new JPanel(new RowLayout(SwingConstants.LEFT, 2));
          checkBoxPanel.add(SHOW_MARGINS_CHECK_BOX);
          checkBoxPanel.add(SHOW_SIZE_CHECK_BOX);
          checkBoxPanel.add(GRAY_SCALE_CHECK_BOX);

@@ -605,7 +605,7 @@ public abstract class AbstractViewControlPanel extends AbstractPrintOptionsPanel
 		JPanel displayPanel;
 		
 		// create the display panel
-		displayPanel = new JPanel(new RowLayout(2, gap));
+		displayPanel = new JPanel(new RowLayout(SwingConstants.LEFT, gap));
 		displayPanel.add(toolBarComponent);
 		
 		return displayPanel;

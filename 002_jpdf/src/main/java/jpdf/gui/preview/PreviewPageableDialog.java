@@ -8,6 +8,7 @@ import java.util.Locale;
 import javax.print.DocFlavor;
 import javax.print.PrintService;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.dialog.AbstractPrintDialog;
 import jpdf.pageable.AttributeSetListPageable;
@@ -115,7 +116,7 @@ public class PreviewPageableDialog extends AbstractPageableViewDialog
     
     // Each new dialog starts from the shared zoom state.
     controlPanel.setControlState(controlState);
-    JPanel panel = createToolBarOperationsPanel(locale, new RowLayout(2, 2), showOrientationSelectionPanel, showOperationsPanel);
+    JPanel panel = createToolBarOperationsPanel(locale, new RowLayout(SwingConstants.LEFT, 2), showOrientationSelectionPanel, showOperationsPanel);
     controlPanel.addToolBarComponent(panel, true, true);
     addToolBarPopupMenu(panel);
   }

@@ -7,6 +7,7 @@ import java.util.Locale;
 import javax.print.DocFlavor;
 import javax.print.PrintService;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.dialog.AbstractPrintDialog;
 import jpdf.pageable.AttributeSetListPageable;
@@ -107,7 +108,7 @@ public class PreviewPageableFrame extends AbstractPageableViewFrame
     
     // A new frame starts from the shared zoom state before its toolbar is built.
     controlPanel.setControlState(controlState);
-    panel = createToolBarOperationsPanel(locale, new RowLayout(2, 2), showOrientationSelectionPanel, showOperationsPanel);
+    panel = createToolBarOperationsPanel(locale, new RowLayout(SwingConstants.LEFT, 2), showOrientationSelectionPanel, showOperationsPanel);
     controlPanel.addToolBarComponent(panel, true, true);
     addToolBarPopupMenu(panel);
   }

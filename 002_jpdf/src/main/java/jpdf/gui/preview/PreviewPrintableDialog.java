@@ -10,6 +10,7 @@ import javax.print.DocFlavor;
 import javax.print.PrintService;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.manage.PrintManager;
 import jpdf.printable.AttributeSetPrintable;
@@ -194,7 +195,7 @@ public class PreviewPrintableDialog extends AbstractPrintableViewDialog
       controlPanel.addToolBarComponent(createOrientationSelectionPanel(locale, true), true, true);
     }
     
-    JPanel panel = createToolBarOperationsPanel(locale, new RowLayout(2, 2), showOrientationSelectionPanel, showOperationsPanel);
+    JPanel panel = createToolBarOperationsPanel(locale, new RowLayout(SwingConstants.LEFT, 2), showOrientationSelectionPanel, showOperationsPanel);
     controlPanel.addToolBarComponent(panel, true, true);
     // The operations panel also serves as the source for the toolbar popup menu.
     addToolBarPopupMenu(panel);

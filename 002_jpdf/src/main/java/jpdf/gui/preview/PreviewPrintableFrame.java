@@ -9,6 +9,7 @@ import javax.print.DocFlavor;
 import javax.print.PrintService;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import jpdf.manage.PrintManager;
 import jpdf.printable.AttributeSetPrintable;
@@ -169,7 +170,7 @@ public class PreviewPrintableFrame extends AbstractPrintableViewFrame{
 		//füge Bedienelemente zum Auswählen von Seiten hinzu
 		JPanel operationToolBar
 				= createToolBarOperationsPanel( lang,
-												new RowLayout( 2, 2),
+												new RowLayout( SwingConstants.LEFT, 2),
 												usePageFormat, useOverview);
 		controlPanel.addToolBarComponent( operationToolBar, true, true);
 		//fuege das Popup-Menue fuer die Werkzeugleiste hinzu

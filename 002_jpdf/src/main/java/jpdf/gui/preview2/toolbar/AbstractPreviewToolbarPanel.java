@@ -20,6 +20,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
@@ -312,7 +313,7 @@ public abstract class AbstractPreviewToolbarPanel extends ChildEnablingPanel
 	public AbstractPreviewToolbarPanel(PreviewPrintableControlPanel
 	                                       toolbarPanel) {
 		// This is the default layout, used by every subclass constructor shown here.
-		this(toolbarPanel,new RowLayout(2));
+		this(toolbarPanel,new RowLayout(SwingConstants.LEFT));
 	}
 	
 	/**
