@@ -6,6 +6,7 @@ import java.awt.GridLayout;
 import java.awt.LayoutManager;
 
 import javax.swing.Icon;
+import javax.swing.SwingConstants;
 
 import jpdf.report.form.label.FormLabel;
 
@@ -62,7 +63,7 @@ public class SelectionIconPanel extends FormPanel
 		Font textFont)
 	{
 		// Without flags, every label shows bwIcon and colorIcon is never used.
-		this(unicodeText, null, bwIcon, null, textFont, new ColLayout(1));
+		this(unicodeText, null, bwIcon, null, textFont, new ColLayout(SwingConstants.TOP));
 	}
 	
 	/**
@@ -79,7 +80,7 @@ public class SelectionIconPanel extends FormPanel
 		Icon colorIcon,
 		Font textFont)
 	{
-		this(unicodeText, isActiveIcons, bwIcon, colorIcon, textFont, new ColLayout(1));
+		this(unicodeText, isActiveIcons, bwIcon, colorIcon, textFont, new ColLayout(SwingConstants.TOP));
 	}
 	
 	/**
@@ -95,7 +96,7 @@ public class SelectionIconPanel extends FormPanel
 		Font textFont,
 		int lines)
 	{
-		this(unicodeText, null, bwIcon, null, textFont, new RowLayout(2, 1, lines));
+		this(unicodeText, null, bwIcon, null, textFont, new RowLayout(SwingConstants.LEFT, SwingConstants.TOP, lines));
 	}
 	
 	/**
@@ -113,7 +114,7 @@ public class SelectionIconPanel extends FormPanel
 		Font textFont,
 		int lines)
 	{
-		this(unicodeText, isActiveIcons, bwIcon, colorIcon, textFont,  new RowLayout(2, 1, lines));
+		this(unicodeText, isActiveIcons, bwIcon, colorIcon, textFont,  new RowLayout(SwingConstants.LEFT, SwingConstants.TOP, lines));
 	}
 	
 	/**

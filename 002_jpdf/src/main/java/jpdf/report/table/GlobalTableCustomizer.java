@@ -298,7 +298,7 @@ public class GlobalTableCustomizer implements TableCustomizer
         public DefaultTableHeaderCellRenderer(Font headerFont, Color headerFontColor, int textAlignment, int headerHeight)
         {
             // The border set below replaces any border the super constructor installed.
-            super (3, headerFont, Color.WHITE, headerFontColor);
+            super (BOTTOM, headerFont, Color.WHITE, headerFontColor);
             // setup horizontal alignment
             setHorizontalAlignment(textAlignment);
             // based on the font color, determine the borders
@@ -317,7 +317,7 @@ public class GlobalTableCustomizer implements TableCustomizer
         private DefaultTableHeaderCellRenderer(GlobalTableCustomizer customizer)
         {
             // Use same font property again
-            super (3,
+            super (BOTTOM,
                    customizer.getTableHeaderFont(),
                    Color.WHITE,
                    customizer.getTableHeaderForegroundColor());
