@@ -4,6 +4,7 @@ import java.awt.Font;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import priritec.gui.layout.RowLayout;
 
@@ -39,10 +40,10 @@ public final class CompactFontChooser extends FontChooserPanel
     private CompactFontChooser(final Font font, final FontSelectionListener listener, @SuppressWarnings("unused") final boolean shouldFilter)
     {
         // layout:
-        super(new RowLayout(0, 5));
+        super(new RowLayout(SwingConstants.CENTER, 5));
 
         // create main panel:
-        JPanel panel = new JPanel(new RowLayout(0, 1));
+        JPanel panel = new JPanel(new RowLayout(SwingConstants.CENTER, 1));
         
         panel.setOpaque(false);
         panel.add(new JLabel(" Font Size:"));
@@ -52,7 +53,7 @@ public final class CompactFontChooser extends FontChooserPanel
         
         this.add(panel);
         
-        panel = new JPanel(new RowLayout(0, 1));
+        panel = new JPanel(new RowLayout(SwingConstants.CENTER, 1));
         panel.setOpaque(false);
         panel.add(new JLabel(" Font Name:"));
         // With a null locale, names are listed for the default locale and filtered to families

@@ -20,6 +20,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -279,7 +280,7 @@ public abstract class FontChooserPanel extends JPanel implements ActionListener,
 
 		// This outer panel wraps the options panel. addToOptions and setOptionsLayout reach the
 		// inner panel as child 0.
-		this.fontOptionsPanel = new JPanel(new ColLayout(0, 0, 0));
+		this.fontOptionsPanel = new JPanel(new ColLayout(SwingConstants.CENTER, SwingConstants.CENTER, 0));
 		
 		// Creates the components:
 		JSpinner     spinner = this.createSizeSpinner(utils.margin, utils.margin, utils.opacity, utils.step, defaultDim, utils.visible);

@@ -10,6 +10,7 @@ import java.util.Locale;
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 import priritec.gui.constants.Borders;
@@ -77,7 +78,7 @@ public final class PreviewFontChooser extends FontChooserPanel
             this.setBorder(BorderFactory.createTitledBorder(title));
 
         // create main panel:
-        final JPanel mainPanel = (useRowLayout) ? new JPanel(new RowLayout(2, 5)) : new JPanel(new BorderLayout());
+        final JPanel mainPanel = (useRowLayout) ? new JPanel(new RowLayout(SwingConstants.LEFT, 5)) : new JPanel(new BorderLayout());
         // main panel, where the options panel contient is inserted:
         final JPanel optionsPanel = this.createOptionsPanel(loc, new FlowLayout(), true, true, utils); 
         

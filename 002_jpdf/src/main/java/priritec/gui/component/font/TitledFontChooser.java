@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import priritec.gui.laf.SwingUtils;
 import priritec.gui.layout.RowLayout;
@@ -47,7 +48,7 @@ public final class TitledFontChooser extends FontChooserPanel
 			this.setBorder(BorderFactory.createTitledBorder(title));
 
 		// create main panel:
-		final JPanel mainPanel = (useRowLayout) ? new JPanel(new RowLayout(2, 5)) : new JPanel(new BorderLayout());
+		final JPanel mainPanel = (useRowLayout) ? new JPanel(new RowLayout(SwingConstants.LEFT, 5)) : new JPanel(new BorderLayout());
 		// main panel, where the options panel contient is inserted:
 		final JPanel optionsPanel = this.createOptionsPanel(loc, new FlowLayout(), true, true, utils); 
 		

@@ -17,6 +17,7 @@ import java.util.Locale;
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
 
 import priritec.gui.component.toolbar.HoverIconButton;
@@ -632,7 +633,7 @@ public class HtmlDialog extends StandardDialog implements HtmlPane.PageLoadObser
         final Container contentPane = this.getContentPane();
         final JPanel allContentPanel = new JPanel(new BorderLayout(2, 2));
         // Button order is previous, next, optional refresh, smaller, bigger.
-        JPanel navPanel = new JPanel(new RowLayout(2, 3));
+        JPanel navPanel = new JPanel(new RowLayout(SwingConstants.LEFT, 3));
 
         allContentPanel.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
         navPanel.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));

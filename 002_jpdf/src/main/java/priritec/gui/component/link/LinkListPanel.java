@@ -5,6 +5,7 @@ import java.awt.Font;
 
 import javax.swing.Icon;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.plaf.UIResource;
 
 import priritec.gui.layout.ColLayout;
@@ -82,7 +83,7 @@ public class LinkListPanel extends JPanel {
 	setLinkSelectionObserver(null, true);
 	setOpaque(false);
 	if (showLinkIcons)
-	    setLayout(new ColLayout(1, layoutGap));
+	    setLayout(new ColLayout(SwingConstants.TOP, layoutGap));
 	if (links != null)
 	    addLinks(links);
 	if (selectedIndex >= 0)
