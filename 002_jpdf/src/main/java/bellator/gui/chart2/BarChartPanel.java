@@ -231,7 +231,7 @@ public final class BarChartPanel extends JPanel implements CloneableViewComponen
 		final int CHART_HEIGHT = INSTANCE2.getHeight();
 		final int DESCENT = INSTANCE2.metrics.getDescent();
 		final int HEADER_HEIGHT = INSTANCE2.metrics.getHeight();
-		final int PLOT_WIDTH = (int)(0);
+		final int PLOT_WIDTH = 0;
 		final int ROW_HEIGHT = (INSTANCE2.barThickness + INSTANCE2.barGap);
 		final int TEXT_INSET = 3 + INSETS.left;
 		final int BAR_SHADOW_OFFSET = INSTANCE2.shadowOffset;

@@ -106,9 +106,9 @@ public final class PieChartPanel extends JPanel {
 			//	COS(a) = Adjacent / Hypotenuse so X = COS(a) * Hypotenuse (i.e., radius);
 			//
 			final double SLICE_RADIAN = arc1 * Math.PI / 180.0;
-			x = CENTER_X + (int)(Math.round((double)(RADIUS * Math.cos(SLICE_RADIAN))));
+			x = CENTER_X + (int)(Math.round(RADIUS * Math.cos(SLICE_RADIAN)));
 			// Subtracted because screen y grows downward while the angle runs counterclockwise.
-			y = CENTER_Y - (int)(Math.round((double)(RADIUS * Math.sin(SLICE_RADIAN))));
+			y = CENTER_Y - (int)(Math.round(RADIUS * Math.sin(SLICE_RADIAN)));
 			G.setColor(Color.BLACK);
 			G.drawLine(CENTER_X, CENTER_Y, x, y);
 			// Advance the angled offset by this slice's scaled value computed

@@ -155,10 +155,10 @@ public class GroupableTableHeaderUI extends BasicTableHeaderUI {
                     }
                     comp = this.getGroupRendererComponent(cGroup);
                     rendererPane.paintComponent(g, comp, header,
-                                                (int)(groupX),
-                                                (int)(cRect.y + g_num * groupRowHeight),
-                                                (int)(cGroup.getColumnWidth()),
-                                                (int)(groupRowHeight),
+                                                groupX,
+                                                cRect.y + g_num * groupRowHeight,
+                                                cGroup.getColumnWidth(),
+                                                groupRowHeight,
                                                 true);
                     gSet.add(cGroup);
                 }
@@ -173,10 +173,10 @@ public class GroupableTableHeaderUI extends BasicTableHeaderUI {
 
                 // then draw the regular components at the bottom row
                 rendererPane.paintComponent(g, comp, header,
-                                (int)(cRect.x),
-                                (int)(cRect.y + groupRowHeight * (n-1)),
-                                (int)(cRect.width),
-                                (int)(groupPlusColumnHeight),
+                                cRect.x,
+                                cRect.y + groupRowHeight * (n-1),
+                                cRect.width,
+                                groupPlusColumnHeight,
                                 true);                
             }
         }

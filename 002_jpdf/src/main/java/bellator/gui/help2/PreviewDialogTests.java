@@ -193,7 +193,7 @@ public final class PreviewDialogTests extends AbstractHelpPanel {
 
             AbstractPageableViewDialog d =
                 new PreviewPageableDialog(
-                    driverFrame, Locale.getDefault(), (Pageable)pageableWithPrintTime,
+                    driverFrame, Locale.getDefault(), pageableWithPrintTime,
                     printService, DocFlavor.SERVICE_FORMATTED.PAGEABLE
                 );
 
@@ -338,7 +338,7 @@ public final class PreviewDialogTests extends AbstractHelpPanel {
 
             AbstractPageableViewDialog d =
                 new OverviewPageableDialog(
-                    driverFrame, Locale.getDefault(), (Pageable)pageableWithPrintTime, printService,
+                    driverFrame, Locale.getDefault(), pageableWithPrintTime, printService,
                     DocFlavor.SERVICE_FORMATTED.PAGEABLE, multiZoom, singleZoom
                 );
 

@@ -165,7 +165,7 @@ public final class IndustryReportPanel extends ScrollablePanel
             final float scale, final int pageHeight) {
 
             // get chart cell height, add in desired spacing
-            final int cellHeight = (int) (getComponent(0).getHeight() + 5);
+            final int cellHeight = getComponent(0).getHeight() + 5;
 
             // offsets within the first row of charts are kept as they are
             if (candidateOffset < cellHeight * scale) {
@@ -176,14 +176,14 @@ public final class IndustryReportPanel extends ScrollablePanel
             float adjust = (float) candidateOffset;
 
             // move the break back to the end of the last whole row of charts
-            final int inch = (int) (adjust / ((float) (cellHeight * scale)));
-            adjust = (float) (candidateOffset - (cellHeight * scale * inch));
+            final int inch = (int) (adjust / (cellHeight * scale));
+            adjust = candidateOffset - (cellHeight * scale * inch);
             // When the candidate falls exactly on a row boundary the remainder is 0, so the result
             // turns negative. At scale 0.5 it comes out as -3.
             adjust -= 2.0f;
 
             // convert back to unscaled pixels
-            return (int) ((float) adjust / scale + 0.5);
+            return (int) (adjust / scale + 0.5);
         }
 
         @Override
