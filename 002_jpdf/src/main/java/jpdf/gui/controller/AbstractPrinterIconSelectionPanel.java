@@ -744,7 +744,7 @@ public abstract class AbstractPrinterIconSelectionPanel extends AbstractPrintSer
             // setSelectedPrintService.
             DEFAULT = ps.equals(collection.DEFAULT_PRINT_SERVICE);
 
-            PrinterIsAcceptingJobs iaj = (PrinterIsAcceptingJobs)
+            PrinterIsAcceptingJobs iaj =
                                             ps.getAttribute(PrinterIsAcceptingJobs.class);
 
             setOpaque(false);

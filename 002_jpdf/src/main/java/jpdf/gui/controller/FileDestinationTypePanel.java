@@ -155,7 +155,7 @@ public class FileDestinationTypePanel
       if (PrintCustomizationFacade.isTiffPrintingAllowed())
          fileTypeList.add(TIFF_FILE);
 
-      FileTypeItem[] items = (FileTypeItem[])fileTypeList.toArray(new FileTypeItem[0]);
+      FileTypeItem[] items = fileTypeList.toArray(new FileTypeItem[0]);
 
       fileTypeComboBox = new FileTypeComboBox(items);
       SwingUtils.disableComboKeys(fileTypeComboBox);

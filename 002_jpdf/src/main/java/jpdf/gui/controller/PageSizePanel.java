@@ -112,7 +112,7 @@ public class PageSizePanel extends AbstractMediaSelectionPanel {
         mediaNameList.add(new MediaName(supportedValues[i], tempString));
       }
     }
-    MediaName[] mediaNameArray = (MediaName[]) mediaNameList.toArray(
+    MediaName[] mediaNameArray = mediaNameList.toArray(
         new MediaName[0]);
     Arrays.sort(mediaNameArray);
     // Returns false when the last selected size is not offered. In that case the service default

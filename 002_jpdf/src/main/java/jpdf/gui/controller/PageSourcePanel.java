@@ -66,7 +66,7 @@ public class PageSourcePanel extends AbstractMediaSelectionPanel {
         mediaNameList.add(new MediaName(supportedValues[i], tempString));
       }
     }
-    MediaName[] mediaNameArray = (MediaName[]) mediaNameList.toArray(new MediaName[0]);
+    MediaName[] mediaNameArray = mediaNameList.toArray(new MediaName[0]);
     Arrays.sort(mediaNameArray);
     
     String autoSelectString = ResourceAdministrator.getMediaSourceNameAutoSelect();

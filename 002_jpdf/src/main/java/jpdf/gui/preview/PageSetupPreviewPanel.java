@@ -235,8 +235,8 @@ public class PageSetupPreviewPanel extends AbstractPageImageDisplayPanel {
     float zoom = getZoomFactor();
     // Centering uses the bare page size, without the 7-pixel image margin. A 400-pixel panel and a
     // 306-pixel page give (400 - 306) / 2 = 47, which becomes 46.
-    int width = (int)(((int)(zoom*PAGE_FORMAT.getWidth())));
-    int height = (int)(((int)(zoom*PAGE_FORMAT.getHeight())));
+    int width = (int)(zoom*PAGE_FORMAT.getWidth());
+    int height = (int)(zoom*PAGE_FORMAT.getHeight());
 
     START_POINT.x = (panelSize.width - width)/2;
     if (START_POINT.x > 1) {

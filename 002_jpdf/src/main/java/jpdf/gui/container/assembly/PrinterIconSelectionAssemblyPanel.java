@@ -86,7 +86,7 @@ private void layoutPrinterIcons(Locale locale)
  add(printerPanel.createContainingScrollPane(),BorderLayout.CENTER);
 	
 	PrintOptionsController centerControl=ca[2],southControl=ca[1];
-	AbstractPrinterIconSelectionPanel abstractPrinterIconSelectionPanel=(AbstractPrinterIconSelectionPanel)printerPanel;
+	AbstractPrinterIconSelectionPanel abstractPrinterIconSelectionPanel=printerPanel;
 	JPanel southPanel=new JPanel(new BorderLayout(7, 0));
 	JPanel controlPanel=null;
 	JButton optionsButton=abstractPrinterIconSelectionPanel.getPropertiesButton();

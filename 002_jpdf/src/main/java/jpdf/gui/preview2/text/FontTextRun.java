@@ -131,13 +131,13 @@ final class FontTextRun extends TextSegment {
   @Override
   protected final int getAscent2(Graphics2D context2D) {
     final FontMetrics fontMetrics = context2D.getFontMetrics(font);
-    return (int) fontMetrics.getAscent();
+    return fontMetrics.getAscent();
   }
   
   @Override
   protected final int getDescent2(final Graphics2D context2D) {
     final FontMetrics fontMetrics = context2D.getFontMetrics(font);
-    return (int) fontMetrics.getDescent();
+    return fontMetrics.getDescent();
   }
 
   @Override

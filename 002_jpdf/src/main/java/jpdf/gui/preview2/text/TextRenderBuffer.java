@@ -216,7 +216,7 @@ final class TextRenderBuffer {
         for (int i = 0; i < offsets.length; i++) {
             // Replaces each offset with the start index of the segment in sorted order, which
             // textList.reorder() then matches against item render indexes.
-            offsets[i] = ((TextSegment) ordered.get(i)).getStartIndex();
+            offsets[i] = ordered.get(i).getStartIndex();
         }
 
         textList. reorder(offsets); // resequence

@@ -258,7 +258,7 @@ public class TextRenderUtility
 			// glyph starts at 0.
 			nextCharWidth =
 			    PrintTextUtility.getGlyphEndX(line, glyphIndex)
-				- (glyphIndex>0? (int)PrintTextUtility.getGlyphEndX(line, glyphIndex-1): 0);
+				- (glyphIndex>0? PrintTextUtility.getGlyphEndX(line, glyphIndex-1): 0);
 		    }
 
 
