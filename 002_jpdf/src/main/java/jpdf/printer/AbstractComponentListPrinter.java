@@ -128,7 +128,7 @@ implements ResetablePrintable, FullyNavigableAttributeSetPrintable {
 		}
 		PRINTERS = printers;
 		PRIMARY_INDEX = primaryIndex;
-		GAPS = (int[]) gapArray.clone();
+		GAPS = gapArray.clone();
 		GAP_PAINTERS = new GapPainter[printers.length];
 		START_NEW_PAGE_HEIGHTS = new int[printers.length];
 		FIRST_PAGES = new int[printers.length];

@@ -76,7 +76,7 @@ public class GenericComponentPrinter extends AbstractComponentPrinter implements
 
     private DecorationFrame(JFrame jFrame)
     {
-      super(jFrame.getTitle(), (boolean) jFrame.isResizable(), true, true, true);
+      super(jFrame.getTitle(), jFrame.isResizable(), true, true, true);
       configureFrame(jFrame, jFrame.getIconImage());
     }
 

@@ -818,14 +818,14 @@ public class TreeComponentPrinter
 
             // Rounded to the nearest pixel, e.g. 27 * 18.4 = 496.8 gives 497.
             currPageBreak = (int)(scaledRowHeight * (float)useNodesOnPage + 0.5f);
-            if (pageNo == 0) currPageBreak += (int)treeMargins.top;
+            if (pageNo == 0) currPageBreak += treeMargins.top;
 
             // When no row is placed on the page, the full page height is used as the page's
             // extent.
             if (currPageBreak <= 0) {
                 //no whole row fits on the page
                 currPageBreak = pageHeight;
-                if (pageNo == 0) currPageBreak += (int)treeMargins.top;
+                if (pageNo == 0) currPageBreak += treeMargins.top;
             }
 
             progressivePageBreak += currPageBreak;
@@ -840,7 +840,7 @@ public class TreeComponentPrinter
         // The returned index is that of the last page, so the page count is one more.
         lastPage = shiftPageIndices(pageBreaks, pageNo,
                                     pageHeight - currPageBreak,
-                                    (int)treeMargins.bottom,
+                                    treeMargins.bottom,
                                     0);
         int pageBreak = pageBreaks[lastPage];
         if (lastPage > 0) {

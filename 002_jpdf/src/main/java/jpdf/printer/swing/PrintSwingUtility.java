@@ -87,7 +87,7 @@ public final class PrintSwingUtility {
                 // Set editor component
                 comboBoxEditor = ((JComboBox)components[i]).getEditor();
                 if (comboBoxEditor instanceof ComboBoxEditor) {
-                    Component editorComp = ((ComboBoxEditor)comboBoxEditor).getEditorComponent();
+                    Component editorComp = comboBoxEditor.getEditorComponent();
                     if (editorComp instanceof JComponent) {
                         if (((JComponent)editorComp).getBackground() instanceof UIResource) {
                             ((JComponent)editorComp).setOpaque(false);

@@ -59,7 +59,7 @@ public class PrintTreeRendererLabel extends javax.swing.JLabel
 			throw new IllegalArgumentException("The given Label is not a Tree "+
 											   "Cell Renderer.");
 
-		TARGET = (JLabel)label;
+		TARGET = label;
 	}
 
 	/*
