@@ -399,7 +399,7 @@ public class PageReportHeader
     // Get the left value labels and replace their markers.
     valueLabels = reportPanel.leftValueLabels;
     for (int i = 0; i < valueLabels.length; i++) {
-      titleLabel = (JLabel) valueLabels[i];
+      titleLabel = valueLabels[i];
       // Value labels are created one per value string, so index i lines up with the same value
       // array entry.
       titleLabel.setText(holder.replaceMarkers(LEFT_VALUE_ARRAY[i]));
@@ -408,7 +408,7 @@ public class PageReportHeader
     // Get the right value labels and replace their markers.
     valueLabels = reportPanel.rightValueLabels;
     for (int i = 0; i < valueLabels.length; i++) {
-      titleLabel = (JLabel) valueLabels[i];
+      titleLabel = valueLabels[i];
       titleLabel.setText(holder.replaceMarkers(RIGHT_VALUE_ARRAY[i]));
     }
   }

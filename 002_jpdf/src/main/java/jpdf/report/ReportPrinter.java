@@ -626,7 +626,7 @@ public class ReportPrinter extends ComponentListPrinter
 									while (componentIndex < componentCount
 											&& component instanceof ReportDecoration
 											&& ((ReportDecoration)component).isFooter()
-											&& (Object)component.getClientProperty(ReportPrinter.CONTINUATION_STRING_PROPERTY_KEY) != ReportPrinter.CONTINUATION_NONE)
+											&& component.getClientProperty(ReportPrinter.CONTINUATION_STRING_PROPERTY_KEY) != ReportPrinter.CONTINUATION_NONE)
 									{
 										spaceForComponent -= getVerticalSpaceUsage(pageFormat, componentIndex, true);
 										componentIndex++;

@@ -853,7 +853,7 @@ public class StatisticsTable extends ReportTable implements PrintAttributeSetGet
 		int residualWidth = 0;
 		// The array is cloned so the caller's array, kept in COLUMN_WIDTHS, still holds its
 		// non-positive markers and can be applied again at print time.
-		int[] columnWidths = (int[])systemColWidths.clone();
+		int[] columnWidths = systemColWidths.clone();
 		int maxWidth = 0;
 		int columnIndex = -1;
 		int dataTableViewportWidth = dataTable.getPreferredSize().width;

@@ -23,8 +23,8 @@ public abstract class GridTableBase extends FixedFormPanel {
             throw new IllegalArgumentException("A table needs at least one column and one row.");
         }
         // The row sizes are copied, because row heights may be changed later.
-        COL_SIZES = (int[]) colSizes.clone();
-        ROW_SIZES = (int[]) rowSizes.clone();
+        COL_SIZES = colSizes.clone();
+        ROW_SIZES = rowSizes.clone();
         TOTAL_WIDTH = computeTotal(COL_SIZES);
         totalRowHeight = computeTotal(ROW_SIZES);
     }

@@ -602,9 +602,9 @@ public class TablePanel extends GridTableBase {
         float outlineLeftInset = Math.max(OUTLINE_INSETS.left, GRID_INSETS.left);
             // Half of the larger left and top insets, e.g. a 3-wide outline on the left edge gives
             // a 1.5 shift. This keeps the outer half of the edge strokes inside the component.
-            outlineLeftInset = (float)(outlineLeftInset / 2.0f);
+            outlineLeftInset = outlineLeftInset / 2.0f;
         float outlineTopInset = Math.max(OUTLINE_INSETS.top, GRID_INSETS.top);
-            outlineTopInset = (float)(outlineTopInset / 2.0f);
+            outlineTopInset = outlineTopInset / 2.0f;
 
         Graphics2D g2Dimension = (Graphics2D)g;
         g2Dimension.translate(outlineLeftInset, outlineTopInset);

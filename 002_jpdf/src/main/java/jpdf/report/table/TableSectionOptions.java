@@ -410,10 +410,10 @@ public class TableSectionOptions extends AbstractSectionOptions
 
         // Stored so renderers applied later through the format, wrap or HTML setters get the same
         // padding. Columns never padded default to 0.
-        paddingTop = putInt(paddingTop, (int)0, columnIndex, topPadding);
+        paddingTop = putInt(paddingTop, 0, columnIndex, topPadding);
         paddingLeft = putInt(paddingLeft, 0, columnIndex,leftPadding);
         paddingBottom = putInt(paddingBottom, 0, columnIndex,bottomPadding);
-        paddingRight = putInt(paddingRight, (int)0, columnIndex, rightPadding);
+        paddingRight = putInt(paddingRight, 0, columnIndex, rightPadding);
     }
 
     /**
@@ -1194,7 +1194,7 @@ public class TableSectionOptions extends AbstractSectionOptions
             {
                 JLabel label = (JLabel)component;
                 
-                label.setHorizontalAlignment((int)textAlignments[columnIndex]);
+                label.setHorizontalAlignment(textAlignments[columnIndex]);
             }
             
             if (paddingTop!= null) top =  paddingTop[columnIndex];
