@@ -309,7 +309,7 @@ public class PrintUtility {
         if ((count % numUp) == 0) {
           count /= numUp;
         } else {
-          count = (int) (count / numUp) + 1;
+          count = count / numUp + 1;
         }
       }
     }
@@ -520,7 +520,7 @@ public class PrintUtility {
    *    the closest MediaSizeName cannot be determined.
    */
   public static MediaSizeName lookupMediaSizeName(final PageFormat pageFormat) {
-    return (MediaSizeName) lookupMediaSizeName(pageFormat.getPaper());
+    return lookupMediaSizeName(pageFormat.getPaper());
   }
 
   /**
@@ -758,7 +758,7 @@ public class PrintUtility {
     }
 
     // update Media Size
-    final MediaSizeName msn = (MediaSizeName) mediaSize.getMediaSizeName();
+    final MediaSizeName msn = mediaSize.getMediaSizeName();
     // This check comes before any change, so a size without a name leaves attSet untouched.
     if (msn == null) {
       throw (new IllegalArgumentException("The Media Size Name could not be determined."));
