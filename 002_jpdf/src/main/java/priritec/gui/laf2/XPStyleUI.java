@@ -130,7 +130,7 @@ public final class XPStyleUI
         public final void paintComponent(final Graphics gr) {
             // Make easy access
             final Graphics g = gr;
-            final XPHeaderCellRenderer header = (XPHeaderCellRenderer) this;
+            final XPHeaderCellRenderer header = this;
 
             // Take properties values
             final Dimension size = header.getSize();

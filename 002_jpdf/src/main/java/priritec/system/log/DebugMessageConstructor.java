@@ -1451,7 +1451,7 @@ public class DebugMessageConstructor
 		// Component.getListeners throws ClassCastException when listClass does not name an
 		// interface extending EventListener, so every class passed in here must be a listener
 		// interface, as the fixed list in buildAllComponentListenersMessage is.
-		listeners = (EventListener[])component.getListeners(listClass);
+		listeners = component.getListeners(listClass);
 
 		msg = tab1 + "Class: " + listClass.getName();
 		for (ix=0; ix < listeners.length; ix++)
