@@ -284,8 +284,7 @@ public class ChemicalFormLayout extends TopLevelFormPanel {
                 + (ruled ?
                         "<HR align='center' noshade size='2' width='" + FORM_WIDTH + "px'>" : "")
         ;
-        HtmlFormLabel label = new HtmlFormLabel(htmlText);
-        return label;
+        return new HtmlFormLabel(htmlText);
     }
 
     /**

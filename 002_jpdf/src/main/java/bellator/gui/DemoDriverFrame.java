@@ -576,8 +576,7 @@ public class DemoDriverFrame extends JFrame
 
         String header = "\nDefined Keystrokes (Key Combination -> Resulting Action)"
                       + "\n----------------------------------------------------------";
-        String mText = DebugMessageConstructor.buildInputMapMessage (inputMap, false, header);
-        return mText;
+        return DebugMessageConstructor.buildInputMapMessage (inputMap, false, header);
     }
 
     public static DemoDriverFrame getInstance ()
