@@ -75,8 +75,7 @@ public abstract class PageHtmlSyntax extends PageComponentSyntax {
 	
 	public int getRequiredHeight(int maxWidth, PrintParameterHolder holder) {
 		// Height is always measured on the main component, laid out to maxWidth at this scale.
-		int requiredHeight = fitToWidth((JEditorPane)component, maxWidth);
-		return requiredHeight;
+		return fitToWidth((JEditorPane)component, maxWidth);
 	}
 	
  	

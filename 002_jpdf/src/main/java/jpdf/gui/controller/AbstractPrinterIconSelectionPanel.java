@@ -661,8 +661,7 @@ public abstract class AbstractPrinterIconSelectionPanel extends AbstractPrintSer
         }
 
         protected PrintService getPrintService() {
-            PrintService ps = ((AbstractPrinterIconLabel) getComponent(0)).PRINT_SERVICE;
-            return ps;
+            return ((AbstractPrinterIconLabel) getComponent(0)).PRINT_SERVICE;
         }
 
         protected boolean isDefault() {

@@ -177,8 +177,7 @@ final class PrintPreviewPanel extends AbstractPagePanel {
     public final int getCurrentRow() {
         int cols = this.getVisibleColumns();
         // With a single visible column, the row equals the requested index.
-        int row = this.requestedPageIndex / cols;
-        return row;
+        return this.requestedPageIndex / cols;
     }
 
     public final boolean isFitPageZoomSelected() {
@@ -373,8 +372,7 @@ final class PrintPreviewPanel extends AbstractPagePanel {
     }
 
     private int getVerticalSpan(int rows) {
-        int retVal = 2 * THEME.PREVIEW_INSET_WIDTH + (rows - 1) * THEME.PAGE_VERTICAL_GAP_WIDTH + 1;
-        return retVal;
+        return 2 * THEME.PREVIEW_INSET_WIDTH + (rows - 1) * THEME.PAGE_VERTICAL_GAP_WIDTH + 1;
     }
 
     private int getColumnExtent(int columns, boolean withExternalSpan) {

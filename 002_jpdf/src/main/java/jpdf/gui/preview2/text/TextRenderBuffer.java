@@ -135,9 +135,8 @@ final class TextRenderBuffer {
 
         TextSegment first = (TextSegment) renderItems.get(0);
         // Visible means the segment's whole index range lies inside a single text item.
-        boolean result    = textList.containsRange(first.startIndex,
-                                               first.getLength());
-        return result;
+        return textList.containsRange(first.startIndex,
+                                  first.getLength());
     }
     // --------------------------------------------------------------------
     public final boolean isLastItemFlagged() {
@@ -180,10 +179,9 @@ final class TextRenderBuffer {
         }
 
         TextSegment last = (TextSegment) renderItems.get(size - 1);
-        boolean  result  = textList.containsRange(
+        return textList.containsRange(
                 last.startIndex,
                 last.getLength());
-        return result;
     }
 
     // --------------------------------------------------------------------
