@@ -145,16 +145,13 @@ public final class PrintServiceRegistry
         {
         // The cast holds because multiDoc true allocates a MultiDocPrintService array. When
         // nothing is filtered out, the platform's own multi-doc array is returned unchanged.
-        MultiDocPrintService[] multiDocServices = 
-              (MultiDocPrintService[]) PrintServiceRegistry.filterUnregistered(PrintServiceLookup.lookupMultiDocPrintServices(flavors, attrs), true);
-        return multiDocServices;
+        return (MultiDocPrintService[]) PrintServiceRegistry.filterUnregistered(PrintServiceLookup.lookupMultiDocPrintServices(flavors, attrs), true);
         }
 
     public static PrintService lookupPrintService(String name)
         {
         // The filtered list is searched, so an unregistered name gives null.
-        PrintService printService = PrintServiceRegistry.findPrintServiceByName(name, PrintServiceRegistry.lookupPrintServices(null, null));
-        return printService;
+        return PrintServiceRegistry.findPrintServiceByName(name, PrintServiceRegistry.lookupPrintServices(null, null));
         }
 
     /**
@@ -164,8 +161,7 @@ public final class PrintServiceRegistry
     public static PrintService lookupPrintServiceEvenIfUnregisted(String name)
         {
         // The raw platform list is searched, ignoring the unregistered names.
-        PrintService printService = PrintServiceRegistry.findPrintServiceByName(name, PrintServiceLookup.lookupPrintServices(null, null));
-        return printService;
+        return PrintServiceRegistry.findPrintServiceByName(name, PrintServiceLookup.lookupPrintServices(null, null));
         }
 
     /**
@@ -175,8 +171,7 @@ public final class PrintServiceRegistry
      */
     public final static PrintService[] lookupPrintServices(DocFlavor flavor, AttributeSet attrs)
         {
-        PrintService[] services = PrintServiceRegistry.filterUnregistered(PrintServiceLookup.lookupPrintServices(flavor, attrs), false);
-        return services;
+        return PrintServiceRegistry.filterUnregistered(PrintServiceLookup.lookupPrintServices(flavor, attrs), false);
         }
 
     public static void registerService(PrintService ps)
