@@ -142,8 +142,7 @@ public final class PrintTextUtility {
             ++glyph;
          }
 
-         int charIndex = vector.getGlyphCharIndex(glyphIndex);
-         return charIndex;
+         return vector.getGlyphCharIndex(glyphIndex);
       }
    }
 
@@ -380,8 +379,7 @@ public final class PrintTextUtility {
    public static int getGlyphVectorLogicalWidth(GlyphVector vector) {
       Rectangle2D bounds = vector.getLogicalBounds();
       double width = bounds.getWidth();
-      int result = (int)(width + 0.99F);
-      return result;
+      return (int)(width + 0.99F);
    }
 
    /**

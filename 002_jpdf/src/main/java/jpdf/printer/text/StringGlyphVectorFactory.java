@@ -19,32 +19,28 @@ final class StringGlyphVectorFactory extends FontGlyphVectorFactory
 		final GlyphVector gv = super.createGlyphVector(font, chars, isMonolithic);
 		// new String(chars) copies the array, so later changes to chars do not alter the text kept
 		// in the wrapper.
-		final StringGlyphVectorWrapper sgvw = new StringGlyphVectorWrapper(gv, new String(chars));
-		return sgvw;
+		return new StringGlyphVectorWrapper(gv, new String(chars));
 	}
 
 	@Override
 	public final GlyphVector createGlyphVector(final Font font, final String string, final boolean isMonolithic)
 	{
 		final GlyphVector gv = super.createGlyphVector(font, string, isMonolithic);
-		final StringGlyphVectorWrapper sgvw = new StringGlyphVectorWrapper(gv, string);
-		return sgvw;
+		return new StringGlyphVectorWrapper(gv, string);
 	}
 
 	@Override
 	public final GlyphVector createGlyphVector(final Font font, final Segment segment, final boolean isMonolithic)
 	{
 		final GlyphVector gv = super.createGlyphVector(font, segment, isMonolithic);
-		final StringGlyphVectorWrapper sgvw = new StringGlyphVectorWrapper(gv, segment.toString());
-		return sgvw;
+		return new StringGlyphVectorWrapper(gv, segment.toString());
 	}
 
 	@Override
 	public final GlyphVector createGlyphVector(final Font font, final Segment segment, final TabExpander te, final boolean isMonolithic)
 	{
 		final GlyphVector gv = super.createGlyphVector(font, segment, te, isMonolithic);
-		final StringGlyphVectorWrapper sgvw = new StringGlyphVectorWrapper(gv, segment.toString());
-		return sgvw;
+		return new StringGlyphVectorWrapper(gv, segment.toString());
 	}
 
 	@Override
@@ -57,7 +53,6 @@ final class StringGlyphVectorFactory extends FontGlyphVectorFactory
 			segment.offset = -1;
 		}
 
-		final GlyphVector gv = super.loadText(segment, doc, offset, length, font, te, x, usedGlyphVector, isUsed);
-		return gv;
+		return super.loadText(segment, doc, offset, length, font, te, x, usedGlyphVector, isUsed);
 	}
 }

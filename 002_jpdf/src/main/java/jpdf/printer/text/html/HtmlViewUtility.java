@@ -693,8 +693,7 @@ public class HtmlViewUtility
 		// gives x 300.
 		final int delta = w / 2;
 		final int x = left + delta;
-		final int val = tc.viewToModel(new Point(x, y));
-		return val;
+		return tc.viewToModel(new Point(x, y));
 	}
 
 	private static int findModelOffsetAtOrAbove(final JTextComponent tc, final int desiredY)
