@@ -182,11 +182,10 @@ public class TitleDecorationBuilder extends AbstractReportTitleBuilder
         Font font = options.getFont().deriveFont((float)fontSize);
         // Only the Font, alignment and top and bottom insets come from the options. Their left and
         // right insets and background Color are not passed on.
-        TitleDecorationBuilder builder = new TitleDecorationBuilder(isHeader, titleText,
-                                                                    foreColor, font,
-                                                                    options.getHorizontalAlignment(),
-                                                                    options.getTopInset(), options.getBottomInset());
-        return builder;
+        return new TitleDecorationBuilder(isHeader, titleText,
+                                          foreColor, font,
+                                          options.getHorizontalAlignment(),
+                                          options.getTopInset(), options.getBottomInset());
     }
 
 }

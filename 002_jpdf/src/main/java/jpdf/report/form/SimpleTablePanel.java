@@ -418,10 +418,9 @@ public class SimpleTablePanel extends GridTableBase {
         // outline width 2, row 0 of several rows gets top 1 and bottom 0, so a recorded height of
         // 20 gives 21. The insets are whole numbers, so the 0.5f rounding does not change them.
         setRangeInsets(0, row, 0, row);
-        int preferredHeight = PREFERRED_ROW_HEIGHT[row] + 
-                              (int)(RANGE_LINE_INSETS.top
-                                    + RANGE_LINE_INSETS.bottom + 0.5f);
-        return preferredHeight;
+        return PREFERRED_ROW_HEIGHT[row] + 
+               (int)(RANGE_LINE_INSETS.top
+                     + RANGE_LINE_INSETS.bottom + 0.5f);
     } // end Method
 
     /**

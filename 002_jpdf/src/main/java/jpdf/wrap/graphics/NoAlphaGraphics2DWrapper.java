@@ -184,8 +184,7 @@ public class NoAlphaGraphics2DWrapper extends Graphics2DWrapper {
         final int newG = g + (int) (fa * (255 - g));
         final int newB = b + (int) (fa * (255 - b));
         // The three-argument constructor sets alpha to 255.
-        final Color opaqueColor = new Color(newR, newG, newB);
-        return opaqueColor;
+        return new Color(newR, newG, newB);
     }
     /**
      * A factory being responsible to convert original colors and paints to opaque colors (without any transparency).
