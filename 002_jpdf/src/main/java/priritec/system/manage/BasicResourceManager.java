@@ -133,8 +133,7 @@ public class BasicResourceManager {
 			Toolkit toolkit = Toolkit.getDefaultToolkit();
 			java.awt.Image cursorImage = getImageResource("cursorHandOpen.gif");
 			// The hotspot is at pixel (8,8) of the cursor image.
-			Cursor dragableCursor = toolkit.createCustomCursor(cursorImage, new Point(8, 8), "DragableCursor");
-			return dragableCursor;
+			return toolkit.createCustomCursor(cursorImage, new Point(8, 8), "DragableCursor");
 		}
 		
 		
@@ -144,8 +143,7 @@ public class BasicResourceManager {
 		public static Cursor createDraggingCursor() {
 			Toolkit toolkit = Toolkit.getDefaultToolkit();
 			Image cursorImage = getImageResource("cursorHandClosed.gif");
-			Cursor draggingCursor = toolkit.createCustomCursor(cursorImage, new Point(8, 8), "DragingCursor");
-			return draggingCursor;
+			return toolkit.createCustomCursor(cursorImage, new Point(8, 8), "DragingCursor");
 		}
 	//
 	// End-Methods to Create Cursors
