@@ -28,8 +28,8 @@ import org.eclipse.ui.PlatformUI;
 /**
  * The client's start in the platform of PlatformJobsTest (application cs.sydj.jobs of the test
  * fragment), as Application runs it: login, the update check against the site of sydj.homebase
- * and against the newer one of sydj.newer (C2), then the workbench with the client's advisors,
- * where the navigation switches the three perspectives and its 退出 logs out and closes it (C3).
+ * and against the newer one of sydj.newer, then the workbench with the client's advisors,
+ * where the navigation switches the three perspectives and its 退出 logs out and closes it.
  * Answers what each step showed.
  */
 public class PlatformJobs implements IApplication {

@@ -98,7 +98,7 @@ public class PlatformJobsTest {
 		return site;
 	}
 
-	/** C2: no update on the site; a newer feature placed there is installed and the client asks to restart. */
+	/** No update on the site; a newer feature placed there is installed and the client asks to restart. */
 	@Test
 	public void updateCheckInstallsOnlyANewerFeature() {
 		assertEquals(0, seen.get("update"));
@@ -107,7 +107,7 @@ public class PlatformJobsTest {
 		assertEquals(0, seen.get("installed"));
 	}
 
-	/** C3: after login the navigation switches the three perspectives; 退出 logs out and closes the workbench. */
+	/** After login the navigation switches the three perspectives; 退出 logs out and closes the workbench. */
 	@Test
 	public void navigationSwitchesThePerspectivesAndExits() {
 		assertEquals(true, seen.get("login"));

@@ -19,7 +19,7 @@ public class RunScriptTest {
 	@Rule
 	public TemporaryFolder home = new TemporaryFolder();
 
-	/** C2: the restart after an installed update, and a later start, run the installed cs.sydj. */
+	/** The restart after an installed update, and a later start, run the installed cs.sydj. */
 	@Test
 	public void restartAndLaterStartRunTheInstalledUpdate() throws Exception {
 		File bin = home.newFolder("bin"), started = new File(home.getRoot(), "started");
