@@ -4,6 +4,7 @@ import java.awt.FlowLayout;
 import java.awt.Rectangle;
 
 import javax.swing.BorderFactory;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 import jpdf.report.form.FormBuildException;
@@ -115,7 +116,7 @@ public final class Enrollment401kForm extends ChemicalFormLayout {
     panel3.addToRow(deferralInfo, 400);
     // The whole-number level is shown with a percent sign, e.g. 6 becomes "6%".
     String percentDeferral = Integer.toString(enrollment.coverageLevel) + '%';
-    panel3.addToRow(new LabeledFieldPanel("% Deferral", percentDeferral, 2, 0), 50);
+    panel3.addToRow(new LabeledFieldPanel("% Deferral", percentDeferral, SwingConstants.LEFT, 0), 50);
     panel3.addToRow(new LabeledFieldPanel("Effective Date", enrollment.enrollDate));
 
     panelHeight = panel3.getRequiredHeight();
@@ -184,7 +185,7 @@ public final class Enrollment401kForm extends ChemicalFormLayout {
       // A zero or negative allocation leaves its cell blank.
       if (enrollment.fundAllocations[index] > 0) {
         String alloc = Integer.toString(enrollment.fundAllocations[index]) + '%';
-        grid.addInCell(new BorderedLabel(alloc, 0), 1, index+1);
+        grid.addInCell(new BorderedLabel(alloc, SwingConstants.CENTER), 1, index+1);
       }
     }
     // From index 10 on, an allocation goes in column 3 at row index - 9, so index 10 lands on row
@@ -193,7 +194,7 @@ public final class Enrollment401kForm extends ChemicalFormLayout {
     for (index=10; index<enrollment.fundAllocations.length; ++index) {
       if (enrollment.fundAllocations[index] > 0) {
         String alloc = Integer.toString(enrollment.fundAllocations[index]) + '%';
-        grid.addInCell(new BorderedLabel(alloc, 0), 3, index-9);
+        grid.addInCell(new BorderedLabel(alloc, SwingConstants.CENTER), 3, index-9);
       }
     }
 
@@ -251,7 +252,7 @@ public final class Enrollment401kForm extends ChemicalFormLayout {
       grid.addInCell(radioGroup, 2, index+1);
       grid.addInCell(new BorderedLabel(enrollment.dependents[index].ssn), 3, index+1);
       String benefitPercent = Integer.toString(enrollment.dependents[index].share) + '%';
-      grid.addInCell(new BorderedLabel(benefitPercent, 0), 4, index+1);
+      grid.addInCell(new BorderedLabel(benefitPercent, SwingConstants.CENTER), 4, index+1);
     }
 
     // Leftover rows get unchecked options. colTitles.length is 5, so the loop stops before the

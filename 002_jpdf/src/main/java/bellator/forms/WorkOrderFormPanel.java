@@ -123,7 +123,7 @@ public final class WorkOrderFormPanel extends ChemicalFormLayout {
     for (int i = 0; i < trades.length; i++) {
       // Wrapped in HTML tags so the CENTER and BR markup in the two-line trade names is
       // interpreted.
-      row.addToRow(new LabeledFieldPanel("<HTML>" + trades[i] + "</HTML>", 0), w);
+      row.addToRow(new LabeledFieldPanel("<HTML>" + trades[i] + "</HTML>", SwingConstants.CENTER), w);
     }
     // remaining width goes to one last cell
     row.addToRow();
