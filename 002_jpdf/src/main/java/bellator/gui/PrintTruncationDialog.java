@@ -13,6 +13,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.UIManager;
+import javax.swing.WindowConstants;
 
 import priritec.gui.dialog.StandardDialog;
 import priritec.gui.utility.WindowUtility;
@@ -89,7 +90,7 @@ public final class PrintTruncationDialog extends StandardDialog {
 	 * Prompts user for preferred printing orientation.
 	 */
 	public PrintTruncationDialog() {
-		super(DemoDriverFrame.getInstance(), "Print Truncation Warning", null, true, 2);
+		super(DemoDriverFrame.getInstance(), "Print Truncation Warning", null, true, WindowConstants.DISPOSE_ON_CLOSE);
 		// Once the warning is turned off, later dialogs never appear.
 		if (showWarning == true) {
 			final PrintTruncationDialog DIALOG = this;

@@ -18,6 +18,7 @@ import javax.print.attribute.standard.PrinterMakeAndModel;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.WindowConstants;
 
 import priritec.gui.dialog.StandardDialog;
 
@@ -139,10 +140,10 @@ public class AliasPrintServiceWrapper extends PrintServiceWrapper {
 
 			// Create a Dialog linked to the Active Window that is a Dialog.
 			if(ACTIVE_WINDOW instanceof Dialog)
-				DIALOG = new StandardDialog((Dialog)ACTIVE_WINDOW, DIALOG_TITLE, DIALOG_SIZE, true, 2);
+				DIALOG = new StandardDialog((Dialog)ACTIVE_WINDOW, DIALOG_TITLE, DIALOG_SIZE, true, WindowConstants.DISPOSE_ON_CLOSE);
 			// Create a Dialog linked to the Active Window that is a Frame.
 			else if(ACTIVE_WINDOW instanceof Frame)
-				DIALOG = new StandardDialog((Frame)ACTIVE_WINDOW, DIALOG_TITLE, DIALOG_SIZE, true, 2);
+				DIALOG = new StandardDialog((Frame)ACTIVE_WINDOW, DIALOG_TITLE, DIALOG_SIZE, true, WindowConstants.DISPOSE_ON_CLOSE);
 			else throw new IllegalStateException("A Dialog or Frame must be the Active Window.");
 
 

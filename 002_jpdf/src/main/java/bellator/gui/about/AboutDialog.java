@@ -14,6 +14,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
+import javax.swing.WindowConstants;
 
 import priritec.gui.dialog.StandardDialog;
 import priritec.system.manage.BasicResourceManager;
@@ -31,7 +32,7 @@ public class AboutDialog extends StandardDialog {
    public AboutDialog(JFrame owner, String title, boolean withSystemInfo) {
       // Height is 90 plus 320 with system info (410 in all), or 90 plus 220 without (310). The
       // width is fixed at 350.
-      super(owner, title, new Dimension(350, 90 + (withSystemInfo ? 320 : 220)), true, 2);
+      super(owner, title, new Dimension(350, 90 + (withSystemInfo ? 320 : 220)), true, WindowConstants.DISPOSE_ON_CLOSE);
 
       JComponent contentPane = (JComponent)getContentPane();
 

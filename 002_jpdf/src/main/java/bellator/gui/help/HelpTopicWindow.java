@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.WindowConstants;
 import javax.swing.border.EtchedBorder;
 
 import priritec.gui.dialog.StandardDialog;
@@ -42,7 +43,7 @@ public final class HelpTopicWindow extends StandardDialog {
 		// A null size falls back to the 800 by 700 default.
 		super(DemoDriverFrame.getInstance(),
 				"Java Print Dialog Framework Demo - Help Topic Window",
-				(size != null ? size : defaultSize), false, 1);
+				(size != null ? size : defaultSize), false, WindowConstants.HIDE_ON_CLOSE);
 		Container content = getContentPane();
 		// Expects HelpTopicsPanel to have at least two children, with the button row second.
 		JPanel buttonPanel = (JPanel) this.HELP_TOPICS_LINK_PANEL

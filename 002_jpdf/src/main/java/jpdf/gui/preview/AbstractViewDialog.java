@@ -16,6 +16,7 @@ import javax.print.DocFlavor;
 import javax.print.PrintService;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.JPanel;
+import javax.swing.WindowConstants;
 
 import jpdf.gui.PrintInfoHolder;
 import jpdf.gui.dialog.AbstractPrintDialog;
@@ -84,7 +85,7 @@ public abstract class AbstractViewDialog extends StandardDialog implements ViewW
   public AbstractViewDialog(Frame owner, String title, Locale language, AbstractViewControlPanel viewControlPanel, PrintRequestAttributeSet attrSet, PrintService printService, DocFlavor docFlavor)
     {
     // Fall back to the active frame when no owner is given
-    super((owner != null) ? owner : getActiveFrame(), title, null, true, 2);
+    super((owner != null) ? owner : getActiveFrame(), title, null, true, WindowConstants.DISPOSE_ON_CLOSE);
     // DIALOG_LOCALE is used for the help button and the print button tool tip.
     DIALOG_LOCALE = language;
 

@@ -130,7 +130,7 @@ public class PreviewPrintableDialog extends StandardDialog
 		final boolean INCLUDE_DIALOG_FACTORY){
 		//use the active frame as parent if none given
 		super((PARENT != null) ? PARENT : getActiveFrame(),TITLE,null,true,
-		  2);
+		  WindowConstants.DISPOSE_ON_CLOSE);
 
 		//make sure printable exists
 		final FullyNavigableAttributeSetPrintable THE_PRINTABLE =
