@@ -378,7 +378,7 @@ public abstract class AbstractOverviewControlPanel extends AbstractViewControlPa
 
     add(toolBar, BorderLayout.WEST);
     add(createDisplayScrollPane(overviewDisplayPanel), BorderLayout.CENTER);
-    add(createMediaLabel(2), BorderLayout.SOUTH);
+    add(createMediaLabel(SwingConstants.LEFT), BorderLayout.SOUTH);
 
     // Resizes reach handlePanelResize, which returns at once until the display is initialized.
     addComponentListener(new PanelResizeAdapter());

@@ -8,6 +8,7 @@ import java.awt.print.Printable;
 import java.util.Locale;
 
 import javax.print.attribute.PrintRequestAttributeSet;
+import javax.swing.SwingConstants;
 
 import jpdf.gui.PrintInfoHolder;
 import jpdf.manage.ResourceAdministrator;
@@ -57,7 +58,7 @@ public class PreviewPageSetupControlPanel extends AbstractViewControlPanel
 				// Add the display panel and media label to this panel.
 				thisPanel.setPreferredSize(panelSize);
 				this.add(previewDisplayPanel, BorderLayout.CENTER);
-				this.add(createMediaLabel(0), BorderLayout.SOUTH);			
+				this.add(createMediaLabel(SwingConstants.CENTER), BorderLayout.SOUTH);			
 				
 				// Register listener for component resize events.
 				thisPanel.addComponentListener(new ResizeListener());
