@@ -66,9 +66,9 @@ public final class CopyrightTxForm extends InstructionsPanel {
 
 		FormLabel officeCorrespondence = 
 			new FormLabel("OFFICE USE ONLY.  DO NOT WRITE ABOVE THIS LINE.", 
-					sansBoldMediumFont, 0);
+					sansBoldMediumFont, SwingConstants.CENTER);
 		officeCorrespondence.addToPreferredWidth(30);
-		addAlignedComponent(officeCorrespondence, 180, 0);
+		addAlignedComponent(officeCorrespondence, 180, SwingConstants.CENTER);
 
 		TablePanel applicantTable = buildApplicantTable(cpd);
 		int height = applicantTable.getTotalRequiredHeight();

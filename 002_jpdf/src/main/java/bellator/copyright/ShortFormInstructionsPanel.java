@@ -112,7 +112,7 @@ public final class ShortFormInstructionsPanel extends InstructionsPanel {
         // Adds 14 px to the label's preferred width beyond its text.
         mailTheFormLabel.addToPreferredWidth(14);
 
-        addAlignedComponent(mailTheFormLabel, 541, 0);
+        addAlignedComponent(mailTheFormLabel, 541, SwingConstants.CENTER);
 
         // Bottom section
         int bottom_y = FORM_HEIGHT - 551 - 1;
