@@ -24,8 +24,8 @@ public abstract class AbstractStatisticsTableBuilder
 			extends TitleBuilder {
 		
 		public RowCountBuilder(boolean headerBuilder, String titleString, 
-				TitleOptions options, int borderOption) {
-			super(headerBuilder, titleString, options, borderOption);
+				TitleOptions options, int verticalAlignment) {
+			super(headerBuilder, titleString, options, verticalAlignment);
 		}
 		
 		@Override
@@ -44,16 +44,16 @@ public abstract class AbstractStatisticsTableBuilder
 		
 		private final TitleOptions titleOptions;
 		
-		private final int renderMode;
+		private final int verticalAlignment;
 		
 		public TitleBuilder(boolean headerBuilder, 
 				String titleString, TitleOptions options, 
-				int borderOption) {
+				int verticalAlignment) {
 			super(headerBuilder);
 			
 			TITLE_TEXT = titleString;
 			titleOptions = options;
-			renderMode = borderOption;
+			this.verticalAlignment = verticalAlignment;
 		}
 		
 		public JComponent buildDecorationComponent(ArrayList attributes, 
@@ -67,7 +67,7 @@ public abstract class AbstractStatisticsTableBuilder
 					1, indicies);
 
 			BasicReportCellRenderer renderer = new BasicReportCellRenderer(
-					titleOptions, renderMode);
+					titleOptions, verticalAlignment);
 			table.setDefaultRenderer(Object.class, renderer);
 
 			// Row height fits the font plus insets, e.g. 12 + 4 + 4 = 20 pixels.
