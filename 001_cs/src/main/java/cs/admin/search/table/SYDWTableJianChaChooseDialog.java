@@ -133,7 +133,7 @@ public class SYDWTableJianChaChooseDialog extends Dialog {
         int index = 0;
         final Button button_1_0 = new Button(composite_1, SWT.CHECK);
         // A width hint of 140 on any single box widens its whole column, because GridLayout sizes
-        // each column by its widest cell. With SWT.DEFAULT the height stays natural.
+        // each column by its widest cell.
         GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);
         button_1_0.setLayoutData(gd_button_1_0);
         button_1_0.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));

@@ -135,7 +135,6 @@ public class SydwCodeTableChooseDialog extends Dialog {
 		// checkboxes are created in table column order; buttonPressed relies on it
 		int colIndex = 0;
 		final Button button_1_0 = new Button(composite_1, SWT.CHECK);
-		// The width hint is 140 pixels, and the height is SWT.DEFAULT.
 		GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);
 		button_1_0.setLayoutData(gd_button_1_0);
 		button_1_0.setBackground(Display.getCurrent().getSystemColor(

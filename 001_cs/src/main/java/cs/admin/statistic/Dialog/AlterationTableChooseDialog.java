@@ -115,8 +115,8 @@ public class AlterationTableChooseDialog extends ResultTableChooseDialog {
 		int i = 0;
 
 		final Button button_1_0 = new Button(composite_1, SWT.CHECK);
-		// Width hint 140 and height SWT.DEFAULT. The first row carries it, so each of the
-		// four columns is at least 140 wide.
+		// The first row carries the width hint of 140, so each of the four columns is at least
+		// 140 wide.
 		GridData gd_button_1_0 = new GridData(140, SWT.DEFAULT);
 		button_1_0.setLayoutData(gd_button_1_0);
 		button_1_0.setBackground(Display.getCurrent().getSystemColor(

@@ -108,7 +108,6 @@ public class WrittenoffTableChooseDialog extends ResultTableChooseDialog{
 		// ArrayIndexOutOfBoundsException is thrown.
 		int i = 0;
 		final Button button_1_1 = new Button(composite_1, SWT.CHECK);
-		// With SWT.DEFAULT only the width is fixed and the height stays natural.
 		GridData gd_button_1_1 = new GridData(140, SWT.DEFAULT);
 		button_1_1.setLayoutData(gd_button_1_1);
 		button_1_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));

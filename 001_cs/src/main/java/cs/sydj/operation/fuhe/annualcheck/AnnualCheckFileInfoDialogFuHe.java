@@ -326,8 +326,7 @@ public class AnnualCheckFileInfoDialogFuHe extends Dialog {
 
 		Label label_11 = new Label(group, SWT.WRAP);
 		label_11.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
-		// GridData(152, SWT.DEFAULT) sets widthHint 152 and heightHint SWT.DEFAULT. The width cap makes
-		// this WRAP note break into lines instead of widening its column.
+		// The width cap of 152 makes this WRAP note break into lines instead of widening its column.
 		label_11.setLayoutData(new GridData(152, SWT.DEFAULT));
 		label_11.setText("（请按照事业单位法人证书上的经费来源填写）");
 		// label_5 covered columns 1 to 3 for only 7 rows. In rows 8 and 9 of this block those
