@@ -7808,7 +7808,7 @@ public class GenSydwExcel {
         if (items[36]) {
             DetailFiledResult dfr = new DetailFiledResult();
             dfr.setFieldTitle("技术职称");
-            dfr.setFieldValue(frInfo.getCURR_DUTY());
+            dfr.setFieldValue(frInfo.getTECHNICAL_POST());
             list.add(dfr);
         }
         if (items[37]) {

@@ -1114,7 +1114,7 @@ public class SydwDetailResultDialog extends Dialog {
 		if(items[36]){
 			DetailFiledResult dfr=new DetailFiledResult();
 			dfr.setFieldTitle("技术职称");
-			dfr.setFieldValue(frInfo.getCURR_DUTY());
+			dfr.setFieldValue(frInfo.getTECHNICAL_POST());
 			list.add(dfr);
 		}
 		if(items[37]){

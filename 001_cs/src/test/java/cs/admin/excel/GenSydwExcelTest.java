@@ -18,9 +18,11 @@ import org.junit.Test;
 
 import server.sydj.sysmanage.page.PageInfo;
 import server.tableinfo.common.AlterInfoforSta;
+import server.tableinfo.common.FddbrInfo;
 import server.tableinfo.common.IndustryCat;
 import server.tableinfo.common.SYDWInfo;
 import server.tableinfo.common.StatisticSYDWNum;
+import server.tableinfo.common.SydwAllInfoModel;
 
 public class GenSydwExcelTest {
 
@@ -104,6 +106,27 @@ public class GenSydwExcelTest {
 		assertEquals("李四", ws.getCell(5, 3).getContents());
 		assertEquals("未打印", ws.getCell(7, 3).getContents());
 		assertEquals("已打印", ws.getCell(7, 4).getContents());
+		wb.close();
+	}
+
+	@Test
+	public void detailExportShowsTheTechnicalTitleAsSuch() throws Exception {
+		File dir = Files.createTempDirectory("detail").toFile();
+		FddbrInfo fr = new FddbrInfo();
+		fr.setCURR_DUTY("馆长");
+		fr.setTECHNICAL_POST("高级职称");
+		SydwAllInfoModel model = new SydwAllInfoModel();
+		model.setModelFddbrInfo(fr);
+		boolean[] items = new boolean[63];
+		items[35] = true; // 现任职务
+		items[36] = true; // 技术职称
+
+		assertNull(new GenSydwExcel().genSydwDetailExcel(new SYDWInfo(), model, items, dir.getPath(), "市图书馆详细信息一览"));
+
+		Workbook wb = Workbook.getWorkbook(new File(dir, "市图书馆详细信息一览.xls"));
+		Sheet ws = wb.getSheet(0);
+		assertEquals("馆长", ws.getCell(1, ws.findCell("现任职务").getRow()).getContents());
+		assertEquals("高级职称", ws.getCell(1, ws.findCell("技术职称").getRow()).getContents());
 		wb.close();
 	}
 
