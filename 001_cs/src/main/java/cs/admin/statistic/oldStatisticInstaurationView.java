@@ -408,6 +408,8 @@ public class oldStatisticInstaurationView extends ViewPart {
 		// StackLayout shows one page at a time; the switch takes effect only after comp.layout()
 		// below.
 		stackLayout.topControl = composite_1;
+		// Without a page the query answers every row, as this view has no pager.
+		resultlist = sumController.getStatistic(stime, etime, groupid, searchFlag, null, 0);
 		resultTreeViewer.setInput(resultlist);
 		resultTreeViewer.expandAll();
 		// Builds e.g. "起止时间：2023-06-30至2024-06-30". With only an end date the text reads

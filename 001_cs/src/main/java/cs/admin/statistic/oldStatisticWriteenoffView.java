@@ -389,6 +389,8 @@ public class oldStatisticWriteenoffView extends ViewPart {
     private void initResult() {
 		resultTreeViewer.setContentProvider(new StatisticTableContentProvider());
 		stackLayout.topControl=composite_1;
+		// Without a page the query answers every row, as this view has no pager.
+		resultlist=sumController.getStatistic(stime, etime, groupid, searchFlag, null, 3);
 		resultTreeViewer.setInput(resultlist);
 		resultTreeViewer.expandAll();
 		String temp="";
