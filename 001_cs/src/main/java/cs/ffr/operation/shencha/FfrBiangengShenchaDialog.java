@@ -1784,11 +1784,10 @@ public class FfrBiangengShenchaDialog extends Dialog {
 		//审查退回
 		if (buttonId == 7) {
 			// Dialog.buttonPressed only handles OK_ID and CANCEL_ID, so the super call below does
-			// nothing for id 7. The dialog closes only if backSydwFfr disposes the shell. If the
-			// reason is empty or the confirm is declined, the dialog stays open with returnValue
-			// already 7, until another button overwrites it.
+			// nothing for id 7. The dialog closes only if backSydwFfr disposes the shell, and only
+			// then is returnValue 7. If the reason is empty, the confirm is declined or the return
+			// fails, the dialog stays open and returnValue keeps its value.
 			this.backSydwFfr();
-			returnValue = 7;
 			super.buttonPressed(buttonId);
 		}
 
@@ -1816,6 +1815,7 @@ public class FfrBiangengShenchaDialog extends Dialog {
 					// Runs only after a successful return. A failed or declined return leaves the
 					// dialog open.
 					// Only this dialog is closed; its parent is the workbench window, which stays open.
+					returnValue = 7;
 					if (!this.getShell().isDisposed()) {
 						this.getShell().dispose();
 					}

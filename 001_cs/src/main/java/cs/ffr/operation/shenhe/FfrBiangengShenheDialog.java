@@ -1777,12 +1777,10 @@ public class FfrBiangengShenheDialog extends Dialog {
 		}
 		// Id 7 is the "复核退回" button made in createButtonsForButtonBar, so the two numbers must
 		// stay equal. Dialog.buttonPressed only acts on the OK and CANCEL ids, so the super call
-		// here closes nothing. The dialog ends only if backSydwFfr disposed the shell. returnValue
-		// becomes 7 whether or not the return went through, so a 7 from open() does not by itself
-		// show that the server accepted it.
+		// here closes nothing. The dialog ends only if backSydwFfr disposed the shell, and only
+		// then is returnValue 7, so a 7 from open() shows that the server accepted the return.
 		if (buttonId == 7) {
 			backSydwFfr();
-			returnValue = 7;
 			super.buttonPressed(buttonId);
 		}
 	}
@@ -1807,10 +1805,11 @@ public class FfrBiangengShenheDialog extends Dialog {
 				// the dialog open with no message.
 				if(replyStr!=null && "true".equals(replyStr)){
 						SydjMessageDialog.openInformation(null, "提示", "退回成功！");
+					returnValue = 7;
 					if(!getShell().isDisposed()){
 						// The event loop in open() only sees the disposed shell after this
-						// listener has returned, so buttonPressed still sets returnValue to 7
-						// first, and open() returns 7. The caller's window stays open.
+						// listener has returned, and open() returns 7. The caller's window stays
+						// open.
 						getShell().dispose();
 					}
 				}

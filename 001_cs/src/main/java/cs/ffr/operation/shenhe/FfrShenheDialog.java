@@ -36,7 +36,7 @@ import server.sydj.operation.shouli.instauration.ItemChangeInfo;
 /**
  * Review dialog for one coding application: it shows the stored record from frinfo, mostly
  * read-only, and collects the reviewer's opinion, signature and date. open() returns returnValue:
- * 0 when the review passes, 1 on cancel or close, and 7 when the return button is pressed.
+ * 0 when the review passes, 1 on cancel or close, and 7 when a return goes through.
  */
 public class FfrShenheDialog extends Dialog {
 	private Text text_org;
@@ -1614,11 +1614,9 @@ public class FfrShenheDialog extends Dialog {
 			super.buttonPressed(buttonId);
 		}
 		// JFace Dialog.buttonPressed only acts on OK_ID and CANCEL_ID. For id 7 the dialog closes
-		// only if backSydwFfr closed it. returnValue is set to 7 whether or not the
-		// return went through.
+		// only if backSydwFfr closed it, and only then is returnValue 7.
 		if(buttonId == 7){
 			backSydwFfr();
-			returnValue = 7;
 			super.buttonPressed(buttonId);
 		}
 	}
@@ -1639,6 +1637,7 @@ public class FfrShenheDialog extends Dialog {
 				String replyStr = dataManage.backSydwFfr(frinfo.getSYDW_ID(),frinfo.getID(),text_response.getText().trim(),GljgUserInfo.getInstance().getRealname(),"audit");
 				if(replyStr != null && "true".equals(replyStr)){
 					SydjMessageDialog.openInformation(null, "提示", "退回成功！");
+					returnValue = 7;
 					if(!this.getShell().isDisposed()){
 						this.close();
 					}
