@@ -18,7 +18,7 @@ public class OpenAndSaveDialog extends Dialog {
 	
 	String name;
 	String type;
-	int returnValue;
+	int returnValue = IDialogConstants.CANCEL_ID;
 
 	/**
 	 * Create the dialog.
@@ -95,6 +95,15 @@ public class OpenAndSaveDialog extends Dialog {
 		    	}
 		    });
 		  }
+	/**
+	 * A button activated by keyboard stores its id and closes the dialog as a mouse press does.
+	 * Closing the window or Escape leaves the cancel id.
+	 */
+	@Override
+	protected void buttonPressed(int buttonId) {
+		returnValue = buttonId;
+		getShell().dispose();
+	}
 	@Override
 	public int open(){
 		super.open();
