@@ -81,7 +81,7 @@ public class SuperviseCertDialog extends Dialog {
     private ScrolledComposite scrolledComposite;
     /**
      * Starts at 1, the value of Window.CANCEL. open() returns this field rather than the JFace
-     * return code, so it stays 1 unless setReturnValue() is called before the dialog closes.
+     * return code, so it stays 1 unless 确定 or setReturnValue() sets it before the dialog closes.
      */
     private int returnValue = 1;
     /**
@@ -1312,13 +1312,44 @@ public class SuperviseCertDialog extends Dialog {
         PublicUtil.setCenter(getShell());
     }
 
-    // 重载buttonPressed()：只有取消按钮关闭对话框
+    // 重载buttonPressed()：确定时将修改后的数据写入afterModify
     @Override
     protected void buttonPressed(int buttonId) {
-        // A press of 确定 reaches this method but is not passed on. So okPressed() never runs, the
-        // dialog stays open and the JFace return code is not set to OK. Only CANCEL_ID, used by
-        // both 取消 and 关闭, goes on to the default handling, which closes the dialog.
+        // CANCEL_ID, used by both 取消 and 关闭, closes the dialog and leaves returnValue at 1.
+        // 确定, shown only in modify mode, copies the form into afterModify and closes with 0.
         if (buttonId == IDialogConstants.CANCEL_ID) {
+            super.buttonPressed(buttonId);
+        } else if (buttonId == IDialogConstants.OK_ID) {
+            // All values are stored trimmed. text_28 and text_6 are not copied back, and the
+            // accepter comes from the record, as text_20 is read-only.
+            afterModify.setCertCount(text_29.getText().trim());
+            afterModify.setCertDupCount(text_26.getText().trim());
+            afterModify.setReason(text_2.getText().trim());
+            afterModify.setLawyerAdvice(text_4.getText().trim());
+            afterModify.setLawyerName(text.getText().trim());
+            afterModify.setLawyerAdviceDate(text_7.getText().trim());
+            afterModify.setHoldUnitAdvice(text_5.getText().trim());
+            afterModify.setHoddUnitDate(text_9.getText().trim());
+            afterModify.setAcptAdvice(text_10.getText().trim());
+            afterModify.setAcptSign(text_8.getText().trim());
+            afterModify.setAcptSignDate(text_12.getText().trim());
+            afterModify.setChkAdvice(text_13.getText().trim());
+            afterModify.setChkSign(text_11.getText().trim());
+            afterModify.setChkSignDate(text_15.getText().trim());
+            afterModify.setChargeAdvice(text_16.getText().trim());
+            afterModify.setChargeSign(text_14.getText().trim());
+            afterModify.setChargeSignDate(text_18.getText().trim());
+            afterModify.setNewCertCode(text_19.getText().trim());
+            afterModify.setGrantCopyCertCount(text_17.getText().trim());
+            afterModify.setCertSender(text_21.getText().trim());
+            afterModify.setCertAccepter(cert.getCertAccepter());
+            afterModify.setCertAcceptDate(text_23.getText().trim());
+            afterModify.setNotes(text_24.getText().trim());
+            afterModify.setLinkMan(text_25.getText().trim());
+            afterModify.setLinkTel(text_22.getText().trim());
+            afterModify.setPoatCode(text_27.getText().trim());
+            // Set before super.buttonPressed closes the dialog, so that open() returns it.
+            returnValue = IDialogConstants.OK_ID;
             super.buttonPressed(buttonId);
         }
     }
