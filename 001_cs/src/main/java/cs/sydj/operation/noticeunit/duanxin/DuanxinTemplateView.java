@@ -311,7 +311,8 @@ public class DuanxinTemplateView extends ViewPart {
 				SydjMessageDialog.openInformation(null, "提示", "修改成功！");
 				getData();
 				setFontColor();
-				setCursor();
+				// made at once, the cursor was disposed inside its own mouse-down (Widget is disposed): it is made once the click is handled
+				table_1.getDisplay().asyncExec(() -> setCursor());
 			}
 			
 		} catch (Exception e) {
