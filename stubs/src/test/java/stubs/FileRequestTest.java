@@ -122,6 +122,18 @@ public class FileRequestTest {
 		assertEquals("市图书馆", ((InstaurationFRInfo) unit).getSYDW_NAME_FIRST());
 	}
 
+	/** 设立登记's legal representative photo: the file given is the one uploaded, and the upload's answer is handed back. */
+	@Test
+	public void aLegalRepresentativesPhotoUploadsTheFileGiven() throws Exception {
+		File photo = folder.newFile("照片.jpg");
+		Files.write(photo.toPath(), "照片".getBytes(StandardCharsets.UTF_8));
+		InsAttachmentInfo info = new InsAttachmentInfo();
+		info.setApplyid("A1");
+		// the stand-in answers an upload with the path of the file it keeps
+		String kept = new ShouLiInstaurationDataManage().uploadFddbrPhoto(info, photo.getPath());
+		assertEquals("照片", new String(Files.readAllBytes(new File(kept).toPath()), StandardCharsets.UTF_8));
+	}
+
 	@Test
 	public void anApplicationsAttachmentsAreListedInTheGroupTheirUploadAnswersDownloadAndAreDeleted() throws Exception {
 		File sent = folder.newFile("证明.txt");

@@ -535,8 +535,10 @@ public class ShouLiInstaurationDataManage {
     /**
      * 上传法定代表人照片
      * @param insinfo
+     * @param filePath
+     * @return
      */
-    public void uploadFddbrPhoto(InsAttachmentInfo insinfo){
+    public String uploadFddbrPhoto(InsAttachmentInfo insinfo, String filePath){
         String methodname = "uploadFddbrPhoto";
         String msgType="blob";
         String replyxml=null;
@@ -545,15 +547,16 @@ public class ShouLiInstaurationDataManage {
         try {
             MessageSenderPlus sender = new MessageSenderPlus(MessageProxy.getSystemenv("SydjBlobTransQueue"),
                     MessageProxy.getSystemenv("SydjBlobTransReplyQueue"));
-            // The reply is stored but never returned, so the caller gets no result and no sign of
-            // failure. The whole insinfo object is serialized as the message body.
-            replyxml = sender.uploadBlobMessage(messagexml, "d:/440855b-6.jpg", operation, methodname);
+            // The whole insinfo object is serialized as the message body. On failure the method
+            // returns null.
+            replyxml = sender.uploadBlobMessage(messagexml, filePath, operation, methodname);
 
         } catch (JMSException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return replyxml;
     }
 
     /**
