@@ -283,7 +283,8 @@ public class FddbrHistoryListDialog extends Dialog {
 	}
 	/**
 	 * Loads one page starting at the given 1-based row. For example, page 3 with 15 rows per page
-	 * starts at (3-1)*15+1 = 31. An empty result shows a notice and closes the dialog.
+	 * starts at (3-1)*15+1 = 31. An empty result shows a notice and closes the dialog
+	 * once it is made.
 	 */
 	private void getData(int starto){
 		perInfo=dataManage.getFddbrHistoryList(unitId,starto,maxCount);					
@@ -292,7 +293,9 @@ public class FddbrHistoryListDialog extends Dialog {
 			tableViewer.setInput(object);	
 		}else{
 			SydjMessageDialog.openInformation(null, "提示", "法定代表人信息不存在！");
-			this.getShell().close();
+			// closed at once, the shell was disposed while the dialog was still being made (Widget is disposed): it is closed once it is made, with no rows
+			perInfo = new ArrayList();
+			this.getShell().getDisplay().asyncExec(() -> close());
 		}
 	}
 	
