@@ -270,7 +270,8 @@ public class CreditWsjbDialog extends Dialog {
 			GridData gd_text_link_mail = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
 			gd_text_link_mail.widthHint = 105;
 			text_link_mail.setLayoutData(gd_text_link_mail);
-			text_link_mail.setTextLimit(18);
+			// Room for the longest email address (254 characters), so a stored one is shown whole.
+			text_link_mail.setTextLimit(254);
 			
 			Label label_15_1 = new Label(group, SWT.SEPARATOR);
 			label_15_1.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
