@@ -311,7 +311,7 @@ public class DuanxinTemplateView extends ViewPart {
 				SydjMessageDialog.openInformation(null, "提示", "修改成功！");
 				getData();
 				setFontColor();
-				// made at once, the cursor was disposed inside its own mouse-down (Widget is disposed): it is made once the click is handled
+				// Made once the click is handled: this runs inside the old cursor's own mouse-down.
 				table_1.getDisplay().asyncExec(() -> setCursor());
 			}
 			

@@ -293,7 +293,7 @@ public class FddbrHistoryListDialog extends Dialog {
 			tableViewer.setInput(object);	
 		}else{
 			SydjMessageDialog.openInformation(null, "提示", "法定代表人信息不存在！");
-			// closed at once, the shell was disposed while the dialog was still being made (Widget is disposed): it is closed once it is made, with no rows
+			// Closed once the dialog is made: closing it here would dispose the shell while it is still being made.
 			perInfo = new ArrayList();
 			this.getShell().getDisplay().asyncExec(() -> close());
 		}
