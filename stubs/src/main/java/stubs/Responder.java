@@ -422,6 +422,7 @@ public class Responder {
 		LIST_CLASSES.put("getGjjXzcfWhByGljg", "CreditXzcfWh");
 		LIST_CLASSES.put("getMingLuIds", "MingLuInfo"); // the directories (名录库), not the persons
 		LIST_CLASSES.put("getSydwMingLuList", "MingLuInfo");
+		LIST_CLASSES.put("getCheckSydwInfoByIdCard", "CreditCheckSydw"); // 执法经历列表: the checked units' rows, not the units
 		LIST_CLASSES.put("getSydwInfoByFddbrValid", "CertPrintModel"); // 法人身份信息不一致 (the home page's reminder), the rows its dialog reads
 		LIST_CLASSES.put("getSydwInfoExcelByFddbrValid", "CertPrintModel");
 	}
