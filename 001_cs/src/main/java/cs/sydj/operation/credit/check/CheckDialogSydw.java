@@ -180,6 +180,7 @@ public class CheckDialogSydw extends Dialog {
 		table.setLinesVisible(true);
 		table.setHeaderVisible(true);
 		PublicUtil.setTableHeight(table);
+		PublicUtil.setMouseHands(table, "5#6");
 		tableLayout = new TableLayout();
 		table.setLayout(tableLayout);
 
@@ -205,6 +206,14 @@ public class CheckDialogSydw extends Dialog {
 		tableLayout.addColumnData(new ColumnWeightData(9));
 		TableColumn newColumnTableColumn_5 = new TableColumn(table, SWT.CENTER);
 		newColumnTableColumn_5.setText("抽取时间");
+
+		tableLayout.addColumnData(new ColumnWeightData(6));
+		TableColumn newColumnTableColumn_7 = new TableColumn(table, SWT.CENTER);
+		newColumnTableColumn_7.setText("");
+
+		tableLayout.addColumnData(new ColumnWeightData(6));
+		TableColumn newColumnTableColumn_71 = new TableColumn(table, SWT.CENTER);
+		newColumnTableColumn_71.setText("");
 
 		Composite composite_3 = new Composite(composite_total, SWT.NONE);
 		composite_3.setBackground(Display.getCurrent().getSystemColor(
@@ -233,7 +242,12 @@ public class CheckDialogSydw extends Dialog {
 		new Label(composite_3, SWT.NONE);
 
 		tableViewer.setContentProvider(new TableViewContentProvider());
-		tableViewer.setLabelProvider(new CreditCheckLableProvider());
+		tableViewer.setLabelProvider(new CreditCheckLableProvider() {
+			// 执法人员、抽取时间、查看、修改 are the provider's columns 6 to 9.
+			public String getColumnText(Object element, int columnIndex) {
+				return super.getColumnText(element, columnIndex < 3 ? columnIndex : columnIndex + 3);
+			}
+		});
 
 		Composite composite_fenye = new Composite(composite_total, SWT.NONE);
 		// The pager row's right edge is attached here because composite_fenye only exists from
