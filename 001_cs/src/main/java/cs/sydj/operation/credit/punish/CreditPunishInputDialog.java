@@ -1548,60 +1548,55 @@ public class CreditPunishInputDialog extends Dialog {
 					int gzsWh = Integer.parseInt(xzcfWh.getSeqGzsWh());
 					int cfWsh = Integer.parseInt(xzcfWh.getSeqWshWh());
 					//处罚决定书文号
-					if(xzcf.getCfWsh().equals(text_CF_WSH.getText())){
-						SydjMessageDialog.openInformation(null, "提示",
-								"“行政处罚决定书文号”已经存在 ，请重新修改！");
-						return;
-					}
-					// District "100000" checks only uniqueness within the year. Other districts
-					// check uniqueness within their group and district and also require a number
-					// above the sequence.
-					if(districtCode.equals("100000")){
-						String flag1 = cpo.getGjjXzcfCountByWh("wsh", text_CF_WSH.getText(), year);
-						if(flag1.equals("true")){
-							SydjMessageDialog.openInformation(null, "提示",
-									"“行政处罚决定书文号”已经存在 ，请重新修改！");
-							return;
-						}
-					}else{
-						String flag1 = cpo.getXzcfCountByWh("wsh", groupId, districtCode, text_CF_WSH.getText(), year);
-						if(flag1.equals("true")){
-							SydjMessageDialog.openInformation(null, "提示",
-									"“行政处罚决定书文号”已经存在 ，请重新修改！");
-							return;
-						}
-						// With the sequence at 12, typing 12 or less is refused; 13 or more goes
-						// on to saveData, which asks for confirmation.
-						if(cfWsh >= Integer.parseInt(text_CF_WSH.getText())){
-							SydjMessageDialog.openInformation(null, "提示",
-									"当前行政处罚决定书文号最大为:" + cfWsh + "，请重新修改！");
-							return;
+					// A number left as it was is the record's own, so only a changed one is checked.
+					if(!xzcf.getCfWsh().equals(text_CF_WSH.getText())){
+						// District "100000" checks only uniqueness within the year. Other districts
+						// check uniqueness within their group and district and also require a number
+						// above the sequence.
+						if(districtCode.equals("100000")){
+							String flag1 = cpo.getGjjXzcfCountByWh("wsh", text_CF_WSH.getText(), year);
+							if(flag1.equals("true")){
+								SydjMessageDialog.openInformation(null, "提示",
+										"“行政处罚决定书文号”已经存在 ，请重新修改！");
+								return;
+							}
+						}else{
+							String flag1 = cpo.getXzcfCountByWh("wsh", groupId, districtCode, text_CF_WSH.getText(), year);
+							if(flag1.equals("true")){
+								SydjMessageDialog.openInformation(null, "提示",
+										"“行政处罚决定书文号”已经存在 ，请重新修改！");
+								return;
+							}
+							// With the sequence at 12, typing 12 or less is refused; 13 or more goes
+							// on to saveData, which asks for confirmation.
+							if(cfWsh >= Integer.parseInt(text_CF_WSH.getText())){
+								SydjMessageDialog.openInformation(null, "提示",
+										"当前行政处罚决定书文号最大为:" + cfWsh + "，请重新修改！");
+								return;
+							}
 						}
 					}
 					//处罚告知书文号
-					if(xzcf.getSyXzcfGzsWh().equals(text_GZS_WH.getText())){
-						SydjMessageDialog.openInformation(null, "提示",
-								"“行政处罚告知书文号”已经存在 ，请重新修改！");
-						return;
-					}
-					if(districtCode.equals("100000")){
-						String flag2 = cpo.getGjjXzcfCountByWh("gzs", text_GZS_WH.getText(), year);
-						if(flag2.equals("true")){
-							SydjMessageDialog.openInformation(null, "提示",
-									"“行政处罚告知书文号”已经存在 ，请重新修改！");
-							return;
-						}
-					}else{
-						String flag2 = cpo.getXzcfCountByWh("gzs", groupId, districtCode, text_GZS_WH.getText(), year);
-						if(flag2.equals("true")){
-							SydjMessageDialog.openInformation(null, "提示",
-									"“行政处罚告知书文号”已经存在，请重新修改！");
-							return;
-						}
-						if(gzsWh >= Integer.parseInt(text_GZS_WH.getText())){
-							SydjMessageDialog.openInformation(null, "提示",
-									"当前行政处罚告知书文号最大为:" + gzsWh + "，请重新修改！");
-							return;
+					if(!xzcf.getSyXzcfGzsWh().equals(text_GZS_WH.getText())){
+						if(districtCode.equals("100000")){
+							String flag2 = cpo.getGjjXzcfCountByWh("gzs", text_GZS_WH.getText(), year);
+							if(flag2.equals("true")){
+								SydjMessageDialog.openInformation(null, "提示",
+										"“行政处罚告知书文号”已经存在 ，请重新修改！");
+								return;
+							}
+						}else{
+							String flag2 = cpo.getXzcfCountByWh("gzs", groupId, districtCode, text_GZS_WH.getText(), year);
+							if(flag2.equals("true")){
+								SydjMessageDialog.openInformation(null, "提示",
+										"“行政处罚告知书文号”已经存在，请重新修改！");
+								return;
+							}
+							if(gzsWh >= Integer.parseInt(text_GZS_WH.getText())){
+								SydjMessageDialog.openInformation(null, "提示",
+										"当前行政处罚告知书文号最大为:" + gzsWh + "，请重新修改！");
+								return;
+							}
 						}
 					}
 				}
@@ -1980,9 +1975,10 @@ public class CreditPunishInputDialog extends Dialog {
 					xzcf.setSyXzcfGzsWh(text_GZS_WH.getText());
 					cpo.saveGjjXzcfWh(xzcfWh);
 				}else{
-					// buttonPressed has already refused numbers not above these values on this
-					// path, so both confirmations below always appear here. Declining keeps the
-					// old number on the record and in the sequence.
+					// buttonPressed has already refused changed numbers not above these values on
+					// this path, so a confirmation below appears for each number changed, and a
+					// number kept as it was stays. Declining keeps the old number on the record
+					// and in the sequence.
 					int gzsWh = Integer.parseInt(xzcfWh.getSeqGzsWh());
 					int cfWsh = Integer.parseInt(xzcfWh.getSeqWshWh());
 					if(gzsWh < Integer.parseInt(text_GZS_WH.getText())){
