@@ -1,5 +1,6 @@
 package cs.sydj.operation.data.adjust.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assume.assumeFalse;
 
@@ -8,9 +9,17 @@ import cs.sydj.operation.withinput.WithinputDataManage;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.TableCursor;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
 import org.junit.Test;
+
+import server.sydj.operation.commons.WithinputInfo;
 
 public class FddbrHistoryListDialogTest {
 
@@ -40,5 +49,53 @@ public class FddbrHistoryListDialogTest {
 		} finally {
 			shell.dispose();
 		}
+	}
+
+	/** Moving the table cursor down a row with the keyboard selects that row, the one whose details 查看 opens. */
+	@Test
+	public void theCursorMovedByKeyboardSelectsItsRow() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			FddbrHistoryListDialog dialog = new FddbrHistoryListDialog(shell, "1", "市图书馆");
+			dialog.dataManage = new WithinputDataManage() {
+				public ArrayList getFddbrHistoryList(String sydwId, int startNo, int maxCount) {
+					ArrayList rows = new ArrayList();
+					for (String name : new String[] { "张三", "李四" }) {
+						WithinputInfo row = new WithinputInfo();
+						row.setFddbrname(name);
+						row.setRealid(name);
+						row.setTotalRows(2);
+						rows.add(row);
+					}
+					return rows;
+				}
+			};
+			dialog.setBlockOnOpen(false);
+			dialog.open();
+			Table table = find(dialog.getShell(), Table.class);
+			TableCursor cursor = find(table, TableCursor.class);
+			cursor.setSelection(0, 0);
+			Event down = new Event();
+			down.keyCode = SWT.ARROW_DOWN;
+			cursor.notifyListeners(SWT.KeyDown, down);
+			assertEquals("李四", ((WithinputInfo) table.getSelection()[0].getData()).getRealid());
+			dialog.close();
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static <T> T find(Composite parent, Class<T> type) {
+		for (Control c : parent.getChildren()) {
+			if (type.isInstance(c)) {
+				return type.cast(c);
+			}
+			T found = c instanceof Composite ? find((Composite) c, type) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }
