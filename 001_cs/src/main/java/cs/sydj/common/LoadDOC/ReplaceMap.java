@@ -683,7 +683,7 @@ public HashMap getAnnualCheckGuangxiFileMap(AnnualCheckTableContentModel file){
 	//按公益类别填写
 	String gylb = "1";
 	gylb = annualCheckGx.getSydwGylb();
-	// The public-benefit category decides which indicators fill $21$ to $26$ and their remarks.
+	// The public-benefit category decides which indicators fill $21$ to $26$ ("2" also $27$) and their remarks.
 	// Only "1" and "2" are handled. Null or any other value leaves these cells as the pre-filled
 	// "".
 	if("1".equals(gylb)){
@@ -716,8 +716,8 @@ public HashMap getAnnualCheckGuangxiFileMap(AnnualCheckTableContentModel file){
 		map.put("$35$"				 ,annualCheckGx.getSrzzlBz());//收入增长率----备注说明
 		map.put("$26$"				 ,annualCheckGx.getZczzl());
 		map.put("$36$"				 ,annualCheckGx.getZczzlBz());
-		map.put("$26$"				 ,annualCheckGx.getSrzcb());//收入支出比
-		map.put("$36$"				 ,annualCheckGx.getSrzcbBz());//收入支出比----备注说明
+		map.put("$27$"				 ,annualCheckGx.getSrzcb());//收入支出比
+		map.put("$37$"				 ,annualCheckGx.getSrzcbBz());//收入支出比----备注说明
 	}
 	//第四部分：名称、取值和备注
 	list = annualCheckGx.getGzmydList();
