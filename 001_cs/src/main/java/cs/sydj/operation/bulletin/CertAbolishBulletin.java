@@ -545,6 +545,7 @@ public class CertAbolishBulletin extends ViewPart {
 					
 					 stackLayout.topControl = compositeN;
 					// Paging counters restart before the list is reloaded.
+					startNoN = 1;
 					totalRowsN = 0;
 					currentPageN = 1;
 					getData(startNoN);
@@ -584,6 +585,7 @@ public class CertAbolishBulletin extends ViewPart {
 			public void widgetSelected(SelectionEvent e) {
 				if (button_1.getSelection()) {
 					 stackLayout.topControl = compositeY;
+					startNoY = 1;
 					totalRowsY = 0;
 					currentPageY = 1;
 					getData(startNoY);
