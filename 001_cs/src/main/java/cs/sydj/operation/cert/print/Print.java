@@ -123,7 +123,8 @@ public class Print implements Printable {
 			try{
 				//首先求出第一个字符的宽度
 				int perCharWidth = gc.getFontMetrics().charWidth(content.charAt(0));
-				int rowFontCount = width/perCharWidth;
+				// A field narrower than that character still takes one character per row.
+				int rowFontCount = Math.max(1, width/perCharWidth);
 				// The loop runs to i == length. When the length is an exact multiple of the row
 				// count, a trailing empty row is added.
 				for (int i = 0; i <= content.length(); i += rowFontCount) {
