@@ -1893,6 +1893,14 @@ public class CreditPunishInputDialog extends Dialog {
 					wgxsUploadBtn.setEnabled(true);
 				}
 			}else if(state.equals("edit")){
+				// The record's links and attachment groups are kept unless a picker or an
+				// attachment dialog returns others.
+				wsjbId = xzcf.getSyWsjbId();
+				checkId = xzcf.getSyCheckRecordId();
+				dcqzAttachGroupId = xzcf.getSyDcqzFj();
+				csBsTjAttachGroupId = xzcf.getSyCsSbTjFj();
+				sdhcAttachGroupId = xzcf.getSySdhcId();
+				wgsxAttachGroupId = xzcf.getSyWgxsFj();
 				// Same mapping as for view, with the combo left enabled.
 				if (xzcf.getSyWgxsly() == null) {
 					combo_SY_WGXSLY.select(0);
@@ -2028,8 +2036,8 @@ public class CreditPunishInputDialog extends Dialog {
 		}
 		xzcf.setSyLayj(PublicUtil.isNull(text_LAYJ.getText()) ? null : text_LAYJ.getText());
 		xzcf.setSyDcqz(PublicUtil.isNull(text_DCQZ.getText()) ? null : text_DCQZ.getText());
-		// The attachment ids are written as the fields hold them, "0" unless an attachment dialog
-		// has returned others.
+		// The attachment ids are written as the fields hold them: "0" for a new record and the
+		// record's own when editing, unless an attachment dialog has returned others.
 		xzcf.setSyDcqzFj(dcqzAttachGroupId);
 		xzcf.setSyGzs((String)combo_SY_GZS.getData(combo_SY_GZS.getText()));
 		xzcf.setSyGzsSd((String)combo_SY_GZS_SD.getData(combo_SY_GZS_SD.getText()));

@@ -99,4 +99,75 @@ public class CreditPunishInputDialogTest {
 			shell.dispose();
 		}
 	}
+
+	/** 行政处罚 修改 of a record linked to an online report: saved without reopening the picker, it keeps its link and attachments. */
+	@Test
+	public void anEditedRecordKeepsItsOnlineReportAndAttachments() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		final Display display = Display.getDefault();
+		Shell shell = new Shell(display);
+		GljgUserInfo.getInstance().setGroupid("2");
+		GljgUserInfo.getInstance().setDistrictcode("110000");
+		final ArrayList<String> told = new ArrayList<String>();
+		final ArrayList<CreditXzcf> saved = new ArrayList<CreditXzcf>();
+		// closes each message box as it opens, keeping its text
+		Runnable closer = new Runnable() {
+			public void run() {
+				for (Shell s : display.getShells()) {
+					if (s.isVisible()) {
+						told.add(text(s));
+						s.close();
+					}
+				}
+				display.timerExec(50, this);
+			}
+		};
+		try {
+			SydwInfo unit = new SydwInfo();
+			unit.setSYDW_NAME_FIRST("市档案馆");
+			CreditXzcf penalty = new CreditXzcf();
+			penalty.setSydwName("市档案馆");
+			penalty.setJycx("0");
+			penalty.setCreateDate(PublicUtil.getNowYear() + "-01-02");
+			penalty.setCfJdrq(PublicUtil.getNowYear() + "-01-02");
+			penalty.setSyWgxsly("0");
+			penalty.setSyWsjbId("7");
+			penalty.setSyDcqzFj("3");
+			penalty.setCfWsh("1");
+			penalty.setSyXzcfGzsWh("1");
+			CreditPunishInputDialog dialog = new CreditPunishInputDialog("edit", shell, unit, penalty, null);
+			dialog.cpo = new CreditPunishOperation() {
+				public ArrayList getXzcfWhByGljg(String groupId, String districtCode, String year) {
+					CreditXzcfWh numbers = new CreditXzcfWh();
+					numbers.setSeqWshWh("2");
+					numbers.setSeqGzsWh("2");
+					return new ArrayList(Arrays.asList(numbers));
+				}
+
+				public String getXzcfCountByWh(String flag, String groupId, String districtCode, String wh, String year) {
+					return "true";
+				}
+
+				public String updateXzcfWh(CreditXzcfWh xzcfWh) {
+					return "true";
+				}
+
+				public String updateXzcf(CreditXzcf xzcf) {
+					saved.add(xzcf);
+					return "true";
+				}
+			};
+			dialog.create();
+			try {
+				display.timerExec(50, closer);
+				dialog.buttonPressed(IDialogConstants.OK_ID);
+				assertEquals(Arrays.asList("7", "3"), Arrays.asList(saved.get(0).getSyWsjbId(), saved.get(0).getSyDcqzFj()));
+			} finally {
+				display.timerExec(-1, closer);
+				dialog.close();
+			}
+		} finally {
+			shell.dispose();
+		}
+	}
 }
