@@ -679,12 +679,12 @@ public class XzcfAttachListDialog extends Dialog {
 	protected void buttonPressed(int buttonId) {
 		if (buttonId == IDialogConstants.CANCEL_ID) {
 			returnValue = 1;
-			// On close, the ids stored on xzcf are copied into the fields for callers to read. The
-			// wgsx id comes from getSyWsjbId. super.buttonPressed then closes the dialog.
+			// On close, the ids stored on xzcf are copied into the fields for callers to read.
+			// super.buttonPressed then closes the dialog.
 			dcqzAttachGroupId = xzcf.getSyDcqzFj();
 			csBsTjAttachGroupId = xzcf.getSyCsSbTjFj();
 			sdhcAttachGroupId = xzcf.getSySdhcId();
-			wgsxAttachGroupId = xzcf.getSyWsjbId();
+			wgsxAttachGroupId = xzcf.getSyWgxsFj();
 			redraw();
 			super.buttonPressed(buttonId);
 		} 

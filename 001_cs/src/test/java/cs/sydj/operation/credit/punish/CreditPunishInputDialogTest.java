@@ -170,4 +170,27 @@ public class CreditPunishInputDialogTest {
 			shell.dispose();
 		}
 	}
+
+	/** 违规线索 attachments: closing their list hands back the group that uploads go to. */
+	@Test
+	public void closingTheViolationClueAttachmentsGivesTheirGroup() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			CreditXzcf penalty = new CreditXzcf();
+			penalty.setSyWgxsFj("5");
+			penalty.setSyWsjbId("7");
+			XzcfAttachListDialog dialog = new XzcfAttachListDialog(shell, "5", new SydwInfo(), penalty, "wgxs", "edit");
+			dialog.cpo = new CreditPunishOperation() {
+				public ArrayList getAttachmentDcqzList(String attachgroupId, int startNo, int maxCount) {
+					return new ArrayList();
+				}
+			};
+			dialog.create();
+			dialog.buttonPressed(IDialogConstants.CANCEL_ID);
+			assertEquals("5", dialog.getWgsxAttachGroupId());
+		} finally {
+			shell.dispose();
+		}
+	}
 }
