@@ -689,4 +689,9 @@ public class XzcfAttachListDialog extends Dialog {
 			super.buttonPressed(buttonId);
 		} 
 	}
+	// Closing the window or Escape hands back the ids as 关闭 does.
+	@Override
+	protected void handleShellCloseEvent() {
+		buttonPressed(IDialogConstants.CANCEL_ID);
+	}
 }

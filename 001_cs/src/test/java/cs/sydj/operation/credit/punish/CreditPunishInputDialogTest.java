@@ -193,4 +193,26 @@ public class CreditPunishInputDialogTest {
 			shell.dispose();
 		}
 	}
+
+	/** Closing the attachment list with its window's close box hands back the record's groups, as 关闭 does. */
+	@Test
+	public void closingTheAttachmentWindowGivesTheGroups() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			CreditXzcf penalty = new CreditXzcf();
+			penalty.setSyDcqzFj("3");
+			XzcfAttachListDialog dialog = new XzcfAttachListDialog(shell, "3", new SydwInfo(), penalty, "dcqz", "edit");
+			dialog.cpo = new CreditPunishOperation() {
+				public ArrayList getAttachmentDcqzList(String attachgroupId, int startNo, int maxCount) {
+					return new ArrayList();
+				}
+			};
+			dialog.create();
+			dialog.getShell().close();
+			assertEquals("3", dialog.getDcqzAttachGroupId());
+		} finally {
+			shell.dispose();
+		}
+	}
 }
