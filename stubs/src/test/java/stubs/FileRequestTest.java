@@ -74,6 +74,15 @@ public class FileRequestTest {
 		assertNull(new DocumentManage().getDocumentAttach(id, new File(folder.getRoot(), "无此目录/saved.txt").getPath()));
 	}
 
+	/** 公文发送: an attachment answered is reported sent, one whose file is gone reports that it failed. */
+	@Test
+	public void anAttachmentThatCannotBeUploadedReportsItsFailure() throws Exception {
+		DocumentAttachment attachment = new DocumentAttachment();
+		attachment.setDOC_ID("D1");
+		assertEquals(0, new DocumentManage().sendAttach(attachment, folder.newFile("通知.txt").getPath()));
+		assertEquals(-1, new DocumentManage().sendAttach(attachment, new File(folder.getRoot(), "已删除.txt").getPath()));
+	}
+
 	/** 公文发送: a file without an extension, in a folder whose name has a dot, is sent with the others. */
 	@Test
 	public void aDocumentSendsEveryAttachmentThoughOneHasNoExtension() throws Exception {

@@ -77,7 +77,8 @@ public class DocumentManage {
 	}
 	/**
 	 * Metadata goes as XML while the content is uploaded from filepath over the blob queues,
-	 * tagged with this class's operation and "sendAttach".
+	 * tagged with this class's operation and "sendAttach". Returns 0 once the upload is answered,
+	 * or -1 when it got no answer ("-1") or the send failed (a null or empty reply).
 	 */
 	public  int sendAttach(DocumentAttachment doca,String filepath){
 		String methodname="sendAttach";
@@ -92,7 +93,7 @@ public class DocumentManage {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return 0;
+		return replyxml==null||replyxml.length()==0||"-1".equals(replyxml)?-1:0;
 	}
 	public ArrayList getDocuments(String groupid,String districtcode,PageInfo page){
 		String methodname="getDocuments";
