@@ -872,6 +872,8 @@ public class UnitAnnualCheckReportB extends Dialog {
 		combo_11.select(0);
 		combo_12.add(modelB.getHumanElude(), 0);
 		combo_12.select(0);
+		combo_10.add(modelB.getRestrictCircs(), 0);
+		combo_10.select(0);
 		combo_8.add(modelB.getEffectTell(), 0);
 		combo_8.select(0);
 		combo_9.add(modelB.getIrregularityManage(), 0);
