@@ -1389,10 +1389,10 @@ public class GenSydwExcel {
 							contFormat);
 					ws.addCell(rowlabel);
 
-					// An empty amount gives a blank cell. Otherwise the unit 万元 is appended, so
-					// "120" becomes "120万元".
-					Label contlabel = new Label(1, row++, sydw.getASSETS_SUM()
-							.length() == 0 ? "" : sydw.getASSETS_SUM() + "万元");
+					// A null or empty amount gives a blank cell. Otherwise the unit 万元 is
+					// appended, so "120" becomes "120万元".
+					Label contlabel = new Label(1, row++, sydw.getASSETS_SUM() == null
+							|| sydw.getASSETS_SUM().length() == 0 ? "" : sydw.getASSETS_SUM() + "万元");
 					ws.addCell(contlabel);
 				}
 
@@ -1401,7 +1401,7 @@ public class GenSydwExcel {
 							contFormat);
 					ws.addCell(rowlabel);
 
-					Label contlabel = new Label(1, row++, sydw
+					Label contlabel = new Label(1, row++, sydw.getFIXED_ASSETS() == null || sydw
 							.getFIXED_ASSETS().length() == 0 ? "" : sydw
 							.getFIXED_ASSETS()
 							+ "万元");
@@ -1413,7 +1413,7 @@ public class GenSydwExcel {
 							contFormat);
 					ws.addCell(rowlabel);
 
-					Label contlabel = new Label(1, row++, sydw
+					Label contlabel = new Label(1, row++, sydw.getFLOATING_ASSETS() == null || sydw
 							.getFLOATING_ASSETS().length() == 0 ? "" : sydw
 							.getFLOATING_ASSETS()
 							+ "万元");
@@ -1425,7 +1425,7 @@ public class GenSydwExcel {
 							contFormat);
 					ws.addCell(rowlabel);
 
-					Label contlabel = new Label(1, row++, sydw
+					Label contlabel = new Label(1, row++, sydw.getOTHER_ASSETS() == null || sydw
 							.getOTHER_ASSETS().length() == 0 ? "" : sydw
 							.getOTHER_ASSETS()
 							+ "万元");

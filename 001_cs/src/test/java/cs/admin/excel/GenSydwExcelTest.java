@@ -153,6 +153,30 @@ public class GenSydwExcelTest {
 		wb.close();
 	}
 
+	@Test
+	public void singleUnitExportLeavesAnUnsetAmountBlank() throws Exception {
+		File file = File.createTempFile("one", ".xls");
+		SYDWInfo caption = new SYDWInfo();
+		caption.setASSETS_SUM("开办资金");
+		caption.setFIXED_ASSETS("固定资产");
+		SYDWInfo sydw = new SYDWInfo();
+		sydw.setSYDW_NAME_FIRST("市图书馆");
+		sydw.setFIXED_ASSETS("120");
+		ArrayList labels = new ArrayList();
+		labels.add(caption);
+		for (int i = 1; i < 6; i++) {
+			labels.add(null);
+		}
+
+		assertTrue(new GenSydwExcel().genOneSydwExcel(file.getPath(), labels, sydw, null, null, null, null, null));
+
+		Workbook wb = Workbook.getWorkbook(file);
+		Sheet ws = wb.getSheet(0);
+		assertEquals("", ws.getCell(1, ws.findCell("开办资金").getRow()).getContents());
+		assertEquals("120万元", ws.getCell(1, ws.findCell("固定资产").getRow()).getContents());
+		wb.close();
+	}
+
 	private static IndustryCat cat(String name, int total, int typeOne, int pass, int nopass) {
 		StatisticSYDWNum num = new StatisticSYDWNum();
 		num.setTotalNum(total);
