@@ -596,10 +596,13 @@ public class SearchFfrHistoryNameView extends ViewPart {
 						DataAdjustOperation oper = new DataAdjustOperation();
 						ArrayList insinfolist = oper.QueryFfrInfo(sydwInfo.getUnitId(), "");
 						InstaurationFRInfo frinfo = new InstaurationFRInfo();
-						// If the query returns nothing, an empty InstaurationFRInfo is passed to
-						// the dialog instead.
+						// If the query returns nothing, there is no record and no unit category to
+						// open the dialog with, so the user is told instead.
 						if(insinfolist.size()>0){
 							frinfo = (InstaurationFRInfo)insinfolist.get(0);
+						}else{
+							SydjMessageDialog.openInformation(null, "提示", "对不起，数据库中不存在相应的信息");
+							return;
 						}
 						// The dialog is opened in state UnitState.FFRLOGOUT, and the unit category
 						// value is parsed from the record into an int.
