@@ -6,6 +6,7 @@ import cs.admin.search.PageComposite;
 import cs.ffr.operation.withinput.FfrInputDialog;
 import cs.sydj.common.CalendarDialog;
 import cs.sydj.common.PublicUtil;
+import cs.sydj.common.SydjMessageDialog;
 import cs.sydj.common.UnitState;
 import cs.sydj.operation.data.adjust.DataAdjustOperation;
 import cs.sydj.operation.login.GljgUserInfo;
@@ -933,8 +934,8 @@ public class CommonSearchFfrView extends  ViewPart  {
 		IStructuredSelection select = null;
 		select = (IStructuredSelection) tableViewer
 				.getSelection();	
-		// The row's element must be a SYDWInfo. When no record is found, an empty
-		// InstaurationFRInfo is passed instead.
+		// The row's element must be a SYDWInfo. When no record is found, the user is told
+		// instead, as there is no unit category to open the dialog with.
 		SYDWInfo sydwinfo = (SYDWInfo) select.getFirstElement();				
 		DataAdjustOperation oper = new DataAdjustOperation();
 		ArrayList insinfolist =null;
@@ -942,6 +943,9 @@ public class CommonSearchFfrView extends  ViewPart  {
 		InstaurationFRInfo frinfo = new InstaurationFRInfo();
 		if(insinfolist.size()>0){
 			frinfo = (InstaurationFRInfo)insinfolist.get(0);
+		}else{
+			SydjMessageDialog.openInformation(null, "提示", "对不起，数据库中不存在相应的信息");
+			return;
 		}		
 		FfrInputDialog dialog = new FfrInputDialog(PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow().getShell(),

@@ -463,8 +463,8 @@ public class CommonCgjgInfoListDialog extends Dialog {
 				.getSelection();
 		CertPrintModel model = (CertPrintModel) cursor.getRow().getData();
 		DataAdjustOperation oper = new DataAdjustOperation();
-		// "sydw_ffr" rows open the FfrInputDialog. When the query returns nothing, the dialog gets
-		// an empty InstaurationFRInfo.
+		// "sydw_ffr" rows open the FfrInputDialog. When the query returns nothing, the user is told
+		// instead.
 		if("sydw_ffr".equals(tableName))
 		{
 			ArrayList insinfolist = null;
@@ -473,6 +473,9 @@ public class CommonCgjgInfoListDialog extends Dialog {
 			if(insinfolist.size()>0)
 			{
 				frinfo = (InstaurationFRInfo) insinfolist.get(0);
+			}else{
+				SydjMessageDialog.openInformation(null, "提示", "对不起，数据库中不存在相应的信息");
+				return;
 			}
 		    FfrInputDialog dialog = new FfrInputDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),frinfo,UnitState.FFRLOGOUT,true,Integer.parseInt(frinfo.getSYDW_JGLB()));
 		    dialog.open();
