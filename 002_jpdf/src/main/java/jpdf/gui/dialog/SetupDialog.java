@@ -321,13 +321,10 @@ public class SetupDialog extends AbstractPrintDialog {
         //Create PageSetup_3_ContainerPanel:
 
         if (locale == null) {
-            // The locale-less constructor takes the reverse-orientation flag first, then
-            // addMockup.
-            panel = new PageSetup_3_ContainerPanel(allowReverseOrientation,
-                    addMockup);
+            // Both constructors take addMockup before the reverse-orientation flag.
+            panel = new PageSetup_3_ContainerPanel(addMockup,
+                    allowReverseOrientation);
         } else {
-            // The locale constructor takes addMockup before the reverse-orientation flag, the
-            // opposite of the branch above. Swapping the two booleans still compiles.
             panel = new PageSetup_3_ContainerPanel(locale,
                                                    addMockup,
                                                    allowReverseOrientation);
