@@ -50,9 +50,9 @@ public class HeadingPanel extends JPanel {
 		this(title, false, 0, headerColor);
 	}
 
-	/** Create instance without border and with a fixed vertical gap of 5 */
+	/** Create instance, use default color */
 	public HeadingPanel(String title, boolean hasBorder, int headerIndent) {
-		this(title, false, 5, Color.BLACK);
+		this(title, hasBorder, headerIndent, Color.BLACK);
 	}
 
 	/** COMMON Constructor */
