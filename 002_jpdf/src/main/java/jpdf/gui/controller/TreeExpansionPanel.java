@@ -190,14 +190,18 @@ public class TreeExpansionPanel extends AbstractRadioButtonPanel {
 
         JRadioButton[] buttonList = getButtonList();
 
-        // Type 1 selects to-level and type 2 selects total; other types leave the selection
-        // unchanged. The spinner is enabled by hand because setSelected does not fire the enabler.
+        // Type 1 selects to-level, type 2 total and type 0 current. The spinner is enabled or
+        // disabled by hand because setSelected does not fire the enabler.
         int type = expansion.getType();
         if (type == 1) {
             buttonList[1].setSelected(true);
             thisLevelSpinner.setEnabled(true);
         } else if (type == 2) {
             buttonList[2].setSelected(true);
+            thisLevelSpinner.setEnabled(false);
+        } else {
+            buttonList[0].setSelected(true);
+            thisLevelSpinner.setEnabled(false);
         }
 
         // The stored level is applied for every type, so it is kept in the spinner even while the

@@ -15,6 +15,7 @@ import javax.print.attribute.standard.MediaSizeName;
 
 import org.junit.Test;
 
+import jpdf.attribute.TreeExpansion;
 import jpdf.gui.InputDataException;
 import jpdf.gui.PrintInfoHolder;
 import jpdf.manage.ResourceAdministrator;
@@ -66,5 +67,20 @@ public class PageMarginsPanelTest {
         assertEquals(folder + "summary.pdf", FileOutputPanel.replaceExtension(folder + "summary.prn", "pdf"));
         // A dot in a folder name is not the file's extension.
         assertEquals(folder + "summary.pdf", FileOutputPanel.replaceExtension(folder + "summary", "pdf"));
+    }
+
+    @Test
+    public void treeExpansionShowsTheTypeOfEachInitialization() {
+        PrintRequestAttributeSet attributes = new HashPrintRequestAttributeSet();
+        PrintInfoHolder holder = new PrintInfoHolder();
+        holder.setAttributeSet(attributes);
+        TreeExpansionPanel panel = new TreeExpansionPanel(false);
+        attributes.add(new TreeExpansion(TreeExpansion.LEVEL_EXPANSION_TYPE, 3));
+        panel.initializePrintOptions(holder);
+
+        attributes.add(new TreeExpansion(TreeExpansion.CURRENT_EXPANSION_TYPE, 3));
+        panel.initializePrintOptions(holder);
+        panel.updatePrintOptions(holder);
+        assertEquals(TreeExpansion.CURRENT_EXPANSION_TYPE, ((TreeExpansion) attributes.get(TreeExpansion.class)).getType());
     }
 }
