@@ -35,8 +35,8 @@ public class FormWrappedTextPanel
      */
     public FormWrappedTextPanel(final String txt, final Font font)
     {
-        // With no column summary given, the font's point size is passed on in its place.
-        this(txt, font, null, Color.BLACK, font.getSize());
+        // With no line height given, -1 lets the super class take the height the font needs.
+        this(txt, font, null, Color.BLACK, -1);
     }
 
     /**
@@ -45,11 +45,11 @@ public class FormWrappedTextPanel
      *
      * @param txt   The text string.
      * @param font  The font to print with.
-     * @param columnSummary Passed on to the super class.
+     * @param lineHeight The height of each text line in pixels, or -1 for the height the font needs.
      */
-    public FormWrappedTextPanel(final String txt, final Font font, final int columnSummary)
+    public FormWrappedTextPanel(final String txt, final Font font, final int lineHeight)
     {
-        this(txt, font, null, Color.BLACK, columnSummary);
+        this(txt, font, null, Color.BLACK, lineHeight);
     }
 
     /**
@@ -59,11 +59,11 @@ public class FormWrappedTextPanel
      * @param font          The font to print with.
      * @param border        The border, or <code>null</code> if no border.
      * @param color         The text color.
-     * @param columnSummary Passed on to the super class.
+     * @param lineHeight    The height of each text line in pixels, or -1 for the height the font needs.
      */
-    public FormWrappedTextPanel(final String txt, final Font font, final Border border, final Color color, final int columnSummary)
+    public FormWrappedTextPanel(final String txt, final Font font, final Border border, final Color color, final int lineHeight)
     {
-        super(txt, font, columnSummary);
+        super(txt, font, lineHeight);
 
         // Called after the super constructor, so it replaces any minimum break width set there.
         this.setMinimumBreakWidth(0);
@@ -111,12 +111,12 @@ public class FormWrappedTextPanel
      *
      * @param   file A File containing the text.
      * @param   font The font of the text.
-     * @param   columnSummary Passed on to the super class.
+     * @param   lineHeight The height of each text line in pixels, or -1 for the height the font needs.
      *
      * @return  The text of the file, or an error message if the file could
      *          not be read, in a <code>Component</code>.
      */
-    public static FormWrappedTextPanel createInstance(final File file, final Font font, final int columnSummary)
+    public static FormWrappedTextPanel createInstance(final File file, final Font font, final int lineHeight)
     {
         String   text;
 
@@ -126,11 +126,11 @@ public class FormWrappedTextPanel
         }
         catch (Throwable ex)
         {
-            // Same fallback as the two-argument version, but the column summary is kept.
+            // Same fallback as the two-argument version, but the line height is kept.
             text = "***ERROR -- Could not read file: " + file + "\n" + ex;
         }
 
-        return (new FormWrappedTextPanel(text, font, columnSummary));
+        return (new FormWrappedTextPanel(text, font, lineHeight));
     }
 
     /**
@@ -167,12 +167,12 @@ public class FormWrappedTextPanel
      *
      * @param in The input stream.
      * @param font The font of the text.
-     * @param columnSummary Passed on to the super class.
+     * @param lineHeight The height of each text line in pixels, or -1 for the height the font needs.
      *
      * @return  The text read, or an error message if the stream could
      *          not be read, in a <code>Component</code>.
      */
-    public static FormWrappedTextPanel createInstance(final InputStream in, final Font font, final int columnSummary)
+    public static FormWrappedTextPanel createInstance(final InputStream in, final Font font, final int lineHeight)
     {
         String   text;
 
@@ -182,11 +182,11 @@ public class FormWrappedTextPanel
         }
         catch (Throwable ex)
         {
-            // Same fallback as the three-argument stream version, but the column summary is kept.
+            // Same fallback as the three-argument stream version, but the line height is kept.
             text = "***ERROR -- Could not read input: " + in+ "\n" + ex;
         }
 
-        return (new FormWrappedTextPanel(text, font, columnSummary));
+        return (new FormWrappedTextPanel(text, font, lineHeight));
     }
 
 }
