@@ -401,8 +401,8 @@ public class DelimitedFileProcessor
 
     /**
      * Removes one pair of double quotes from String cells that both start and end with '"'. The
-     * configured quote character is not used here. Unlike the converters, this has no guard for a
-     * null or empty source.
+     * configured quote character is not used here. As in the converters, a null or zero-row table
+     * is left unchanged.
      */
     public static void removeEnlosingQuotes(Object[][] source, int firstCol, int lastCol)
     {
@@ -410,6 +410,7 @@ public class DelimitedFileProcessor
         int length = 0;
         int last = 0;
 
+        if(source == null || source.length == 0)  return;
         if(lastCol >= source[0].length)  lastCol = source[0].length - 1;
         if(firstCol < 0)  firstCol = 0;
 
