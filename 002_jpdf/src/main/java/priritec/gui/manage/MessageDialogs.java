@@ -9,6 +9,7 @@ import javax.swing.JOptionPane;
 import priritec.gui.dialog.exception.ExceptionDialog;
 import priritec.gui.dialog.exception.UncaughtExceptionDialog;
 import priritec.system.image.StringUtility;
+import priritec.system.log.BasicLogManager;
 import priritec.system.manage.BasicResourceManager;
 
 /**
@@ -47,9 +48,13 @@ public final class MessageDialogs {
 
     public static void showWrappedMessage(String title, String message,
             boolean wrapMessage, boolean errorMessage, boolean toLogFile) {
-        String text = StringUtility.breakString(message, 80);
+        String text = wrapMessage ? StringUtility.breakString(message, 80) : message;
+        if (toLogFile) {
+            BasicLogManager.logMessage(title + ": " + message);
+        }
         BasicOptionPaneManager.displayMessageDialog(findFocusedWindow(), title,
-                text, true, true);
+                text, errorMessage ? JOptionPane.ERROR_MESSAGE
+                        : JOptionPane.INFORMATION_MESSAGE, true);
     }
 
     public static void showWarning(String title) {

@@ -1,24 +1,40 @@
 package bellator.gui.help2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.Predicate;
 
+import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import bellator.DemoApplication;
 import bellator.gui.DemoMenuBar;
+import bellator.gui.HeadingPanel;
 import bellator.gui.states.StatesPanel;
+import priritec.gui.manage.MessageDialogs;
+import priritec.system.log.BasicLogManager;
 
 public class DemoWindowTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     /**
      * D1: the main window's menus offer printer selection, defaults, exit and about, and every
@@ -66,6 +82,48 @@ public class DemoWindowTest {
         assertEquals("", comment.getText());
         list.setSelectedIndex(2);
         assertEquals("Arizona note", comment.getText());
+    }
+
+    /** A heading asked for with a divider and a gap has both. */
+    @Test
+    public void headingKeepsItsDividerAndGap() {
+        HeadingPanel heading = new HeadingPanel("Options", true, 8);
+        assertEquals(2, heading.getComponentCount());
+        assertEquals(8, ((BorderLayout) heading.getLayout()).getVgap());
+    }
+
+    /** A long error message asked for unwrapped and logged is shown so and written to the log. */
+    @Test
+    public void wrappedMessageKeepsItsWrappingTypeAndLog() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        String message = "A long line that is not to be wrapped, as its caller asked for, however long it is, "
+                + "and shown as an error.";
+        BasicLogManager.setLogFilePath(folder.getRoot().getPath());
+        BasicLogManager.initialize("messages", null);
+        JOptionPane[] shown = new JOptionPane[1];
+        Thread closer = new Thread(() -> {
+            while (shown[0] == null) {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing()) {
+                        shown[0] = (JOptionPane) find(w, c -> c instanceof JOptionPane);
+                        SwingUtilities.invokeLater(w::dispose);
+                    }
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        closer.start();
+        MessageDialogs.showWrappedMessage("Alert", message, false, true, true);
+        closer.join();
+        BasicLogManager.terminate();
+
+        assertEquals(JOptionPane.ERROR_MESSAGE, shown[0].getMessageType());
+        assertEquals(message, shown[0].getMessage());
+        assertTrue(new String(Files.readAllBytes(new File(folder.getRoot(), "messages.log").toPath())).contains(message));
     }
 
     private static Component find(Component c, Predicate<Component> match) {
