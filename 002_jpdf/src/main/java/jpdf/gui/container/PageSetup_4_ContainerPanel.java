@@ -26,33 +26,33 @@ import priritec.gui.layout.FullHeightRowLayout;
  */
 public class PageSetup_4_ContainerPanel extends AbstractPrintOptionsContainerPanel
 {
-    public PageSetup_4_ContainerPanel(boolean includePreviewPanel,  boolean landscapeClockwiseOrientation)
+    public PageSetup_4_ContainerPanel(boolean allowReverseOrientations,  boolean includeServiceButton)
     {
-        this("Page Setup", includePreviewPanel, landscapeClockwiseOrientation);
+        this("Page Setup", allowReverseOrientations, includeServiceButton);
     }
-    public PageSetup_4_ContainerPanel(Locale displayLocale, boolean includePreviewPanel,  boolean landscapeClockwiseOrientation)
+    public PageSetup_4_ContainerPanel(Locale displayLocale, boolean allowReverseOrientations,  boolean includeServiceButton)
     {
         super(ResourceAdministrator.getLocalizedString("tab.pagesetup"),
               new PrintOptionsController []
         {
-            new PageOrientationPanel(displayLocale, includePreviewPanel, 25),
+            new PageOrientationPanel(displayLocale, allowReverseOrientations, 25),
             new PageSizePanel(displayLocale, -1),
             new PageSourcePanel(displayLocale, -1),
             new PageMarginsPanel(displayLocale)
         });
-        initLayout(displayLocale, landscapeClockwiseOrientation);
+        initLayout(displayLocale, includeServiceButton);
     }
-    public PageSetup_4_ContainerPanel(String containerTitle, boolean includePreviewPanel,  boolean landscapeClockwiseOrientation)
+    public PageSetup_4_ContainerPanel(String containerTitle, boolean allowReverseOrientations,  boolean includeServiceButton)
     {
         super(containerTitle,
               new PrintOptionsController []
         {
-            new PageOrientationPanel(includePreviewPanel, 25),
+            new PageOrientationPanel(allowReverseOrientations, 25),
             new PageSizePanel(-1),
             new PageSourcePanel(-1),
             new PageMarginsPanel()
         });
-        initLayout(null, landscapeClockwiseOrientation);
+        initLayout(null, includeServiceButton);
     }
     /**
      * Controller indexes: 0 orientation, 1 size, 2 source, 3 margins.
