@@ -88,7 +88,7 @@ public class TableSectionOptions extends AbstractSectionOptions
     
     public TableSectionOptions(PrintRequestAttributeSet printAttributeSet, 
                                TableData tableData, 
-                               ReportDecorationBuilder sectionHeaderBuilder)
+                               ReportDecorationBuilder footerBuilder)
     {
         super(printAttributeSet);
 
@@ -97,7 +97,7 @@ public class TableSectionOptions extends AbstractSectionOptions
         columnRendererSet = new boolean[tableData.getColumnCount()];
         Arrays.fill(columnRendererSet, false);
         
-        tableFooterBuilder = sectionHeaderBuilder;
+        tableFooterBuilder = footerBuilder;
     }
     
     @Override
