@@ -98,9 +98,8 @@ private ArrayList<NavigationInfoEntity> getAdminMenuChildList(String id,int type
 			addTreeNode(list, "信用信息备注", "cs.sydj.operation.data.adjust.CreditDataAdjust");
 			addTreeNode(list, "网站信息录入", "cs.sydj.operation.credit.message.CreditMessageView");
 		}else if("8".equals(id)){
-			// These two nodes open the same views as the first two nodes under "6".
-			addTreeNode(list, "检查操作", "cs.sydj.sysmanage.documenttransport.receive.ReceiveNewDocumentView");
-			addTreeNode(list, "检查记录", "cs.sydj.sysmanage.documenttransport.receive.ReceiveDocumentView");
+			addTreeNode(list, "检查操作", "cs.sydj.operation.nbjc.NbjcOptView");
+			addTreeNode(list, "检查记录", "cs.sydj.operation.nbjc.NbjcRecordView");
 		}			
 		return list;
 	}
