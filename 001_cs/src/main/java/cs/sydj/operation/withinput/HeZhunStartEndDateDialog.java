@@ -282,7 +282,10 @@ public class HeZhunStartEndDateDialog extends Dialog {
 		text_2.setLayoutData(gd_text_2);
 		text_2.setText(sydwinfo.getCERTI_DATE_TO());
 		
-		new Label(group, SWT.NONE);
+		Button button_1 = new Button(group, SWT.NONE);
+		button_1.setLayoutData(new GridData(35, 20));
+		button_1.setText("日历");
+		button_1.addSelectionListener(new CalendarSelectionListener(this, group));
 				
 		Label label_22 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_22 = new GridData(SWT.FILL, SWT.FILL, false, false);
