@@ -195,9 +195,6 @@ public class SysJBDWUserManageCheckUserDialog extends Dialog {
 	
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// Stored before the confirmation, so ButtonID is already 0 while the delete is being
-		// confirmed or after it fails.
-		ButtonID=buttonId;
 		if(buttonId == IDialogConstants.OK_ID){	
 			MessageBox mbox = new MessageBox(shell, SWT.YES | SWT.NO | SWT.ICON_QUESTION);
 			mbox.setMessage("您真的确定删除该用户吗?");
@@ -216,8 +213,13 @@ public class SysJBDWUserManageCheckUserDialog extends Dialog {
 					showInfoBox("未知错误，请与管理员联系！");
 					return;
 				}
+			}else{
+				return;
 			}
 		}
+		// Stored only when the dialog closes, so a delete that is declined or fails does not read
+		// as one.
+		ButtonID=buttonId;
 		super.buttonPressed(buttonId);
 
 	}
