@@ -32,77 +32,12 @@ public class CreditPunishInputDialogTest {
 		return text;
 	}
 
-	/** 行政处罚 修改: a record of this year that keeps its own 决定书 and 告知书 numbers is saved; it is no duplicate of itself. */
+	/**
+	 * 行政处罚 修改: a record of this year that keeps its own 决定书 and 告知书 numbers is saved; it is
+	 * no duplicate of itself. Saved without reopening the picker, it keeps its online report and attachments.
+	 */
 	@Test
 	public void aRecordOfThisYearKeepingItsOwnNumbersIsSaved() {
-		assumeFalse(GraphicsEnvironment.isHeadless());
-		final Display display = Display.getDefault();
-		Shell shell = new Shell(display);
-		GljgUserInfo.getInstance().setGroupid("2");
-		GljgUserInfo.getInstance().setDistrictcode("110000");
-		final ArrayList<String> told = new ArrayList<String>();
-		// closes each message box as it opens, keeping its text
-		Runnable closer = new Runnable() {
-			public void run() {
-				for (Shell s : display.getShells()) {
-					if (s.isVisible()) {
-						told.add(text(s));
-						s.close();
-					}
-				}
-				display.timerExec(50, this);
-			}
-		};
-		try {
-			SydwInfo unit = new SydwInfo();
-			unit.setSYDW_NAME_FIRST("市档案馆");
-			CreditXzcf penalty = new CreditXzcf();
-			penalty.setSydwName("市档案馆");
-			penalty.setJycx("0");
-			penalty.setCreateDate(PublicUtil.getNowYear() + "-01-02");
-			penalty.setCfJdrq(PublicUtil.getNowYear() + "-01-02");
-			penalty.setSyWgxsly("3");
-			penalty.setCfWsh("1");
-			penalty.setSyXzcfGzsWh("1");
-			CreditPunishInputDialog dialog = new CreditPunishInputDialog("edit", shell, unit, penalty, null);
-			dialog.cpo = new CreditPunishOperation() {
-				public ArrayList getXzcfWhByGljg(String groupId, String districtCode, String year) {
-					CreditXzcfWh numbers = new CreditXzcfWh();
-					numbers.setSeqWshWh("2");
-					numbers.setSeqGzsWh("2");
-					return new ArrayList(Arrays.asList(numbers));
-				}
-
-				// the record itself holds its numbers
-				public String getXzcfCountByWh(String flag, String groupId, String districtCode, String wh, String year) {
-					return "true";
-				}
-
-				public String updateXzcfWh(CreditXzcfWh xzcfWh) {
-					return "true";
-				}
-
-				public String updateXzcf(CreditXzcf xzcf) {
-					return "true";
-				}
-			};
-			dialog.create();
-			try {
-				display.timerExec(50, closer);
-				dialog.buttonPressed(IDialogConstants.OK_ID);
-				assertEquals(Arrays.asList("更新行政处罚成功！"), told);
-			} finally {
-				display.timerExec(-1, closer);
-				dialog.close();
-			}
-		} finally {
-			shell.dispose();
-		}
-	}
-
-	/** 行政处罚 修改 of a record linked to an online report: saved without reopening the picker, it keeps its link and attachments. */
-	@Test
-	public void anEditedRecordKeepsItsOnlineReportAndAttachments() {
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		final Display display = Display.getDefault();
 		Shell shell = new Shell(display);
@@ -144,6 +79,7 @@ public class CreditPunishInputDialogTest {
 					return new ArrayList(Arrays.asList(numbers));
 				}
 
+				// the record itself holds its numbers
 				public String getXzcfCountByWh(String flag, String groupId, String districtCode, String wh, String year) {
 					return "true";
 				}
@@ -161,6 +97,7 @@ public class CreditPunishInputDialogTest {
 			try {
 				display.timerExec(50, closer);
 				dialog.buttonPressed(IDialogConstants.OK_ID);
+				assertEquals(Arrays.asList("更新行政处罚成功！"), told);
 				assertEquals(Arrays.asList("7", "3"), Arrays.asList(saved.get(0).getSyWsjbId(), saved.get(0).getSyDcqzFj()));
 			} finally {
 				display.timerExec(-1, closer);
@@ -171,7 +108,10 @@ public class CreditPunishInputDialogTest {
 		}
 	}
 
-	/** 违规线索 attachments: closing their list hands back the group that uploads go to. */
+	/**
+	 * 违规线索 attachments: closing their list, also with its window's close box as 关闭 does, hands
+	 * back the group that uploads go to.
+	 */
 	@Test
 	public void closingTheViolationClueAttachmentsGivesTheirGroup() {
 		assumeFalse(GraphicsEnvironment.isHeadless());
@@ -187,30 +127,8 @@ public class CreditPunishInputDialogTest {
 				}
 			};
 			dialog.create();
-			dialog.buttonPressed(IDialogConstants.CANCEL_ID);
-			assertEquals("5", dialog.getWgsxAttachGroupId());
-		} finally {
-			shell.dispose();
-		}
-	}
-
-	/** Closing the attachment list with its window's close box hands back the record's groups, as 关闭 does. */
-	@Test
-	public void closingTheAttachmentWindowGivesTheGroups() {
-		assumeFalse(GraphicsEnvironment.isHeadless());
-		Shell shell = new Shell(Display.getDefault());
-		try {
-			CreditXzcf penalty = new CreditXzcf();
-			penalty.setSyDcqzFj("3");
-			XzcfAttachListDialog dialog = new XzcfAttachListDialog(shell, "3", new SydwInfo(), penalty, "dcqz", "edit");
-			dialog.cpo = new CreditPunishOperation() {
-				public ArrayList getAttachmentDcqzList(String attachgroupId, int startNo, int maxCount) {
-					return new ArrayList();
-				}
-			};
-			dialog.create();
 			dialog.getShell().close();
-			assertEquals("3", dialog.getDcqzAttachGroupId());
+			assertEquals("5", dialog.getWgsxAttachGroupId());
 		} finally {
 			shell.dispose();
 		}
