@@ -1590,7 +1590,8 @@ FullyNavigableAttributeSetPrintable {
 	 * Updates the page entries of an array for the given row span and returns the
 	 * possibly advanced array index.
 	 *
-	 * @param extraRowsArray the integer array to update
+	 * @param extraRowsArray the integer array to update; for a positive span it must already hold the
+	 *        entry after <TT>extraArrayTop</TT>, as a longer copy made here does not reach the caller
 	 * @param extraArrayTop the current index in the array
 	 * @param pageIndexOffsetX the start value
 	 * @param printerPageY the end value

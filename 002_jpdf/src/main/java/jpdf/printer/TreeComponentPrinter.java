@@ -837,6 +837,8 @@ public class TreeComponentPrinter
             pageBreaks[pageNo] = progressivePageBreak;
         }
 
+        // shiftPageIndices may fill the entry after pageNo, so that entry must be in pageBreaks.
+        if (pageNo + 1 >= pageBreaks.length) pageBreaks = extendArray(pageBreaks, 1);
         // The returned index is that of the last page, so the page count is one more.
         lastPage = shiftPageIndices(pageBreaks, pageNo,
                                     pageHeight - currPageBreak,
@@ -966,6 +968,7 @@ public class TreeComponentPrinter
             pageBreaks[pageNo] = progressivePageBreak;
         }
 
+        if (pageNo + 1 >= pageBreaks.length) pageBreaks = extendArray(pageBreaks, 1);
         lastPage = shiftPageIndices(pageBreaks, pageNo,
                                     pageHeight - currPageBreak,
                                     treeMargins.bottom,
