@@ -61,11 +61,11 @@ public class PageFootHtml extends PageHtmlSyntax implements PageFooterAttribute 
 
     
     @Override
-    public int print(Graphics2D g, int x, int y, int width, PrintParameterHolder ph) {
-        // The width grows by two before the shared HTML rendering, so the footer lays out two
-        // units wider than the width passed in.
-        width = width + 2;
-        return( super.print(g, x, y, width, ph));
+    public int print(Graphics2D g, int width, int x, int y, PrintParameterHolder ph) {
+        // The bottom edge moves down by two before the shared HTML rendering; the footer is laid
+        // out at the width passed in.
+        y = y + 2;
+        return( super.print(g, width, x, y, ph));
     }
     
     

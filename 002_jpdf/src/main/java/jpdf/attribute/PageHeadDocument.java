@@ -153,12 +153,12 @@ public class PageHeadDocument extends PageDocumentSyntax implements PageHeaderAt
     
     
     @Override
-    public int print(Graphics2D g, int x, int y, int width, PrintParameterHolder ph) {
-        // The top edge moves down by four and the width shrinks by two before the shared
+    public int print(Graphics2D g, int width, int x, int y, PrintParameterHolder ph) {
+        // The left edge moves right by four and the top edge up by two before the shared
         // rendering, which is then called with false.
-        y = y + 4;
-        width = width - 2;
-        return( print(g, x, y, width, ph, false) );
+        x = x + 4;
+        y = y - 2;
+        return( print(g, width, x, y, ph, false) );
     }
     
     
