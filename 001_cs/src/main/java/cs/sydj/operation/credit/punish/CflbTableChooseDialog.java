@@ -51,6 +51,8 @@ public class CflbTableChooseDialog extends Dialog {
 		this.shell = shell;
 		this.showcolumn = showcolumn;
 		this.qt=qt;
+		// The record's custom text is handed back as it came, as there is no box to change it.
+		this.txtQt=qt;
 	}
 	/**
 	 * Create contents of the dialog

@@ -86,9 +86,9 @@ public class CreditPunishInputDialog extends Dialog {
 	// Values set on the passed-in instance only reach the saved record through the widgets or the
 	// id fields below.
 	private CreditXzcf xzcf = new CreditXzcf();
-	// Static, so it is shared by every instance of this dialog. Only prepareDisCflb assigns it,
-	// when the loaded record has custom category text. saveData writes it onto whatever record is
-	// being saved.
+	// Static, so it is shared by every instance of this dialog. The constructor sets it to the
+	// record's custom category text, and the chooser replaces it on OK. saveData writes it onto the
+	// record being saved.
 	public static String txtQt;
 
 	// One flag per entry of cflbs, at the same index. The category button only sets flags to true
@@ -149,6 +149,7 @@ public class CreditPunishInputDialog extends Dialog {
 		this.state = state;
 		this.xzcf = xzcf;
 		this.xzcfWh = xzcfWh;
+		txtQt = xzcf.getCfCflb1Other();
 	}
 
 	// Builds the whole form as an 8-column grid inside a ScrolledComposite, then loads values via
@@ -2056,7 +2057,7 @@ public class CreditPunishInputDialog extends Dialog {
 		xzcf.setBz(PublicUtil.isNull(text_BZ.getText()) ? null : text_BZ.getText());
 		xzcf.setGzsSdXx(PublicUtil.isNull(text_SY_GZS_SD_XX.getText()) ? null : text_SY_GZS_SD_XX.getText());
 		xzcf.setCfCfmc(PublicUtil.isNull(text_CF_CFMC.getText()) ? null : text_CF_CFMC.getText());
-		// Writes whatever the static txtQt currently holds.
+		// Writes the static txtQt: this record's own text unless the chooser returned another.
 		xzcf.setCfCflb1Other(txtQt);
 		xzcf.setSyGzsLxr(PublicUtil.isNull(text_SY_GZS_LXR.getText()) ? null : text_SY_GZS_LXR.getText());
 		xzcf.setSyGzsLxdh(PublicUtil.isNull(text_SY_GZS_LXDH.getText()) ? null : text_SY_GZS_LXDH.getText());

@@ -70,6 +70,8 @@ public class CreditPunishInputDialogTest {
 			penalty.setSyDcqzFj("3");
 			penalty.setCfWsh("1");
 			penalty.setSyXzcfGzsWh("1");
+			// the custom category text of a record shown before
+			CreditPunishInputDialog.txtQt = "限期整改";
 			CreditPunishInputDialog dialog = new CreditPunishInputDialog("edit", shell, unit, penalty, null);
 			dialog.cpo = new CreditPunishOperation() {
 				public ArrayList getXzcfWhByGljg(String groupId, String districtCode, String year) {
@@ -98,11 +100,28 @@ public class CreditPunishInputDialogTest {
 				display.timerExec(50, closer);
 				dialog.buttonPressed(IDialogConstants.OK_ID);
 				assertEquals(Arrays.asList("更新行政处罚成功！"), told);
-				assertEquals(Arrays.asList("7", "3"), Arrays.asList(saved.get(0).getSyWsjbId(), saved.get(0).getSyDcqzFj()));
+				assertEquals(Arrays.asList("7", "3", null), Arrays.asList(saved.get(0).getSyWsjbId(), saved.get(0).getSyDcqzFj(), saved.get(0).getCfCflb1Other()));
 			} finally {
 				display.timerExec(-1, closer);
 				dialog.close();
 			}
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/**
+	 * 处罚类别 选择 confirmed hands back the record's custom category text it was given.
+	 */
+	@Test
+	public void choosingCategoriesKeepsTheCustomText() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			CflbTableChooseDialog dialog = new CflbTableChooseDialog(shell, new boolean[] { true, false, false }, "限期整改");
+			dialog.create();
+			dialog.buttonPressed(IDialogConstants.OK_ID);
+			assertEquals(Arrays.asList("限期整改", "限期整改"), Arrays.asList(dialog.getQt(), CreditPunishInputDialog.txtQt));
 		} finally {
 			shell.dispose();
 		}
