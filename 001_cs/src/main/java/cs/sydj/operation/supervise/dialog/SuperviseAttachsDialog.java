@@ -162,6 +162,20 @@ public class SuperviseAttachsDialog extends Dialog {
 
 			gridLayout_4.numColumns = 5;
 			composite.setLayout(gridLayout_4);
+			final Label label_3 = new Label(composite, SWT.NONE);
+			label_3.setForeground(SWTResourceManager.getColor(255, 0, 0));
+			label_3.setText("■");
+			label_3.setBackground(SWTResourceManager.getColor(208, 81, 4));
+			final Label label_4 = new Label(composite, SWT.NONE);
+			label_4.setText("选择上传方式：");
+			// button, button_1 and button_3 are the choices that buttonPressed reads for OK.
+			button = new Button(composite, SWT.RADIO);
+			button.setSelection(true);
+			button.setText("直接上传");
+			button_1 = new Button(composite, SWT.RADIO);
+			button_1.setText("邮寄方式");
+			button_3 = new Button(composite, SWT.RADIO);
+			button_3.setText("传真方式");
 
 		}
 		composite_2 = new Composite(group, SWT.NONE);

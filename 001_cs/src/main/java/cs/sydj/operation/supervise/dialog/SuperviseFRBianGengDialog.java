@@ -1558,7 +1558,7 @@ public class SuperviseFRBianGengDialog extends Dialog {
 		GridData gd_text_2 = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		gd_text_2.widthHint = 160;
 		text_2.setLayoutData(gd_text_2);
-		text_2.setText(frinfo.getFDDBR_NAME());
+		text_2.setText(frinfo.getPOSTCODE());
 		
 		Label label_31_2 = new Label(group, SWT.SEPARATOR);
 		GridData gd_label_31_2 = new GridData(SWT.FILL, SWT.FILL, false, false);

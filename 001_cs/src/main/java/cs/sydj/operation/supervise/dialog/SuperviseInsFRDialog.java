@@ -104,7 +104,7 @@ public class SuperviseInsFRDialog extends Dialog
 	 */
 	public static String industry_code = "";	//行业类别代码
 	/**
-	 * Empty until a unit is picked with the 选择 button.
+	 * The record's JBDW_ID once the form is filled, then the id of a unit picked with 选择.
 	 */
 	public String jbdw_id_new = "";	//举办单位id
 	String operationType;
@@ -1954,7 +1954,7 @@ public class SuperviseInsFRDialog extends Dialog
 					itemchange.add(genItemChange("举办单位名称",frinfo.getJBDW_NAME(),text_4.getText()));
 					frinfo.setJBDW_NAME(text_4.getText());
 					// The id changes together with the name. jbdw_id_new holds the id of the unit
-					// last picked with the 选择 button.
+					// last picked with the 选择 button, else the record's own.
 					frinfo.setJBDW_ID(jbdw_id_new);
 				}
 				if(!frinfo.getJBDW_DISPLAY_NAME().equals(text_18.getText())){
@@ -2065,6 +2065,8 @@ public class SuperviseInsFRDialog extends Dialog
 		}
 		if(frinfo.getJBDW_NAME() != null){
 			text_4.setText(frinfo.getJBDW_NAME());
+			// The id is taken together with the name, so a name typed without 选择 keeps it.
+			jbdw_id_new = frinfo.getJBDW_ID();
 		}
 		if(frinfo.getJBDW_DISPLAY_NAME() != null){
 			text_18.setText(frinfo.getJBDW_DISPLAY_NAME());
