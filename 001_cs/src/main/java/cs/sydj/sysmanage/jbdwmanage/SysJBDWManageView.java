@@ -931,10 +931,10 @@ public class SysJBDWManageView extends ViewPart {
 	 */
 	private void initGroupCheck(String jbdwid){
 		JBDWInfo jbdwInfo=sumController.getJBDWbyID(jbdwid);
+		// Selecting the root leaves jbdw, the page and the buttons as they were, so an open add,
+		// edit or move form still acts on the unit it was opened for.
+		if(jbdwInfo.isRoot())return;
 		jbdw=jbdwInfo;
-		// jbdw is replaced before this test. Selecting the root still makes it the target for
-		// later add, move and delete actions, but leaves the page and buttons as they were.
-		if(jbdw.isRoot())return;
 		long t1=System.currentTimeMillis();
 		//设置按钮
 		if(jbdw.isDefaultRoute()){
