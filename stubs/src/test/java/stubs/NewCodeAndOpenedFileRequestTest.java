@@ -21,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import server.sydj.documenttransport.DocumentAttachment;
 import server.sydj.documenttransport.DocumentManage;
 import server.sydj.operation.shouli.instauration.InstaurationFRInfo;
+import server.sydj.sysmanage.pic.PicInfoManage;
 
 public class NewCodeAndOpenedFileRequestTest {
 	@Rule
@@ -74,10 +75,15 @@ public class NewCodeAndOpenedFileRequestTest {
 		new DocumentManage().sendAttach(attachment, sent.getPath());
 		String id = ((DocumentAttachment) new DocumentManage().getDoc_AttachNames("D1").get(0)).getATTACHMENT_DOC_ID();
 		File opened = new File(new DocumentManage().getDocumentAttach(id, null));
+		// asked as bytes without a name, it lands in the download folder the same way
+		File bytes = new File(new PicInfoManage().downPic("", null, id));
 		try {
 			assertEquals(".txt 正文", opened.getName().substring(opened.getName().lastIndexOf('.')) + " "
 					+ new String(Files.readAllBytes(opened.toPath()), StandardCharsets.UTF_8));
+			assertEquals(".txt 正文", bytes.getName().substring(bytes.getName().lastIndexOf('.')) + " "
+					+ new String(Files.readAllBytes(bytes.toPath()), StandardCharsets.UTF_8));
 		} finally {
+			bytes.delete();
 			opened.delete();
 			opened.getParentFile().delete();
 		}

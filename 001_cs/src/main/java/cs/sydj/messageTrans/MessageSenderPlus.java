@@ -467,7 +467,8 @@ public class MessageSenderPlus
           BytesMessage byteMsg = (BytesMessage)replyMessage;
           File file = null;
           // Here savePath is a file name appended to the download directory, not a full path as in
-          // sendBlobMessage.
+          // sendBlobMessage. Without one the file is named as sendBlobMessage names it, by the
+          // message id and the reply's EXT_NAME.
           if ((savePath != null) && (savePath.length() > 0)) {
             this.fileAllpath = MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH");
             file = new File(this.fileAllpath);
@@ -475,6 +476,11 @@ public class MessageSenderPlus
               file.mkdirs();
             }
             this.fileAllpath += savePath;
+            file = new File(this.fileAllpath);
+          } else {
+            this.fileAllpath = MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH");
+            new File(this.fileAllpath).mkdirs();
+            this.fileAllpath += this.messageId + "." + fileNamePart(replyMessage.getStringProperty("EXT_NAME"));
             file = new File(this.fileAllpath);
           }
 
