@@ -126,13 +126,19 @@ public class CertNoticeUnitDialog extends Dialog {
 		
 	}
 	 /**
-	  * returnValue holds only the trimmed reply box text. It is read before super.okPressed()
-	  * disposes the widgets.
+	  * returnValue holds the trimmed reply box text, followed on a line each by the filled fields
+	  * after their labels, e.g. "收款人：张三". It is read before super.okPressed() disposes the
+	  * widgets.
 	  */
 	 protected void okPressed() {
 		 value = 0;
 		 
 		 returnValue = text.getText().trim();
+		 Text[] fields = { text_1, text_2, text_3, text_4, text_5 };
+		 String[] labels = { "声明费用：", "银行帐号：", "收款人：", "单位地址：", "邮政编码：" };
+		 for (int i = 0; i < fields.length; i++)
+			 if (fields[i].getText().trim().length() > 0)
+				 returnValue += "\n" + labels[i] + fields[i].getText().trim();
 		 super.okPressed();
 	  }
 	 protected void cancelPressed() {
