@@ -4165,10 +4165,9 @@ public class GenSydwExcel {
 
           }
           if (showcolumn[r++]) { //举办来源
-            // getASSETS_SOURCE_ADD() must not return null here, since its length is read directly.
-            // An empty value leaves the source alone. Otherwise it is wrapped in full-width
+            // A missing or empty value leaves the source alone. Otherwise it is wrapped in full-width
             // parentheses, as in "A（B）", not the ASCII ones used in the basic and annual queries.
-            Label newlabel6 = new Label(j++, i+inter, sydw.getASSETS_SOURCE() + (sydw.getASSETS_SOURCE_ADD().length() > 0 ? "（" + sydw.getASSETS_SOURCE_ADD() + "）" : ""), contFormat);
+            Label newlabel6 = new Label(j++, i+inter, sydw.getASSETS_SOURCE() + (sydw.getASSETS_SOURCE_ADD() != null && sydw.getASSETS_SOURCE_ADD().length() > 0 ? "（" + sydw.getASSETS_SOURCE_ADD() + "）" : ""), contFormat);
             ws.addCell(newlabel6);
           }
           if (showcolumn[r++]) {
@@ -4257,8 +4256,8 @@ public class GenSydwExcel {
 
           }
           if (showcolumn[r++]) { //举办来源
-            // This follows the same precondition and full-width parentheses as the case 3 branch.
-            Label newlabel6 = new Label(j++, i+inter, sydw.getASSETS_SOURCE() + (sydw.getASSETS_SOURCE_ADD().length() > 0 ? "（" + sydw.getASSETS_SOURCE_ADD() + "）" : ""), contFormat);
+            // This treats a missing supplement and uses full-width parentheses as the case 3 branch does.
+            Label newlabel6 = new Label(j++, i+inter, sydw.getASSETS_SOURCE() + (sydw.getASSETS_SOURCE_ADD() != null && sydw.getASSETS_SOURCE_ADD().length() > 0 ? "（" + sydw.getASSETS_SOURCE_ADD() + "）" : ""), contFormat);
             ws.addCell(newlabel6);
           }
           if (showcolumn[r++]) {
@@ -4345,8 +4344,8 @@ public class GenSydwExcel {
 
           }
           if (showcolumn[r++]) { //举办来源
-            // This follows the same precondition and full-width parentheses as the case 3 branch.
-            Label newlabel6 = new Label(j++, i+inter, sydw.getASSETS_SOURCE() + (sydw.getASSETS_SOURCE_ADD().length() > 0 ? "（" + sydw.getASSETS_SOURCE_ADD() + "）" : ""), contFormat);
+            // This treats a missing supplement and uses full-width parentheses as the case 3 branch does.
+            Label newlabel6 = new Label(j++, i+inter, sydw.getASSETS_SOURCE() + (sydw.getASSETS_SOURCE_ADD() != null && sydw.getASSETS_SOURCE_ADD().length() > 0 ? "（" + sydw.getASSETS_SOURCE_ADD() + "）" : ""), contFormat);
             ws.addCell(newlabel6);
           }
           if (showcolumn[r++]) {

@@ -10,6 +10,7 @@ import cs.admin.statistic.treeTable.StatisticALLTableLabelProvider;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -79,6 +80,30 @@ public class GenSydwExcelTest {
 		}
 		assertEquals("90%", ws.getCell(4, rootRow).getContents());
 		wb.close();
+	}
+
+	@Test
+	public void cancelledUnitExportsShowTheSourceWithoutASupplement() throws Exception {
+		SYDWInfo si = new SYDWInfo();
+		si.setSYDW_NAME_FIRST("市医院");
+		si.setASSETS_SOURCE("财政补助");
+		ArrayList list = new ArrayList();
+		list.add(si);
+		PageInfo page = new PageInfo();
+		page.setTotalnum(1);
+		// 注销, 吊销 and 待吊销信息查询 with every column shown
+		int[][] kinds = { { 3, 18 }, { 4, 19 }, { 5, 18 } };
+		for (int[] kind : kinds) {
+			File dir = Files.createTempDirectory("cancel").toFile();
+			boolean[] showcolumn = new boolean[kind[1]];
+			Arrays.fill(showcolumn, true);
+
+			assertNull(new GenSydwExcel().genStatisticExcel(dir.getPath(), "简表", list, page, showcolumn, kind[0], "", ""));
+
+			Workbook wb = Workbook.getWorkbook(new File(dir, "简表.xls"));
+			assertNotNull(wb.getSheet(0).findCell("财政补助"));
+			wb.close();
+		}
 	}
 
 	@Test
