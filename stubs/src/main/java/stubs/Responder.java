@@ -565,8 +565,7 @@ public class Responder {
 	 * 注销登记汇总表 of the applications of their kind approved in the period): the method, the class of a row's counts (and the kind,
 	 * else 0), and each count: its name, then the properties of the unit's or its application's forms (ITEMS: a change's items)
 	 * and the pattern each matches (age: 55岁以上 or 55岁以下, by the BIRTHDAY), or a +property whose number it sums; a name
-	 * with ? is counted as one, of the units that state organs sponsor (JBDW_TYPE 1), and as two, of the others (2); the
-	 * 55岁以下 column is the total less agexianum.
+	 * with ? is counted as one, of the units that state organs sponsor (JBDW_TYPE 1), and as two, of the others (2).
 	 */
 	static final String[][] SUMMARY_COUNTS = { { "getStatisicAllSYDW", "StatisticSYDWNum", "totalnum", "typeonenum JBDW_TYPE 1" },
 			{ "getStatisicAllInst", "StatisticInstaurationNum", "totalnum", "?totalnum", "?assetssum +ASSETS_SUM", "?practnum +PRACT_NUM",
@@ -575,7 +574,7 @@ public class Responder {
 			{ "getStatisicAllFDDBR", "StatisticFDDBRNum", "totalnum", "?totalnum", "?techsnum TECHNICAL_POST 高级.*", "?techmnum TECHNICAL_POST 中级.*",
 					"?techjnum TECHNICAL_POST 初级.*", "?policnum POLITICAL_STATUS 中共党员", "?polianum POLITICAL_STATUS 民主党派",
 					"?eduboshinum EDUCATION_LEVEL 博士.*", "?edushuoshinum EDUCATION_LEVEL 硕士", "?eduyanjiunum EDUCATION_LEVEL 研究生",
-					"?edubenkenum EDUCATION_LEVEL 本科", "?eduzhuankenum EDUCATION_LEVEL 大专", "?ageshangnum AGE 55岁以上", "?agexianum AGE 55岁以上" },
+					"?edubenkenum EDUCATION_LEVEL 本科", "?eduzhuankenum EDUCATION_LEVEL 大专", "?ageshangnum AGE 55岁以上", "?agexianum AGE 55岁以下" },
 			{ "getStatisicAllAlter", "StatisticAlterNum 1", "totalnum", "namealternum ITEMS .*名称.*", "addressalternum ITEMS .*住所.*",
 					"fddbralternum ITEMS .*法定代表人.*", "assetssourcealternum ITEMS .*经费来源.*", "assetssumalternum ITEMS .*开办资金.*",
 					"jbdwalternum ITEMS .*举办单位.*", "operationalternum ITEMS .*宗旨和业务范围.*" },

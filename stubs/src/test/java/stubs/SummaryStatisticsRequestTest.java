@@ -60,10 +60,10 @@ public class SummaryStatisticsRequestTest {
 		approved("市图书馆", "03", "1", "高级职称", "中共党员", "博士", "1960-05-01");
 		approved("市医院", "04", "2", "中级职称", "民主党派", "本科", "1990-05-01");
 		StatisticFDDBRNum n = (StatisticFDDBRNum) ((IndustryCat) statistics.statisticofAll("", "", "2", 0, 6).get(0)).getNumObject();
-		assertEquals("2 1 1 0 1 0 1 0 1 1", n.getTotalNum() + " " + n.getOnetotalNum() + " " + n.getOnetechSNum() + " " + n.getOnetechMNum() + " "
+		assertEquals("2 1 1 0 1 0 1 0 1 0", n.getTotalNum() + " " + n.getOnetotalNum() + " " + n.getOnetechSNum() + " " + n.getOnetechMNum() + " "
 				+ n.getOnepoliCNum() + " " + n.getOnepoliANum() + " " + n.getOneeduBoshiNum() + " " + n.getOneeduBenkeNum() + " "
 				+ n.getOneageShangNum() + " " + n.getOneageXiaNum());
-		assertEquals("1 0 1 0 1 0 1 0 0", n.getTwototalNum() + " " + n.getTwotechSNum() + " " + n.getTwotechMNum() + " " + n.getTwopoliCNum() + " "
+		assertEquals("1 0 1 0 1 0 1 0 1", n.getTwototalNum() + " " + n.getTwotechSNum() + " " + n.getTwotechMNum() + " " + n.getTwopoliCNum() + " "
 				+ n.getTwopoliANum() + " " + n.getTwoeduBoshiNum() + " " + n.getTwoeduBenkeNum() + " " + n.getTwoageShangNum() + " " + n.getTwoageXiaNum());
 		StatisticFDDBRNum culture = (StatisticFDDBRNum) category((IndustryCat) statistics.statisticofAll("", "", "2", 0, 6).get(0), "03").getNumObject();
 		assertEquals("1 1 0", culture.getTotalNum() + " " + culture.getOnetotalNum() + " " + culture.getTwototalNum());

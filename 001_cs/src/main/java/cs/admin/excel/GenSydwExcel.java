@@ -6045,8 +6045,7 @@ public class GenSydwExcel {
                         Label newlabel17=new Label(j++, row, (snum.getOnetotalNum()-snum.getOneeduBoshiNum()-snum.getOneeduShuoshiNum()-snum.getOneeduYanjiuNum()-snum.getOneeduBenkeNum()-snum.getOneeduzhuankeNum())+"",wcf0);  	ws.addCell(newlabel17);
                         Label newlabel18=new Label(j++, row, snum.getOnetotalNum()+"",wcf0);	ws.addCell(newlabel18);
                         Label newlabel19=new Label(j++, row, snum.getOneageShangNum()+"",wcf0);  	ws.addCell(newlabel19);
-                        // The column value is the total minus getOneageXiaNum.
-                        Label newlabel20=new Label(j++, row, (snum.getOnetotalNum()-snum.getOneageXiaNum())+"",wcf0);  	ws.addCell(newlabel20);
+                        Label newlabel20=new Label(j++, row, snum.getOneageXiaNum()+"",wcf0);  	ws.addCell(newlabel20);
                         Label newlabel21=new Label(j++, row, snum.getTwototalNum()+"",wcf0);	ws.addCell(newlabel21);
                         Label newlabel22=new Label(j++, row, snum.getTwotechSNum()+"",wcf0);  	ws.addCell(newlabel22);
                         Label newlabel23=new Label(j++, row, snum.getTwotechMNum()+"",wcf0); 	ws.addCell(newlabel23);
@@ -6065,8 +6064,7 @@ public class GenSydwExcel {
                         Label newlabel36=new Label(j++, row, (snum.getTwototalNum()-snum.getTwoeduBoshiNum()-snum.getTwoeduShuoshiNum()-snum.getTwoeduYanjiuNum()-snum.getTwoeduBenkeNum()-snum.getTwoeduzhuankeNum())+"",wcf0);  	ws.addCell(newlabel36);
                         Label newlabel37=new Label(j++, row, snum.getTwototalNum()+"",wcf0);	ws.addCell(newlabel37);
                         Label newlabel38=new Label(j++, row, snum.getTwoageShangNum()+"",wcf0);  	ws.addCell(newlabel38);
-                        // The column value is the total minus getTwoageXiaNum.
-                        Label newlabel39=new Label(j++, row, (snum.getTwototalNum()-snum.getTwoageXiaNum()) +"",wcf0);  	ws.addCell(newlabel39);
+                        Label newlabel39=new Label(j++, row, snum.getTwoageXiaNum() +"",wcf0);  	ws.addCell(newlabel39);
                     }
                     break;
                 case 10:

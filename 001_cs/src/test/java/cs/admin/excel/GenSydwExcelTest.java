@@ -22,6 +22,7 @@ import server.tableinfo.common.AlterInfoforSta;
 import server.tableinfo.common.FddbrInfo;
 import server.tableinfo.common.IndustryCat;
 import server.tableinfo.common.SYDWInfo;
+import server.tableinfo.common.StatisticFDDBRNum;
 import server.tableinfo.common.StatisticSYDWNum;
 import server.tableinfo.common.SydwAllInfoModel;
 
@@ -79,6 +80,36 @@ public class GenSydwExcelTest {
 			assertEquals(table.getColumnText(child, col), ws.getCell(col, rootRow + 1).getContents());
 		}
 		assertEquals("90%", ws.getCell(4, rootRow).getContents());
+		wb.close();
+	}
+
+	@Test
+	public void personnelStatisticExportCountsTheUnder55AsSuch() throws Exception {
+		StatisticFDDBRNum num = new StatisticFDDBRNum();
+		num.setTotalNum(5);
+		num.setOnetotalNum(3);
+		num.setOneageShangNum(1);
+		num.setOneageXiaNum(2);
+		num.setTwototalNum(2);
+		num.setTwoageShangNum(0);
+		num.setTwoageXiaNum(2);
+		IndustryCat root = new IndustryCat();
+		root.setDESCRIPT("全部");
+		root.setNumObject(num);
+		ArrayList list = new ArrayList();
+		list.add(root);
+		File file = File.createTempFile("fddbr", ".xls");
+
+		assertTrue(new GenSydwExcel().genStatisticAllExcel(file.getPath(), "法定代表人情况汇总表", "", "", list, 6));
+
+		Workbook wb = Workbook.getWorkbook(file);
+		Sheet ws = wb.getSheet(0);
+		int row = ws.findCell("全部").getRow();
+		assertEquals("2", ws.getCell(20, row).getContents());
+		assertEquals("2", ws.getCell(39, row).getContents());
+		StatisticALLTableLabelProvider table = new StatisticALLTableLabelProvider();
+		assertEquals("2", table.getColumnText(root, 20));
+		assertEquals("2", table.getColumnText(root, 39));
 		wb.close();
 	}
 

@@ -94,9 +94,7 @@ public class StatisticALLTableLabelProvider extends StatisticTableLabelProvider 
 				} else if (col == 19) {
 					return snum.getOneageShangNum()+"";
 				} else if (col == 20) {
-					// This is derived as OnetotalNum minus OneageXiaNum; column 39 does the same
-					// for the Two group.
-					return (snum.getOnetotalNum()-snum.getOneageXiaNum())+"";
+					return snum.getOneageXiaNum()+"";
 				} else if (col == 21) {
 					return snum.getTwototalNum()+"";
 				} else if (col == 22) {
@@ -134,7 +132,7 @@ public class StatisticALLTableLabelProvider extends StatisticTableLabelProvider 
 				} else if (col == 38) {
 					return snum.getTwoageShangNum()+"";
 				} else if (col == 39) {
-					return (snum.getTwototalNum()-snum.getTwoageXiaNum())+"";
+					return snum.getTwoageXiaNum()+"";
 				}
 			} else if (num instanceof StatisticInstaurationNum) {
 				StatisticInstaurationNum snum = (StatisticInstaurationNum)num;
