@@ -36,7 +36,7 @@ import server.sydj.operation.shouli.instauration.ItemChangeInfo;
  * A dialog that shows an institution's legal-person registration form as a ruled table. When
  * opened for a new record with the OK flag set, it also lets the approval opinion be saved. Most
  * fields are filled from frinfo. The approval opinion, approver, approval date and the sponsor's
- * two names are written back into frinfo on save. Edits to the other registration fields are
+ * two names and type are written back into frinfo on save. Edits to the other registration fields are
  * carried only as item-change records.
  */
 public class HeZhunFRDialog extends Dialog {
@@ -1795,12 +1795,19 @@ public class HeZhunFRDialog extends Dialog {
 					itemchange.add(genItemChange("举办单位其他名称",frinfo.getJBDW_DISPLAY_NAME(),text_18.getText()));
 					frinfo.setJBDW_DISPLAY_NAME(text_18.getText());
 				}
+				if(combo_1.getSelectionIndex()>0&&isChanged(frinfo.getJBDW_TYPE(),(String)combo_1.getData(combo_1.getText()))){
+					itemchange.add(genItemChange("举办单位类型",frinfo.getJBDW_TYPE(),(String)combo_1.getData(combo_1.getText())));
+					frinfo.setJBDW_TYPE((String)combo_1.getData(combo_1.getText()));
+				}
 				
-				// From here to the purpose field, only a change record is added and frinfo keeps
+				// From here to the contact fields, only a change record is added and frinfo keeps
 				// its stored value. The edited text therefore reaches saveFrInsInfo solely through
 				// itemchange.
 				if(isChanged(frinfo.getSYDW_NAME_FIRST(),text_1.getText())){
 					itemchange.add(genItemChange("单位名称",frinfo.getSYDW_NAME_FIRST(),text_1.getText()));
+				}
+				if(isChanged(getOtherName(),text_2.getText())){
+					itemchange.add(genItemChange("单位其他名称",getOtherName(),text_2.getText()));
 				}
 				
 				if(isChanged(frinfo.getADDRESS(),text_3.getText())){
@@ -1812,8 +1819,20 @@ public class HeZhunFRDialog extends Dialog {
 				if(combo.getSelectionIndex()>0&&isChanged(frinfo.getASSETS_SOURCE(),combo.getText())){
 					itemchange.add(genItemChange("经费来源",frinfo.getASSETS_SOURCE(),combo.getText()));
 				}
+				if(isChanged(frinfo.getASSETS_SOURCE_ADD(),text_5.getText())){
+					itemchange.add(genItemChange("补充经费来源",frinfo.getASSETS_SOURCE_ADD(),text_5.getText()));
+				}
 				if(isChanged(frinfo.getASSETS_SUM(),text_6.getText())){
 					itemchange.add(genItemChange("开办资金合计",frinfo.getASSETS_SUM(),text_6.getText()));
+				}
+				if(isChanged(frinfo.getFIXED_ASSETS(),text_7.getText())){
+					itemchange.add(genItemChange("固定资产",frinfo.getFIXED_ASSETS(),text_7.getText()));
+				}
+				if(isChanged(frinfo.getFLOATING_ASSETS(),text_8.getText())){
+					itemchange.add(genItemChange("流动资金",frinfo.getFLOATING_ASSETS(),text_8.getText()));
+				}
+				if(isChanged(frinfo.getOTHER_ASSETS(),text_9.getText())){
+					itemchange.add(genItemChange("其他资金",frinfo.getOTHER_ASSETS(),text_9.getText()));
 				}
 				if(isChanged(frinfo.getACCOUNT_BANK(),text_10.getText())){
 					itemchange.add(genItemChange("开户银行",frinfo.getACCOUNT_BANK(),text_10.getText()));
@@ -1830,14 +1849,29 @@ public class HeZhunFRDialog extends Dialog {
 				if(isChanged(frinfo.getCERTIFIED_EXEQUATUR(),text_14.getText())){
 					itemchange.add(genItemChange("执业许可证",frinfo.getCERTIFIED_EXEQUATUR(),text_14.getText()));
 				}
+				if(combo_3.getSelectionIndex()>0&&isChanged(frinfo.getSYDW_LEVEL(),(String)combo_3.getData(combo_3.getText()))){
+					itemchange.add(genItemChange("机构规格",frinfo.getSYDW_LEVEL(),(String)combo_3.getData(combo_3.getText())));
+				}
 				if(isChanged(frinfo.getAUTH_STAFF(),text_15.getText())){
 					itemchange.add(genItemChange("人员编制",frinfo.getAUTH_STAFF(),text_15.getText()));
 				}
 				if(isChanged(frinfo.getPRACT_NUM(),text_16.getText())){
 					itemchange.add(genItemChange("从业人数",frinfo.getPRACT_NUM(),text_16.getText()));
 				}
+				if(isChanged(frinfo.getWEB_NAME(),text_17.getText())){
+					itemchange.add(genItemChange("网上名称",frinfo.getWEB_NAME(),text_17.getText()));
+				}
 				if(isChanged(frinfo.getTENET_OPERATION(),text.getText())){
 					itemchange.add(genItemChange("宗旨和业务范围",frinfo.getTENET_OPERATION(),text.getText()));
+				}
+				if(isChanged(frinfo.getLINK_MAN(),text_36.getText())){
+					itemchange.add(genItemChange("联系人",frinfo.getLINK_MAN(),text_36.getText()));
+				}
+				if(isChanged(frinfo.getLINK_TEL(),text_37.getText())){
+					itemchange.add(genItemChange("联系电话",frinfo.getLINK_TEL(),text_37.getText()));
+				}
+				if(isChanged(frinfo.getPOST_CODE(),text_38.getText())){
+					itemchange.add(genItemChange("邮政编码",frinfo.getPOST_CODE(),text_38.getText()));
 				}
 				// The approval fields are copied into frinfo without any change records, because
 				// they are the step's own output rather than edits to registered data.

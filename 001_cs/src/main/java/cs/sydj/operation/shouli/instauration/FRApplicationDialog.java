@@ -110,8 +110,8 @@ public class FRApplicationDialog extends Dialog {
 	 */
 	public static String industry_code = "";
 	/**
-	 * Id of the sponsor last picked in the tree dialog. If no pick was made it stays "", and that
-	 * "" is what gets saved as JBDW_ID when the sponsor name changed.
+	 * Id of the sponsor last picked in the tree dialog. If no pick was made it stays the stored
+	 * JBDW_ID that setTextData loads, and that is what gets saved when the sponsor name changed.
 	 */
 	public String jbdw_id_new = "";
 	String operationType;
@@ -1947,7 +1947,7 @@ public class FRApplicationDialog extends Dialog {
 				// before frinfo is overwritten, so INFO_BEFORE holds the old value.
 				ArrayList itemchange = new ArrayList();
 				// Sponsor name and id change together. The id is the last tree pick (jbdw_id_new),
-				// or "" if none was made.
+				// or the stored one if none was made.
 				if(!StringUtils.defaultString(frinfo.getJBDW_NAME()).equals(this.text_4.getText())){
 					itemchange.add(genItemChange("举办单位名称", frinfo.getJBDW_NAME(), this.text_4.getText()));
 					frinfo.setJBDW_NAME(this.text_4.getText());
@@ -1956,6 +1956,10 @@ public class FRApplicationDialog extends Dialog {
 				if(!StringUtils.defaultString(frinfo.getJBDW_DISPLAY_NAME()).equals(this.text_18.getText())){
 					itemchange.add(genItemChange("举办单位其他名称", frinfo.getJBDW_DISPLAY_NAME(), this.text_18.getText()));
 					frinfo.setJBDW_DISPLAY_NAME(this.text_18.getText());
+				}
+				if(!StringUtils.defaultString(frinfo.getJBDW_TYPE()).equals((String)this.combo_1.getData(this.combo_1.getText()))){
+					itemchange.add(genItemChange("举办单位类型", frinfo.getJBDW_TYPE(), (String)this.combo_1.getData(this.combo_1.getText())));
+					frinfo.setJBDW_TYPE((String)this.combo_1.getData(this.combo_1.getText()));
 				}
 				// The code written alongside the new name comes from the static industry_code.
 				if(!StringUtils.defaultString(frinfo.getINDUSTRY_NAME()).equals(this.text_35.getText())){
@@ -1967,14 +1971,29 @@ public class FRApplicationDialog extends Dialog {
 				if(!StringUtils.defaultString(frinfo.getSYDW_NAME_FIRST()).equals(this.text_1.getText())){
 					itemchange.add(genItemChange("单位名称", frinfo.getSYDW_NAME_FIRST(), this.text_1.getText()));
 				}
+				if(!this.getOtherName().equals(this.text_2.getText())){
+					itemchange.add(genItemChange("单位其他名称", this.getOtherName(), this.text_2.getText()));
+				}
 				if(!StringUtils.defaultString(frinfo.getADDRESS()).equals(this.text_3.getText())){
 					itemchange.add(genItemChange("地址", frinfo.getADDRESS(), this.text_3.getText()));
 				}
 				if(this.combo.getSelectionIndex() > 0 && !StringUtils.defaultString(frinfo.getASSETS_SOURCE()).equals(this.combo.getText())){
 					itemchange.add(genItemChange("经费来源", frinfo.getASSETS_SOURCE(), this.combo.getText()));
 				}
+				if(!StringUtils.defaultString(frinfo.getASSETS_SOURCE_ADD()).equals(this.text_5.getText())){
+					itemchange.add(genItemChange("补充经费来源", frinfo.getASSETS_SOURCE_ADD(), this.text_5.getText()));
+				}
 				if(!StringUtils.defaultString(frinfo.getASSETS_SUM()).equals(this.text_6.getText())){
 					itemchange.add(genItemChange("开办资金合计", frinfo.getASSETS_SUM(), this.text_6.getText()));
+				}
+				if(!StringUtils.defaultString(frinfo.getFIXED_ASSETS()).equals(this.text_7.getText())){
+					itemchange.add(genItemChange("固定资产", frinfo.getFIXED_ASSETS(), this.text_7.getText()));
+				}
+				if(!StringUtils.defaultString(frinfo.getFLOATING_ASSETS()).equals(this.text_8.getText())){
+					itemchange.add(genItemChange("流动资金", frinfo.getFLOATING_ASSETS(), this.text_8.getText()));
+				}
+				if(!StringUtils.defaultString(frinfo.getOTHER_ASSETS()).equals(this.text_9.getText())){
+					itemchange.add(genItemChange("其他资金", frinfo.getOTHER_ASSETS(), this.text_9.getText()));
 				}
 				if(!StringUtils.defaultString(frinfo.getACCOUNT_BANK()).equals(this.text_10.getText())){
 					itemchange.add(genItemChange("开户银行", frinfo.getACCOUNT_BANK(), this.text_10.getText()));
@@ -1991,14 +2010,29 @@ public class FRApplicationDialog extends Dialog {
 				if(!StringUtils.defaultString(frinfo.getCERTIFIED_EXEQUATUR()).equals(this.text_14.getText())){
 					itemchange.add(genItemChange("执业许可证", frinfo.getCERTIFIED_EXEQUATUR(), this.text_14.getText()));
 				}
+				if(this.combo_3.getSelectionIndex() > 0 && !StringUtils.defaultString(frinfo.getSYDW_LEVEL()).equals((String)this.combo_3.getData(this.combo_3.getText()))){
+					itemchange.add(genItemChange("机构规格", frinfo.getSYDW_LEVEL(), (String)this.combo_3.getData(this.combo_3.getText())));
+				}
 				if(!StringUtils.defaultString(frinfo.getAUTH_STAFF()).equals(this.text_15.getText())){
 					itemchange.add(genItemChange("人员编制", frinfo.getAUTH_STAFF(), this.text_15.getText()));
 				}
 				if(!StringUtils.defaultString(frinfo.getPRACT_NUM()).equals(this.text_16.getText())){
 					itemchange.add(genItemChange("从业人数", frinfo.getPRACT_NUM(), this.text_16.getText()));
 				}
+				if(!StringUtils.defaultString(frinfo.getWEB_NAME()).equals(this.text_17.getText())){
+					itemchange.add(genItemChange("网上名称", frinfo.getWEB_NAME(), this.text_17.getText()));
+				}
 				if(!StringUtils.defaultString(frinfo.getTENET_OPERATION()).equals(this.text.getText())){
 					itemchange.add(genItemChange("宗旨和业务范围", frinfo.getTENET_OPERATION(), this.text.getText()));
+				}
+				if(!StringUtils.defaultString(frinfo.getLINK_MAN()).equals(this.text_36.getText())){
+					itemchange.add(genItemChange("联系人", frinfo.getLINK_MAN(), this.text_36.getText()));
+				}
+				if(!StringUtils.defaultString(frinfo.getLINK_TEL()).equals(this.text_37.getText())){
+					itemchange.add(genItemChange("联系电话", frinfo.getLINK_TEL(), this.text_37.getText()));
+				}
+				if(!StringUtils.defaultString(frinfo.getPOST_CODE()).equals(this.text_38.getText())){
+					itemchange.add(genItemChange("邮政编码", frinfo.getPOST_CODE(), this.text_38.getText()));
 				}
 				
 				/**
@@ -2066,6 +2100,8 @@ public class FRApplicationDialog extends Dialog {
 		if(frinfo.getJBDW_NAME() != null){
 			text_4.setText(frinfo.getJBDW_NAME());
 		}
+		// The stored sponsor id, which the save keeps unless a sponsor is picked in the tree.
+		jbdw_id_new = frinfo.getJBDW_ID();
 		if(frinfo.getJBDW_DISPLAY_NAME() != null){
 			text_18.setText(frinfo.getJBDW_DISPLAY_NAME());
 		}

@@ -1,5 +1,6 @@
 package cs.sydj.operation.shouli.instauration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assume.assumeFalse;
 
@@ -29,6 +30,27 @@ public class FRApplicationDialogTest {
 			dialog.create();
 			try {
 				assertNotNull(dialog.getShell());
+			} finally {
+				dialog.close();
+			}
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** 设立登记 受理: without a pick in the sponsor tree, the save keeps the form's sponsor id. */
+	@Test
+	public void theStoredSponsorIdIsKeptWithoutATreePick() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			InstaurationFRInfo frinfo = new InstaurationFRInfo();
+			frinfo.setJBDW_ID("12");
+			frinfo.setJBDW_NAME("市文化局");
+			FRApplicationDialog dialog = new FRApplicationDialog(shell, frinfo, new ArrayList(), "new", true, "inst");
+			dialog.create();
+			try {
+				assertEquals("12", dialog.jbdw_id_new);
 			} finally {
 				dialog.close();
 			}
