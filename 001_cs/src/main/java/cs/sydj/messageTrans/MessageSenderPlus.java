@@ -469,6 +469,9 @@ public class MessageSenderPlus
           // Here savePath is a file name appended to the download directory, not a full path as in
           // sendBlobMessage. Without one the file is named as sendBlobMessage names it, by the
           // message id and the reply's EXT_NAME.
+          if ((savePath == null) || (savePath.length() == 0)) {
+            savePath = this.messageId + "." + fileNamePart(replyMessage.getStringProperty("EXT_NAME"));
+          }
           if ((savePath != null) && (savePath.length() > 0)) {
             this.fileAllpath = MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH");
             file = new File(this.fileAllpath);
@@ -476,11 +479,6 @@ public class MessageSenderPlus
               file.mkdirs();
             }
             this.fileAllpath += savePath;
-            file = new File(this.fileAllpath);
-          } else {
-            this.fileAllpath = MessageProxy.getSystemenv("DEFAULT_DOWNLOAD_PATH");
-            new File(this.fileAllpath).mkdirs();
-            this.fileAllpath += this.messageId + "." + fileNamePart(replyMessage.getStringProperty("EXT_NAME"));
             file = new File(this.fileAllpath);
           }
 
