@@ -8881,6 +8881,7 @@ public class GenSydwExcel {
 		} 
 		catch (Exception e) {
 			e.printStackTrace();
+			result = "false";
 		}
 		finally {
 			try {

@@ -1611,8 +1611,8 @@ public class QuntuanHomeView extends ViewPart {
 			if (Window.OK == dialog.open()) {			
 				// A save happens only when checkUpdate ends up true. That is the case when the
 				// name is unchanged, when the name check replies with nothing, or when its reply
-				// says isnew is "true". Otherwise the dialog's edits are dropped without any
-				// message, and the lists are still rebuilt at the end.
+				// says isnew is "true". Otherwise the reply's message is shown, the dialog's edits
+				// are dropped, and the lists are still rebuilt at the end.
 				boolean checkUpdate = false;
 				// The names are compared untrimmed, but the name sent to isNew is trimmed. A
 				// change in leading or trailing spaces alone therefore still goes through the name
@@ -1632,6 +1632,8 @@ public class QuntuanHomeView extends ViewPart {
 						win = (WithinputIsNew)MessageXML.XMLToObject(alertMsg);
 						if("true".equals(win.getIsnew())){
 							checkUpdate = true;
+						}else{
+							SydjMessageDialog.openWarning(null, "", win.getMessage());
 						}
 					}else{
 						checkUpdate = true;
@@ -1676,6 +1678,8 @@ public class QuntuanHomeView extends ViewPart {
 						win = (WithinputIsNew)MessageXML.XMLToObject(alertMsg);
 						if("true".equals(win.getIsnew())){
 							checkUpdate = true;
+						}else{
+							SydjMessageDialog.openWarning(null, "", win.getMessage());
 						}
 					}else{
 						checkUpdate = true;
@@ -1743,6 +1747,8 @@ public class QuntuanHomeView extends ViewPart {
 						win = (WithinputIsNew)MessageXML.XMLToObject(alertMsg);
 						if("true".equals(win.getIsnew())){
 							checkUpdate = true;
+						}else{
+							SydjMessageDialog.openWarning(null, "", win.getMessage());
 						}
 					}else{
 						checkUpdate = true;
@@ -1783,6 +1789,8 @@ public class QuntuanHomeView extends ViewPart {
 						win = (WithinputIsNew)MessageXML.XMLToObject(alertMsg);
 						if("true".equals(win.getIsnew())){
 							checkUpdate = true;
+						}else{
+							SydjMessageDialog.openWarning(null, "", win.getMessage());
 						}
 					}else{
 						checkUpdate = true;
@@ -1850,6 +1858,8 @@ public class QuntuanHomeView extends ViewPart {
 						win = (WithinputIsNew)MessageXML.XMLToObject(alertMsg);
 						if("true".equals(win.getIsnew())){
 							checkUpdate = true;
+						}else{
+							SydjMessageDialog.openWarning(null, "", win.getMessage());
 						}
 					}else{
 						checkUpdate = true;
@@ -1890,6 +1900,8 @@ public class QuntuanHomeView extends ViewPart {
 						win = (WithinputIsNew)MessageXML.XMLToObject(alertMsg);
 						if("true".equals(win.getIsnew())){
 							checkUpdate = true;
+						}else{
+							SydjMessageDialog.openWarning(null, "", win.getMessage());
 						}
 					}else{
 						checkUpdate = true;

@@ -3,7 +3,6 @@ package cs.sydj.util.messageutil;
 import cs.sydj.sys.messageconf.MessageServerContant;
 
 import java.lang.reflect.Array;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
@@ -51,7 +50,7 @@ import org.dom4j.Element;
  * <li>class="list": 任何 Collection，子元素 item 各为一个值，读回为 ArrayList</li>
  * <li>class="map": 子元素 entry，各含 key、value 两个值，读回为 HashMap</li>
  * <li>数组: class 为数组类名，如 [Ljava.lang.String;，子元素 item；byte[]（[B）为 Base64 文本</li>
- * <li>其他类名: 模型对象，每个成对的 getX()/isX() 与 setX(..) 一个子元素 X，读回时用无参构造方法生成，再调用 setX</li>
+ * <li>其他类名: 模型对象，每个成对的 getX()/isX() 与 setX(..) 一个子元素 X，读回时只取 cs.、server. 包中的类，用公有无参构造方法生成，再调用 setX</li>
  * </ul>
  */
 public class MessageXML {
@@ -230,7 +229,8 @@ public class MessageXML {
 			}
 			return map;
 		}
-		Class c = Class.forName(type, true, MessageXML.class.getClassLoader());
+		// 类先不初始化；模型对象只取本项目的 cs.、server. 包中的类
+		Class c = Class.forName(type, false, MessageXML.class.getClassLoader());
 		if (isSimple(c)) {
 			return simple(c, text);
 		}
@@ -248,9 +248,10 @@ public class MessageXML {
 			}
 			return array;
 		}
-		Constructor con = c.getDeclaredConstructor();
-		con.setAccessible(true);
-		Object bean = con.newInstance();
+		if (!type.startsWith("cs.") && !type.startsWith("server.")) {
+			throw new ClassNotFoundException(type);
+		}
+		Object bean = c.getConstructor().newInstance();
 		Map read = properties(c);
 		for (Iterator it = e.elementIterator(); it.hasNext();) {
 			Element p = (Element) it.next();

@@ -76,7 +76,7 @@ public class MessageXMLTest {
 		assertTrue(((HYLBtreeItem) MessageXML.XMLToObject(MessageXML.getReplyXML(branch))).isHasChild());
 	}
 
-	/** 服务器没有结果时回 <null/>，发送失败时为 ""：都解析为 null */
+	/** 服务器没有结果时回 <null/>，发送失败时为 ""，类不是模型类：都解析为 null */
 	@Test
 	public void emptyRepliesGiveNull() {
 		assertEquals("<null/>", MessageXML.getReplyXML(null));
@@ -84,5 +84,7 @@ public class MessageXMLTest {
 		assertNull(MessageXML.XMLToList(""));
 		assertNull(MessageXML.XMLToList(null));
 		assertNull(MessageXML.XMLToList(MessageXML.getReplyXML(new PageInfo())));
+		// 不是本项目模型（cs.、server. 包）的类名不生成对象
+		assertNull(MessageXML.XMLToObject("<object class=\"java.lang.StringBuilder\"/>"));
 	}
 }

@@ -41,8 +41,9 @@ public class CertOperationPrint {
 	String replyxml = null;
 	/**
 	 * This starts empty and is replaced when a reply is parsed. getCertPrintUnits resets it to an
-	 * empty list before sending. If another list method's send or parse throws, it returns whatever
-	 * the previous successful call on this instance left here, or the initial empty list.
+	 * empty list and deleteUnit to null before sending. If another list method's send or parse
+	 * throws, it returns whatever the previous successful call on this instance left here, or the
+	 * initial empty list.
 	 */
 	ArrayList result = new ArrayList();
 	MessageSender sender = null;
@@ -386,6 +387,8 @@ public class CertOperationPrint {
 		
 		messagexml = MessageXML.MessageToXML(operation, "deleteUnit",
 				messageParameter);
+		// A failed send leaves null, which callers read as a failed deletion, not as a refreshed list.
+		result = null;
 		try {
 			sender = new MessageSender(MessageProxy
 					.getSystemenv("SydjOperationQueue"), MessageProxy
