@@ -269,7 +269,7 @@ public class FRApplicationDialog extends Dialog {
 		gd_label_172.heightHint =30;
 		label_172.setLayoutData(gd_label_172);
 		
-		// Shows the names joined by getOtherName. It is neither compared nor saved.
+		// Shows the names joined by getOtherName. It is compared on save but never written back to frinfo.
 		text_2 = new Text(group, SWT.BORDER);
 		GridData gd_text_2 = new GridData(SWT.FILL, SWT.CENTER, true, false, 11, 1);
 		text_2.setLayoutData(gd_text_2);
@@ -492,7 +492,7 @@ public class FRApplicationDialog extends Dialog {
 		gd_label_150.heightHint =30;
 		label_150.setLayoutData(gd_label_150);
 		
-		// Shows ASSETS_SOURCE_ADD for display only. It is not compared on save.
+		// Shows ASSETS_SOURCE_ADD. It is compared on save but never written back to frinfo.
 		text_5 = new Text(group, SWT.BORDER);
 		GridData gd_text_5 = new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1);
 		text_5.setLayoutData(gd_text_5);
@@ -602,8 +602,8 @@ public class FRApplicationDialog extends Dialog {
 		label_131.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 		label_131.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false));
 		
-		// Total (ASSETS_SUM) is compared on save. The fixed, floating and other amounts in text_7
-		// to text_9 are displayed only.
+		// Total (ASSETS_SUM) is compared on save, as are the fixed, floating and other amounts in
+		// text_7 to text_9.
 		text_6 = new Text(group, SWT.BORDER);
 		GridData gd_text_6 = new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1);
 		text_6.setLayoutData(gd_text_6);
